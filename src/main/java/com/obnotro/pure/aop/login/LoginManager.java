@@ -1,0 +1,832 @@
+package com.obnotro.pure.aop.login;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.obnotro.pure.core.App;
+import com.obnotro.pure.core.UserInfo;
+import com.obnotro.pure.model.VideoChatMsg;
+import com.obnotro.pure.mvp.video.call.agora.AgoraVideoChatActivity;
+import com.obnotro.pure.mvvm.activity.WatchlistActivity;
+import com.obnotro.pure.mvvm.block.BlackListActivity;
+import com.obnotro.pure.mvvm.calls.history.CallHistoryActivity;
+import com.obnotro.pure.mvvm.daily.DailyRewardActivity;
+import com.obnotro.pure.mvvm.home.UserHomePageActivity;
+import com.obnotro.pure.mvvm.info.UserInfoEditActivity;
+import com.obnotro.pure.mvvm.luckyspin.LuckyWheelActivity;
+import com.obnotro.pure.mvvm.luckyspin.vip.PremiumLuckyWheelActivity;
+import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
+import com.obnotro.pure.mvvm.msg.customer.CustomerCareActivity;
+import com.obnotro.pure.mvvm.msg.customer.CustomerCareMessageActivity;
+import com.obnotro.pure.mvvm.msg.notifications.SystemNotificationsActivity;
+import com.obnotro.pure.mvvm.quickreply.QuickReplyActivity;
+import com.obnotro.pure.mvvm.reply.AutoReplyActivity;
+import com.obnotro.pure.mvvm.store.RechargeDialogActivity;
+import com.obnotro.pure.mvvm.store.RechargeGclidDialogActivity;
+import com.obnotro.pure.mvvm.store.StoreActivity;
+import com.obnotro.pure.mvvm.vip.VipDetailActivity;
+import com.obnotro.pure.mvvm.wallet.WalletActivity;
+
+import unnamed.FeatureFlags;
+import unnamed.LoginCallbacks;
+import unnamed.LoginRequired;
+import unnamed.ProceedingJoinPoint;
+import unnamed.Conversions;
+import unnamed.AspectFactory;
+import unnamed.Analytics;
+import unnamed.Logger;
+import unnamed.ClickJoinPointContext;
+import unnamed.MethodSignature;
+
+/**
+ * 登录验证管理器
+ */
+public class LoginManager implements LoginCallbacks {
+    public static LoginManager instance;
+    public static ClickJoinPointContext.Pointcut toHomePagePoint = null;
+    public static ClickJoinPointContext.Pointcut toStoreFlagPoint = null;
+    public static ClickJoinPointContext.Pointcut goCallsRecordPoint = null;
+    public static ClickJoinPointContext.Pointcut toRechargePoint = null;
+    public static ClickJoinPointContext.Pointcut toQuickReplyPoint = null;
+    public static ClickJoinPointContext.Pointcut toAutoReplyPoint = null;
+    public static ClickJoinPointContext.Pointcut toCustomerCarePoint = null;
+    public static ClickJoinPointContext.Pointcut goWalletPoint = null;
+    public static ClickJoinPointContext.Pointcut toDailyRewardPoint = null;
+    public static ClickJoinPointContext.Pointcut goInfoEditPoint = null;
+    public static ClickJoinPointContext.Pointcut videoChatPoint = null;
+    public static ClickJoinPointContext.Pointcut toStorePoint = null;
+    public static ClickJoinPointContext.Pointcut toLuckySpinPoint = null;
+    public static ClickJoinPointContext.Pointcut toPremiumLuckyWheelPoint = null;
+    public static ClickJoinPointContext.Pointcut goFollowersPoint = null;
+    public static ClickJoinPointContext.Pointcut systemNotificationsPoint = null;
+    public static ClickJoinPointContext.Pointcut toBlockRecordPoint = null;
+    public static ClickJoinPointContext.Pointcut toVipDetailPoint = null;
+    public static ClickJoinPointContext.Pointcut toCustomerCareMessagePoint = null;
+    public static ClickJoinPointContext.Pointcut textChatPoint = null;
+    public static ClickJoinPointContext.Pointcut goFollowingPoint = null;
+
+    static {
+        initPointcuts();
+    }
+
+    // Static join point parts for every login-checked method
+    public static void initPointcuts() {
+        // One factory builds every static part for this class. The static block calls this before
+        // any instance method can run, so each pointcut field is set before createJoinPoint reads
+        // it. A new login-checked method needs its own field and its own line here.
+        AspectFactory aspectFactory = new AspectFactory("LoginManager.java", LoginManager.class);
+        // Each static part pairs the kind "method-execution" with a method signature given as
+        // strings: modifiers, name, declaring class, colon-separated parameter types, matching
+        // parameter names, exceptions and return type. Changing a guarded method's parameters
+        // means changing its string here too.
+        LoginManager.toHomePagePoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toHomePage", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 88);
+        LoginManager.goWalletPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "goWallet", "com.obnotro.pure.aop.login.LoginManager", "androidx.fragment.app.FragmentActivity:boolean", "context:shouldFinish", "", "void"), 101);
+        LoginManager.toRechargePoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toRecharge", "com.obnotro.pure.aop.login.LoginManager", "androidx.fragment.app.FragmentActivity:boolean", "context:get2000", "", "void"), 174);
+        LoginManager.toBlockRecordPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toBlockRecord", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 183);
+        LoginManager.toAutoReplyPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toAutoReply", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 188);
+        LoginManager.toQuickReplyPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toQuickReply", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 193);
+        LoginManager.toDailyRewardPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toDailyReward", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 198);
+        LoginManager.toLuckySpinPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toLuckySpin", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 203);
+        LoginManager.toPremiumLuckyWheelPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toPremiumLuckyWheel", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 209);
+        LoginManager.toVipDetailPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toVipDetail", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 214);
+        LoginManager.systemNotificationsPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "systemNotifications", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 219);
+        LoginManager.toCustomerCarePoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toCustomerCare", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 224);
+        LoginManager.videoChatPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "videoChat", "com.obnotro.pure.aop.login.LoginManager", "androidx.fragment.app.FragmentActivity:com.obnotro.pure.model.VideoChatMsg", "context:vChatMsg", "", "void"), 111);
+        LoginManager.toCustomerCareMessagePoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toCustomerCareMessage", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 229);
+        LoginManager.textChatPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "textChat", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context:java.lang.String:java.lang.String:java.lang.String:boolean", "context:aid:name:head:isCustomerCare", "", "void"), 125);
+        LoginManager.goFollowersPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "goFollowers", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 131);
+        LoginManager.goFollowingPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "goFollowing", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 138);
+        LoginManager.goInfoEditPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "goInfoEdit", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 145);
+        LoginManager.goCallsRecordPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "goCallsRecord", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 151);
+        // The two toStore overloads share a name, so they are told apart only by their parameter
+        // strings. This one is the single-argument form; toStoreFlagPoint below is the form with
+        // shouldFinish.
+        LoginManager.toStorePoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toStore", "com.obnotro.pure.aop.login.LoginManager", "androidx.fragment.app.FragmentActivity", "context", "", "void"), 156);
+        // This is the toStore overload that takes a shouldFinish flag. toStore(FragmentActivity)
+        // ends up here, because openStoreDefault calls this overload.
+        LoginManager.toStoreFlagPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toStore", "com.obnotro.pure.aop.login.LoginManager", "androidx.fragment.app.FragmentActivity:boolean", "context:shouldFinish", "", "void"), 165);
+    }
+
+    // Runs the target when logged in; otherwise hands the annotation's userDefine to handleLoginRequired
+    public static final void guardCustomerCare(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        // Every guard below follows the same three outcomes. If there is no signature or no
+        // reflected method, the target runs with no login check. If the method has no
+        // LoginRequired annotation, nothing runs at all. Otherwise the target runs only when
+        // logged in; when not, the annotation's userDefine is passed to handleLoginRequired.
+        MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        if (methodSignature == null || methodSignature.getMethod() == null) {
+            openCustomerCare(_this, context, proceedingJoinPoint);
+            return;
+        }
+        LoginRequired loginRequired = methodSignature.getMethod().getAnnotation(LoginRequired.class);
+        // An unannotated method ends here silently: no screen opens and no notice shows. Every
+        // public entry point that builds a join point must keep its LoginRequired annotation, or
+        // it does nothing.
+        if (loginRequired == null) {
+            return;
+        }
+        if (getInstance().isLoggedIn()) {
+            openCustomerCare(_this, context, proceedingJoinPoint);
+        } else {
+            getInstance().handleLoginRequired(loginRequired.userDefine());
+        }
+    }
+
+    public static final void guardLuckyWheel(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        if (methodSignature == null || methodSignature.getMethod() == null) {
+            openLuckyWheel(_this, context, proceedingJoinPoint);
+            return;
+        }
+        LoginRequired loginRequired = methodSignature.getMethod().getAnnotation(LoginRequired.class);
+        if (loginRequired == null) {
+            return;
+        }
+        if (getInstance().isLoggedIn()) {
+            openLuckyWheel(_this, context, proceedingJoinPoint);
+        } else {
+            getInstance().handleLoginRequired(loginRequired.userDefine());
+        }
+    }
+
+    public static final void guardSystemNotifications(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        if (methodSignature == null || methodSignature.getMethod() == null) {
+            openSystemNotifications(_this, context, proceedingJoinPoint);
+            return;
+        }
+        LoginRequired loginRequired = methodSignature.getMethod().getAnnotation(LoginRequired.class);
+        if (loginRequired == null) {
+            return;
+        }
+        if (getInstance().isLoggedIn()) {
+            openSystemNotifications(_this, context, proceedingJoinPoint);
+        } else {
+            getInstance().handleLoginRequired(loginRequired.userDefine());
+        }
+    }
+
+    public static final void guardCustomerCareMessage(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        if (methodSignature == null || methodSignature.getMethod() == null) {
+            openCustomerCareMessage(_this, context, proceedingJoinPoint);
+            return;
+        }
+        LoginRequired loginRequired = methodSignature.getMethod().getAnnotation(LoginRequired.class);
+        if (loginRequired == null) {
+            return;
+        }
+        if (getInstance().isLoggedIn()) {
+            openCustomerCareMessage(_this, context, proceedingJoinPoint);
+        } else {
+            getInstance().handleLoginRequired(loginRequired.userDefine());
+        }
+    }
+
+    public static final void guardInfoEdit(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        if (methodSignature == null || methodSignature.getMethod() == null) {
+            openInfoEdit(_this, context, proceedingJoinPoint);
+            return;
+        }
+        LoginRequired loginRequired = methodSignature.getMethod().getAnnotation(LoginRequired.class);
+        if (loginRequired == null) {
+            return;
+        }
+        if (getInstance().isLoggedIn()) {
+            openInfoEdit(_this, context, proceedingJoinPoint);
+        } else {
+            getInstance().handleLoginRequired(loginRequired.userDefine());
+        }
+    }
+
+    /**
+     * Lazily creates the single shared instance. The second null check inside the lock stops two
+     * threads that both saw null from each building their own instance.
+     */
+    public static LoginManager getInstance() {
+        if (instance == null) {
+            synchronized (LoginManager.class) {
+                if (instance == null) {
+                    instance = new LoginManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static final void guardQuickReply(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        if (methodSignature == null || methodSignature.getMethod() == null) {
+            openQuickReply(_this, context, proceedingJoinPoint);
+            return;
+        }
+        LoginRequired loginRequired = methodSignature.getMethod().getAnnotation(LoginRequired.class);
+        if (loginRequired == null) {
+            return;
+        }
+        if (getInstance().isLoggedIn()) {
+            openQuickReply(_this, context, proceedingJoinPoint);
+        } else {
+            getInstance().handleLoginRequired(loginRequired.userDefine());
+        }
+    }
+
+    /**
+     * The same guard pattern, with the shouldFinish flag passed unchanged to openStore.
+     */
+    public static final void guardStoreFlag(LoginManager _this, FragmentActivity fragmentActivity, boolean shouldFinish, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        if (methodSignature == null || methodSignature.getMethod() == null) {
+            openStore(_this, fragmentActivity, shouldFinish, proceedingJoinPoint);
+            return;
+        }
+        LoginRequired loginRequired = methodSignature.getMethod().getAnnotation(LoginRequired.class);
+        if (loginRequired == null) {
+            return;
+        }
+        if (getInstance().isLoggedIn()) {
+            openStore(_this, fragmentActivity, shouldFinish, proceedingJoinPoint);
+        } else {
+            getInstance().handleLoginRequired(loginRequired.userDefine());
+        }
+    }
+
+    public static final void guardPremiumLuckyWheel(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        if (methodSignature == null || methodSignature.getMethod() == null) {
+            openPremiumLuckyWheel(_this, context, proceedingJoinPoint);
+            return;
+        }
+        LoginRequired loginRequired = methodSignature.getMethod().getAnnotation(LoginRequired.class);
+        if (loginRequired == null) {
+            return;
+        }
+        if (getInstance().isLoggedIn()) {
+            openPremiumLuckyWheel(_this, context, proceedingJoinPoint);
+        } else {
+            getInstance().handleLoginRequired(loginRequired.userDefine());
+        }
+    }
+
+    public static final void guardBlockRecord(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        if (methodSignature == null || methodSignature.getMethod() == null) {
+            openBlockRecord(_this, context, proceedingJoinPoint);
+            return;
+        }
+        LoginRequired loginRequired = methodSignature.getMethod().getAnnotation(LoginRequired.class);
+        if (loginRequired == null) {
+            return;
+        }
+        if (getInstance().isLoggedIn()) {
+            openBlockRecord(_this, context, proceedingJoinPoint);
+        } else {
+            getInstance().handleLoginRequired(loginRequired.userDefine());
+        }
+    }
+
+    public static final void guardHomePage(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        if (methodSignature == null || methodSignature.getMethod() == null) {
+            openHomePage(_this, context, proceedingJoinPoint);
+            return;
+        }
+        LoginRequired loginRequired = methodSignature.getMethod().getAnnotation(LoginRequired.class);
+        if (loginRequired == null) {
+            return;
+        }
+        if (getInstance().isLoggedIn()) {
+            openHomePage(_this, context, proceedingJoinPoint);
+        } else {
+            getInstance().handleLoginRequired(loginRequired.userDefine());
+        }
+    }
+
+    public static final void guardAutoReply(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        if (methodSignature == null || methodSignature.getMethod() == null) {
+            openAutoReply(_this, context, proceedingJoinPoint);
+            return;
+        }
+        LoginRequired loginRequired = methodSignature.getMethod().getAnnotation(LoginRequired.class);
+        if (loginRequired == null) {
+            return;
+        }
+        if (getInstance().isLoggedIn()) {
+            openAutoReply(_this, context, proceedingJoinPoint);
+        } else {
+            getInstance().handleLoginRequired(loginRequired.userDefine());
+        }
+    }
+
+    public static final void guardVipDetail(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        if (methodSignature == null || methodSignature.getMethod() == null) {
+            openVipDetail(_this, context, proceedingJoinPoint);
+            return;
+        }
+        LoginRequired loginRequired = methodSignature.getMethod().getAnnotation(LoginRequired.class);
+        if (loginRequired == null) {
+            return;
+        }
+        if (getInstance().isLoggedIn()) {
+            openVipDetail(_this, context, proceedingJoinPoint);
+        } else {
+            getInstance().handleLoginRequired(loginRequired.userDefine());
+        }
+    }
+
+    /**
+     * The same guard pattern. All four chat arguments are forwarded unchanged to openChat,
+     * whichever branch runs.
+     */
+    public static final void guardTextChat(LoginManager _this, Context context, String aid, String name, String head, boolean isCustomerCare, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        if (methodSignature == null || methodSignature.getMethod() == null) {
+            openChat(_this, context, aid, name, head, isCustomerCare, proceedingJoinPoint);
+            return;
+        }
+        LoginRequired loginRequired = methodSignature.getMethod().getAnnotation(LoginRequired.class);
+        if (loginRequired == null) {
+            return;
+        }
+        if (getInstance().isLoggedIn()) {
+            openChat(_this, context, aid, name, head, isCustomerCare, proceedingJoinPoint);
+        } else {
+            getInstance().handleLoginRequired(loginRequired.userDefine());
+        }
+    }
+
+    public static final void guardDailyReward(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        if (methodSignature == null || methodSignature.getMethod() == null) {
+            openDailyReward(_this, context, proceedingJoinPoint);
+            return;
+        }
+        LoginRequired loginRequired = methodSignature.getMethod().getAnnotation(LoginRequired.class);
+        if (loginRequired == null) {
+            return;
+        }
+        if (getInstance().isLoggedIn()) {
+            openDailyReward(_this, context, proceedingJoinPoint);
+        } else {
+            getInstance().handleLoginRequired(loginRequired.userDefine());
+        }
+    }
+
+    /**
+     * The same guard pattern. get2000 is passed through so openRecharge can pick between its two
+     * dialog activities.
+     */
+    public static final void guardRecharge(LoginManager _this, FragmentActivity fragmentActivity, boolean get2000, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        if (methodSignature == null || methodSignature.getMethod() == null) {
+            openRecharge(_this, fragmentActivity, get2000, proceedingJoinPoint);
+            return;
+        }
+        LoginRequired loginRequired = methodSignature.getMethod().getAnnotation(LoginRequired.class);
+        if (loginRequired == null) {
+            return;
+        }
+        if (getInstance().isLoggedIn()) {
+            openRecharge(_this, fragmentActivity, get2000, proceedingJoinPoint);
+        } else {
+            getInstance().handleLoginRequired(loginRequired.userDefine());
+        }
+    }
+
+    /**
+     * The login state is read fresh from FeatureFlags on every guarded call. Nothing is cached
+     * here, so a change in login state applies to the very next click.
+     */
+    public boolean isLoggedIn() {
+        return FeatureFlags.INSTANCE.isLoggedIn();
+    }
+
+    /**
+     * The annotation has no userDefine here, so it takes the annotation's default.
+     * handleLoginRequired shows its notice only for 1. This entry may therefore fail without a
+     * notice when logged out, unlike the entries marked userDefine = 1.
+     */
+    @LoginRequired
+    public void toHomePage(Context context) {
+        // Each public entry wraps its own arguments in a join point, built from its matching
+        // static part, and hands them to its guard. The guard, not this method, decides whether
+        // the screen opens.
+        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toHomePagePoint, this, this, context);
+        guardHomePage(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    @LoginRequired(userDefine = 1)
+    public void goWallet(FragmentActivity fragmentActivity, boolean shouldFinish) {
+        // Primitive booleans are boxed through Conversions.wrap, because join point arguments are
+        // held as objects.
+        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.goWalletPoint, this, this, fragmentActivity, Conversions.wrap(shouldFinish));
+        guardWallet(this, fragmentActivity, shouldFinish, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    @LoginRequired(userDefine = 1)
+    public void goCallsRecord(Context context) {
+        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.goCallsRecordPoint, this, this, context);
+        guardCallHistory(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    @LoginRequired(userDefine = 1)
+    public void toRecharge(FragmentActivity fragmentActivity, boolean get2000) {
+        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toRechargePoint, this, this, fragmentActivity, Conversions.wrap(get2000));
+        guardRecharge(this, fragmentActivity, get2000, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    @LoginRequired(userDefine = 1)
+    public void toBlockRecord(Context context) {
+        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toBlockRecordPoint, this, this, context);
+        guardBlockRecord(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    @LoginRequired(userDefine = 1)
+    public void toAutoReply(Context context) {
+        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toAutoReplyPoint, this, this, context);
+        guardAutoReply(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    @LoginRequired(userDefine = 1)
+    public void toQuickReply(Context context) {
+        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toQuickReplyPoint, this, this, context);
+        guardQuickReply(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    @LoginRequired(userDefine = 1)
+    public void toDailyReward(Context context) {
+        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toDailyRewardPoint, this, this, context);
+        guardDailyReward(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    @LoginRequired(userDefine = 1)
+    public void systemNotifications(Context context) {
+        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.systemNotificationsPoint, this, this, context);
+        guardSystemNotifications(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    @LoginRequired(userDefine = 1)
+    public void toLuckySpin(Context context) {
+        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toLuckySpinPoint, this, this, context);
+        guardLuckyWheel(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    @LoginRequired(userDefine = 1)
+    public void toPremiumLuckyWheel(Context context) {
+        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toPremiumLuckyWheelPoint, this, this, context);
+        guardPremiumLuckyWheel(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    @LoginRequired(userDefine = 1)
+    public void toVipDetail(Context context) {
+        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toVipDetailPoint, this, this, context);
+        guardVipDetail(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    @LoginRequired(userDefine = 1)
+    public void toCustomerCare(Context context) {
+        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toCustomerCarePoint, this, this, context);
+        guardCustomerCare(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    @LoginRequired(userDefine = 1)
+    public void toCustomerCareMessage(Context context) {
+        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toCustomerCareMessagePoint, this, this, context);
+        guardCustomerCareMessage(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    @LoginRequired(userDefine = 1)
+    public void textChat(Context context, String aid, String name, String head, boolean isCustomerCare) {
+        // With five arguments, they are passed as one explicit Object array rather than one by
+        // one. The order has to match the parameter names given to textChatPoint.
+        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.textChatPoint, this, this, new Object[]{context, aid, name, head, Conversions.wrap(isCustomerCare)});
+        guardTextChat(this, context, aid, name, head, isCustomerCare, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    @LoginRequired(userDefine = 1)
+    public void videoChat(FragmentActivity fragmentActivity, VideoChatMsg videoChatMsg) {
+        // When not logged in, no call screen starts and no start event is logged.
+        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.videoChatPoint, this, this, fragmentActivity, videoChatMsg);
+        guardVideoChat(this, fragmentActivity, videoChatMsg, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    @LoginRequired(userDefine = 1)
+    public void goFollowers(Context context) {
+        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.goFollowersPoint, this, this, context);
+        guardWatchlistFollowers(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    @LoginRequired(userDefine = 1)
+    public void goFollowing(Context context) {
+        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.goFollowingPoint, this, this, context);
+        guardFollowing(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    @LoginRequired(userDefine = 1)
+    public void goInfoEdit(Context context) {
+        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.goInfoEditPoint, this, this, context);
+        guardInfoEdit(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    @LoginRequired(userDefine = 1)
+    public void toStore(FragmentActivity fragmentActivity, boolean shouldFinish) {
+        // This is the shouldFinish overload. It is also reached from toStore(FragmentActivity)
+        // through openStoreDefault, with shouldFinish false.
+        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toStoreFlagPoint, this, this, fragmentActivity, Conversions.wrap(shouldFinish));
+        guardStoreFlag(this, fragmentActivity, shouldFinish, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    @LoginRequired(userDefine = 1)
+    public void toStore(FragmentActivity fragmentActivity) {
+        // The single-argument store entry passes the login check twice: once here, and again when
+        // openStoreDefault calls the two-argument toStore. Both checks read the same state, so
+        // both pass or both fail, but the notice path is reached through the first one.
+        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toStorePoint, this, this, fragmentActivity);
+        guardStore(this, fragmentActivity, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    }
+
+    public static final void openCustomerCare(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+        CustomerCareActivity.startActivity(context);
+    }
+
+    public static final void openLuckyWheel(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+        // The analytics event is logged before the activity starts, so it is recorded even if
+        // starting the activity throws.
+        Analytics.getInstance().logEvent("enter_sign_me");
+        context.startActivity(new Intent(context, LuckyWheelActivity.class));
+    }
+
+    public static final void openSystemNotifications(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+        SystemNotificationsActivity.startActivity(context);
+    }
+
+    public static final void openCustomerCareMessage(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+        CustomerCareMessageActivity.startActivity(context);
+    }
+
+    public static final void openInfoEdit(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+        UserInfoEditActivity.startActivity(context);
+    }
+
+    public static final void openQuickReply(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+        QuickReplyActivity.startActivity(context);
+    }
+
+    public static final void openPremiumLuckyWheel(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+        context.startActivity(new Intent(context, PremiumLuckyWheelActivity.class));
+    }
+
+    public static final void openBlockRecord(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+        BlackListActivity.Companion.startActivity(context);
+    }
+
+    public static final void openHomePage(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+        Intent intent = new Intent(context, UserHomePageActivity.class);
+        // This opens the signed-in user's own page: the current uid from UserInfo goes into the
+        // "aid" extra. openUserHomePage uses the same key for any other uid.
+        intent.putExtra("aid", UserInfo.INSTANCE.getUid());
+        context.startActivity(intent);
+    }
+
+    public static final void openAutoReply(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+        AutoReplyActivity.startActivity(context);
+    }
+
+    public static final void openVipDetail(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+        context.startActivity(new Intent(context, VipDetailActivity.class));
+    }
+
+    public static final void openDailyReward(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+        DailyRewardActivity.Companion.startActivity(context);
+    }
+
+    /**
+     * This method has no LoginRequired annotation and builds no join point, so it opens any user's
+     * page with no login check.
+     */
+    public void openUserHomePage(Context context, String uid) {
+        Intent intent = new Intent(context, UserHomePageActivity.class);
+        intent.putExtra("aid", uid);
+        context.startActivity(intent);
+    }
+
+    public static final void openVideoChat(LoginManager _this, FragmentActivity fragmentActivity, VideoChatMsg vChatMsg, ClickJoinPointContext linkClosureAndJoinPoint) {
+        // vChatMsg is read after the activity starts, so it must not be null. A null message would
+        // throw after the call screen has already been started.
+        Logger.log("VideoChat", "videoChat startActivity");
+        AgoraVideoChatActivity.start(fragmentActivity, vChatMsg, false);
+        // Type 0 is logged as a video-call start; every other type value is logged as a voice-call
+        // start.
+        if (vChatMsg.type == 0) {
+            Analytics.getInstance().logEvent("chat_video_chat_start");
+        } else {
+            Analytics.getInstance().logEvent("chat_voice_chat_start");
+        }
+    }
+
+    public static final void openChat(LoginManager _this, Context context, String aid, String name, String head, boolean isCustomerCare, ClickJoinPointContext linkClosureAndJoinPoint) {
+        // The fourth argument to ChatActivity.start is always an empty string from this path.
+        ChatActivity.start(context, aid, name, head, "", isCustomerCare);
+    }
+
+    public static final void openWatchlistFollowers(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+        Intent intent = new Intent(context, WatchlistActivity.class);
+        // WatchlistActivity is shared by followers and following; the "title" extra picks the
+        // list. Here 1 means followers, and openFollowing passes 0.
+        intent.putExtra("title", 1);
+        context.startActivity(intent);
+    }
+
+    public static final void openFollowing(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+        Intent intent = new Intent(context, WatchlistActivity.class);
+        intent.putExtra("title", 0);
+        context.startActivity(intent);
+    }
+
+    public static final void openWallet(LoginManager _this, FragmentActivity fragmentActivity, boolean shouldFinish, ClickJoinPointContext linkClosureAndJoinPoint) {
+        fragmentActivity.startActivity(new Intent(fragmentActivity, WalletActivity.class));
+        // The caller is finished only after the new activity has been started, so the task is
+        // never left with no activity showing. If false, the caller stays on the back stack.
+        if (shouldFinish) {
+            fragmentActivity.finish();
+        }
+    }
+
+    public static final void openRecharge(LoginManager _this, FragmentActivity fragmentActivity, boolean get2000, ClickJoinPointContext linkClosureAndJoinPoint) {
+        // true opens RechargeGclidDialogActivity and false opens RechargeDialogActivity. No other
+        // input changes which dialog opens.
+        if (get2000) {
+            fragmentActivity.startActivity(new Intent(fragmentActivity, RechargeGclidDialogActivity.class));
+        } else {
+            fragmentActivity.startActivity(new Intent(fragmentActivity, RechargeDialogActivity.class));
+        }
+    }
+
+    public static final void openStore(LoginManager _this, FragmentActivity fragmentActivity, boolean shouldFinish, ClickJoinPointContext linkClosureAndJoinPoint) {
+        fragmentActivity.startActivity(new Intent(fragmentActivity, StoreActivity.class));
+        // Same order as openWallet: start the store first, then finish the caller only when asked.
+        if (shouldFinish) {
+            fragmentActivity.finish();
+        }
+    }
+
+    public static final void openCallHistory(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+        CallHistoryActivity.Companion.startActivity(context);
+    }
+
+    /**
+     * This does not start the store directly. It re-enters the public two-argument toStore with
+     * shouldFinish false, so the caller is never finished on this path and the login check runs
+     * again.
+     */
+    public static final void openStoreDefault(LoginManager _this, FragmentActivity context, ClickJoinPointContext linkClosureAndJoinPoint) {
+        _this.toStore(context, false);
+    }
+
+    /**
+     * Only userDefine 1 shows the app's notice; any other value is ignored and the click does
+     * nothing visible. Every annotation in this class sets 1, except toHomePage, which uses the
+     * default.
+     */
+    public void handleLoginRequired(int userDefine) {
+        if (userDefine == 1) {
+            App.getInstance().showNotice();
+        }
+    }
+
+    /**
+     * Goes through goWallet rather than openWallet, so the wallet keeps its login check, and the
+     * caller is never finished.
+     */
+    public void toWallet(FragmentActivity fragmentActivity) {
+        goWallet(fragmentActivity, false);
+    }
+
+    /**
+     * The same guard pattern. Both open branches go through openStoreDefault, which checks login a
+     * second time.
+     */
+    public static final void guardStore(LoginManager _this, FragmentActivity context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        if (methodSignature == null || methodSignature.getMethod() == null) {
+            openStoreDefault(_this, context, proceedingJoinPoint);
+            return;
+        }
+        LoginRequired loginRequired = methodSignature.getMethod().getAnnotation(LoginRequired.class);
+        if (loginRequired == null) {
+            return;
+        }
+        if (getInstance().isLoggedIn()) {
+            openStoreDefault(_this, context, proceedingJoinPoint);
+        } else {
+            getInstance().handleLoginRequired(loginRequired.userDefine());
+        }
+    }
+
+    /**
+     * The same guard pattern. The null-signature branch also opens the call screen with no login
+     * check.
+     */
+    public static final void guardVideoChat(LoginManager _this, FragmentActivity fragmentActivity, VideoChatMsg vChatMsg, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        if (methodSignature == null || methodSignature.getMethod() == null) {
+            openVideoChat(_this, fragmentActivity, vChatMsg, proceedingJoinPoint);
+            return;
+        }
+        LoginRequired loginRequired = methodSignature.getMethod().getAnnotation(LoginRequired.class);
+        if (loginRequired == null) {
+            return;
+        }
+        if (getInstance().isLoggedIn()) {
+            openVideoChat(_this, fragmentActivity, vChatMsg, proceedingJoinPoint);
+        } else {
+            getInstance().handleLoginRequired(loginRequired.userDefine());
+        }
+    }
+
+    /**
+     * The same guard pattern. shouldFinish is forwarded, so the caller closes only when the wallet
+     * actually opens.
+     */
+    public static final void guardWallet(LoginManager _this, FragmentActivity context, boolean shouldFinish, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        if (methodSignature == null || methodSignature.getMethod() == null) {
+            openWallet(_this, context, shouldFinish, proceedingJoinPoint);
+            return;
+        }
+        LoginRequired loginRequired = methodSignature.getMethod().getAnnotation(LoginRequired.class);
+        if (loginRequired == null) {
+            return;
+        }
+        if (getInstance().isLoggedIn()) {
+            openWallet(_this, context, shouldFinish, proceedingJoinPoint);
+        } else {
+            getInstance().handleLoginRequired(loginRequired.userDefine());
+        }
+    }
+
+    /**
+     * The same guard pattern, for the call history screen.
+     */
+    public static final void guardCallHistory(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        if (methodSignature == null || methodSignature.getMethod() == null) {
+            openCallHistory(_this, context, proceedingJoinPoint);
+            return;
+        }
+        LoginRequired loginRequired = methodSignature.getMethod().getAnnotation(LoginRequired.class);
+        if (loginRequired == null) {
+            return;
+        }
+        if (getInstance().isLoggedIn()) {
+            openCallHistory(_this, context, proceedingJoinPoint);
+        } else {
+            getInstance().handleLoginRequired(loginRequired.userDefine());
+        }
+    }
+
+    /**
+     * The same guard pattern. This branch opens the followers list (title 1).
+     */
+    public static final void guardWatchlistFollowers(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        if (methodSignature == null || methodSignature.getMethod() == null) {
+            openWatchlistFollowers(_this, context, proceedingJoinPoint);
+            return;
+        }
+        LoginRequired loginRequired = methodSignature.getMethod().getAnnotation(LoginRequired.class);
+        if (loginRequired == null) {
+            return;
+        }
+        if (getInstance().isLoggedIn()) {
+            openWatchlistFollowers(_this, context, proceedingJoinPoint);
+        } else {
+            getInstance().handleLoginRequired(loginRequired.userDefine());
+        }
+    }
+
+    /**
+     * The same guard pattern. This branch opens the following list (title 0).
+     */
+    public static final void guardFollowing(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
+        if (methodSignature == null || methodSignature.getMethod() == null) {
+            openFollowing(_this, context, proceedingJoinPoint);
+            return;
+        }
+        LoginRequired loginRequired = methodSignature.getMethod().getAnnotation(LoginRequired.class);
+        if (loginRequired == null) {
+            return;
+        }
+        if (getInstance().isLoggedIn()) {
+            openFollowing(_this, context, proceedingJoinPoint);
+        } else {
+            getInstance().handleLoginRequired(loginRequired.userDefine());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.obnotro.pure.model;
+
+import java.util.List;
+
+import unnamed.SingleClick2;
+
+/**
+ * Payment method entry; pmId is mapped to the serialized name pm_id.
+ */
+public class PayInfo {
+    public String name;
+    public String desc;
+    public String bound;
+    public String pic;
+    public List<String> limit;
+    public String param;
+    public int txnType;
+
+    @SingleClick2("pm_id")
+    public String pmId;
+
+    public int url_type;
+}

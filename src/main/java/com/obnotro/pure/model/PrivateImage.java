@@ -1,0 +1,33 @@
+package com.obnotro.pure.model;
+
+import unnamed.Intrinsics;
+import unnamed.SingleClick2;
+
+/**
+ * Both fields start empty, so the getters never return null unless the fields are set directly.
+ */
+public final class PrivateImage {
+    public String text = "";
+    @SingleClick2("img_url")
+    public String imgUrl = "";
+
+    public final String getImgUrl() {
+        return this.imgUrl;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    public final void setImgUrl(String imgUrl) {
+        Intrinsics.checkNotNullParameter(imgUrl, "<set-?>");
+        this.imgUrl = imgUrl;
+    }
+
+    public final void setText(String text) {
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
+        this.text = text;
+    }
+
+
+}

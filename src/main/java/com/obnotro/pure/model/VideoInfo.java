@@ -1,0 +1,22 @@
+package com.obnotro.pure.model;
+
+import unnamed.SingleClick2;
+import unnamed.Intrinsics;
+
+/**
+ * videoUrl starts empty and the setter rejects null, so it stays non-null through the setter.
+ */
+public final class VideoInfo{
+  @SingleClick2("video_url")
+  public  String videoUrl = "";
+
+  public final String getVideoUrl() {
+    return this.videoUrl;
+  }
+
+  public final void setVideoUrl( String videoUrl) {
+    // Throws at once on a null url.
+    Intrinsics.checkNotNullParameter(videoUrl, "<set-?>");
+    this.videoUrl = videoUrl;
+  }
+}

@@ -1,0 +1,20 @@
+package com.obnotro.pure.model.response;
+
+import com.obnotro.pure.model.DiamondGPStoreListBean;
+import com.obnotro.pure.model.PayInfo;
+
+import java.util.List;
+
+import unnamed.SingleClick2;
+
+/**
+ * 钻石商店的数据接口类
+ */
+public class DiamondGPStoreResponse {
+    public List<DiamondGPStoreListBean> list;
+    /**
+     * The pay_list key fills mPayInfos.
+     */
+    @SingleClick2("pay_list")
+    public List<PayInfo> mPayInfos;
+}

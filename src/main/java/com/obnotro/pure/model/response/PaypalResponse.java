@@ -1,0 +1,5 @@
+package com.obnotro.pure.model.response;
+
+public class PaypalResponse {
+    public String link;
+}

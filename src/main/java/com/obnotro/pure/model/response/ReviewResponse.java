@@ -1,0 +1,34 @@
+package com.obnotro.pure.model.response;
+
+import unnamed.SingleClick2;
+
+public final class ReviewResponse {
+
+    /**
+     * 好评数
+     */
+    @SingleClick2("good_count")
+    public int goodCount;
+
+    /**
+     * 坏评数
+     */
+    @SingleClick2("bad_count")
+    public int badCount;
+
+    public final int getBadCount() {
+        return badCount;
+    }
+
+    public final int getGoodCount() {
+        return goodCount;
+    }
+
+    public final void setBadCount(int badCount) {
+        this.badCount = badCount;
+    }
+
+    public final void setGoodCount(int goodCount) {
+        this.goodCount = goodCount;
+    }
+}

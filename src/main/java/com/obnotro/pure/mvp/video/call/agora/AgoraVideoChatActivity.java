@@ -1,0 +1,86 @@
+package com.obnotro.pure.mvp.video.call.agora;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.obnotro.pure.R;
+import com.obnotro.pure.core.UserInfo;
+import com.obnotro.pure.model.VideoChatMsg;
+import com.obnotro.pure.model.response.UserInfoResponse;
+
+import unnamed.BaseVideoChatActivity;
+import unnamed.Logger;
+
+/**
+ * Agora RTC SDK 视频通话的Activity
+ */
+public class AgoraVideoChatActivity extends BaseVideoChatActivity {
+
+    /**
+     * Finishes the calling activity right after launch, so the caller is removed from the back
+     * stack. isZoomIn is passed through as an extra.
+     */
+    public static void start(FragmentActivity activity, VideoChatMsg info, boolean isZoomIn) {
+        Intent intent = new Intent(activity, AgoraVideoChatActivity.class);
+        intent.putExtra("info", info);
+        intent.putExtra("isZoomIn", isZoomIn);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    @Override
+    public void setupRemoteVideoSource(int uid) {
+        Logger.debug("VideoChat", "setupRemoteVideoSource");
+        videoView.setPlayingStream(uid);
+        streamPublisher.setPublishStream(UserInfo.INSTANCE.getRid());
+    }
+
+    @Override
+    public void onRemoteUserOffline(boolean isOverTime) {
+        int code = 0;
+        if (isOverTime) {
+            code = 6;
+        }
+        videoChatManager.endCall(isOverTime, false, code, "offline");
+    }
+
+    @Override
+    public void onLocalUserOffline(boolean ignoreRemoteUserOffline) {
+        videoChatManager.endCall(ignoreRemoteUserOffline, false, 0, "offline");
+    }
+
+    public final void setupLocalVideoSource() {
+        Logger.debug("VideoChat", "setupLocalVideoSource");
+        videoView.setPublishStream(UserInfo.INSTANCE.getRid());
+    }
+
+    @Override
+    public void onUserInfoLoaded(UserInfoResponse info) {
+        super.onUserInfoLoaded(info);
+        Logger.debug("VideoChat", "fetchUserInfoSuccess");
+        setupLocalVideoSource();
+
+        if (!mIsSelfCaller) {
+            videoChatManager.startCall();
+        } else {
+            videoChatManager.bindView(videoView);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_video_chat_agora;
+    }
+
+    @Override
+    public void onCallStopped() {
+
+    }
+
+    @Override
+    public void onCallPaused() {
+
+    }
+
+}

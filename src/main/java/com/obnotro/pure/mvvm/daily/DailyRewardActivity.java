@@ -1,0 +1,414 @@
+package com.obnotro.pure.mvvm.daily;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.obnotro.pure.mvvm.invite.InviteActivity;
+
+import unnamed.BaseActivity;
+import unnamed.BaseVmActivity;
+import unnamed.BaseViewModel;
+import unnamed.CountDownConsumer;
+import unnamed.DailyDollarClickListener;
+import unnamed.DailyRewardClickListener;
+import unnamed.DailyRewardClickListener2;
+import unnamed.DailyRewardInviteClick;
+import unnamed.DailyRewardLiveDataObserver;
+import unnamed.DailyRewardRefreshListener;
+import unnamed.DailyRewardViewModel;
+import unnamed.DefaultConstructorMarker;
+import unnamed.DialogBuilder;
+import unnamed.Disposable;
+import unnamed.EventBus;
+import unnamed.Intrinsics;
+import unnamed.PermissionGrantedCallback;
+import unnamed.PermissionList;
+import unnamed.PositionHolder;
+import unnamed.RxSchedulers;
+import unnamed.RxUtils;
+import unnamed.ScreenUtils;
+import unnamed.SpaceItemDecoration;
+import unnamed.StatusBarConfig;
+import unnamed.TaskCountObserver;
+import unnamed.TaskRewardObserver;
+import unnamed.VideoRecordPermissionCallback;
+import unnamed.ViewUtilsKt;
+
+/**
+ * @description 每日任务
+ */
+public final class DailyRewardActivity extends BaseVmActivity<DailyRewardViewModel> {
+
+    /**
+     * Companion gives callers a static entry point that starts this screen.
+     */
+    public static final DailyRewardActivity.Companion Companion = new DailyRewardActivity.Companion(null);
+    public DailyDollarRewardAdapter dollarAdapter;
+
+    /**
+     * Throws if read before initData has created the adapter.
+     */
+    public final DailyDollarRewardAdapter getDollarAdapter() {
+        DailyDollarRewardAdapter dailyDollarRewardAdapter = this.dollarAdapter;
+        if (dailyDollarRewardAdapter != null) {
+            return dailyDollarRewardAdapter;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mDollarAdapter");
+        throw null;
+    }
+
+    public DailyRewardAdapter mAdapter;
+    public WeeklyDollarRewardAdapter weeklyDollarAdapter;
+
+    public RecyclerView mRecyclerView;
+    public TextView tvCountDown;
+
+
+    public RecyclerView dollarRecyclerView;
+    public RecyclerView weeklyDollarRecyclerView;
+    public TextView tvInviteNow;
+    public LinearLayout weeklyDollarLayout;
+    public TextView tvTaskRule;
+    public SwipeRefreshLayout refreshLayout;
+
+    /**
+     * Static accessor for helper classes such as observers; throws if initView has not set the
+     * layout.
+     */
+    public static final LinearLayout getWeeklyDollarLayout(DailyRewardActivity activity) {
+        LinearLayout linearLayout = activity.weeklyDollarLayout;
+        if (linearLayout != null) {
+            return linearLayout;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mWeeklyDollarLayout");
+        throw null;
+    }
+
+    public static final TextView getTvTaskRule(DailyRewardActivity activity) {
+        TextView textView = activity.tvTaskRule;
+        if (textView != null) {
+            return textView;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mTvTaskRule");
+        throw null;
+    }
+
+    /**
+     * Lets helper classes reach the protected viewModel() of this activity.
+     */
+    public static final DailyRewardViewModel getViewModel(DailyRewardActivity activity) {
+        return activity.viewModel();
+    }
+
+    /**
+     * Lets click listeners route task actions back to handleTaskAction.
+     */
+    public static final void performTaskAction(DailyRewardActivity activity, int i) {
+        activity.handleTaskAction(i);
+    }
+
+    public final DailyRewardAdapter getAdapter() {
+        DailyRewardAdapter dailyRewardAdapter = this.mAdapter;
+        if (dailyRewardAdapter != null) {
+            return dailyRewardAdapter;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+        throw null;
+    }
+
+    public final WeeklyDollarRewardAdapter getWeeklyDollarAdapter() {
+        WeeklyDollarRewardAdapter weeklyDollarRewardAdapter = this.weeklyDollarAdapter;
+        if (weeklyDollarRewardAdapter != null) {
+            return weeklyDollarRewardAdapter;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mWeeklyDollarAdapter");
+        throw null;
+    }
+
+
+    @Override
+    public void initData(Bundle bundle) {
+        mAdapter = new DailyRewardAdapter();
+        RecyclerView recyclerView = this.mRecyclerView;
+        if (recyclerView != null) {
+            DailyRewardAdapter dailyRewardAdapter = this.mAdapter;
+            if (dailyRewardAdapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                throw null;
+            }
+            recyclerView.setAdapter(dailyRewardAdapter);
+
+            SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
+            if (swipeRefreshLayout == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mRefreshLayout");
+                throw null;
+            }
+            // Pull-to-refresh is wired before the first load, so a refresh gesture during the
+            // initial request is already handled.
+            swipeRefreshLayout.setOnRefreshListener(new DailyRewardRefreshListener(this));
+            RecyclerView recyclerView2 = this.mRecyclerView;
+            if (recyclerView2 != null) {
+                recyclerView2.addItemDecoration(new SpaceItemDecoration(ScreenUtils.dpToPx(10.0f)));
+                DailyRewardAdapter dailyRewardAdapter2 = this.mAdapter;
+                if (dailyRewardAdapter2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                    throw null;
+                }
+                dailyRewardAdapter2.setOnItemChildClickListener(new DailyRewardClickListener2(this));
+                // Daily tasks are loaded once their adapter is attached, so the results have a
+                // list to fill.
+                viewModel().loadDailyTasks();
+                dollarAdapter = new DailyDollarRewardAdapter();
+                DailyDollarRewardAdapter dailyDollarRewardAdapter = this.dollarAdapter;
+                if (dailyDollarRewardAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mDollarAdapter");
+                    throw null;
+                }
+                RecyclerView recyclerView3 = this.dollarRecyclerView;
+                if (recyclerView3 != null) {
+                    recyclerView3.setAdapter(dailyDollarRewardAdapter);
+                    RecyclerView recyclerView4 = this.dollarRecyclerView;
+                    if (recyclerView4 != null) {
+                        recyclerView4.addItemDecoration(new SpaceItemDecoration(ScreenUtils.dpToPx(10.0f)));
+                        DailyDollarRewardAdapter dailyDollarRewardAdapter2 = this.dollarAdapter;
+                        if (dailyDollarRewardAdapter2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("mDollarAdapter");
+                            throw null;
+                        }
+                        dailyDollarRewardAdapter2.setOnItemChildClickListener(new DailyDollarClickListener(this));
+                        this.weeklyDollarAdapter = new WeeklyDollarRewardAdapter();
+                        RecyclerView recyclerView5 = this.weeklyDollarRecyclerView;
+                        if (recyclerView5 != null) {
+                            WeeklyDollarRewardAdapter weeklyDollarRewardAdapter = this.weeklyDollarAdapter;
+                            if (weeklyDollarRewardAdapter == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("mWeeklyDollarAdapter");
+                                throw null;
+                            }
+                            recyclerView5.setAdapter(weeklyDollarRewardAdapter);
+                            RecyclerView recyclerView6 = this.weeklyDollarRecyclerView;
+                            if (recyclerView6 != null) {
+                                recyclerView6.addItemDecoration(new SpaceItemDecoration(ScreenUtils.dpToPx(10.0f)));
+                                WeeklyDollarRewardAdapter weeklyDollarRewardAdapter2 = this.weeklyDollarAdapter;
+                                if (weeklyDollarRewardAdapter2 == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("mWeeklyDollarAdapter");
+                                    throw null;
+                                }
+                                weeklyDollarRewardAdapter2.setOnItemChildClickListener(new DailyRewardClickListener(this));
+                                // Weekly tasks are loaded last, after the weekly adapter and its
+                                // listener exist.
+                                viewModel().loadWeeklyTasks();
+                                return;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("mWeeklyDollarRecyclerView");
+                            throw null;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("mWeeklyDollarRecyclerView");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("mDollarRecyclerView");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("mDollarRecyclerView");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
+        throw null;
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return 2131492915;
+    }
+
+
+    public final TextView getTvCountDown() {
+        TextView textView = this.tvCountDown;
+        if (textView != null) {
+            return textView;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mTvCountDown");
+        throw null;
+    }
+
+
+    @Override
+    public Class<DailyRewardViewModel> getViewModelClass() {
+        return DailyRewardViewModel.class;
+    }
+
+    @Override
+    @SuppressLint("CheckResult")
+    public void initView() {
+        StatusBarConfig newInstance = StatusBarConfig.newInstance(this);
+        newInstance.setLightMode(true);
+        newInstance.setFitsSystemWindows(true);
+        newInstance.setStatusBarColor(2131099716);
+        newInstance.setTransparent(true);
+        newInstance.init();
+        BaseActivity.initDefault$default(this, 0, 1, null);
+        setTitle(2131821367);
+        View findViewById = findViewById(2131297232);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.refresh_layout)");
+        this.refreshLayout = (SwipeRefreshLayout) findViewById;
+        View findViewById2 = findViewById(2131296546);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.daily_task_list)");
+        this.mRecyclerView = (RecyclerView) findViewById2;
+        View findViewById3 = findViewById(2131296544);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.daily_dollar_task_list)");
+        this.dollarRecyclerView = (RecyclerView) findViewById3;
+        View findViewById4 = findViewById(2131297648);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.weekly_dollar_task_list)");
+        this.weeklyDollarRecyclerView = (RecyclerView) findViewById4;
+        View findViewById5 = findViewById(2131297647);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.weekly_dollar_bonus_layout)");
+        this.weeklyDollarLayout = (LinearLayout) findViewById5;
+        View findViewById6 = findViewById(2131296542);
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.daily_banner_invite)");
+        this.tvInviteNow = (TextView) findViewById6;
+        SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.setColorSchemeColors(ViewUtilsKt.getActivityColor(this, 2131099714));
+            View findViewById7 = findViewById(2131297399);
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.task_rule)");
+            this.tvTaskRule = (TextView) findViewById7;
+            RecyclerView recyclerView = this.mRecyclerView;
+            if (recyclerView != null) {
+                recyclerView.setLayoutManager(new LinearLayoutManager(this));
+                RecyclerView recyclerView2 = this.dollarRecyclerView;
+                if (recyclerView2 != null) {
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(this));
+                    RecyclerView recyclerView3 = this.weeklyDollarRecyclerView;
+                    if (recyclerView3 != null) {
+                        recyclerView3.setLayoutManager(new LinearLayoutManager(this));
+                        TextView textView = this.tvInviteNow;
+                        if (textView != null) {
+                            ViewUtilsKt.setSafeOnClickListener(textView, new DailyRewardInviteClick(this));
+                            View findViewById8 = findViewById(2131296534);
+                            Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.count_down)");
+                            this.tvCountDown = (TextView) findViewById8;
+                            BaseViewModel viewModel = viewModel();
+                            // Ticks every second starting at once, working on io and delivering on
+                            // the main thread. The subscription is stored in the view model so it
+                            // ends with the view model instead of leaking the activity.
+                            Disposable subscribe = RxUtils.interval(0L, 1L).compose(RxSchedulers.ioToMainTransformer()).subscribe(new CountDownConsumer(this));
+                            Intrinsics.checkNotNullExpressionValue(subscribe, "RxUtils.interval(0,1)\n  \u2026          }\n            }");
+                            viewModel.addDisposable(subscribe);
+                            return;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("mTvInviteNow");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("mWeeklyDollarRecyclerView");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("mDollarRecyclerView");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mRefreshLayout");
+        throw null;
+    }
+
+    @Override
+    public void observeData() {
+        BaseVmActivity.observe$default(this, viewModel().getLiveData(), new DailyRewardLiveDataObserver(this), null, false, 12, null);
+        BaseVmActivity.observe$default(this, viewModel().getTaskCountLiveData(), new TaskCountObserver(this), null, false, 4, null);
+        BaseVmActivity.observe$default(this, viewModel().getRewardLiveData(), new TaskRewardObserver(this), null, false, 12, null);
+    }
+
+    @Override
+    public void onRefreshStarted(final String tag) {
+        if (TextUtils.equals(tag, String.valueOf(viewModel().getLiveData().hashCode()))) {
+            SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
+            if (swipeRefreshLayout != null) {
+                swipeRefreshLayout.setRefreshing(true);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("mRefreshLayout");
+                throw null;
+            }
+        } else {
+            super.onRefreshStarted(tag);
+        }
+    }
+
+    @Override
+    public void onRefreshFinished(final String tag) {
+        if (TextUtils.equals(tag, String.valueOf(viewModel().getLiveData().hashCode()))) {
+            SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
+            if (swipeRefreshLayout != null) {
+                swipeRefreshLayout.setRefreshing(false);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("mRefreshLayout");
+                throw null;
+            }
+        } else {
+            super.onRefreshFinished(tag);
+        }
+    }
+
+    /**
+     * Action codes: 2 posts position 2 and closes, 3 and 4 post position 1 and close, 5 opens the
+     * invite screen, and 6 asks for recording permissions. Any other code does nothing.
+     */
+    public final void handleTaskAction(int i) {
+        if (!(i == 2 || i == 3 || i == 4)) {
+            if (i == 5) {
+                InviteActivity.Companion.startActivity(this);
+            } else if (i == 6) {
+                DialogBuilder.requestPermissions(this, new VideoRecordPermissionCallback(this), new String[][]{PermissionList.RECORD_PERMISSIONS});
+            }
+        } else if (i == 2) {
+            // The position is posted before finish so that whoever receives it can switch tabs as
+            // this screen closes.
+            EventBus.getDefault().post(new PositionHolder(2));
+            finish();
+        } else {
+            EventBus.getDefault().post(new PositionHolder(1));
+            finish();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Request code 2001 asks for recording permissions again when returning from that screen,
+        // with a different callback than action 6 uses.
+        if (i == 2001) {
+            DialogBuilder.requestPermissions(this, new PermissionGrantedCallback(this), new String[][]{PermissionList.RECORD_PERMISSIONS});
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * A null context is ignored rather than throwing.
+         */
+        public final void startActivity(Context context) {
+            if (context != null) {
+                context.startActivity(new Intent(context, DailyRewardActivity.class));
+            }
+        }
+    }
+}

@@ -1,0 +1,286 @@
+package com.obnotro.pure.mvvm.home;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
+import com.obnotro.pure.model.BlockResultResponse;
+import com.obnotro.pure.model.PrivateBannerResponse;
+import com.obnotro.pure.model.UploadVideoResponse;
+import com.obnotro.pure.model.response.HomePageGiftResponse;
+import com.obnotro.pure.model.response.UserInfoResponse;
+import com.obnotro.pure.model.response.UserVideoResponse;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActionResponse;
+import unnamed.ApiRepository;
+import unnamed.BaseViewModel;
+import unnamed.BlockLiveDataFactory;
+import unnamed.BlockStartConsumer;
+import unnamed.BlockUserConsumer;
+import unnamed.CancelFollowLiveDataFactory;
+import unnamed.DeleteVideoLiveDataFactory;
+import unnamed.DeleteVideoStartConsumer;
+import unnamed.ErrorConsumer;
+import unnamed.ExceptionHandle;
+import unnamed.FileUtils;
+import unnamed.FollowConsumer;
+import unnamed.FollowLiveDataFactory;
+import unnamed.FollowStartConsumer;
+import unnamed.GiftListConsumer;
+import unnamed.GiftListLiveDataFactory;
+import unnamed.GiftListStartConsumer;
+import unnamed.HomePageDataConsumer;
+import unnamed.HomePageDataConsumer2;
+import unnamed.ImManager;
+import unnamed.LazyHelper;
+import unnamed.LazyValue;
+import unnamed.LoginRequired;
+import unnamed.PageResult;
+import unnamed.PrivateBannerLiveDataFactory;
+import unnamed.RefreshTransformer;
+import unnamed.ReportConsumer;
+import unnamed.ReportLiveDataFactory;
+import unnamed.Resource2;
+import unnamed.SubscriptionHandle;
+import unnamed.TransferUtils;
+import unnamed.UploadTransferListener;
+import unnamed.UploadVideoConsumer;
+import unnamed.UploadVideoLiveDataFactory;
+import unnamed.UserHomeBannerConsumer;
+import unnamed.UserHomeRefreshConsumer;
+import unnamed.UserHomeRefreshConsumer2;
+import unnamed.UserInfoConsumer;
+import unnamed.UserInfoLiveDataFactory;
+import unnamed.UserVideoConsumer;
+import unnamed.UserVideoLiveDataFactory;
+import unnamed.ViewModelRefreshConsumer;
+
+/**
+ * 个人主页
+ */
+public final class UserHomePageViewModel extends BaseViewModel {
+
+    /**
+     * Each live data is created only on its first read through the matching getter below.
+     */
+    public final LazyValue userInfoLiveData = LazyHelper.lazy(UserInfoLiveDataFactory.INSTANCE);
+
+    public final LazyValue delVideoLiveData = LazyHelper.lazy(DeleteVideoLiveDataFactory.INSTANCE);
+
+    public final LazyValue followLiveData = LazyHelper.lazy(FollowLiveDataFactory.INSTANCE);
+
+    public final LazyValue privateBannerLiveData = LazyHelper.lazy(PrivateBannerLiveDataFactory.INSTANCE);
+
+    public final LazyValue cancelFollowLiveData = LazyHelper.lazy(CancelFollowLiveDataFactory.INSTANCE);
+
+    public final LazyValue uploadVideoLiveData = LazyHelper.lazy(UploadVideoLiveDataFactory.INSTANCE);
+
+    public final LazyValue userVideoListLiveData = LazyHelper.lazy(UserVideoLiveDataFactory.INSTANCE);
+
+    public final LazyValue giftListLiveData = LazyHelper.lazy(GiftListLiveDataFactory.INSTANCE);
+
+    public final LazyValue reportLiveData = LazyHelper.lazy(ReportLiveDataFactory.INSTANCE);
+
+    public final LazyValue blockLiveData = LazyHelper.lazy(BlockLiveDataFactory.INSTANCE);
+
+    /**
+     * This holds the upload observers created in uploadVideoFile. It is only read in onCleared.
+     */
+    public final List<TransferObserver> mObservers = new ArrayList<>();
+
+    /**
+     * This is the last page requested by fetchUserList. It starts at 1.
+     */
+    public int page = 1;
+
+    public final void getPrivateBanner(String aid) {
+        // Each request's error is posted to the same live data as its result, so one observer sees
+        // both.
+        SubscriptionHandle subscribe = ApiRepository.INSTANCE.getPrivateBanner(aid)
+                .subscribe(new UserHomeBannerConsumer(this), new ErrorConsumer(getPrivateBannerLiveData()));
+        // The subscription is registered with the base view model so it can be tracked along with
+        // the others.
+        addSubscription(subscribe);
+    }
+
+    public final void fetchUserInfo(String aid) {
+        SubscriptionHandle subscribe = ApiRepository.INSTANCE.fetchUserInfo(aid)
+                .doOnSubscribe(new UserHomeRefreshConsumer(this))
+                .subscribe(new UserInfoConsumer(this), new ErrorConsumer(getUserInfoLiveData()));
+        addSubscription(subscribe);
+    }
+
+    public final void deleteVideo(String vid) {
+        SubscriptionHandle subscribe = ApiRepository.INSTANCE.deleteVideo(vid)
+                .doOnSubscribe(new DeleteVideoStartConsumer(this))
+                .subscribe(new HomePageDataConsumer(this), new ErrorConsumer(getDelVideoLiveData()));
+        addSubscription(subscribe);
+    }
+
+    /**
+     * aid is not sent with the request. It is handed to the consumer together with the response.
+     */
+    public final void uploadVideoById(int aid, String userId) {
+        SubscriptionHandle subscribe = ApiRepository.INSTANCE.uploadVideo(userId)
+                .subscribe(new UploadVideoConsumer(this, aid), new ErrorConsumer(getUploadVideoLiveData()));
+        addSubscription(subscribe);
+    }
+
+    /**
+     * Only callable for a logged-in user, as marked by the annotation.
+     */
+    @LoginRequired(userDefine = 1)
+    public final void follow(String aid) {
+        // The local relation is updated before the follow request is sent, so it changes even if
+        // the request later fails.
+        ImManager.getInstance().updateRelation(1, aid);
+        SubscriptionHandle subscribe = ApiRepository.INSTANCE.follow(aid)
+                .doOnSubscribe(new FollowStartConsumer(this))
+                .subscribe(new FollowConsumer(this), new ErrorConsumer(getFollowLiveData()));
+        addSubscription(subscribe);
+    }
+
+    @LoginRequired(userDefine = 1)
+    public final void unFollow(String aid) {
+        SubscriptionHandle subscribe = ApiRepository.INSTANCE.unFollow(aid)
+                .doOnSubscribe(new UserHomeRefreshConsumer2(this))
+                .subscribe(new HomePageDataConsumer2(this), new ErrorConsumer(getCancelFollowLiveData()));
+        addSubscription(subscribe);
+    }
+
+    public final void getHomePageGift(String aid) {
+        SubscriptionHandle subscribe = ApiRepository.INSTANCE.getUserGift(aid)
+                .doOnSubscribe(new GiftListStartConsumer(this))
+                .subscribe(new GiftListConsumer(this), new ErrorConsumer(getGiftListLiveData()));
+        addSubscription(subscribe);
+    }
+
+    public final void uploadVideoFile(Context context, String videoPath) {
+        // files larger than 20 MB are rejected
+        if (FileUtils.getFileLength(videoPath) > 20 * 1024 * 1024) {
+            setLiveError(getUploadVideoLiveData(), ExceptionHandle.createApiException(1302));
+            return;
+        }
+        // This returns null when external storage is not available, so the null check below is
+        // needed before the path is built.
+        File externalFilesDir = context.getExternalFilesDir("video");
+        if (externalFilesDir == null || !externalFilesDir.exists()) {
+            setLiveError(getUploadVideoLiveData(), ExceptionHandle.createApiException(1303));
+            return;
+        }
+        // The video is copied into the app's own "video" folder, and the copy, not the source
+        // path, is what gets uploaded.
+        String filePath = externalFilesDir.getAbsolutePath() + File.separatorChar + FileUtils.generateVideoName(videoPath);
+        FileUtils.copyFile(videoPath, filePath);
+        File file = new File(filePath);
+        // This checks the result of the copy. A missing or directory target is reported with the
+        // same error as a missing folder.
+        if (file.isDirectory() || !file.exists()) {
+            setLiveError(getUploadVideoLiveData(), ExceptionHandle.createApiException(1303));
+            return;
+        }
+        // A null observer ends the upload silently, with no error posted to the upload live data.
+        TransferObserver observer = TransferUtils.createObserver(new File(filePath));
+        if (observer != null) {
+            // The observer is kept so onCleared can cancel it. It is added before its listener is
+            // set.
+            mObservers.add(observer);
+            observer.setTransferListener(new UploadTransferListener(observer, this, observer));
+        }
+    }
+
+    @LoginRequired(userDefine = 1)
+    public final void report(String aid) {
+        SubscriptionHandle subscribe = ApiRepository.INSTANCE.report(aid)
+                .subscribe(new ReportConsumer(this), new ErrorConsumer(getReportLiveData()));
+        addSubscription(subscribe);
+    }
+
+    /**
+     * blockStatus is sent to the server and also given to the consumer, so the result can be read
+     * against the requested state.
+     */
+    public final void blockUser(String aid, int blockStatus) {
+        SubscriptionHandle subscribe = ApiRepository.INSTANCE.block(aid, blockStatus)
+                .doOnSubscribe(new BlockStartConsumer(this))
+                .subscribe(new BlockUserConsumer(this, blockStatus), new ErrorConsumer(getBlockLiveData()));
+        addSubscription(subscribe);
+    }
+
+    public final void fetchUserList(boolean isRefresh, String aid) {
+        // A refresh always restarts at page 1, while a load-more moves to the next page before the
+        // request is sent. For example, a refresh followed by two load-mores asks for pages 1, 2
+        // and 3. The counter is changed before the response arrives, whether the request succeeds
+        // or not.
+        page = isRefresh ? 1 : page + 1;
+        // The refresh flag is passed to the transformer, so the consumer can tell whether to
+        // replace the list or append to it.
+        SubscriptionHandle subscribe = ApiRepository.INSTANCE.getUserList(page, aid)
+                .doOnSubscribe(new ViewModelRefreshConsumer(this))
+                .compose(RefreshTransformer.INSTANCE.setRefresh(isRefresh))
+                .subscribe(new UserVideoConsumer(this), new ErrorConsumer(getUserVideoListLiveData()));
+        addSubscription(subscribe);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // Every transfer started by uploadVideoFile is cancelled by its id when the view model is
+        // cleared. An empty list does nothing.
+        if (!mObservers.isEmpty()) {
+            for (TransferObserver observer : mObservers) {
+                TransferUtils.cancel(observer.getId());
+                observer.IIIIIlllIlIllll();
+            }
+        }
+    }
+
+    /**
+     * The cast relies on the factory producing live data of this type. A mismatch only fails when
+     * a value is read.
+     */
+    public final MutableLiveData<Resource2<HomePageGiftResponse>> getGiftListLiveData() {
+        return (MutableLiveData<Resource2<HomePageGiftResponse>>) giftListLiveData.getValue();
+    }
+
+    public final MutableLiveData<Resource2<ActionResponse>> getFollowLiveData() {
+        return (MutableLiveData<Resource2<ActionResponse>>) followLiveData.getValue();
+    }
+
+    public final MutableLiveData<Resource2<ActionResponse>> getDelVideoLiveData() {
+        return (MutableLiveData<Resource2<ActionResponse>>) delVideoLiveData.getValue();
+    }
+
+    public final MutableLiveData<Resource2<ActionResponse>> getCancelFollowLiveData() {
+        return (MutableLiveData<Resource2<ActionResponse>>) cancelFollowLiveData.getValue();
+    }
+
+    public final MutableLiveData<Resource2<PrivateBannerResponse>> getPrivateBannerLiveData() {
+        return (MutableLiveData<Resource2<PrivateBannerResponse>>) privateBannerLiveData.getValue();
+    }
+
+    public final MutableLiveData<Resource2<UploadVideoResponse>> getUploadVideoLiveData() {
+        return (MutableLiveData<Resource2<UploadVideoResponse>>) uploadVideoLiveData.getValue();
+    }
+
+    public final MutableLiveData<Resource2<UserInfoResponse>> getUserInfoLiveData() {
+        return (MutableLiveData<Resource2<UserInfoResponse>>) userInfoLiveData.getValue();
+    }
+
+    public final MutableLiveData<Resource2<ActionResponse>> getReportLiveData() {
+        return (MutableLiveData<Resource2<ActionResponse>>) reportLiveData.getValue();
+    }
+
+    public final MutableLiveData<Resource2<PageResult<UserVideoResponse>>> getUserVideoListLiveData() {
+        return (MutableLiveData<Resource2<PageResult<UserVideoResponse>>>) userVideoListLiveData.getValue();
+    }
+
+    public final MutableLiveData<Resource2<BlockResultResponse>> getBlockLiveData() {
+        return (MutableLiveData<Resource2<BlockResultResponse>>) blockLiveData.getValue();
+    }
+}

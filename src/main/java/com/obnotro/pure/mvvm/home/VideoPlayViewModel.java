@@ -1,0 +1,176 @@
+package com.obnotro.pure.mvvm.home;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.pure.aop.login.LoginCheckAspect;
+import com.obnotro.pure.aop.login.LoginManager;
+import com.obnotro.pure.model.response.VideoResponse;
+
+import unnamed.ApiRepository;
+import unnamed.ApiResult;
+import unnamed.AspectFactory;
+import unnamed.BaseViewModel;
+import unnamed.BuyVideoFactory;
+import unnamed.BuyVideoSubscribe;
+import unnamed.ErrorConsumer;
+import unnamed.FollowConsumer;
+import unnamed.FollowFactory;
+import unnamed.FollowSubscribe;
+import unnamed.JoinPoint;
+import unnamed.LikeVideoConsumer;
+import unnamed.LikeVideoFactory;
+import unnamed.LikeVideoSubscribe;
+import unnamed.LiveDataFactory;
+import unnamed.LazyKt;
+import unnamed.Intrinsics;
+import unnamed.Lazy;
+import unnamed.LoginRequired;
+import unnamed.MethodSignature;
+import unnamed.ProceedingJoinPoint;
+import unnamed.Subscription;
+import unnamed.VideoInfoConsumer;
+import unnamed.VideoInfoFactory;
+import unnamed.VideoInfoSubscribe;
+import unnamed.VideoPlayDataConsumer;
+import unnamed.ActionResponse;
+
+/**
+ * View model for the video play screen: each action (like, follow, buy, video info) posts its
+ * loading, success and error states into its own LiveData, and every subscription is handed to
+ * addDisposable.
+ */
+public final class VideoPlayViewModel extends BaseViewModel {
+    public static JoinPoint.StaticPart followJoinPoint = null;
+    /**
+     * Each LiveData is created on first access through its Lazy, so one holder serves every caller
+     * for the life of this view model.
+     */
+    public final Lazy likeVideoLazy = LazyKt.lazy(LikeVideoFactory.INSTANCE);
+    public final Lazy followLazy = LazyKt.lazy(FollowFactory.INSTANCE);
+    public final Lazy cancelFollowLazy = LazyKt.lazy(LiveDataFactory.INSTANCE);
+    public final Lazy buyVideoLazy = LazyKt.lazy(BuyVideoFactory.INSTANCE);
+    public final Lazy videoInfoLazy = LazyKt.lazy(VideoInfoFactory.INSTANCE);
+
+    static {
+        // followJoinPoint must be built before any call to follow, because follow passes it to
+        // makeJP; the static initializer guarantees that.
+        initJoinPoints();
+    }
+
+    public static void initJoinPoints() {
+        AspectFactory factory = new AspectFactory("VideoPlayViewModel.kt", VideoPlayViewModel.class);
+        // Describes follow(String aid) returning void; the declaring type and the parameter type
+        // and name must match the real method, or the login check cannot read its annotation.
+        followJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "follow", "com.obnotro.pure.mvvm.home.VideoPlayViewModel", "java.lang.String", "aid", "", "void"), 0);
+    }
+
+    public final MutableLiveData<ApiResult<ActionResponse>> getLikeVideoLiveData() {
+        return (MutableLiveData) likeVideoLazy.getValue();
+    }
+
+    public final MutableLiveData<ApiResult<ActionResponse>> getFollowLiveData() {
+        return (MutableLiveData) followLazy.getValue();
+    }
+
+    public final MutableLiveData<ApiResult<ActionResponse>> getCancelFollowLiveData() {
+        return (MutableLiveData) cancelFollowLazy.getValue();
+    }
+
+    public final MutableLiveData<ApiResult<ActionResponse>> getBuyVideoLiveData() {
+        return (MutableLiveData) buyVideoLazy.getValue();
+    }
+
+    public final MutableLiveData<ApiResult<VideoResponse>> getVideoInfoLiveData() {
+        return (MutableLiveData) videoInfoLazy.getValue();
+    }
+
+
+    public final void likeVideo(String uid, String vid, int action) {
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(vid, "vid");
+        Subscription subscribe = ApiRepository.INSTANCE.likeVideo(uid, vid, action).doOnSubscribe(new LikeVideoSubscribe<>(this)).subscribe(
+                new LikeVideoConsumer(this), new ErrorConsumer(getLikeVideoLiveData())
+        );
+        Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.likeVideo(\u2026eoLiveData)\n            )");
+        addDisposable(subscribe);
+    }
+
+    /**
+     * userDefine is handed to startLogin when the user is not logged in.
+     */
+    @LoginRequired(userDefine = 1)
+    public final void follow(String aid) {
+        VideoPlayViewModel videoPlayViewModel = this;
+        // The join point carries this instance and aid, so guardFollow can read the method
+        // signature and the login check can see the annotation.
+        JoinPoint joinPoint = AspectFactory.makeJP(followJoinPoint, this, videoPlayViewModel, (Object) aid);
+        guardFollow(videoPlayViewModel, aid, joinPoint, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    // Runs the follow request only when the user is logged in; otherwise starts the login flow.
+    public static final void guardFollow(VideoPlayViewModel model, String aid, JoinPoint joinPoint,
+            LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+        // With no signature or method to inspect, the request goes ahead without any login check.
+        MethodSignature signature = (MethodSignature) proceedingJoinPoint.getSignature();
+        if (signature != null && signature.getMethod() != null) {
+            LoginRequired annotation = signature.getMethod().getAnnotation(LoginRequired.class);
+            // With the annotation missing, nothing runs: no request is sent and no login is
+            // started.
+            if (annotation == null) {
+                return;
+            }
+            if (LoginManager.getInstance().isLoggedIn()) {
+                followBody(model, aid, proceedingJoinPoint);
+            } else {
+                // Nothing is queued while the user logs in; the follow has to be triggered again
+                // afterwards.
+                LoginManager.getInstance().startLogin(annotation.userDefine());
+            }
+        } else {
+            followBody(model, aid, proceedingJoinPoint);
+        }
+    }
+
+    /**
+     * The request itself, reached only through guardFollow. Errors are posted to
+     * cancelFollowLiveData, not followLiveData, so an error observer has to watch that one.
+     */
+    public static final void followBody(VideoPlayViewModel model, String aid, JoinPoint joinPoint) {
+        Intrinsics.checkNotNullParameter(aid, "aid");
+        Subscription subscribe = ApiRepository.INSTANCE.follow(aid).doOnSubscribe(new FollowSubscribe<>(model)).subscribe(
+                new FollowConsumer(model), new ErrorConsumer(model.getCancelFollowLiveData())
+        );
+        Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.follow(aid\u2026er(cancelFollowLiveData))");
+        model.addDisposable(subscribe);
+    }
+
+    // Accessors used by the subscription callbacks.
+    public static final void access$postSuccess(VideoPlayViewModel model, MutableLiveData data, Object value) {
+        model.postSuccess(data, value);
+    }
+
+    public static final void access$postLoading(VideoPlayViewModel model, MutableLiveData data) {
+        model.postLoading(data);
+    }
+
+    public final void loadVideoInfo(String vid) {
+        Intrinsics.checkNotNullParameter(vid, "vid");
+        Subscription subscribe = ApiRepository.INSTANCE.getVideoInfo(vid).doOnSubscribe(new VideoInfoSubscribe<>(this)).subscribe(new VideoInfoConsumer(this), new ErrorConsumer(getVideoInfoLiveData()));
+        Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.getVideoIn\u2026sumer(videoInfoLiveData))");
+        addDisposable(subscribe);
+    }
+
+    /**
+     * aid and vid must both be non-null, or checkNotNullParameter throws before any request is
+     * sent.
+     */
+    public final void buyVideo(String aid, String vid) {
+        Intrinsics.checkNotNullParameter(aid, "aid");
+        Intrinsics.checkNotNullParameter(vid, "vid");
+        Subscription subscribe = ApiRepository.INSTANCE.buyVideo(aid, vid).doOnSubscribe(new BuyVideoSubscribe<>(this)).subscribe(
+                new VideoPlayDataConsumer(this), new ErrorConsumer(getBuyVideoLiveData())
+        );
+        Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.buyVideo(a\u2026nsumer(buyVideoLiveData))");
+        addDisposable(subscribe);
+    }
+}

@@ -1,0 +1,325 @@
+package com.obnotro.pure.mvvm.premium;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import com.android.billingclient.api.Purchase;
+import com.obnotro.pure.aop.login.LoginCheckAspect;
+import com.obnotro.pure.aop.login.LoginManager;
+import com.obnotro.pure.core.App;
+import com.obnotro.pure.model.GPPurchase;
+import com.obnotro.pure.model.PayResult;
+import com.obnotro.pure.model.PremiumItemResponse;
+import com.obnotro.pure.model.response.DiamondGPStoreResponse;
+import com.obnotro.pure.model.response.MobikwikResponse;
+import com.obnotro.pure.model.response.PersonalInfoResponse;
+
+import unnamed.ProductInfo;
+import unnamed.DiamondStoreSource;
+import unnamed.PremiumItemObserver;
+import unnamed.BaseViewModel;
+import unnamed.ErrorConsumer;
+import unnamed.PurchaseErrorConsumer;
+import unnamed.DiamondStoreCoroutine;
+import unnamed.MobikwikObserver;
+import unnamed.LoginRequired;
+import unnamed.PersonalInfoObserver;
+import unnamed.ProceedingCall;
+import unnamed.PlayStoreSubscribeAction;
+import unnamed.ApiRepository;
+import unnamed.MutableLiveDataFactory;
+import unnamed.BillingRepository;
+import unnamed.ProductDetailsSubscriber;
+import unnamed.ShopRepository;
+import unnamed.PurchaseObserver;
+import unnamed.PlayStoreSubscribeWrapper;
+import unnamed.MobikwikSubscribeAction;
+import unnamed.PremiumRepository;
+import unnamed.LazyValue;
+import unnamed.ActionResponse;
+import unnamed.LazyFactory;
+import unnamed.PlayStoreObserver;
+import unnamed.BuyPremiumObserver;
+import unnamed.PersonalInfoRepository;
+import unnamed.BillingStatus;
+import unnamed.ResponseMapper;
+import unnamed.JoinPointFactory;
+import unnamed.DiamondStoreUpdateCoroutine;
+import unnamed.PremiumMemberConsumer;
+import unnamed.ParamPair;
+import unnamed.PayResultLiveDataProvider;
+import unnamed.Analytics;
+import unnamed.Resource;
+import unnamed.PersonalInfoSubscribeAction;
+import unnamed.MobikwikSource;
+import unnamed.CoroutineLauncher;
+import unnamed.MethodJoinPoint;
+import unnamed.SubscriptionHandle;
+import unnamed.MethodSignatureInfo;
+
+public final class PremiumMemberViewModel extends BaseViewModel {
+
+    /**
+     * Each live data is created on first access through its getter, so an unused stream costs
+     * nothing.
+     */
+    public final LazyValue personalInfoLiveData$delegate = LazyFactory.lazy(PersonalInfoRepository.INSTANCE);
+
+    public final LazyValue premiumItemLiveData$delegate = LazyFactory.lazy(ShopRepository.INSTANCE);
+
+    public final LazyValue buyPremiumLiveData$delegate = LazyFactory.lazy(PremiumRepository.INSTANCE);
+
+    public final LazyValue diamondStoreLiveData$delegate = LazyFactory.lazy(DiamondStoreSource.INSTANCE);
+
+    public final LazyValue payResultLiveData$delegate = LazyFactory.lazy(PayResultLiveDataProvider.INSTANCE);
+
+    public final LazyValue billingResultLiveData$delegate = LazyFactory.lazy(MutableLiveDataFactory.INSTANCE);
+
+    public final LazyValue mobikwikLiveData$delegate = LazyFactory.lazy(MobikwikSource.INSTANCE);
+
+    /**
+     * Starts empty rather than null, so createGPPurchase never sends a null premium id.
+     */
+    public String pendingPremiumId = "";
+
+    public static MethodJoinPoint.StaticPart getMyInfoStaticPart = null;
+
+    static {
+        // The join point must exist before any getMyInfo call builds a join point from it.
+        initJoinPoints();
+    }
+
+    // Registers the woven join point for getMyInfo so the login check advice can run around it.
+    public static void initJoinPoints() {
+        JoinPointFactory joinPointFactory = new JoinPointFactory("PremiumMemberViewModel.kt", PremiumMemberViewModel.class);
+        getMyInfoStaticPart = joinPointFactory.makeMethodExecution("method-execution", joinPointFactory.makeMethodSig("11", "getMyInfo", "com.obnotro.pure.mvvm.premium.PremiumMemberViewModel", "", "", "", "void"), 215);
+    }
+
+    /**
+     * The billing repository must be set before getBillingHelper is used. The helper is attached
+     * before init so its callbacks reach this view model.
+     */
+    public PremiumMemberViewModel(Application application, String licenseKey) {
+        super(application);
+        setBillingRepository(BillingRepository.Companion.getInstance(application));
+        getBillingHelper().attach(this);
+        getBillingHelper().init(licenseKey);
+    }
+
+    public final void buyPremium(String pid) {
+        // Every subscription is registered through addDisposable, so it is tracked by the view
+        // model and not left running on its own.
+        SubscriptionHandle subscribe = ApiRepository.INSTANCE.buyPremium(pid).doOnSubscribe(
+                new ProductDetailsSubscriber(this)).subscribe(new BuyPremiumObserver(this), new ErrorConsumer(getBuyPremiumLiveData()));
+        addDisposable(subscribe);
+    }
+
+    public final void queryPremiumItems() {
+        SubscriptionHandle subscribe = ApiRepository.INSTANCE.queryPremiumItems().doOnSubscribe(
+                new PlayStoreSubscribeWrapper(this)).subscribe(new PremiumItemObserver(this),
+                new ErrorConsumer(getPremiumItemLiveData()));
+        addDisposable(subscribe);
+    }
+
+    public final void startPurchaseFlow(Activity activity, String sku, String premiumId) {
+        // Clearing the previous pay result keeps observers from acting on an old outcome when a
+        // new purchase starts.
+        resetLiveData(getPayResultLiveData());
+        getBillingHelper().startPurchase(activity, sku);
+        pendingPremiumId = premiumId;
+    }
+
+    public final void queryPlayStoreItems() {
+        SubscriptionHandle subscribe = ApiRepository.INSTANCE.getPlayStoreItems().doOnSubscribe(
+                new PlayStoreSubscribeAction(this)).subscribe(new PlayStoreObserver(this),
+                new ErrorConsumer(getDiamondStoreLiveData()));
+        addDisposable(subscribe);
+    }
+
+
+    @Override
+    public void onBillingFailed(BillingStatus billingResult) {
+        super.onBillingFailed(billingResult);
+        // The response code is sent as a string together with the SDK message, so failures can be
+        // grouped by code.
+        Analytics.getInstance().trackEventWithParams("gp_sdk_failed", ResponseMapper.mapOf(ParamPair.create("code", String.valueOf(billingResult.getResponseCode())), ParamPair.create("msg", billingResult.getMessage())));
+        // Observers of the billing result get the raw status only after it has been logged.
+        postLiveDataValue(getBillingResultLiveData(), billingResult);
+    }
+
+
+
+    @Override
+    public void onPurchaseConsumed(Purchase purchase) {
+        super.onPurchaseConsumed(purchase);
+        Analytics.getInstance().trackEvent("gp_consume_success");
+        // Verification starts only after the purchase has been consumed, so the server sees a
+        // purchase that has already been consumed.
+        verifyPurchase(purchase);
+    }
+
+
+    @Override
+    public void onPurchaseFailed(Purchase purchase) {
+        super.onPurchaseFailed(purchase);
+        MutableLiveData<Resource<BillingStatus>> data = getBillingResultLiveData();
+        BillingStatus.Builder newBuilder = BillingStatus.newBuilder();
+        App application = (App) getApplication();
+        // A failed purchase is reported through the same live data as SDK failures, using a fixed
+        // code and a localized message, so one observer handles both cases.
+        newBuilder.setDebugMessage(application.getString(2131821216));
+        newBuilder.setResponseCode(12);
+        BillingStatus build = newBuilder.build();
+        postLiveDataValue(data, build);
+    }
+
+    public final void launchPurchase(Activity act, String sku) {
+        Analytics.getInstance().trackEvent("gp_purchase_start");
+        startBilling(act, sku);
+    }
+
+
+
+
+    public final void verifyPurchase(Purchase purchase) {
+        Analytics.getInstance().trackEvent("gp_purchase_verify");
+        // The purchase is passed to both the success and error handlers, so either one can act on
+        // the exact purchase that was verified.
+        SubscriptionHandle subscribe = ApiRepository.INSTANCE.verify(createGPPurchase(purchase)).doOnSubscribe(new PremiumMemberConsumer(this)).subscribe(new PurchaseObserver(this, purchase), new PurchaseErrorConsumer(this, purchase, getPayResultLiveData()));
+        addDisposable(subscribe);
+    }
+
+    public final GPPurchase createGPPurchase(Purchase purchase) {
+        GPPurchase gPPurchase = new GPPurchase(purchase.getSku(), purchase.getPackageName(), purchase.llIIlIIIIIllllI(), purchase.llIlIIIlIIllll());
+        ProductInfo productDetails = getProductDetails(purchase.getSku());
+        // When no product details are cached for the SKU, currency and price are left unset and
+        // the purchase is still sent for verification.
+        if (productDetails != null) {
+            gPPurchase.currency = productDetails.getCurrency();
+            // Play reports prices in micros, so dividing by one million gives the display amount:
+            // 1990000 becomes "1.99" and 2000000 becomes "2.0", because String.valueOf on a double
+            // always keeps a decimal part.
+            gPPurchase.price = String.valueOf(productDetails.getPriceMicros() / ((double) 1000000));
+        }
+        // The premium id comes from the last startPurchaseFlow call, not from the purchase itself.
+        // It stays empty if no flow was started through that method, for example when
+        // launchPurchase was used.
+        gPPurchase.premium_id = this.pendingPremiumId;
+        return gPPurchase;
+    }
+
+    /**
+     * The response is returned unchanged so this method can sit inside a mapping chain while
+     * storage happens in the background.
+     */
+    public final DiamondGPStoreResponse saveDiamondStore(DiamondGPStoreResponse diamondGPStoreResponse) {
+        // The update runs in viewModelScope, so it is cancelled together with the view model.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new DiamondStoreCoroutine(this, diamondGPStoreResponse, null), 3, null);
+        return diamondGPStoreResponse;
+    }
+
+    public final void updateDiamondStore(DiamondGPStoreResponse response) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new DiamondStoreUpdateCoroutine(this, response, null), 3, null);
+    }
+
+    public final void startMobikwikPurchase(String pid, int orderId) {
+        Analytics.getInstance().trackEvent("mobikwik_purchase_start");
+        SubscriptionHandle subscribe = ApiRepository.INSTANCE.createMobikwikOrder(pid, orderId).doOnSubscribe(
+                new MobikwikSubscribeAction(this)).subscribe(new MobikwikObserver(this),
+                new ErrorConsumer(getMobikwikLiveData()));
+        addDisposable(subscribe);
+    }
+
+    @LoginRequired
+    public final void getMyInfo() {
+        // getMyInfo's own body lives in getMyInfoBody. This method only builds the join point so
+        // that the login check decides whether that body runs.
+        MethodJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(getMyInfoStaticPart, this, this);
+        getMyInfoWithLoginCheck(this, joinPoint, LoginCheckAspect.aspectOf(), (ProceedingCall) joinPoint);
+    }
+
+    // Runs the getMyInfo body only when logged in; otherwise asks the user to log in.
+    public static final void getMyInfoWithLoginCheck(PremiumMemberViewModel model, MethodJoinPoint joinPoint, LoginCheckAspect aspect,
+            ProceedingCall proceedingCall) {
+        MethodSignatureInfo signature = (MethodSignatureInfo) proceedingCall.getSignature();
+        // When the signature or its method cannot be resolved, the body runs without any login
+        // check.
+        if (signature != null && signature.getMethod() != null) {
+            LoginRequired annotation = signature.getMethod().getAnnotation(LoginRequired.class);
+            // A method without the LoginRequired annotation is skipped entirely here, so neither
+            // the body nor a login prompt runs.
+            if (annotation == null) {
+                return;
+            }
+            if (LoginManager.getInstance().isLoggedIn()) {
+                getMyInfoBody(model, proceedingCall);
+            } else {
+                // The body is not queued for after login. The caller has to call getMyInfo again
+                // once the user has logged in.
+                LoginManager.getInstance().startLogin(annotation.userDefine());
+            }
+        } else {
+            getMyInfoBody(model, proceedingCall);
+        }
+    }
+
+    public static final void getMyInfoBody(PremiumMemberViewModel model, MethodJoinPoint joinPoint) {
+        SubscriptionHandle subscribe = ApiRepository.INSTANCE.fetchMyInfo().doOnSubscribe(new PersonalInfoSubscribeAction(model))
+                .subscribe(new PersonalInfoObserver(model), new ErrorConsumer(model.getPersonalInfoLiveData()));
+        model.addDisposable(subscribe);
+    }
+
+    /**
+     * Static accessors let the helper observer and coroutine classes call this view model's
+     * members.
+     */
+    public static final DiamondGPStoreResponse access$saveDiamondStore(PremiumMemberViewModel model,
+            DiamondGPStoreResponse response) {
+        model.saveDiamondStore(response);
+        return response;
+    }
+
+    public static final void access$postLiveDataValue(PremiumMemberViewModel model, MutableLiveData data, Object value) {
+        model.postLiveDataValue(data, value);
+    }
+
+    public static final void access$resetLiveData(PremiumMemberViewModel model, MutableLiveData data) {
+        model.resetLiveData(data);
+    }
+
+    public static final void access$updateDiamondStore(PremiumMemberViewModel model, DiamondGPStoreResponse response) {
+        model.updateDiamondStore(response);
+    }
+
+    public final MutableLiveData<Resource<PayResult>> getPayResultLiveData() {
+        return (MutableLiveData) this.payResultLiveData$delegate.getValue();
+    }
+
+    public final MutableLiveData<Resource<DiamondGPStoreResponse>> getDiamondStoreLiveData() {
+        return (MutableLiveData) this.diamondStoreLiveData$delegate.getValue();
+    }
+
+    public final MutableLiveData<Resource<ActionResponse>> getBuyPremiumLiveData() {
+        return (MutableLiveData) this.buyPremiumLiveData$delegate.getValue();
+    }
+
+    public final MutableLiveData<Resource<MobikwikResponse>> getMobikwikLiveData() {
+        return (MutableLiveData) this.mobikwikLiveData$delegate.getValue();
+    }
+
+    public final MutableLiveData<Resource<PremiumItemResponse>> getPremiumItemLiveData() {
+        return (MutableLiveData) this.premiumItemLiveData$delegate.getValue();
+    }
+
+    public final MutableLiveData<Resource<BillingStatus>> getBillingResultLiveData() {
+        return (MutableLiveData) this.billingResultLiveData$delegate.getValue();
+    }
+
+    public final MutableLiveData<Resource<PersonalInfoResponse>> getPersonalInfoLiveData() {
+        return (MutableLiveData) this.personalInfoLiveData$delegate.getValue();
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class AbstractKeyedTarget<E> extends KeyedTargetBase
+  implements ResultCallback7<E> {
+
+  @Override
+  public Object reset() {
+    // Reset yields the NOT_SET sentinel instead of null.
+    return Sentinels.NOT_SET;
+  }
+
+  public abstract void removeTarget(Target<?> target);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Abstract implementation of {@link Marker}.
+ */
+public abstract class AbstractMarker implements Marker {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Combines ErrorHandler2 with the Sink interface and adds no members itself.
+ */
+public abstract class AbstractSinkBase extends ErrorHandler2 implements Sink {
+}

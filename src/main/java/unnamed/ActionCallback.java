@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The interface Action callback.
+ */
+public interface ActionCallback {
+
+    /**
+     * Execute.
+     */
+    void execute();
+
+}

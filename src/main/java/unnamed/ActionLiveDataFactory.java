@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class ActionLiveDataFactory extends KotlinLambda<MutableLiveData<ApiResult<ActionResponse>>> implements NullaryFunction<MutableLiveData<ApiResult<ActionResponse>>> {
+   /**
+    * Shared instance; each invoke still returns a new, empty LiveData holder.
+    */
+   public static final ActionLiveDataFactory INSTANCE = new ActionLiveDataFactory();
+
+   @Override
+   public final MutableLiveData<ApiResult<ActionResponse>> invoke() {
+      return new MutableLiveData<>();
+   }
+
+   public ActionLiveDataFactory() {
+      // Arity zero: invoke takes no arguments.
+      super(0);
+   }
+}

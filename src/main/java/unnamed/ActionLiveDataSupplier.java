@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class ActionLiveDataSupplier extends KotlinLambda<MutableLiveData<DataResource<ActionResponse>>> implements Function0<MutableLiveData<DataResource<ActionResponse>>> {
+    /**
+     * Shared and stateless. Each invoke returns a new, empty MutableLiveData, so callers never
+     * share one.
+     */
+    public static final ActionLiveDataSupplier INSTANCE = new ActionLiveDataSupplier();
+
+    public ActionLiveDataSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<DataResource<ActionResponse>> invoke() {
+        return new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Shared factory for live data that holds an action result.
+ */
+public final class ActionResultLiveDataFactory extends KotlinLambda<MutableLiveData<LoadResult<ActionResponse>>>
+        implements NoArgFunction<MutableLiveData<LoadResult<ActionResponse>>> {
+    public static final ActionResultLiveDataFactory INSTANCE = new ActionResultLiveDataFactory();
+
+    public ActionResultLiveDataFactory() {
+        super(0);
+    }
+
+    @Override // unnamed.NoArgFunction
+    public final MutableLiveData<LoadResult<ActionResponse>> invoke() {
+        // Each call returns a new, empty MutableLiveData.
+        return new MutableLiveData<>();
+    }
+}

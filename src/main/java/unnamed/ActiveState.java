@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stateless singleton marker; equality is identity with INSTANCE, and toString gives Active.
+ */
+public final class ActiveState implements State {
+
+    public static final ActiveState INSTANCE = new ActiveState();
+
+    @Override
+    public String toString() { return "Active"; }
+}

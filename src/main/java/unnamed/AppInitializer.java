@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.obnotro.pure.core.App;
+
+/**
+ * Function1 lambda that relaunches the app's launch intent on the current activity.
+ */
+public final class AppInitializer extends KotlinLambda implements Function1 {
+    public final App app;
+
+    public final void handleEvent(ActionEvent it) {
+        // Fails fast if the event is null.
+        Intrinsics.IlIIIIllllIlIll(it, "it");
+        PackageUtils.startLaunchIntent(app.getCurrentActivity(), app.getPackageName());
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        handleEvent((ActionEvent)p1);
+        // Function1 must return an object, so a shared unit value is returned.
+        return VoidResult.INSTANCE;
+    }
+    
+    public AppInitializer(App app) {
+        // Arity 1 matches the single argument of invoke.
+        super(1);
+        this.app = app;
+    }
+}

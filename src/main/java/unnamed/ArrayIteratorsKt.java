@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * 数组迭代类
+ * Creates an [Iterator] for an array.
+ */
+public final class ArrayIteratorsKt {
+	        /**
+	         * Returns a new iterator over the given array on each call.
+	         */
+	        public static final <T> Iterator<T> iteratorOf(T[] array){
+		Intrinsics.IlIIIIllllIlIll(array, "array");
+		return new ArrayIterator<T>(array);
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ArrayListFactory implements ObjectFactories.Factory {
+    public ArrayListFactory() {
+    }
+
+    /**
+     * Each call returns a new empty mutable list, so callers never share one.
+     */
+    @NonNull
+    @Override
+    public List create() {
+        return new ArrayList<>();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface AsyncIterator<E> {
+
+    /**
+     * The answer is delivered to a continuation that accepts a Boolean, and next returns the
+     * element.
+     */
+    Object nextAsync(ResumeCallback<? super Boolean> continuation);
+
+    E next();
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.pure.model.BannerListBean;
+
+/**
+ * Each invoke returns a new, empty LiveData; the shared INSTANCE keeps no state of its own.
+ */
+public final class BannerLiveDataSupplier extends KotlinLambda<MutableLiveData<Resource<BannerListBean>>> implements Function0<MutableLiveData<Resource<BannerListBean>>> {
+
+    public static final BannerLiveDataSupplier INSTANCE = new BannerLiveDataSupplier();
+
+    public BannerLiveDataSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<Resource<BannerListBean>> invoke() {
+        return new MutableLiveData<Resource<BannerListBean>>();
+    }
+}

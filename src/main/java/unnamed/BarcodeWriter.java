@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.zxing.WriterException;
+
+import java.util.Map;
+
+public interface BarcodeWriter {
+   /**
+    * Renders contents as the given format into a width by height matrix.
+    */
+   BarcodeMatrix encode(String contents, BarcodeKind format, int width, int height, Map<EncodeHintKey, ?> hints) throws WriterException;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type with no fields or behaviour of its own.
+ */
+public class BaseCommonRequest {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public class BaseRepository {
+
+    /**
+     * The service is created on the first getValue call and reused afterwards.
+     */
+    public final Lazy lazyInstance = LazyKt.lazy(ApiServiceProvider.INSTANCE);
+
+    public final ApiService getLazyInstance() {
+        return (ApiService) lazyInstance.getValue();
+    }
+}

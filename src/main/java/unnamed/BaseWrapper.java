@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to WrappedBase.
+ */
+public class BaseWrapper extends WrappedBase {
+}

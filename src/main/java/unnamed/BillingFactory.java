@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class BillingFactory extends KotlinLambda<MutableLiveData<Resource2<BillingResult>>> implements Function0<MutableLiveData<Resource2<BillingResult>>> {
+    public static final BillingFactory INSTANCE = new BillingFactory();
+
+    public BillingFactory() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<Resource2<BillingResult>> invoke() {
+        return new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+/**
+ * Puts each loaded bitmap straight into the ImageView.
+ */
+public final class BitmapImageTarget2 extends ImageTarget2<Bitmap> {
+
+    public final ImageView imageView;
+
+    /**
+     * Left empty, so the view keeps its current image while loading and the placeholder drawable
+     * is never shown.
+     */
+    @Override
+    public void onLoadStarted(Drawable drawable) {
+    }
+
+    public BitmapImageTarget2(ImageView imageView) {
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onResourceReady(Bitmap bitmap, TransitionTarget<? super Bitmap> transition) {
+        imageView.setImageBitmap(bitmap);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.pure.model.response.BlockUserResponse;
+
+public final class BlockListViewModel extends BaseViewModel3 {
+    public int pageIndex;
+    public final Lazy liveDataLazy = LazyKt.lazy(LiveDataFactory.INSTANCE);
+
+    public static final void dispatchUpdate(BlockListViewModel viewModel, MutableLiveData data, Object value) {
+        viewModel.postUpdate(data, value);
+    }
+
+    public final MutableLiveData<Resource<ListResult<BlockUserResponse>>> getLiveData() {
+        return (MutableLiveData)this.liveDataLazy.getValue();
+    }
+
+    public final void fetchList(boolean isRefresh) {
+        // A refresh restarts at page 1; otherwise the next page is loaded, so the index is
+        // advanced before the request.
+        this.pageIndex = isRefresh ? 1 : this.pageIndex + 1;
+        Disposable disposable = ApiRepository.INSTANCE.getBlackList(this.pageIndex).doOnSubscribe(new LoadingConsumer<>(this)).compose(RefreshTransformer.INSTANCE.setRefresh(isRefresh)).subscribe(new DataConsumer(this), new ErrorConsumer(this.getLiveData()));
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.getBlackLi\u2026MErrorConsumer(liveData))");
+        // Kept so the request is disposed with the view model.
+        this.addDisposable(disposable);
+    }
+
+    public static final void dispatchLoading(BlockListViewModel viewModel, MutableLiveData data) {
+        viewModel.postLoading(data);
+    }
+}

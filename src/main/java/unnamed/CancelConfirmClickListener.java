@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.obnotro.pure.aop.click.SingleClickAspect;
+
+import java.lang.reflect.Method;
+
+/**
+ * Cancel button of a confirm dialog: records a cancel event and closes the dialog, behind the
+ * repeat-tap filter.
+ */
+public final class CancelConfirmClickListener implements View.OnClickListener {
+
+    public final AlertDialog dialog;
+
+    public CancelConfirmClickListener(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * The join point description is built once for the class and reused on every click.
+     */
+    public static JoinPoint.StaticPart joinPoint = null;
+    static {
+        initJoinPoint();
+    }
+
+    /**
+     * 初始化切面
+     */
+    public static void initJoinPoint() {
+        JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", CancelConfirmClickListener.class);
+        joinPoint = factory.createStaticPart("method-execution",
+                factory.createMethodSignature("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$16", "android.view.View", "v", "", "void"),
+                525);
+    }
+
+    /**
+     * 切点（使用环绕通知）
+     */
+    @Override
+    @SingleClick
+    public void onClick(View view) {
+        /** aspectj框架获取类信息 */
+        JoinPoint mJoinPoint = JoinPointFactory.makeJoinPoint(joinPoint, this, this,  view);
+        /** 获取切面实例 */
+        SingleClickAspect mSingleClickHandler = SingleClickAspect.aspectOf();
+        /** 调用切点onClick方法 */
+        aroundClick(this, view, mJoinPoint, mSingleClickHandler, (ProceedingJoinPoint) mJoinPoint);
+    }
+
+    /**
+     * 环绕通知
+     */
+    public static final void aroundClick(CancelConfirmClickListener mApplication, View view,
+                                    JoinPoint joinPoint, SingleClickAspect aspectJSingleClick, ProceedingJoinPoint pjp) {
+        /** 是否开启点击拦截 */
+        if (!SingleClickAspect.isEnabled(aspectJSingleClick)) {
+            // Interception disabled: each tap logs an event and dismisses.
+            performClick(mApplication, view, pjp);
+            return;
+        }
+        try {
+            /** 获取注解 */
+            Signature mSignature = pjp.getSignature();
+            if (mSignature instanceof MethodSignature) {
+                Method mMethod = ((MethodSignature) mSignature).getMethod();
+                boolean isFastClick = mMethod != null && mMethod.isAnnotationPresent(SingleClick.class);
+                if (isFastClick) {
+                    performClick(mApplication, view, pjp);
+                    return;
+                }
+            }
+
+            // Taps are timed per clicked view, using that view's tag slot.
+            View mOnClickView = SingleClickAspect.getClickedView(aspectJSingleClick, pjp.getArgs());
+            if (mOnClickView == null) {
+                performClick(mApplication, view, pjp);
+                return;
+            }
+
+            Long preTime = (Long) mOnClickView.getTag(R.id.last_click_time);
+            if (preTime == null) {
+                // The first tap stamps the view and passes, so the first cancel is never delayed.
+                mOnClickView.setTag(R.id.last_click_time, SystemClock.elapsedRealtime());
+                performClick(mApplication, view, pjp);
+                return;
+            }
+
+            // A blocked repeat logs nothing, so cancel events are not counted twice for one burst
+            // of taps.
+            boolean intercept = SingleClickAspect.canClick(aspectJSingleClick, preTime);
+            if (intercept) {
+                mOnClickView.setTag(R.id.last_click_time, SystemClock.elapsedRealtime());
+                performClick(mApplication, view, pjp);
+            }
+        } catch (Throwable e) {
+            // A failing check falls back to a normal click, so cancel still works.
+            e.printStackTrace();
+            performClick(mApplication, view, pjp);
+        }
+    }
+
+    /**
+     * 执行点击事件
+     */
+    public static final void performClick(CancelConfirmClickListener mApplication, View view, JoinPoint joinPoint) {
+        // The event is logged before the dismiss, so it is sent even if dismissing has side
+        // effects.
+        Analytics.getInstance().logEvent("chat_start_cancel_confirm_dialog_cancel");
+        mApplication.dialog.dismiss();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.media.AudioFormat;
+
+public final class ChannelConstants {
+    /**
+     * CHANNEL_OUT_7POINT1_SURROUND exists only from API 23, so older versions use
+     * CHANNEL_OUT_7POINT1.
+     */
+    public static final int CHANNEL_OUT_7POINT1_SURROUND = Util.SDK_INT < 23 ? AudioFormat.CHANNEL_OUT_7POINT1 : AudioFormat.CHANNEL_OUT_7POINT1_SURROUND;
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
+
+/**
+ * Puts a loaded bitmap into the chat activity's avatar view.
+ */
+public final class ChatAvatarTarget extends ImageTarget2<Bitmap> {
+    public final ChatActivity $activity;
+
+    public ChatAvatarTarget(ChatActivity chatActivity) {
+        this.$activity = chatActivity;
+    }
+
+    @Override
+    public void onResourceReady(Bitmap bitmap, TransitionTarget<? super Bitmap> transitionTarget) {
+        ParameterChecks.checkNotNullParameter(bitmap, "resource");
+        ChatActivity.getAvatarView($activity).setImageBitmap(bitmap);
+    }
+
+    /**
+     * Empty, so a cleared load leaves the current image in place.
+     */
+    @Override
+    public void onLoadCleared(Drawable drawable) {
+    }
+}

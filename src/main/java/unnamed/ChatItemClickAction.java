@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.obnotro.pure.model.response.ChatHistoryData;
+import com.obnotro.pure.mvvm.msg.chat.ChatListAdapter;
+
+/**
+ * Click action that starts translation for the captured message in the captured holder; the
+ * clicked view itself is ignored.
+ */
+public final class ChatItemClickAction extends KotlinLambda implements Function1 {
+    public final ChatHistoryData $data;
+    public final BaseViewHolder $holder;
+    public final ChatListAdapter this$0;
+
+    public ChatItemClickAction(ChatListAdapter chatListAdapter, BaseViewHolder baseViewHolder, ChatHistoryData chatHistoryData) {
+        super(1);
+        this.this$0 = chatListAdapter;
+        this.$holder = baseViewHolder;
+        this.$data = chatHistoryData;
+    }
+
+    public final void invoke(View it) {
+        ChatListAdapter.startTranslateFor(this.this$0, this.$holder, this.$data);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((View) o);
+        return Unit.INSTANCE;
+    }
+}

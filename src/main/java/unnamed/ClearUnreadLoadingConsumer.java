@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.obnotro.pure.mvvm.msg.MessageViewModel;
+
+public final class ClearUnreadLoadingConsumer<T> implements Consumer<Disposable> {
+  public final MessageViewModel viewModel;
+
+  public ClearUnreadLoadingConsumer(MessageViewModel viewModel) {
+      this.viewModel = viewModel;
+  }
+
+  @Override
+  public final void accept(Disposable disposable) {
+      MessageViewModel.observeLiveData(this.viewModel, this.viewModel.getChatSummaryLiveData());
+  }
+}

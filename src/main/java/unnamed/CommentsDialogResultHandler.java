@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.obnotro.pure.mvvm.home.comments.CommentsDialog;
+
+public final class CommentsDialogResultHandler extends KotlinLambda implements Function1 {
+    public final CommentsDialog dialog;
+
+    public CommentsDialogResultHandler(CommentsDialog commentsDialog) {
+        super(1);
+        this.dialog = commentsDialog;
+    }
+
+    /**
+     * Null is rejected first. The update dialog is shown, then the dialog's content is hidden.
+     */
+    public final void handleResult(ActionResponse actionResponse) {
+        NullChecks.checkNotNullParameter(actionResponse, "it");
+        CommentsDialog commentsDialog = this.dialog;
+        DialogHelper.showUpdateCommentsDialog(commentsDialog, true, commentsDialog);
+        // 4 matches View.INVISIBLE: the content keeps its layout space but is not drawn.
+        DensityUtil.setVisibility(this.dialog.findViewById(android.R.id.content), 4);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        handleResult((ActionResponse) o);
+        return VoidResult.INSTANCE;
+    }
+}

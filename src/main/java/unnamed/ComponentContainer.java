@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * Looks up components by type, directly or through providers.
+ */
+public interface ComponentContainer {
+
+  <T> T get(Class<T> anInterface);
+
+  <T> Provider2<T> getProvider(Class<T> anInterface);
+
+  <T> Set<T> getAllOf(Class<T> anInterface);
+
+  <T> Provider2<Set<T>> getSetProvider(Class<T> anInterface);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Lets the caller choose how an ImageLoader7 is built for a given context and callback.
+ */
+public interface ComponentCreator2 {
+    /**
+     * Creates a new {@link ImageLoader7}.
+     *
+     * @param context  The context to create it with.
+     * @param callback The callback it reports to.
+     */
+    @NonNull ImageLoader7 create(@NonNull Context context, @NonNull ImageLoader7.Callback callback);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Stateless factory shared through one instance; creation is delegated to TransportBackendImpl's
+ * static helper.
+ */
+public final class ComponentFactoryHolder implements ComponentFactory {
+    public static final ComponentFactoryHolder instance = new ComponentFactoryHolder();
+
+    public static ComponentFactory lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    public Object create(ComponentContainer componentContainer) {
+        return TransportBackendImpl._lambda$component$0(componentContainer);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; an instance carries no state.
+ */
+public final class Constants {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method interface: implementers supply their CoroutineContextNode through
+ * getCoroutineContext.
+ */
+public interface CoroutineScope {
+    CoroutineContextNode getCoroutineContext();
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obnotro.pure.aop.login.LoginManager;
+import com.obnotro.pure.core.UserInfo;
+import com.obnotro.pure.mvvm.daily.DailyRewardActivity;
+import com.obnotro.pure.mvvm.main.MainActivity;
+
+public final class DailyRewardClickListener4 extends KotlinLambda implements OneArgFunction {
+   public final MainActivity activity;
+
+   public DailyRewardClickListener4(MainActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      // Casts the generic argument to View and returns Unit.
+      invoke((View) o);
+      return UnitValue.INSTANCE;
+   }
+
+   public final void invoke(View it) {
+      // Female users open daily rewards; others see recharge unless isOver242 holds or their
+      // recharged total is at least 2000, which sends them to the store.
+      if (AppState.INSTANCE.isFemale()) {
+         DailyRewardActivity.Companion.startActivity(this.activity);
+      } else if (!UserInfo.INSTANCE.isOver242() && UserInfo.INSTANCE.getRechargedTotal2() < 2000) {
+         LoginManager.getInstance().toRecharge(this.activity, true);
+      } else {
+         LoginManager.getInstance().toStore(this.activity);
+      }
+
+   }
+}

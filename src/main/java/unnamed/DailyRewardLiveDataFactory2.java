@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.pure.model.response.DailyRewardResponseWrap;
+
+/**
+ * Shared stateless factory. Each invoke returns a new, empty MutableLiveData, so no two callers
+ * share state.
+ */
+public final class DailyRewardLiveDataFactory2 extends KotlinLambda<MutableLiveData<ApiResult<DailyRewardResponseWrap>>> implements Function0<MutableLiveData<ApiResult<DailyRewardResponseWrap>>> {
+
+    public static final DailyRewardLiveDataFactory2 INSTANCE = new DailyRewardLiveDataFactory2();
+
+    public DailyRewardLiveDataFactory2() {
+        // Arity 0: invoke takes no arguments.
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<ApiResult<DailyRewardResponseWrap>> invoke() {
+        return new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class DataConsumer<T> implements Consumer<ActionResponse> {
+    public final SettingsViewModel viewModel;
+
+    public DataConsumer(SettingsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Forwards each action response into the view model's action-result LiveData.
+     */
+    @Override
+    public final void accept(ActionResponse it) {
+        SettingsViewModel model = this.viewModel;
+        MutableLiveData<DataState<ActionResponse>> data = this.viewModel.getActionResult();
+        // Fails fast on a null response instead of posting null to observers.
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        SettingsViewModel.postResult(model, data, it);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public class DebugHooks {
+  public DebugHooks() {
+  }
+
+  public static void onTraceStart(int line) {
+  }
+
+  public static void onTraceEnd(int line) {
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class DefaultBuilderFactory extends KotlinLambda<BillingClient> implements Function0<BillingClient> {
+   public final BillingRepository repository;
+
+   public DefaultBuilderFactory(BillingRepository repository) {
+      super(0);
+      this.repository = repository;
+   }
+
+   /**
+    * Each call builds a new client with pending purchases enabled. The repository receives its
+    * purchase updates.
+    */
+   @Override
+   public final BillingClient invoke() {
+      BillingClient.Builder builder = BillingClient.newBuilder(BillingRepository.getApplication(this.repository).getApplicationContext());
+      builder.enablePendingPurchases();
+      builder.setListener(this.repository);
+      return builder.build();
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Concrete subclass that inherits everything from BaseRegistryHelper.
+ */
+public class DefaultRegistryHelper extends BaseRegistryHelper {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class DelimiterFinder extends KotlinLambda implements Block {
+
+    public DelimiterFinder(char[] delimiters, boolean ignoreCase) {
+        super(2);
+        this.delimiters = delimiters;
+        this.ignoreCase = ignoreCase;
+    }
+
+    public final Pair2<Integer, Integer> findNext(CharSequence $receiver, int startIndex) {
+        Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+        int index = StringsIndexKt.indexOfAny($receiver, delimiters, startIndex, ignoreCase);
+        // Returns null when no delimiter occurs at or after startIndex. Otherwise it returns the
+        // index paired with length 1, since every delimiter is a single char.
+        return index < 0 ? null : ParamPair.to(Integer.valueOf(index), 1);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        // Generic entry point: the receiver plus a Number start index.
+        return findNext((CharSequence) o, ((Number) o1).intValue());
+    }
+
+    public final char[] delimiters;
+    public final boolean ignoreCase;
+}

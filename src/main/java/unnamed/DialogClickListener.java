@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.obnotro.pure.aop.click.SingleClickAspect;
+import com.obnotro.pure.mvvm.vip.VipDetailActivity;
+
+import java.lang.reflect.Method;
+
+public final class DialogClickListener implements View.OnClickListener {
+  public final AlertDialog val$dialog;
+
+  public final FragmentActivity val$context;
+  /**
+   * Static join point describing onClick, built once when the class loads.
+   */
+  public static ClickJoinPointContext.StaticContext joinPointStaticPart = null;
+
+  static {
+    initJoinPoints();
+  }
+
+  public static void initJoinPoints() {
+    JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", DialogClickListener.class);
+    joinPointStaticPart =
+            factory.makeMethodExecutionJP(
+                    "method-execution", factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$19", "android.view.View", "v", "", "void"), 613  );
+  }
+
+  public DialogClickListener(AlertDialog dialog, FragmentActivity context) {
+    this.val$dialog = dialog;
+    this.val$context = context;
+  }
+
+  @Override
+  public void onClick(View v) {
+    ClickJoinPointContext joinPointContext = JoinPointFactory.makeJP(joinPointStaticPart, this, this, v);
+    // Every click goes through aroundClick, which applies the single-click rule before acting.
+    aroundClick(this, v, joinPointContext, SingleClickAspect.aspectOf(), (ProceedingClickJoinPoint) joinPointContext);
+  }
+
+  public static final void dismissAndOpenVip(DialogClickListener me, View v, ClickJoinPointContext joinPoint) {
+    me.val$dialog.dismiss();
+    me.val$context.startActivity(new Intent(me.val$context, VipDetailActivity.class));
+  }
+
+  /**
+   * Runs the action directly when the aspect is off, the method carries SkipSingleClick, or no
+   * view is found.
+   */
+  public static final void aroundClick(DialogClickListener me, View v, ClickJoinPointContext joinPointContext, SingleClickAspect aspect, ProceedingClickJoinPoint joinPoint) {
+    if (!SingleClickAspect.isAspectEnabled(aspect)) {
+      dismissAndOpenVip(me, v, joinPoint);
+      return;
+    }
+
+    try {
+      JoinPointSignature signature = joinPoint.getSignature();
+      if (signature instanceof MethodJoinPointSignature) {
+        Method method = ((MethodJoinPointSignature) signature).getMethod();
+        boolean areOfSameMethod = (method != null) && method.isAnnotationPresent(SkipSingleClick.class);
+        if (areOfSameMethod) {
+          dismissAndOpenVip(me, v, joinPoint);
+          return;
+        }
+      }
+
+      View fastRandView = SingleClickAspect.findClickView(aspect, joinPoint.getArgs());
+      if (fastRandView == null) {
+        dismissAndOpenVip(me, v, joinPoint);
+        return;
+      }
+
+      // The view tag stores the last accepted click time from elapsedRealtime.
+      Long lastClickTime = (Long) fastRandView.getTag(2131821325);
+      if (lastClickTime == null) {
+        fastRandView.setTag(2131821325, SystemClock.elapsedRealtime());
+        dismissAndOpenVip(me, v, joinPoint);
+      } else {
+        // Only when isIntervalElapsed allows it is the click accepted and the time refreshed;
+        // otherwise the click is dropped.
+        boolean isFastClick = SingleClickAspect.isIntervalElapsed(aspect, lastClickTime);
+        if (isFastClick) {
+          fastRandView.setTag(2131821325, SystemClock.elapsedRealtime());
+          dismissAndOpenVip(me, v, joinPoint);
+        }
+      }
+    } catch (Throwable t) {
+      t.printStackTrace();
+      dismissAndOpenVip(me, v, joinPoint);
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public class DigestFactory implements Pools.Factory<SafeKeyGenerator.DigestHolder> {
+    public final SafeKeyGenerator generator;
+
+    public DigestFactory(SafeKeyGenerator generator) {
+        this.generator = generator;
+    }
+
+    @Override
+    public SafeKeyGenerator.DigestHolder create() {
+        try {
+            return new SafeKeyGenerator.DigestHolder(MessageDigest.getInstance("SHA-256"));
+        } catch (NoSuchAlgorithmException e) {
+            // Java platforms are required to support SHA-256, so this only turns the checked
+            // exception into an unchecked one.
+            throw new RuntimeException(e);
+        }
+    }
+}

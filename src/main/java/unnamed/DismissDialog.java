@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class DismissDialog extends KotlinLambda implements Function1 {
+    /**
+     * This is a single shared instance because the function holds no state.
+     */
+    public static final DismissDialog INSTANCE = new DismissDialog();
+
+    public DismissDialog() {
+        super(1);
+    }
+
+    public final void dismissDialog(ActionEvent dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        dialog.dismiss();
+    }
+
+    @Override
+    public Object invoke(Object dialog) {
+        // An argument that is not an ActionEvent throws ClassCastException.
+        this.dismissDialog((ActionEvent)dialog);
+        return VoidResult.INSTANCE;
+    }
+}

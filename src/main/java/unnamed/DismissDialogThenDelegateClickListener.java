@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.obnotro.pure.aop.click.SingleClickAspect;
+
+import java.lang.reflect.Method;
+
+/**
+ * Dismisses its dialog, then forwards the click to a delegate listener, with repeat clicks on the
+ * same view dropped until the interval check allows them.
+ */
+public final class DismissDialogThenDelegateClickListener implements View.OnClickListener {
+
+    public final AlertDialog dialog;
+    public final View.OnClickListener delegate;
+
+    public DismissDialogThenDelegateClickListener(AlertDialog dialog, View.OnClickListener delegate) {
+        this.dialog = dialog;
+        this.delegate = delegate;
+    }
+
+    /**
+     * The dialog is dismissed first; the delegate runs after and receives the same view.
+     */
+    public static final void onClickProceed(DismissDialogThenDelegateClickListener ajc$this, final View view, ClickJoinPointContext clickjpcontext) {
+        ajc$this.dialog.dismiss();
+        ajc$this.delegate.onClick(view);
+    }
+
+    public static final void onClickAround(DismissDialogThenDelegateClickListener ajc$this, final View view, ClickJoinPointContext clickjpcontext, SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint) {
+        // When the aspect is off, every click goes through with no time check.
+        if (!SingleClickAspect.isAspectEnabled(aspectOf)) {
+            onClickProceed(ajc$this, view, joinPoint);
+            return;
+        }
+        try {
+            Method method;
+            Signature sig = joinPoint.getSignature();
+            Method method2 = null;
+            if (sig instanceof MethodSignature) {
+                method = ((MethodSignature) sig).getMethod();
+            } else {
+                method = null;
+            }
+            if (method != null) {
+                method2 = method;
+            }
+            // A method carrying SingleClick runs straight through, skipping the tag check below.
+            if (method2 != null && method2.isAnnotationPresent(SingleClick.class)) {
+                onClickProceed(ajc$this, view, joinPoint);
+                return;
+            }
+            // The view's tag holds the time of its last accepted click
+            View targetView = SingleClickAspect.findClickedView(aspectOf, joinPoint.getArgs());
+            // With no view to hold a tag, the click cannot be throttled, so it runs.
+            if (targetView == null) {
+                onClickProceed(ajc$this, view, joinPoint);
+                return;
+            }
+            Object lastClickObj = targetView.getTag(R.id.js);
+            if (lastClickObj == null) {
+                // The first click on a view stores the time first, so a click re-entering during
+                // the delegate already sees it.
+                targetView.setTag(R.id.js, SystemClock.elapsedRealtime());
+                onClickProceed(ajc$this, view, joinPoint);
+            } else if (SingleClickAspect.isIntervalElapsed(aspectOf, ((Long) lastClickObj).longValue())) {
+                targetView.setTag(R.id.js, SystemClock.elapsedRealtime());
+                onClickProceed(ajc$this, view, joinPoint);
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+            onClickProceed(ajc$this, view, joinPoint);
+        }
+    }
+
+    @SingleClick
+    @Override
+    public void onClick(View view) {
+        final ClickJoinPointContext jpc = AspectFactory.createJoinPointFor(clickStaticPart, this, this, view);
+        DismissDialogThenDelegateClickListener.onClickAround(this, view, jpc, SingleClickAspect.getAspect(),
+                (ProceedingJoinPoint) jpc);
+    }
+
+    static {
+        // Builds clickStaticPart once at class load, before any onClick can read it.
+        initClickPointcut();
+    }
+
+    public static ClickJoinPointContext.StaticPart clickStaticPart;
+
+    public static void initClickPointcut() {
+        AspectFactory factory = new AspectFactory("DialogFactory.java", DismissDialogThenDelegateClickListener.class);
+        clickStaticPart = factory.createJoinPoint("method-execution",
+                factory.createMethodSignature("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$31",
+                "android.view.View", "v", "", "void"), 1019);
+    }
+}

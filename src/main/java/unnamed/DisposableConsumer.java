@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * On each subscription, this registers the view model's live data through addSubscription. The
+ * handle itself is not used.
+ */
+final public class DisposableConsumer<T> implements Consumer<SubscriptionHandle> {
+  @Override
+  public final void accept(SubscriptionHandle handle) {
+    LoadingViewModel.addSubscription(viewModel, viewModel.getLiveData());
+  }
+
+  public DisposableConsumer(LoadingViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  public final LoadingViewModel viewModel;
+}

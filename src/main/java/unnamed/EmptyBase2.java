@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds no state or behaviour. Subclasses gain only the type.
+ */
+public class EmptyBase2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members, so all behavior comes from EmptyPlaceholderView.
+ */
+public class EmptyBaseImpl extends EmptyPlaceholderView {
+}

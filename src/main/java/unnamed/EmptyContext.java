@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.io.Serializable;
+
+/**
+ * Identity context: lookups find nothing, fold returns its start value, and plus returns the other
+ * context unchanged.
+ */
+public final class EmptyContext implements CoroutineContextNode, Serializable {
+    public static final EmptyContext INSTANCE = new EmptyContext();
+    public static final long serialVersionUID = 0;
+
+    /**
+     * Keeps deserialization returning the single INSTANCE, so identity comparisons still hold.
+     */
+    private final Object readResolve() {
+        return INSTANCE;
+    }
+
+    @Override
+    public <E extends CoroutineContextNode.ContextElement> E get(CoroutineContextNode.ContextKey<E> key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return null;
+    }
+
+    @Override
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContextNode.ContextElement, ? extends R> operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
+        return initial;
+    }
+
+    @Override
+    public CoroutineContextNode plus(CoroutineContextNode context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return context;
+    }
+
+    @Override
+    public CoroutineContextNode minusKey(CoroutineContextNode.ContextKey<?> key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        return this;
+    }
+
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "EmptyCoroutineContext";
+    }
+}

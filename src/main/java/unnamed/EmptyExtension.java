@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing. All behaviour comes from BaseExtension.
+ */
+public class EmptyExtension extends BaseExtension {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * @Description: 空holder
+ */
+public class EmptyHolder5 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; its only role is implementing ImmutableMarker.
+ */
+public class EmptyImpl implements ImmutableMarker {
+}

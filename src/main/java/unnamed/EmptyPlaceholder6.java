@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty class with no members; it holds no state or behaviour.
+ */
+public final class EmptyPlaceholder6 {
+}

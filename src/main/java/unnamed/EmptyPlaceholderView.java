@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to CompatWrapper; it exists as a distinct type.
+ */
+public class EmptyPlaceholderView extends CompatWrapper {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Seek map for content without an index: never seekable, every time maps to offset zero.
+ */
+public final class EmptySeekMap implements SeekMap 
+{
+	@Override
+	public boolean isSeekable() {
+		return false;
+	}
+
+	@Override
+	public long getOffset(long timeUs) {
+		return 0L;
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Collections;
+
+public final class EmptySetSupplier implements Provider2 {
+    /**
+     * Holds no state, so one shared instance serves every caller.
+     */
+    public static final EmptySetSupplier instance = new EmptySetSupplier();
+
+    public static Provider2 lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    public Object get() {
+        return Collections.emptySet();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class EmptyState implements State {
+    public final boolean active;
+
+    public EmptyState(boolean active) {
+        this.active = active;
+    }
+
+    @Override
+    public boolean isActive() {
+        return active;
+    }
+
+
+    @Override
+    public String toString() {
+        // Reports "Active" when the flag is set, otherwise "New".
+        return "Empty{" + (isActive() ? "Active" : "New") + '}';
+    }
+
+    @Override
+    public HandlerList getList() {
+        return null;
+    }
+
+}

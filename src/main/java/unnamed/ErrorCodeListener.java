@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives a single ErrorCode result.
+ */
+public interface ErrorCodeListener {
+    void onResult(ErrorCode errorCode);
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.facebook.FacebookException;
+import com.obnotro.pure.mvvm.login.LoginActivity;
+
+/**
+ * Each outcome is tracked before it is handled. Cancel and failure both reach the login view
+ * model's live data as API exceptions, 1300 and 1301 respectively.
+ */
+public final class FacebookLoginCallback implements FacebookCallback<FacebookLoginResult> {
+    public final LoginActivity activity;
+
+    public FacebookLoginCallback(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public void onSuccess(FacebookLoginResult result) {
+        Analytics.getInstance().trackEvent("login_facebook_succeed");
+        this.activity.handleFacebookLogin(result);
+    }
+
+    @Override
+    public void onCancel() {
+        Analytics.getInstance().trackEvent("login_facebook_cancel");
+        LoginActivity loginActivity = this.activity;
+        LoginActivity.access$postError(loginActivity, LoginActivity.access$getViewModel$p(loginActivity).getLiveData(), ExceptionHandle.createApiException(1300));
+    }
+
+    @Override
+    public void onError(FacebookException error) {
+        // Only a failure logs the exception itself.
+        Logger.logException(error);
+        Analytics.getInstance().trackEvent("login_facebook_failed");
+        LoginActivity loginActivity = this.activity;
+        LoginActivity.access$postError(loginActivity, LoginActivity.access$getViewModel$p(loginActivity).getLiveData(), ExceptionHandle.createApiException(1301));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class FailureLogListener implements OnFailureListener {
+    /**
+     * Holds no state, so one shared instance is used. Failures are only logged.
+     */
+    public static final FailureLogListener INSTANCE = new FailureLogListener();
+
+    @Override
+    public final void onFailure(Exception e) {
+        NullChecks.requireArgNotNull(e, "e");
+        Logger.logError(e);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.obnotro.pure.core.UserInfo;
+import com.obnotro.pure.mvvm.main.MainActivity;
+
+public final class FcmTokenListener<TResult> implements OnSuccessListener<PushTokenResult> {
+   public final MainActivity activity;
+
+   public FcmTokenListener(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onSuccess(PushTokenResult instanceIdResult) {
+      String pushToken = instanceIdResult.getToken();
+      // Stores the token in UserInfo first, then uploads it and records the success event.
+      UserInfo.INSTANCE.setPushToken(pushToken);
+      MainActivity.getPushUploader(this.activity).uploadPushToken(pushToken);
+      Analytics.getInstance().trackEvent("get_fcm_token_success");
+   }
+}

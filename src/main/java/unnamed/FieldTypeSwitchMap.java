@@ -1,0 +1,73 @@
+package unnamed;
+
+/**
+ * Switch index table for {@link ProtoField.Type} constants.
+ */
+public class FieldTypeSwitchMap {
+    /**
+     * Maps each ProtoField.Type ordinal to a fixed switch case number starting at 1; ordinals left
+     * unset stay 0.
+     */
+    public static final int[] $SwitchMap$unnamed$ProtoField$Type = new int[ProtoField.Type.values().length];
+
+    static {
+        try {
+            // Example: if DOUBLE has ordinal 0, slot 0 holds 1, and a switch on that slot selects
+            // the DOUBLE case.
+            $SwitchMap$unnamed$ProtoField$Type[ProtoField.Type.DOUBLE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoField$Type[ProtoField.Type.FLOAT.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoField$Type[ProtoField.Type.INT64.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoField$Type[ProtoField.Type.UINT64.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoField$Type[ProtoField.Type.INT32.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoField$Type[ProtoField.Type.FIXED64.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoField$Type[ProtoField.Type.FIXED32.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoField$Type[ProtoField.Type.BOOL.ordinal()] = 8;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoField$Type[ProtoField.Type.BYTES.ordinal()] = 9;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoField$Type[ProtoField.Type.UINT32.ordinal()] = 10;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoField$Type[ProtoField.Type.SFIXED32.ordinal()] = 11;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoField$Type[ProtoField.Type.SFIXED64.ordinal()] = 12;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoField$Type[ProtoField.Type.SINT32.ordinal()] = 13;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoField$Type[ProtoField.Type.SINT64.ordinal()] = 14;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoField$Type[ProtoField.Type.STRING.ordinal()] = 15;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoField$Type[ProtoField.Type.GROUP.ordinal()] = 16;
+        } catch (NoSuchFieldError e) {}
+        try {
+            // Entries must stay unique, because any switch that reads this table relies on one
+            // distinct number per constant.
+            $SwitchMap$unnamed$ProtoField$Type[ProtoField.Type.MESSAGE.ordinal()] = 17;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$unnamed$ProtoField$Type[ProtoField.Type.ENUM.ordinal()] = 18;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Records what caused a flush of queued events.
+ */
+public enum FlushTrigger {
+
+    EXPLICIT,
+
+    TIMER,
+
+    SESSION_CHANGE,
+
+    PERSISTED_EVENTS,
+
+    EVENT_THRESHOLD,
+
+    EAGER_FLUSHING_EVENT
+
+}

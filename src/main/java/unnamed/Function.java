@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker type with no members; R is used by nothing here.
+ */
+public abstract interface Function<R>
+{
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * A function that takes no argument.
+ *
+ * @param <R> type of result
+ */
+public interface Function0<R> extends Function<R> {
+    /**
+     * Invokes the function.
+     *
+     * @return the result value
+     */
+    R invoke();
+}

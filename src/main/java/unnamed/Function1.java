@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A function with the specified argument and return type. */
+public interface Function1<P1, R> extends Function<R> {
+
+    /** Performs the operation on the given arguments and returns the result. */
+    R invoke(P1 p1);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.obnotro.pure.model.response.CustomIdResponse;
+import com.obnotro.pure.mvvm.me.MeFragment;
+
+/**
+ * Forwards each custom id response to MeFragment.apply for the bound fragment.
+ */
+public final class GoldObserver extends KotlinLambda implements Function1 {
+    public final MeFragment this$0;
+
+    public GoldObserver(MeFragment meFragment) {
+        super(1);
+        this.this$0 = meFragment;
+    }
+
+    public final void invoke(CustomIdResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        MeFragment.apply(this.this$0, it);
+    }
+
+    /**
+     * A non-CustomIdResponse argument throws ClassCastException; always returns Unit.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        invoke((CustomIdResponse) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.obnotro.pure.mvvm.home.UserHomePageActivity;
+
+public final class HomePageResultLambda extends KotlinLambda implements Function1 {
+    public final UserHomePageActivity activity;
+
+    public final void onResult(ActionResponse it) {
+        // Fails on a null response before anything is refreshed.
+        NullChecks.requireNonNullParameter(it, "it");
+        // Reloads the user and then the state for the same user id, then shows a string resource
+        // as a toast.
+        UserHomePageActivity.getViewModel(this.activity).refreshUser(true, UserHomePageActivity.getUserId(this.activity));
+        UserHomePageActivity.getViewModel(this.activity).refreshState(UserHomePageActivity.getUserId(this.activity));
+        ToastUtil.showToast(this.activity.getString(2131820783));
+    }
+
+    @Override
+    public Object invoke(Object var1) {
+        this.onResult((ActionResponse)var1);
+        return VoidResult.INSTANCE;
+    }
+
+    public HomePageResultLambda(UserHomePageActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

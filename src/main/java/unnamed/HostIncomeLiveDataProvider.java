@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.pure.model.response.HostIncomeResponse;
+
+public final class HostIncomeLiveDataProvider
+  extends KotlinLambda<MutableLiveData<ApiResult<HostIncomeResponse>>>
+  implements Function0<MutableLiveData<ApiResult<HostIncomeResponse>>>
+{
+  /**
+   * Stateless, so one shared instance serves every caller.
+   */
+  public static final HostIncomeLiveDataProvider INSTANCE = new HostIncomeLiveDataProvider();
+  
+  public HostIncomeLiveDataProvider()
+  {
+    super(0);
+  }
+  
+  @Override
+  public final MutableLiveData<ApiResult<HostIncomeResponse>> invoke()
+  {
+    // Every call returns a new MutableLiveData with no value set.
+    return new MutableLiveData<>();
+  }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+import java.io.InputStream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+public class HttpUriLoader implements ModelLoader<Uri, InputStream> {
+    public static final Set<String> schemes = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(new String[]{"http", "https"})));
+    public final ModelLoader<GlideUrl, InputStream> urlLoader;
+
+    public static class HttpUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
+        @Override
+        public void teardown() {
+        }
+
+        @Override
+        @NonNull
+        public ModelLoader<Uri, InputStream> build(LoaderRegistry loaderRegistry) {
+            return new HttpUriLoader(loaderRegistry.build(GlideUrl.class, InputStream.class));
+        }
+    }
+
+    public HttpUriLoader(ModelLoader<GlideUrl, InputStream> modelLoader) {
+        this.urlLoader = modelLoader;
+    }
+
+    @Override
+    public Data<InputStream> buildLoadData(@NonNull Uri uri, int i, int i2, @NonNull Options options) {
+        return this.urlLoader.buildLoadData(new GlideUrl(uri.toString()), i, i2, options);
+    }
+
+    @Override
+    public boolean handles(@NonNull Uri uri) {
+        return schemes.contains(uri.getScheme());
+    }
+}

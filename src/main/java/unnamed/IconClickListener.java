@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obnotro.pure.mvvm.me.MeFragment;
+
+public final class IconClickListener extends KotlinLambda implements Function1 {
+
+    public final MeFragment fragment;
+
+    /**
+     * Acts on clicks from the Me screen's icon.
+     */
+    public IconClickListener(MeFragment meFragment) {
+        super(1);
+        this.fragment = meFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * Skips everything when the fragment has no context, so a detached fragment never asks for
+     * permissions.
+     */
+    public final void invoke(View view) {
+        if (this.fragment.getContext() != null) {
+            DialogBuilder.requestPermissions(this.fragment.getActivity(), new PermissionCallbackAdapter(this), new String[][]{PermissionList.REQUIRED_PERMISSIONS});
+        }
+    }
+}

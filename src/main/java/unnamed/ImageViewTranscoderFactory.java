@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+public class ImageViewTranscoderFactory {
+    @NonNull
+    public <Z> ResourceTranscoder<ImageView, Z> buildTranscoder(@NonNull ImageView view,
+                                                                @NonNull Class<Z> transcodeClass) {
+        // Bitmap must match exactly, while any Drawable subclass is accepted; every other class
+        // throws IllegalArgumentException rather than returning null.
+        if (Bitmap.class.equals(transcodeClass)) {
+            return (ResourceTranscoder<ImageView, Z>) new BitmapImageTarget(view);
+        } else if (Drawable.class.isAssignableFrom(transcodeClass)) {
+            return (ResourceTranscoder<ImageView, Z>) new DrawableImageTarget(view);
+        } else {
+            throw new IllegalArgumentException("Unhandled class: " + transcodeClass
+                    + ", try .as*(Class).transcode(ResourceTranscoder)");
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.obnotro.pure.mvvm.info.UserInfoEditActivity;
+
+public final class ImeDoneKeyListener implements View.OnKeyListener {
+    public final UserInfoEditActivity activity;
+
+    @Override
+    public final boolean onKey(View v, int keyCode, KeyEvent event) {
+        // Disables the view when the event reports action code 6
+        if (event.getAction() == 6) {
+            UserInfoEditActivity.getEditView(this.activity).setEnabled(false);
+            // Returning true consumes the event so no later handler sees it; every other action
+            // returns false and passes through.
+            return true;
+        }
+        return false;
+    }
+
+    public ImeDoneKeyListener(UserInfoEditActivity activity) {
+        this.activity = activity;
+    }
+}

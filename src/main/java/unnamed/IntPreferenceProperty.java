@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+
+public final class IntPreferenceProperty extends PreferenceProperty {
+    public final int defaultValue;
+
+    public final String key;
+    public final boolean commit;
+
+    public IntPreferenceProperty(int defaultValue, String key, boolean commit) {
+        this.defaultValue = defaultValue;
+        this.key = key;
+        this.commit = commit;
+    }
+
+    @Override
+    public String getKey() {
+        return this.key;
+    }
+
+    /**
+     * A value that is not a Number throws ClassCastException. intValue truncates, so 3.9 becomes 3
+     * and out-of-range longs wrap.
+     */
+    @Override
+    public void setValue(PropertyDescriptor propertyDescriptor, Object obj, SharedPreferences.Editor editor) {
+        putValue(propertyDescriptor, ((Number) obj).intValue(), editor);
+    }
+
+    @Override
+    public void setValue(PropertyDescriptor propertyDescriptor, Object obj, SharedPreferences sharedPreferences) {
+        putValue(propertyDescriptor, ((Number) obj).intValue(), sharedPreferences);
+    }
+
+    /**
+     * SharedPreferences.getInt returns defaultValue when the key is absent, and throws if the key
+     * holds a non-int value.
+     */
+    public Integer getValue(PropertyDescriptor<?> propertyDescriptor, SharedPreferences sharedPreferences) {
+        NullChecks.checkParameterIsNotNull(propertyDescriptor, "property");
+        NullChecks.checkParameterIsNotNull(sharedPreferences, "preference");
+        return Integer.valueOf(sharedPreferences.getInt(getPreferenceKey(), this.defaultValue));
+    }
+
+    @SuppressLint({"CommitPrefEdits"})
+    public void putValue(PropertyDescriptor<?> propertyDescriptor, int i, SharedPreferences sharedPreferences) {
+        NullChecks.checkParameterIsNotNull(propertyDescriptor, "property");
+        NullChecks.checkParameterIsNotNull(sharedPreferences, "preference");
+        SharedPreferences.Editor putInt = sharedPreferences.edit().putInt(getPreferenceKey(), i);
+        NullChecks.checkNotNullExpressionValue(putInt, "preference.edit().putInt(preferenceKey, value)");
+        SharedPreferencesEditorKt.commitOrApply(putInt, this.commit);
+    }
+
+    /**
+     * Only stages the value in the caller's editor, so the caller must commit or apply it.
+     */
+    public void putValue(PropertyDescriptor<?> propertyDescriptor, int i, SharedPreferences.Editor editor) {
+        NullChecks.checkParameterIsNotNull(propertyDescriptor, "property");
+        NullChecks.checkParameterIsNotNull(editor, "editor");
+        editor.putInt(getPreferenceKey(), i);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Both arguments are required; a null message or cause throws right after super runs.
+ */
+public final class InvalidArgumentError extends Error {
+    public InvalidArgumentError(String str, Throwable th) {
+        super(str, th);
+        NullChecks.checkParameterIsNotNull(str, "message");
+        NullChecks.checkParameterIsNotNull(th, "cause");
+    }
+}

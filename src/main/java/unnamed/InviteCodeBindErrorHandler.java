@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.obnotro.pure.mvvm.invite.InviteCodeActivity;
+
+/**
+ * On a failed invite-code bind, lets the activity handle it, then logs an event such as
+ * "bind_invite_code_failed_5" for code 5.
+ */
+public final class InviteCodeBindErrorHandler extends KotlinLambda implements Function1 {
+
+    public final InviteCodeActivity activity;
+
+    public InviteCodeBindErrorHandler(InviteCodeActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    public final void onBindError(Resource<ActionResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        InviteCodeActivity.handleBindError(this.activity, it);
+        Analytics.getInstance().trackEvent("bind_invite_code_failed_" + it.getErrorCode());
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        // A non-Resource argument throws ClassCastException.
+        onBindError((Resource) it);
+        return Unit.INSTANCE;
+    }
+}

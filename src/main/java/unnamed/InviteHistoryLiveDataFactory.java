@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.pure.model.InviteHistoryResponse;
+
+public final class InviteHistoryLiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<InviteHistoryResponse>>> implements Function0<MutableLiveData<Resource2<InviteHistoryResponse>>> {
+    public static final InviteHistoryLiveDataFactory INSTANCE = new InviteHistoryLiveDataFactory();
+
+    public InviteHistoryLiveDataFactory() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<Resource2<InviteHistoryResponse>> invoke() {
+        return new MutableLiveData<>();
+    }
+}

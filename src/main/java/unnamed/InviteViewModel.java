@@ -1,0 +1,52 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.pure.model.InviteHistoryResponse;
+
+/** @noinspection ALL */
+public final class InviteViewModel extends BaseViewModel3 {
+    /**
+     * Both LiveData holders are created on first access only, so observers and requests share one
+     * instance each.
+     */
+    public final Lazy bindLiveData$delegate = LazyFactory.lazy(BindLiveDataInitializer.INSTANCE);
+    public final Lazy inviteLiveData$delegate = LazyFactory.lazy(InviteLiveDataInitializer.INSTANCE);
+    /**
+     * Last requested page, 1-based; a refresh resets it to 1 and each non-refresh load advances it
+     * by one before the request.
+     */
+    public int pageIndex;
+
+    public final MutableLiveData<Resource2<ActionResponse>> getBindLiveData() {
+        return (MutableLiveData) bindLiveData$delegate.getValue();
+    }
+
+    public final MutableLiveData<Resource2<InviteHistoryResponse>> getLiveData() {
+        return (MutableLiveData) inviteLiveData$delegate.getValue();
+    }
+
+    public final void bindInviteCode(String code) {
+        Intrinsics.checkNotNullParameter(code, "code");
+        // Outcomes, including failures through the error consumer, are posted to the bind
+        // LiveData; the subscription is registered so it is disposed with the view model.
+        Disposable dispose = ApiRepository.INSTANCE.bindInviteCode(code)
+                .doOnSubscribe(new BindInviteSubscribeConsumer<>(this))
+                .subscribe(new BindResultConsumer(this), new ErrorConsumer(getBindLiveData()));
+        Intrinsics.checkExpressionValueIsNotNull(dispose, "ApiRepository.bindInvite\u2026orConsumer(bindLiveData))");
+        addDisposable(dispose);
+    }
+
+    public final void loadInviteHistory(boolean isRefresh) {
+        // A refresh restarts at the first page, otherwise the next page is requested
+        pageIndex = isRefresh ? 1 : pageIndex + 1;
+        // Page number is advanced before the request, so a failed load still moves pageIndex
+        // forward and the next call skips that page.
+        Disposable subscribe = ApiRepository.INSTANCE.getInviteHistory(pageIndex)
+                .doOnSubscribe(new InviteHistorySubscribeConsumer<>(this))
+                .compose(RefreshTransformer.INSTANCE.setRefresh(isRefresh))
+                .subscribe(new InviteHistoryConsumer(this), new ErrorConsumer(getLiveData()));
+        Intrinsics.checkExpressionValueIsNotNull(subscribe, "ApiRepository.getInviteD\u2026MErrorConsumer(liveData))");
+        addDisposable(subscribe);
+    }
+}

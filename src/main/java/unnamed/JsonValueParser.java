@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.gson.JsonParseException;
+
+import java.lang.reflect.Type;
+
+/**
+ * Converts a JSON value into an instance of {@code T}.
+ */
+public interface JsonValueParser<T> {
+    /**
+     * Malformed input is reported by throwing JsonParseException, which parse declares.
+     */
+    T parse(JsonValue jsonValue, Type type, JsonParseContext context) throws JsonParseException;
+}

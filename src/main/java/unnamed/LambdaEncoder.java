@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class LambdaEncoder implements Encoder2 {
+    public static final LambdaEncoder instance = new LambdaEncoder();
+
+    /**
+     * Always returns the shared stateless instance.
+     */
+    public static Encoder2 createInstance() {
+        return instance;
+    }
+
+    @Override
+    public void encode(Object plugin, Object eventEncoder) {
+        // Whatever encodeWithLambda throws, checked exceptions included, reaches the caller
+        // unwrapped.
+        try {
+            EncoderRegistryImpl.encodeWithLambda(plugin, (ObjectEncoderContext) eventEncoder);
+            throw null;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

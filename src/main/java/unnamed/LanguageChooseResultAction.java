@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.obnotro.pure.core.UserInfo;
+import com.obnotro.pure.mvvm.main.MainActivity;
+import com.obnotro.pure.mvvm.settings.language.LanguageChooseActivity;
+
+/**
+ * Receives the result of saving the chosen language.
+ */
+public final class LanguageChooseResultAction extends Lambda implements Function1 {
+    public final LanguageChooseActivity this$0;
+
+    public LanguageChooseResultAction(LanguageChooseActivity languageChooseActivity) {
+        super(1);
+        this.this$0 = languageChooseActivity;
+    }
+
+    public final void onLanguageSaved(Resource2<ActionResponse> resource2) {
+        Intrinsics.checkNotNullParameter(resource2, "it");
+        // Only view type 1 acts on the result. The resource's contents are never inspected, and
+        // other view types ignore the result.
+        if (LanguageChooseActivity.access$getViewType$p(this.this$0) == 1) {
+            String localeCode = LanguageChooseActivity.access$getLocaleCode$p(this.this$0);
+            // Null or empty values leave the stored locale code and language unchanged.
+            if (localeCode != null && localeCode.length() != 0) {
+                UserInfo.INSTANCE.setLocaleCode(localeCode);
+            }
+            String language = LanguageChooseActivity.access$getLanguage$p(this.this$0);
+            if (language != null && language.length() != 0) {
+                UserInfo.INSTANCE.setLanguage(language);
+            }
+            Intent intent = new Intent(this.this$0, MainActivity.class);
+            // The aid extra is forwarded only when it is non-empty.
+            if (!TextUtils.isEmpty(LanguageChooseActivity.access$getAid$p(this.this$0))) {
+                intent.putExtra("aid", LanguageChooseActivity.access$getAid$p(this.this$0));
+            }
+            this.this$0.startActivity(intent);
+            // The chooser finishes once MainActivity has been started.
+            this.this$0.finish();
+        }
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        onLanguageSaved((Resource2) o);
+        return UnitValue.INSTANCE;
+    }
+}

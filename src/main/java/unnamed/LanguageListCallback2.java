@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.obnotro.pure.model.response.LanguageInfo;
+import com.obnotro.pure.mvvm.settings.language.LanguageChooseActivity;
+
+public final class LanguageListCallback2 extends KotlinLambda implements Function1 {
+    public final LanguageChooseActivity activity;
+
+    public LanguageListCallback2(LanguageChooseActivity languageChooseActivity) {
+        super(1);
+        this.activity = languageChooseActivity;
+    }
+
+    public final void invoke(PageResult<LanguageInfo> it) {
+        Intrinsics.IlIIIIllllIlIll(it, "it");
+        ToastUtil.noop("getLanguageListSuccess");
+        ViewUtils.setVisibility(this.activity.findViewById(R.id.tip_view), 8);
+        // Language items are refreshed from the list before the same list is added to the adapter.
+        LanguageChooseActivity.refreshLanguageItemsOf(this.activity, it.getList());
+        LanguageChooseActivity.getAdapter(this.activity).addData(it.getList());
+        // Selection is restored only for view type 0, and -1 is treated as no current position.
+        if (LanguageChooseActivity.getViewType(this.activity) == 0 && LanguageChooseActivity.getCurrentPosition(this.activity) != -1) {
+            LanguageChooseActivity.getAdapter(this.activity).setSelectedPosition(LanguageChooseActivity.getCurrentPosition(this.activity));
+        }
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((PageResult) o);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Runs on subscription and calls forwardEmpty with the model's live data before any result
+ * arrives.
+ */
+public final class LiveDataConsumer2<T> implements Consumer<Disposable> {
+    public final SystemMessageViewModel viewModel;
+    public LiveDataConsumer2(SystemMessageViewModel viewModel) {this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Disposable disposable) {
+        SystemMessageViewModel systemMessageViewModelVar = viewModel;
+        SystemMessageViewModel.forwardEmpty(systemMessageViewModelVar, systemMessageViewModelVar.getLiveData());
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class LiveDataFactory4 extends KotlinLambda<MutableLiveData<ResultState<ActionResponse>>>
+        implements Function0<MutableLiveData<ResultState<ActionResponse>>> {
+    /**
+     * Stateless, so one shared instance serves; every invoke still returns a new, empty
+     * MutableLiveData.
+     */
+    public static final LiveDataFactory4 INSTANCE = new LiveDataFactory4();
+
+    @Override
+    public final MutableLiveData<ResultState<ActionResponse>> invoke() {
+        return new MutableLiveData<>();
+    }
+
+    public LiveDataFactory4() {
+        super(0);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class LiveDataFactory6 extends KotlinLambda<MutableLiveData<Resource2<BillingOutcome>>>
+        implements Function0<MutableLiveData<Resource2<BillingOutcome>>> {
+    /**
+     * Stateless, so one shared instance serves. Every invoke returns a new, empty MutableLiveData.
+     */
+    public static final LiveDataFactory6 INSTANCE = new LiveDataFactory6();
+
+    public LiveDataFactory6() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<Resource2<BillingOutcome>> invoke() {
+        return new MutableLiveData<>();
+    }
+}

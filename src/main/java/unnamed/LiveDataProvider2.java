@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Stateless singleton whose invoke returns a new MutableLiveData with no value set.
+ */
+public final class LiveDataProvider2 extends KotlinLambda<MutableLiveData<ApiResult<ActionResponse>>> implements NoArgFunction<MutableLiveData<ApiResult<ActionResponse>>> {
+   public static final LiveDataProvider2 INSTANCE = new LiveDataProvider2();
+
+   @Override
+   public final MutableLiveData<ApiResult<ActionResponse>> invoke() {
+      return new MutableLiveData();
+   }
+
+   public LiveDataProvider2() {
+      super(0);
+   }
+}

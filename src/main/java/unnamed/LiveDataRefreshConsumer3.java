@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class LiveDataRefreshConsumer3<T> implements Consumer<Disposable> {
+   public LiveDataRefreshConsumer3(BlockListViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   public final BlockListViewModel viewModel;
+
+   @Override
+   public final void accept(Disposable disposable) {
+      BlockListViewModel.dispatchData(this.viewModel, this.viewModel.getLiveData());
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class LiveDataUpdateConsumer<T> implements Consumer<Disposable> {
+    public final LoginViewModel loginViewModel;
+
+    public LiveDataUpdateConsumer(LoginViewModel loginViewModel) {
+        this.loginViewModel = loginViewModel;
+    }
+
+    @Override
+    public final void accept(Disposable disposable) {
+        // Runs when the subscription starts, before any result. The Disposable is unused.
+        LoginViewModel.fetchLogin(this.loginViewModel, this.loginViewModel.getLiveData());
+    }
+}

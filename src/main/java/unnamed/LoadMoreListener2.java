@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obnotro.pure.mvvm.statement.DollarStatementActivity;
+
+/**
+ * Loads the next statement page when the adapter reaches the end of the list.
+ */
+public final class LoadMoreListener2 implements BaseQuickAdapter.RequestLoadMoreListener {
+   public final DollarStatementActivity this$0;
+
+   public LoadMoreListener2(DollarStatementActivity activity) {
+      this.this$0 = activity;
+   }
+
+   @Override
+   public final void onLoadMoreRequested() {
+      // Uses the default arguments of loadMore.
+      DollarStatementViewModel.loadMore$default(DollarStatementActivity.access$getViewModel(this.this$0), false, 1, null);
+   }
+}

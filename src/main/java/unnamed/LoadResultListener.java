@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * 对加载的结果做一个监听
+ */
+public interface LoadResultListener {
+
+    /**
+     * This variant carries no result. onLoadResultWithExtra also passes the loaded resource.
+     */
+    void onLoadResult(LoadRequest<?> request, CacheKey2 resId);
+
+    //带有结果的场景
+    void onLoadResultWithExtra(LoadRequest<?> request, CacheKey2 resId, EngineResource<?> result);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Posts loading on privateBannerLiveData as soon as the private-banner request is subscribed.
+ */
+public final class LoadingStateConsumer<T> implements Consumer<Disposable> {
+    public final UploadViewModel viewModel;
+
+    public LoadingStateConsumer(UploadViewModel uploadViewModel) {
+        this.viewModel = uploadViewModel;
+    }
+
+    @Override
+    public final void accept(Disposable disposable) {
+        UploadViewModel.postStart(this.viewModel, this.viewModel.getPrivateBannerLiveData());
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.facebook.login.widget.LoginButton;
+import com.obnotro.pure.mvvm.login.LoginActivity;
+
+public final class LoginButtonFactory extends KotlinLambda<LoginButton> implements Function0<LoginButton> {
+   public final LoginActivity activity;
+
+   @Override
+   public final LoginButton invoke() {
+      return new LoginButton(this.activity);
+   }
+
+   public LoginButtonFactory(LoginActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+}

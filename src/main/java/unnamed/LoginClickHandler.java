@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.obnotro.pure.mvvm.login.LoginActivity;
+
+public final class LoginClickHandler extends Lambda implements Function1 {
+
+    /**
+     * Shared stateless instance. It can be reused for every click.
+     */
+    public static final LoginClickHandler INSTANCE = new LoginClickHandler();
+
+    public LoginClickHandler() {
+        super(1);
+    }
+
+    public final void launchLogin(ActionEvent it) {
+        Intrinsics.IlIIIIllllIlIll(it, "it");
+        LoginActivity.Companion.startActivity(it.getContext());
+    }
+
+    @Override
+    public Object invoke(Object event) {
+        // Any argument that is not an ActionEvent fails this cast.
+        launchLogin((ActionEvent) event);
+        return Unit.INSTANCE;
+    }
+}

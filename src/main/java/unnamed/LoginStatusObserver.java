@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.obnotro.pure.mvvm.settings.SettingsActivity;
+
+public final class LoginStatusObserver extends KotlinLambda implements Function1 {
+
+  public final SettingsActivity activity;
+
+  public LoginStatusObserver(SettingsActivity activity) {
+    super(1);
+    this.activity = activity;
+  }
+
+  /**
+   * Any non-null response starts the activity's result handling. The response itself is not passed
+   * on.
+   */
+  public final void onSettingsUpdated(ActionResponse it) {
+    Intrinsics.checkParameterIsNotNull(it, "it");
+    SettingsActivity.handleActionResult(this.activity);
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    onSettingsUpdated((ActionResponse) o);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.obnotro.pure.mvvm.settings.SettingsActivity;
+
+public final class LogoutConfirmListener extends KotlinLambda implements Function1 {
+    public final /* synthetic */ SettingsActivity activity;
+
+    /**
+     * On confirmation, logs out through the activity's view model. The event is checked for null
+     * and otherwise unused.
+     */
+    public final void onConfirm(ActionEvent actionEvent) {
+        Intrinsics.checkNotNullParameter(actionEvent, "it");
+        SettingsActivity.getViewModel(this.activity).logout();
+    }
+
+    public LogoutConfirmListener(SettingsActivity settingsActivity) {
+        super(1);
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public /* bridge */ Object invoke(Object obj) {
+        // A non-ActionEvent argument fails here with ClassCastException.
+        onConfirm((ActionEvent) obj);
+        return VoidResult.INSTANCE;
+    }
+}

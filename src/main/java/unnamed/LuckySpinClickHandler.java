@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obnotro.pure.aop.login.LoginManager;
+import com.obnotro.pure.mvvm.me.MeFragment;
+
+/**
+ * Click handler that opens the lucky spin screen from the profile fragment.
+ */
+public final class LuckySpinClickHandler extends LambdaBase implements OneArgFunction {
+    public final MeFragment fragment;
+
+    public LuckySpinClickHandler(MeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        invoke((View) view);
+        // The untyped entry point always returns the unit value after delegating to the View
+        // overload.
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(View it) {
+        NullChecks.checkNotNullParameter(it, "it");
+        // Uses the fragment's current activity, which is null if the fragment is detached.
+        LoginManager.getInstance().toLuckySpin(this.fragment.getActivity());
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.obnotro.pure.core.UserInfo;
+import com.obnotro.pure.model.response.PersonalInfoResponse;
+import com.obnotro.pure.mvvm.main.MainActivity;
+
+public final class MainInfoCallback extends KotlinLambda implements Function1 {
+    public final MainActivity activity;
+    /**
+     * With no stored language code the user is sent to login; otherwise the stored code is pushed
+     * only when the loaded profile has none.
+     */
+    public final void onPersonalInfoLoaded(PersonalInfoResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        if (!TextUtils.isEmpty(UserInfo.INSTANCE.getLanguageCode2())) {
+            // The profile already has a language, so nothing is sent.
+            if (!TextUtils.isEmpty(it.languageCode)) {
+                return;
+            }
+            MainActivity.getPresenter(this.activity).updateLanguage(UserInfo.INSTANCE.getLanguageCode2());
+            return;
+        }
+        MainActivity.openLogin(this.activity);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        onPersonalInfoLoaded((PersonalInfoResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    public MainInfoCallback(MainActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obnotro.pure.mvvm.match.MatchActivity;
+
+public final class MatchActivityViewClick extends KotlinLambda implements Function1 {
+    public final MatchActivity activity;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return VoidResult.INSTANCE;
+    }
+
+    public final void invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
+        // The same system message is sent either way. Only the last argument differs: 0 once the
+        // video chat has started, 4 before.
+        if (MatchActivity.isVideoChatStarted(this.activity)) {
+            ImManager.getInstance().sendSystemMessage(2, MatchActivity.getMatchId(this.activity), MatchActivity.getAid(this.activity), 0);
+        } else {
+            ImManager.getInstance().sendSystemMessage(2, MatchActivity.getMatchId(this.activity), MatchActivity.getAid(this.activity), 4);
+        }
+        // With mask 1, Kotlin's $default call uses the first parameter's default value rather than
+        // the false passed.
+        MatchActivity.setCallConnected$default(this.activity, false, 1, null);
+    }
+
+    public MatchActivityViewClick(MatchActivity matchActivity) {
+        super(1);
+        this.activity = matchActivity;
+    }
+}

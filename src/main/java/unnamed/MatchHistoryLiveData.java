@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.pure.model.response.MatchHistoryResponse;
+
+/**
+ * Zero-argument factory: each call returns a new, empty MutableLiveData for match history pages.
+ */
+public final class MatchHistoryLiveData extends KotlinLambda<MutableLiveData<ResultWrapper<PageResult<MatchHistoryResponse>>>> implements Producer<MutableLiveData<ResultWrapper<PageResult<MatchHistoryResponse>>>> {
+    public static final MatchHistoryLiveData INSTANCE = new MatchHistoryLiveData();
+
+    @Override
+    public final MutableLiveData<ResultWrapper<PageResult<MatchHistoryResponse>>> invoke() {
+        // A new instance each call; callers do not share state through it.
+        return new MutableLiveData<>();
+    }
+
+    public MatchHistoryLiveData() {
+        super(0);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.pure.model.response.MatchHostResponse;
+
+/**
+ * Shared, stateless factory. Each invoke builds a new MutableLiveData, so every lazy holder using
+ * it gets its own instance.
+ */
+public final class MatchHostLiveDataFactory extends KotlinLambda<MutableLiveData<Resource<MatchHostResponse>>> implements Function0<MutableLiveData<Resource<MatchHostResponse>>> {
+    public static final MatchHostLiveDataFactory INSTANCE = new MatchHostLiveDataFactory();
+
+    public MatchHostLiveDataFactory() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<Resource<MatchHostResponse>> invoke() {
+        return new MutableLiveData<>();
+    }
+}

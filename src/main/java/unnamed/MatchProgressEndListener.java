@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.obnotro.pure.mvvm.match.MatchSuccessActivity;
+import com.obnotro.pure.widgets.CircleProgressView;
+
+/**
+ * Ends the match success screen once the circular progress completes.
+ */
+public final class MatchProgressEndListener implements CircleProgressView.ProgressListener {
+    public final MatchSuccessActivity activity;
+
+    public MatchProgressEndListener(MatchSuccessActivity matchSuccessActivity) {
+        this.activity = matchSuccessActivity;
+    }
+
+    @Override
+    public void onProgress(float f, float f2) {
+    }
+
+    @Override
+    public void onEnd() {
+        LogUtils.d("onEvent", "send ContinueMatchEvent=false");
+        // Event is posted before finish so listeners learn that matching should not continue.
+        EventBus2.getDefault().post(new FlagHolder(false, 1, null));
+        this.activity.finish();
+    }
+}

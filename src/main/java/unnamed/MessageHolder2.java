@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Payload with a single mutable text field.
+ */
+public class MessageHolder2 implements MessagePayload {
+    public String msg;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 标识接口
+ */
+public interface MessageMarker {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class MessageRecallHandler implements MessageHandler{
+    public MessageContext mClient;
+
+    public MessageRecallHandler(MessageContext client) {
+        mClient = client;
+    }
+
+    @Override
+    public void onMessage(SocketMessage message) {
+        // Only server acks trigger a recall by message id; other messages are ignored.
+        if (message instanceof ServerAckMessage) {
+            mClient.getRecallManager().recallMessage(((ServerAckMessage) message).msgId);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.obnotro.pure.model.response.MobikwikResponse;
+import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
+
+public final class MobikwikResultAction extends KotlinLambda implements OneArgFunction {
+    public final PremiumMemberActivity activity;
+
+    public MobikwikResultAction(PremiumMemberActivity premiumMemberActivity) {
+        super(1);
+        this.activity = premiumMemberActivity;
+    }
+
+    public final void handleMobikwikResponse(MobikwikResponse it) {
+        NullChecks.checkNotNullParameter(it, "it");
+        // Hands the whole response to the activity; this action adds no handling of its own.
+        PremiumMemberActivity.access$onMobikwikResponse(this.activity, it);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The argument must be a MobikwikResponse; null fails the parameter check.
+        handleMobikwikResponse((MobikwikResponse) o);
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Supplies a fresh, empty live data holder for billing results on every call.
+ */
+public final class MutableLiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<BillingResult>>>
+        implements Function0<MutableLiveData<Resource2<BillingResult>>> {
+    /**
+     * One shared factory instance suffices because invoke keeps no state.
+     */
+    public static final MutableLiveDataFactory INSTANCE = new MutableLiveDataFactory();
+
+    public MutableLiveDataFactory() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<Resource2<BillingResult>> invoke() {
+        return new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.obnotro.pure.aop.click.SingleClickAspect;
+
+import java.lang.reflect.Method;
+
+/**
+ * Click listener for one navigator item. Clicks pass through the single-click aspect, which drops
+ * repeat clicks within the aspect's interval.
+ */
+public class NavigatorItemClickListener implements View.OnClickListener {
+    public static AspectJoinPoint.StaticInfo onClickStaticPart = null;
+    public final AreaCommonNavigatorAdapter adapter;
+    public final int position;
+
+    public NavigatorItemClickListener(AreaCommonNavigatorAdapter areaCommonNavigatorAdapter, int i) {
+        this.adapter = areaCommonNavigatorAdapter;
+        this.position = i;
+    }
+
+    public static void initStaticParts() {
+        JoinPointFactory factory = new JoinPointFactory("AreaCommonNavigatorAdapter.java", NavigatorItemClickListener.class);
+        // The signature strings and 87 describe the advised onClick for the aspect; the method
+        // check and the click lookup read this signature.
+        onClickStaticPart = factory.createStaticPart("method-execution", factory.createMethodSignature("1", "onClick", "com.obnotro.pure.widgets.AreaCommonNavigatorAdapter$2", "android.view.View", "view", "", "void"), 87);
+    }
+
+    /**
+     * Runs the item click unless it is a repeat. While the aspect is disabled, on a
+     * SingleClick-annotated method, when no clicked view is found, and on any error, the click
+     * always runs.
+     */
+    public static final void aroundOnClick(NavigatorItemClickListener navigatorItemClickListener, View view, AspectJoinPoint joinPoint, SingleClickAspect aspect, ProceedingPoint joinPoint2) {
+        if (!SingleClickAspect.isEnabled(aspect)) {
+            onClickBody(navigatorItemClickListener, view, joinPoint2);
+            return;
+        }
+        try {
+            AspectSignature signature = joinPoint2.getSignature();
+            if (signature instanceof AspectMethodSignature) {
+                Method method = ((AspectMethodSignature) signature).getMethod();
+                if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                    onClickBody(navigatorItemClickListener, view, joinPoint2);
+                    return;
+                }
+            }
+            View clickedView = SingleClickAspect.findClickedView(aspect, joinPoint2.getArgs());
+            if (clickedView == null) {
+                onClickBody(navigatorItemClickListener, view, joinPoint2);
+                return;
+            }
+            // the time of the last accepted click is kept as a tag on the clicked view
+            Long lastClickTime = (Long) clickedView.getTag(2131821325);
+            if (lastClickTime == null) {
+                clickedView.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));
+                onClickBody(navigatorItemClickListener, view, joinPoint2);
+                return;
+            }
+            // A click inside the interval falls through with no action and leaves the tag
+            // unchanged.
+            if (SingleClickAspect.isClickIntervalPassed(aspect, lastClickTime.longValue())) {
+                clickedView.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));
+                onClickBody(navigatorItemClickListener, view, joinPoint2);
+                return;
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+            onClickBody(navigatorItemClickListener, view, joinPoint2);
+        }
+    }
+
+    static {
+        initStaticParts();
+    }
+
+    @Override
+    public void onClick(View view) {
+        AspectJoinPoint joinPoint = JoinPointFactory.createJoinPoint(onClickStaticPart, this, this, view);
+        aroundOnClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingPoint) joinPoint);
+    }
+
+    public static final void onClickBody(NavigatorItemClickListener listener, View view, AspectJoinPoint joinPoint) {
+        // A missing item listener turns the click into a no-op.
+        if (AreaCommonNavigatorAdapter.getItemClickListener(listener.adapter) != null) {
+            AreaCommonNavigatorAdapter.getItemClickListener(listener.adapter).onItemClick(view, listener.position);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+public class NoArgsInstanceCreator implements ListSupplier {
+    public final ConverterFactory factory;
+    public final Class rawType;
+    public final Type type;
+    public final Allocator allocator;
+
+    public NoArgsInstanceCreator(ConverterFactory converterFactory, Class rawType, Type type) {
+        this.factory = converterFactory;
+        this.rawType = rawType;
+        this.type = type;
+        // One allocator is created per creator and reused for every get.
+        this.allocator = Allocator.create();
+    }
+
+    @Override
+    public Object get() {
+        try {
+            // Any exception from allocation is rethrown as a RuntimeException naming the type.
+            return this.allocator.newInstance(this.rawType);
+        } catch (Exception exception) {
+            throw new RuntimeException("Unable to invoke no-args constructor for " + this.type + ". " + "Registering an InstanceCreator with Gson for this type may fix this problem.", exception);
+        }
+    }
+}

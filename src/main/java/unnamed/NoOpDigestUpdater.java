@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+/**
+ * Adds nothing to the digest, so the data never affects the computed key.
+ */
+public class NoOpDigestUpdater implements DigestOption.KeyDigestUpdater<Object> {
+    @Override
+    public void update(@NonNull byte[] id, @NonNull Object data, @NonNull MessageDigest messageDigest) {
+        // Do nothing.
+    }
+}

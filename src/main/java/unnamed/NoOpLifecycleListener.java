@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Lifecycle listener whose start, stop and destroy callbacks do nothing.
+ */
+public class NoOpLifecycleListener implements LifecycleListener {
+    @Override
+    public void onDestroy() {
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onStart() {
+    }
+}

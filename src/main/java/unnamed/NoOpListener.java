@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing, so every TextProvider method takes its default implementation.
+ */
+public class NoOpListener implements TextProvider {}

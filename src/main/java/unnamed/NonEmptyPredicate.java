@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+/**
+ * Predicate that is true only for strings that are neither null nor empty.
+ */
+public final class NonEmptyPredicate implements StringPredicate {
+    public static final NonEmptyPredicate INSTANCE = new NonEmptyPredicate();
+
+    @Override
+    public final boolean isNotEmpty(String str) {
+        // Whitespace counts as content, so " " is true.
+        return !TextUtils.isEmpty(str);
+    }
+}

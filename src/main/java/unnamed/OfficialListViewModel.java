@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.pure.model.response.OfficialResponse;
+
+public final class OfficialListViewModel extends BaseViewModel {
+    /**
+     * Live data is created lazily on first getLiveData call.
+     */
+    public final LazyValue liveDataLazy$delegate = LazyFactory.create(OfficialListInitializer.INSTANCE);
+    public int pageIndex;
+
+    public static final void postLiveData(OfficialListViewModel officialListViewModel, MutableLiveData mutableLiveData) {
+        officialListViewModel.bindLiveData(mutableLiveData);
+    }
+
+    public static final void setLiveValue(OfficialListViewModel officialListViewModel, MutableLiveData mutableLiveData, Object obj) {
+        officialListViewModel.postLiveValue(mutableLiveData, obj);
+    }
+
+    public final MutableLiveData<ApiResult<PageResult<OfficialResponse>>> getLiveData() {
+        return (MutableLiveData) this.liveDataLazy$delegate.getValue();
+    }
+
+    public static void fetchListDefault(OfficialListViewModel officialListViewModel, boolean z, int i, Object obj) {
+        // Bit 0 of the mask means the caller omitted z, so it defaults to a refresh.
+        if ((i & 1) != 0) {
+            z = true;
+        }
+        officialListViewModel.fetchList(z);
+    }
+
+    public final void fetchList(boolean z) {
+        // Refresh resets to page 1; otherwise the next page, e.g. pageIndex 3 becomes 4.
+        int i = 1;
+        if (!z) {
+            i = 1 + this.pageIndex;
+        }
+        // Stored before the request, so a failed load-more still advances pageIndex.
+        this.pageIndex = i;
+        SubscriptionHandle subscribe = ApiRepository.INSTANCE.getOfficialList(this.pageIndex).doOnSubscribe(new ListSubscribeAction<>(this)).compose(RefreshTransformer.INSTANCE.setRefresh(z)).subscribe(new ListSuccessConsumer(this), new ErrorConsumer(getLiveData()));
+        // Registered so the request is disposed together with the view model.
+        addDisposable(subscribe);
+    }
+}

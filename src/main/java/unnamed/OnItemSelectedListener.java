@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface OnItemSelectedListener {
+  /**
+   * Receives the billing result and the SKU it applies to. Neither is null.
+   */
+  void onSelected(@NonNull BillingResult result, @NonNull String sku);
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+public final class PagerTabClickListener extends KotlinLambda implements Function1 {
+  public final int position;
+
+  public final TabAdapter adapter;
+
+  public PagerTabClickListener(TabAdapter adapter, int position) {
+    super(1);
+    this.adapter = adapter;
+    this.position = position;
+  }
+
+  @Override
+  public Object invoke(Object obj) {
+    invoke((View) obj);
+    return Unit.INSTANCE;
+  }
+
+  /**
+   * Switches the fragment's pager to this tab's position. It does nothing when the pager lookup
+   * returns null.
+   */
+  public final void invoke(View it) {
+    Intrinsics.checkNotNullParameter(it, "it");
+    ViewPager viewPager = RankingFragment.getViewPager(adapter.fragment);
+    if (viewPager != null) {
+      viewPager.setCurrentItem(position);
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+
+/**
+ * Reads the image type from the file behind a parcel file descriptor, buffering through pooled
+ * byte arrays.
+ */
+public class ParcelFileImageTypeParser implements ImageParserRegistry.ImageTypeReader {
+    public final ParcelFdProvider descriptorProvider;
+    public final ByteArrayPool byteArrayPool;
+
+    public ParcelFileImageTypeParser(ParcelFdProvider parcelFdProvider, ByteArrayPool byteArrayPool) {
+        this.descriptorProvider = parcelFdProvider;
+        this.byteArrayPool = byteArrayPool;
+    }
+
+    @Override
+    public ImageHeaderParser.ImageType getImageType(ImageHeaderParser imageHeaderParser) throws IOException {
+        RecyclableBufferedStream recyclableBufferedStream = null;
+        try {
+            // The stream is built inside try so that finally can close it even when getType
+            // throws.
+            recyclableBufferedStream = new RecyclableBufferedStream(
+                    new FileInputStream(this.descriptorProvider.getParcelFileDescriptor().getFileDescriptor()),
+                    this.byteArrayPool);
+            return imageHeaderParser.getType(recyclableBufferedStream);
+        } finally {
+            if (recyclableBufferedStream != null) {
+                try {
+                    // A failure on close is swallowed so it cannot mask the result or the
+                    // exception from getType.
+                    recyclableBufferedStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            // Fetches the descriptor again after closing, but the returned value is discarded.
+            this.descriptorProvider.getParcelFileDescriptor();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.obnotro.pure.model.PayResult;
+import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
+
+public final class PayResultAction extends KotlinLambda implements OneArgFunction {
+    public final PremiumMemberActivity activity;
+
+    public PayResultAction(PremiumMemberActivity premiumMemberActivity) {
+        super(1);
+        this.activity = premiumMemberActivity;
+    }
+
+    public final void handlePayResult(PayResult it) {
+        NullChecks.checkNotNullParameter(it, "it");
+        // Only the first-recharge flag, currency, prices and gold are passed on for tracking; the
+        // rest of the result is ignored.
+        PremiumMemberActivity.access$trackPurchase(this.activity, it.isFirstRecharge(), it.getCurrency(), it.getPrice(), it.getFbPrice(), it.getGold());
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The argument must be a PayResult; null fails the parameter check.
+        handlePayResult((PayResult) o);
+        return VoidResult.INSTANCE;
+    }
+}

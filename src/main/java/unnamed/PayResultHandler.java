@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.obnotro.pure.model.PayResult;
+import com.obnotro.pure.mvvm.store.StoreActivity;
+
+public final class PayResultHandler extends KotlinLambda implements UnaryFunction {
+    public final StoreActivity activity;
+
+    public final void onPayResult(ResultWrapper<PayResult> it) {
+        // Results carrying error code 1400 are dropped without reaching the activity.
+        if (it.getErrorCode() != 1400) {
+            StoreActivity.handlePayResult(this.activity, it);
+        }
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // Raw cast; a non-ResultWrapper argument throws ClassCastException.
+        onPayResult((ResultWrapper) p1);
+        return VoidResult.INSTANCE;
+    }
+
+    public PayResultHandler(StoreActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.obnotro.pure.model.BannerListBean;
+import com.obnotro.pure.mvvm.photo.PhotoActivity;
+
+/**
+ * Receives a banner list and hands it to the photo activity.
+ */
+public final class PhotoBannerCallback extends KotlinLambda
+		implements Function1 {
+	public final PhotoActivity activity;
+
+	public PhotoBannerCallback(PhotoActivity activity) {
+		super(1);
+		this.activity = activity;
+	}
+
+	public final void handleBanners(BannerListBean it) {
+		Intrinsics.checkNotNullParameter(it, "it");
+		// Stores the banners before the activity refreshes its banner view.
+		PhotoActivity.setBanner(this.activity, it);
+		PhotoActivity.updateBanner(this.activity, it);
+	}
+
+	@Override
+	public Object invoke(Object arg) {
+		this.handleBanners((BannerListBean) arg);
+		return Unit.INSTANCE;
+	}
+}

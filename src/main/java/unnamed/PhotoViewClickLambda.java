@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obnotro.pure.mvvm.photo.PhotoActivity;
+
+public final class PhotoViewClickLambda extends KotlinLambda implements Function1 {
+  public final PhotoActivity activity;
+
+  @Override
+  public Object invoke(Object arg) {
+    this.invoke((View) arg);
+    return Unit.INSTANCE;
+  }
+
+  /**
+   * The view is only checked, never used; every click triggers the pay action.
+   */
+  public final void invoke(View it) {
+    Intrinsics.IlIIIIllllIlIll(it, "it");
+    PhotoActivity.callOnPayClick(this.activity);
+  }
+
+  public PhotoViewClickLambda(PhotoActivity activity) {
+    super(1);
+    this.activity = activity;
+  }
+}

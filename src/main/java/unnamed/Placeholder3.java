@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public final class Placeholder3 {
+}

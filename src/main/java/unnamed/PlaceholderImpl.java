@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty Placeholder implementation with no members.
+ */
+public class PlaceholderImpl implements Placeholder {}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.core.util.Pools;
+
+/**
+ * Pooled wrapper whose recycle is held back while it is locked. A recycle requested before unlock
+ * runs during unlock.
+ */
+public final class PooledResource<Z> implements Resource<Z>, PoolFactory.Poolable {
+    /**
+     * At most 20 idle wrappers are kept for reuse.
+     */
+    public static final Pools.Pool<PooledResource<?>> resourcePool = PoolFactory.threadSafe(20, new PooledResourceFactory());
+    public boolean isLocked;
+    public boolean isRecycled;
+    public final ReleaseGuard stateVerifier = ReleaseGuard.newInstance();
+    public Resource<Z> wrapped;
+
+    @NonNull
+    public static <Z> PooledResource<Z> obtain(Resource<Z> resource) {
+        PooledResource<Z> result = (PooledResource) Preconditions2.checkNotNull(resourcePool.acquire());
+        result.init(resource);
+        return result;
+    }
+
+    /**
+     * New wrappers start locked and not recycled, so recycle has no effect on the wrapped resource
+     * until unlock.
+     */
+    public final void init(Resource<Z> resource) {
+        this.isRecycled = false;
+        this.isLocked = true;
+        this.wrapped = resource;
+    }
+
+    @Override
+    @NonNull
+    public ReleaseGuard getVerifier() {
+        return this.stateVerifier;
+    }
+
+    @Override
+    @NonNull
+    public Class<Z> getResourceClass() {
+        return this.wrapped.getResourceClass();
+    }
+
+    @Override
+    @NonNull
+    public Z get() {
+        return this.wrapped.get();
+    }
+
+    @Override
+    public int getSize() {
+        return this.wrapped.getSize();
+    }
+
+    @Override
+    public synchronized void recycle() {
+        // Fails if this wrapper was already released back to the pool.
+        this.stateVerifier.checkNotReleased();
+        this.isRecycled = true;
+        // While locked, only the request is recorded.
+        if (!this.isLocked) {
+            this.wrapped.recycle();
+            release();
+        }
+    }
+
+    public final void release() {
+        // Drops the reference so a pooled wrapper does not keep the resource alive.
+        this.wrapped = null;
+        resourcePool.release(this);
+    }
+
+    /**
+     * A second unlock throws. If recycle was requested while locked, it runs now.
+     */
+    public synchronized void unlock() {
+        this.stateVerifier.checkNotReleased();
+        if (this.isLocked) {
+            this.isLocked = false;
+            if (this.isRecycled) {
+                recycle();
+                return;
+            }
+            return;
+        }
+        throw new IllegalStateException("Already unlocked");
+    }
+}

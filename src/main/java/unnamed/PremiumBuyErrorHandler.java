@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
+
+public final class PremiumBuyErrorHandler extends KotlinLambda implements Function1 {
+
+    public final PremiumMemberActivity activity;
+
+    public PremiumBuyErrorHandler(PremiumMemberActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    public final void onBuyError(Resource<ActionResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Sent for every code before branching, e.g. "premium_buy_error_1".
+        Analytics.getInstance().trackEvent("premium_buy_error_" + it.getErrorCode());
+        // Code 1 gets its own message dialog instead of the activity's general buy-error handling.
+        if (it.getErrorCode() == 1) {
+            PremiumMemberActivity activity = this.activity;
+            DialogUtils.showMessageDialog(activity, activity.getString(2131821248), false);
+        } else {
+            PremiumMemberActivity.handleBuyError(this.activity, it);
+        }
+    }
+
+    @Override
+    public Object invoke(Object result) {
+        onBuyError((Resource) result);
+        return Unit.INSTANCE;
+    }
+}

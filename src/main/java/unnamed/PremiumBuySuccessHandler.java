@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
+
+/**
+ * A one-argument callback, hence super(1), run after a premium purchase succeeds. invoke always
+ * returns the Unit instance.
+ */
+public final class PremiumBuySuccessHandler extends BaseLambda implements SingleArgFunction {
+    public final PremiumMemberActivity activity;
+
+    public PremiumBuySuccessHandler(PremiumMemberActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    public final void onBuySuccess(ActionResponse it) {
+        Analytics.getInstance().logEvent("premium_buy_success");
+        ToastUtil.showToast(activity.getString(2131821196));
+        // Reloads the user's info so the screen shows the new premium state.
+        PremiumMemberActivity.getViewModel(this.activity).getMyInfo();
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        onBuySuccess((ActionResponse) o);
+        return UnitValue.INSTANCE;
+    }
+}

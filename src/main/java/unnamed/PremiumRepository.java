@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * A shared singleton. Each invoke returns a new, empty MutableLiveData, so callers never share
+ * state through it.
+ */
+public final class PremiumRepository extends LambdaBase<MutableLiveData<Resource<ActionResponse>>>
+        implements NullaryFunction<MutableLiveData<Resource<ActionResponse>>> {
+    public static final PremiumRepository INSTANCE = new PremiumRepository();
+
+    public PremiumRepository() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<Resource<ActionResponse>> invoke() {
+        return new MutableLiveData<>();
+    }
+}

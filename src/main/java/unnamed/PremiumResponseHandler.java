@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
+
+public final class PremiumResponseHandler extends KotlinLambda implements Function1 {
+    public final PremiumMemberActivity activity;
+
+    public final void handleResponse(PaymentResponse it) {
+        switch (it.getResponseCode()) {
+            // Code -2 means the feature is unsupported and 1 means the user cancelled; each has
+            // its own handler.
+            case -2:
+                PremiumMemberActivity.onFeatureNotSupported(this.activity);
+                return;
+            case 1:
+                PremiumMemberActivity.onUserCanceled(this.activity);
+                return;
+            // Any other code, including success, only shows the response message as a toast.
+            default:
+                ToastUtil.show(it.getMessage());
+        }
+    }
+
+    public PremiumResponseHandler(PremiumMemberActivity activity) {
+        // Arity 1: invoked with a single PaymentResponse argument.
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.handleResponse((PaymentResponse) p1);
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.obnotro.pure.model.response.DiamondGPStoreResponse;
+import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
+
+/**
+ * A function object that forwards a store response to the activity and returns VoidResult.INSTANCE
+ * as its result.
+ */
+public final class PremiumStoreCallback extends LambdaBase implements UnaryFunction {
+    public final PremiumMemberActivity activity;
+
+    public final void onStoreResponse(DiamondGPStoreResponse it) {
+        NullChecks.checkNotNullParameter(it, "it");
+        PremiumMemberActivity.handleStoreResponse(this.activity, it);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onStoreResponse((DiamondGPStoreResponse) obj);
+        return VoidResult.INSTANCE;
+    }
+
+    public PremiumStoreCallback(PremiumMemberActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class PrimaryColorSupplier extends KotlinLambda implements NoArgFunction {
+    public final Context context;
+
+    public PrimaryColorSupplier(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public Object invoke() {
+        // Boxed because the no-argument function interface returns Object.
+        return Integer.valueOf(getPrimaryColor());
+    }
+
+    public final int getPrimaryColor() {
+        // The 10 is a bit mask telling the default-arguments helper which parameters were left
+        // out; only the context and attribute are given.
+        return ThemeHelper.getColor$default(ThemeHelper.INSTANCE, this.context, null, Integer.valueOf(AttrResources.colorPrimary), null, 10, null);
+    }
+}

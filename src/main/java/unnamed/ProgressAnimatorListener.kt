@@ -1,0 +1,12 @@
+package unnamed
+
+import android.animation.ValueAnimator
+import com.obnotro.pure.mvvm.match.MatchActivity
+
+class ProgressAnimatorListener(val activity: MatchActivity) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        // animatedValue is cast to Int, so the animator must produce Int values, as ofInt does.
+        // Other types throw ClassCastException.
+        MatchActivity.getMatchCountDown(activity).setProgress(animation.animatedValue as Int)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public class ProviderHolder {
+
+    /**
+     * Always returns the shared DefaultProvider instance, never a new one.
+     */
+    public static Provider getProvider() {
+        return DefaultProvider.getInstance();
+    }
+}

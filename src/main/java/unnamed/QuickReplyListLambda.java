@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.obnotro.pure.model.QuickReplyResponse;
+import com.obnotro.pure.mvvm.quickreply.QuickReplyActivity;
+
+public final class QuickReplyListLambda extends KotlinLambda implements SingleArgFunction {
+
+   public QuickReplyListLambda(QuickReplyActivity activity) {
+      super(1);
+      this.this$0 = activity;
+   }
+
+   public final void updateQuickReplies(PageResult<QuickReplyResponse> it) {
+      NullChecks.checkArgumentNotNull(it, "it");
+      // Replaces the adapter's whole data set with the page's list rather than appending.
+      QuickReplyActivity.getAdapter(this.this$0).setNewData(it.getList());
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // Unchecked cast: a non-PageResult argument fails here with ClassCastException.
+      this.updateQuickReplies((PageResult)value);
+      return UnitValue.INSTANCE;
+   }
+
+   public final QuickReplyActivity this$0;
+
+}

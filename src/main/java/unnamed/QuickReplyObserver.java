@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.pure.model.QuickReplyResponse;
+
+public final class QuickReplyObserver<T> implements ValueConsumer<PageResult<QuickReplyResponse>> {
+
+   public QuickReplyObserver(UploadViewModel2 viewModel) {
+      this.this$0 = viewModel;
+   }
+
+   @Override
+   public final void accept(PageResult<QuickReplyResponse> it) {
+      // Publishes each emitted page into the view model's quick-reply LiveData.
+      UploadViewModel2 viewModel = this.this$0;
+      MutableLiveData<ResultState<PageResult<QuickReplyResponse>>> data = viewModel.getQuickReplyData();
+      // Null check runs after the LiveData lookup but before publish, so a null page is never
+      // posted.
+      NullChecks.checkValueNotNull(it, "it");
+      UploadViewModel2.publish(viewModel, data, it);
+   }
+
+   public final UploadViewModel2 this$0;
+
+}

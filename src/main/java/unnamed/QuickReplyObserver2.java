@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.obnotro.pure.model.QuickReplyResponse;
+import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
+
+public final class QuickReplyObserver2 extends KotlinLambda implements Function1 {
+    public final ChatActivity activity;
+
+    /**
+     * A non-empty list enables quick input and replaces the adapter data. An empty list only
+     * disables quick input and leaves the previous adapter data in place.
+     */
+    public final void onQuickRepliesLoaded(PageResult<QuickReplyResponse> it) {
+        if (!it.getList().isEmpty()) {
+            ChatActivity.getInputBar(activity).setEnableQuickInput(true);
+            ChatActivity.getQuickReplyAdapter(activity).setNewData(it.getList());
+            return;
+        }
+        ChatActivity.getInputBar(activity).setEnableQuickInput(false);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Unchecked cast: the argument must be a PageResult of QuickReplyResponse.
+        onQuickRepliesLoaded((PageResult) o);
+        return Unit.INSTANCE;
+    }
+
+    public QuickReplyObserver2(ChatActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

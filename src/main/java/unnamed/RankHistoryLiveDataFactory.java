@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.pure.model.RankHistoryResponse;
+
+/**
+ * Shared stateless factory. Every invoke returns a new, empty MutableLiveData, so callers never
+ * share data through it.
+ */
+public final class RankHistoryLiveDataFactory extends KotlinLambda<MutableLiveData<Resource<RankHistoryResponse>>>
+        implements Function0<MutableLiveData<Resource<RankHistoryResponse>>> {
+    public static final RankHistoryLiveDataFactory INSTANCE;
+
+    @Override
+    public final MutableLiveData<Resource<RankHistoryResponse>> invoke() {
+        return new MutableLiveData<>();
+    }
+
+    public RankHistoryLiveDataFactory() {
+        super(0);
+    }
+
+    static {
+        RankHistoryLiveDataFactory instance = new RankHistoryLiveDataFactory();
+        INSTANCE = instance;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.obnotro.pure.mvvm.record.VideoRecordActivity;
+
+public final class RecordStopLambda extends KotlinLambda implements Function1 {
+    public final VideoRecordActivity this$0;
+
+    public RecordStopLambda(VideoRecordActivity videoRecordActivity) {
+        super(1);
+        this.this$0 = videoRecordActivity;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        onRecordStop((ActionResponse) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The stop response is only null-checked, and its content is not read before the preview is
+     * shown.
+     */
+    public final void onRecordStop(ActionResponse it) {
+        NullChecks.checkParameterNotNull(it, "it");
+        this.this$0.showVideoPreview();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+public interface RectCallback {
+    /**
+     * Receives the updated bounds as a RectF.
+     */
+    void onRectChanged(RectF rect);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.lang.reflect.Method;
+
+public interface ReflectedMethodSignature extends ReflectedCodeSignature {
+  /**
+   * Returns the reflected Method behind this signature.
+   */
+  Method getMethod();
+}

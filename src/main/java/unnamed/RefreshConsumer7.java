@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Runs on subscription and posts to the Mobikwik live data. The disposable itself is not used.
+ */
+public final class RefreshConsumer7<T> implements Consumer2<Disposable> {
+    public final GooglePayViewModel viewModel;
+    
+    public RefreshConsumer7(GooglePayViewModel googlePayViewModel) {
+        this.viewModel = googlePayViewModel;
+    }
+    
+    @Override
+    public final void accept(Disposable disposable) {
+        GooglePayViewModel googlePayViewModel = this.viewModel;
+        GooglePayViewModel.postLiveData(googlePayViewModel, googlePayViewModel.getMobikwikLiveData());
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class RefreshLambda extends KotlinLambda implements Function1 {
+    public final FollowersFragment fragment;
+
+    public final void onResult(ActionResponse it) {
+        // Fails on a null response before touching the fragment, so refresh only runs with a real
+        // result.
+        NullChecks.requireNonNullParameter(it, "it");
+        this.fragment.refresh();
+    }
+
+    @Override
+    public Object invoke(Object var1) {
+        this.onResult((ActionResponse)var1);
+        return VoidResult.INSTANCE;
+    }
+
+    public RefreshLambda(FollowersFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

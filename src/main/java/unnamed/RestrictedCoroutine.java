@@ -1,0 +1,17 @@
+package unnamed;
+
+public abstract class RestrictedCoroutine extends BaseContinuation {
+    public RestrictedCoroutine(Continuation<Object> completion) {
+        super(completion);
+        // A null completion is accepted; any other must have the empty context, matching
+        // getContext.
+        if (completion != null && completion.getContext() != EmptyContext.INSTANCE) {
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
+        }
+    }
+
+    @Override
+    public CoroutineContextNode getContext() {
+        return EmptyContext.INSTANCE;
+    }
+}

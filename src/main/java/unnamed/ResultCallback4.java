@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback receiving a result of type T.
+ */
+public interface ResultCallback4<T> {
+    void onResult(T t);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class ResultObserver2<T> implements Consumer<ActionResponse> {
+    public final CommentsViewModel commentsViewModel;
+
+    @Override
+    public final void accept(ActionResponse response) {
+        MutableLiveData<ApiResult<ActionResponse>> liveData = this.commentsViewModel.getLiveData();
+        Intrinsics.IllIlIIlIIll(response, "it");
+        // Forwards the action response into the comments LiveData.
+        CommentsViewModel.forwardLiveDataValue(this.commentsViewModel, liveData, response);
+    }
+
+    public ResultObserver2(CommentsViewModel commentsViewModel) {
+        this.commentsViewModel = commentsViewModel;
+    }
+}

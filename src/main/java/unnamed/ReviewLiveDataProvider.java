@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.pure.model.response.ReviewResponse;
+
+public final class ReviewLiveDataProvider extends KotlinLambda<MutableLiveData<Resource<ReviewResponse>>>
+        implements Function0<MutableLiveData<Resource<ReviewResponse>>> {
+    /**
+     * A single shared factory; every invoke still makes a new, empty LiveData.
+     */
+    public static final ReviewLiveDataProvider INSTANCE = new ReviewLiveDataProvider();
+
+    @Override
+    public final MutableLiveData<Resource<ReviewResponse>> invoke() {
+        return new MutableLiveData<>();
+    }
+
+    public ReviewLiveDataProvider() {
+        super(0);
+    }
+}

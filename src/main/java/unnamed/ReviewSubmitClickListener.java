@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.obnotro.pure.aop.login.LoginManager;
+import com.obnotro.pure.mvvm.report.ReviewDialogActivity;
+
+public final class ReviewSubmitClickListener extends KotlinLambda implements Function1 {
+    public final ReviewDialogActivity reviewActivity;
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke((View) p1);
+        return Unit.INSTANCE;
+    }
+
+    public ReviewSubmitClickListener(ReviewDialogActivity reviewDialogActivity) {
+        super(1);
+        this.reviewActivity = reviewDialogActivity;
+    }
+
+    public final void invoke(View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A null or empty aid does nothing and leaves the activity open.
+        if (!TextUtils.isEmpty(ReviewDialogActivity.getAid(this.reviewActivity))) {
+            LoginManager.getInstance().textChat(this.reviewActivity, ReviewDialogActivity.getAid(this.reviewActivity), "", "", false);
+            // The activity closes only after the text chat has been started.
+            this.reviewActivity.finish();
+        }
+    }
+}

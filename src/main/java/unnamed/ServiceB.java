@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ServiceB {
+  /**
+   * Single-method interface, so callers may pass a lambda.
+   */
+  void handle(TransportContext context, Callback2 callback2, ScheduleCallback scheduleCallback);
+}

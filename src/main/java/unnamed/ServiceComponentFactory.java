@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ServiceComponentFactory implements ComponentFactory {
+    /**
+     * Holds no state, so one shared instance serves every registration.
+     */
+    public static final ComponentFactory INSTANCE = new ServiceComponentFactory();
+
+    @Override // unnamed.ComponentFactory
+    public final Object create(ComponentContainer componentContainer) {
+        return AppInitializer.initialize(componentContainer.get(ModuleHolder.class), componentContainer.get(Context.class), componentContainer.get(EventBus.class));
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Settings2 {
+    /**
+     * Receives the settings builder together with a scheduling callback.
+     */
+    void handle(SettingsBuilder settings, ScheduleCallback scheduler);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.obnotro.pure.core.App;
+
+/**
+ * 发送App分享消息
+ */
+public final class ShareAppAction extends KotlinLambda implements Function1 {
+    public final App app;
+
+    public ShareAppAction(App app) {
+        super(1);
+        this.app = app;
+    }
+
+    /**
+     * Shares this app's package name from whichever activity is current.
+     */
+    public final void shareApp(ActionEvent it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        PackageUtils.share(app.getCurrentActivity(), app.getPackageName());
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        shareApp((ActionEvent) o);
+        // Always returns VoidResult.INSTANCE after sharing.
+        return VoidResult.INSTANCE;
+    }
+}

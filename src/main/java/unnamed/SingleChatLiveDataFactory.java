@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.pure.model.response.UserListResponse;
+
+/**
+ * Stateless singleton. Each invoke returns a new, empty MutableLiveData, so callers never share
+ * one.
+ */
+public final class SingleChatLiveDataFactory extends LambdaBase<MutableLiveData<Resource2<PageResult<UserListResponse.SingleChatBean>>>> implements NoArgFunction<MutableLiveData<Resource2<PageResult<UserListResponse.SingleChatBean>>>> {
+    public static final SingleChatLiveDataFactory INSTANCE = new SingleChatLiveDataFactory();
+
+    public SingleChatLiveDataFactory() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<Resource2<PageResult<UserListResponse.SingleChatBean>>> invoke() {
+        return new MutableLiveData<>();
+    }
+}

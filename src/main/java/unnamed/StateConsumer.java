@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class StateConsumer<T> implements Consumer<Disposable> {
+    public final LanguageViewModel languageViewModel;
+
+    @Override
+    public final void accept(Disposable it) {
+        LanguageViewModel.postLanguageList(this.languageViewModel, this.languageViewModel.getUpdateLiveData());
+    }
+
+    public StateConsumer(LanguageViewModel languageViewModel) {
+        this.languageViewModel = languageViewModel;
+    }
+}

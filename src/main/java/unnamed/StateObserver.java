@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Marks the upload as loading the moment a subscription starts, before any result arrives.
+ */
+public final class StateObserver<T> implements Consumer<Subscription> {
+    public final UploadViewModel viewModel;
+
+
+    public StateObserver(UploadViewModel uploadViewModel) {
+        this.viewModel = uploadViewModel;
+    }
+
+    @Override
+    public final void accept(Subscription subscription) {
+        UploadViewModel uploadViewModel = this.viewModel;
+        // Pushes the view model's own loading state through updateState, so the state is set on
+        // subscribe rather than on completion.
+        UploadViewModel.updateState(uploadViewModel, uploadViewModel.getLoadingState());
+    }
+}

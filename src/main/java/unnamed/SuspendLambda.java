@@ -1,0 +1,32 @@
+package unnamed;
+
+public abstract class SuspendLambda extends ContinuationImpl implements ArityFunction<Object>, Marker9 {
+    public final int arity;
+
+    @Override
+    public int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    public String toString() {
+        // Once a completion is attached, ContinuationImpl's string is used. Otherwise the lambda's
+        // rendered signature is returned.
+        if (getCompletion() != null) {
+            return super.toString();
+        }
+        String renderLambdaToString = Reflection.renderLambdaToString(this);
+        Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "Reflection.renderLambdaToString(this)");
+        return renderLambdaToString;
+    }
+
+    public SuspendLambda(int arity, Continuation<Object> completion) {
+        super(completion);
+        this.arity = arity;
+    }
+
+    public SuspendLambda(int arity) {
+        // Passes a null completion.
+        this(arity, null);
+    }
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Ends the source sequence as soon as other emits an item, completes or fails. Whichever terminal
+ * signal comes first is the only one delivered downstream.
+ */
+public final class TakeUntilObservable<T, U> extends ObservableWithUpstream<T, T> {
+
+    public final ObservableSource3<? extends U> other;
+
+    public TakeUntilObservable(ObservableSource3<T> source, ObservableSource3<? extends U> other) {
+        super(source);
+        this.other = other;
+    }
+
+    @Override
+    public void subscribeActual(FlowableSubscriber<? super T> child) {
+
+        // The downstream gets the disposable before either subscription, so it can dispose before
+        // any signal arrives.
+        TakeUntilMainObserver<T, U> parent = new TakeUntilMainObserver<T, U>(child);
+        child.onSubscribe(parent);
+
+        // Other is subscribed before source, so it can end the sequence before source emits
+        // anything.
+        other.subscribe(parent.otherObserver);
+        source.subscribe(parent);
+    }
+
+    /**
+     * The inherited int is the work-in-progress counter passed to SerializedSignals. It keeps
+     * onNext from overlapping a terminal signal from either side.
+     */
+    static final class TakeUntilMainObserver<T, U> extends AtomicInteger implements FlowableSubscriber<T>, Disposable {
+
+        public static final long serialVersionUID = 1418547743690811973L;
+
+        public final FlowableSubscriber<? super T> downstream;
+
+        public final AtomicReference<Disposable> upstream;
+
+        public final OtherObserver otherObserver;
+
+        public final ErrorCollector error;
+
+        public TakeUntilMainObserver(FlowableSubscriber<? super T> ds) {
+            this.downstream = ds;
+            this.upstream = new AtomicReference<Disposable>();
+            this.otherObserver = new OtherObserver();
+            this.error = new ErrorCollector();
+        }
+
+        @Override
+        public void dispose() {
+            ObjectHelper.dispose(upstream);
+            ObjectHelper.dispose(otherObserver);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            // Only upstream is checked. A signal from other disposes upstream, so this turns true
+            // then too. A plain completion of the main source leaves it false.
+            return ObjectHelper.isDisposed(upstream.get());
+        }
+
+        /**
+         * Called from OtherObserver. Upstream is disposed first so source stops emitting before
+         * the error goes out.
+         */
+        public void innerError(Throwable ex) {
+            ObjectHelper.dispose(upstream);
+            SerializedSignals.emitError(downstream, ex, this, error);
+        }
+
+        public void innerComplete() {
+            ObjectHelper.dispose(upstream);
+            SerializedSignals.emitComplete(downstream, this, error);
+        }
+
+        @Override
+        public void onComplete() {
+            ObjectHelper.dispose(otherObserver);
+            SerializedSignals.emitComplete(downstream, this, error);
+        }
+
+        @Override
+        public void onError(Throwable ex) {
+            ObjectHelper.dispose(otherObserver);
+            SerializedSignals.emitError(downstream, ex, this, error);
+        }
+
+        @Override
+        public void onNext(T value) {
+            SerializedSignals.emitNext(downstream, value, this, error);
+        }
+
+        @Override
+        public void onSubscribe(Disposable bs) {
+            ObjectHelper.setOnce(upstream, bs);
+        }
+
+        final class OtherObserver extends AtomicReference<Disposable> implements FlowableSubscriber<U> {
+
+            public static final long serialVersionUID = -8693423678067375039L;
+
+            public OtherObserver() {
+            }
+
+            @Override
+            public void onSubscribe(Disposable bs) {
+                ObjectHelper.setOnce(this, bs);
+            }
+
+            @Override
+            public void onNext(U value) {
+                // Only the first item counts, so other is disposed before completing downstream.
+                ObjectHelper.dispose(this);
+                innerComplete();
+            }
+
+            @Override
+            public void onError(Throwable ex) {
+                innerError(ex);
+            }
+
+            @Override
+            public void onComplete() {
+                // Other completing without any item also ends the sequence.
+                innerComplete();
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface TaskContext {
+
+  /**
+   * Implementations report their current ThreadMode2 state here.
+   */
+  ThreadMode2 getState();
+  void onRefresh();
+}

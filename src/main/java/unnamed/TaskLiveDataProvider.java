@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.pure.model.response.TaskUngetResponse;
+
+/**
+ * Each invoke returns a new, empty MutableLiveData, so no two callers share one.
+ */
+public final class TaskLiveDataProvider extends KotlinLambda<MutableLiveData<Resource2<TaskUngetResponse>>>
+        implements Function0<MutableLiveData<Resource2<TaskUngetResponse>>> {
+    public static final TaskLiveDataProvider INSTANCE = new TaskLiveDataProvider();
+
+    public TaskLiveDataProvider() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<Resource2<TaskUngetResponse>> invoke() {
+        return new MutableLiveData<>();
+    }
+}

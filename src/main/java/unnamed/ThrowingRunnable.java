@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Like Runnable, except that run may throw checked exceptions.
+ */
+public interface ThrowingRunnable {
+    void run() throws Exception;
+}

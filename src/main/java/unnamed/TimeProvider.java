@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementations decide the units and starting point of the returned value.
+ */
+public interface TimeProvider {
+    long elapsedRealtime();
+}

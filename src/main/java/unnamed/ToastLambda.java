@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Function1 callback with arity 1.
+ */
+public final class ToastLambda extends KotlinLambda implements Function1<ActionResponse, VoidResult> {
+    public static final ToastLambda INSTANCE = new ToastLambda();
+
+    @Override
+    public VoidResult invoke(ActionResponse actionResponse) {
+        showToast(actionResponse);
+        return VoidResult.INSTANCE;
+    }
+
+    /**
+     * The response is ignored. The same fixed message is always shown.
+     */
+    public final void showToast(ActionResponse it) {
+        ToastHelper.show(2131821267);
+    }
+
+    public ToastLambda() {
+        super(1);
+    }
+}

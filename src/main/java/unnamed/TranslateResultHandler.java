@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.obnotro.pure.model.response.TranslateTextResponse;
+import com.obnotro.pure.mvvm.msg.notifications.SystemNotificationsActivity;
+
+public final class TranslateResultHandler extends KotlinLambda implements Function1  {
+   public final SystemNotificationsActivity activity;
+
+
+   public final void invoke(TranslateTextResponse it) {
+      SystemNotificationsActivity.applyTranslation(this.activity, it);
+   }
+
+   @Override
+   public Object invoke(Object response) {
+      this.invoke((TranslateTextResponse) response);
+      return VoidResult.INSTANCE;
+   }
+
+   public TranslateResultHandler(SystemNotificationsActivity activity) {
+      super(1);
+      this.activity = activity;
+   }
+}

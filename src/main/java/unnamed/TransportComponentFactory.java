@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.firebase.datatransport.TransportRegistrar;
+
+public final class TransportComponentFactory implements ComponentFactory {
+    /**
+     * One shared stateless instance; create delegates to TransportRegistrar with the given
+     * container.
+     */
+    public static final TransportComponentFactory instance = new TransportComponentFactory();
+
+    public static ComponentFactory lambdaFactory$() {
+        return instance;
+    }
+
+    @Override
+    public Object create(ComponentContainer componentContainer) {
+        return TransportRegistrar._lambda$getComponents$0(componentContainer);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members and carries only the type parameter T.
+ */
+public interface TypeMarker3<T> {}

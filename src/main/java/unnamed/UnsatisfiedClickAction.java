@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.obnotro.pure.mvvm.home.comments.CommentsDialog;
+
+/**
+ * Click action for the unsatisfied choice in the comments dialog.
+ */
+public final  class UnsatisfiedClickAction extends Lambda implements Function1 {
+   public final CommentsDialog commentsDialog;
+
+   @Override
+   public Object invoke(Object o) {
+      invoke((View) o);
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(View it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      // Leaving the satisfied state drops earlier label picks, because the label set shown below
+      // changes.
+      CommentsDialog.access$setSatisfied(commentsDialog,  false);
+      CommentsDialog.access$getSelectedLabels(this.commentsDialog).clear();
+      // Submit stays disabled until the user makes a new choice in this state.
+      CommentsDialog.access$getSubmitButton(this.commentsDialog).setEnabled(false);
+      CommentsDialog.access$getSubmitButton(this.commentsDialog).setBackground(ContextCompat.getDrawable(this.commentsDialog, 2131231613));
+      CommentsDialog.access$updateFaceIcons(this.commentsDialog, 2131231351, 2131231393);
+      ViewExtensions.setTextColor(CommentsDialog.access$getUnsatisfiedText(this.commentsDialog), ContextCompat.getColor(this.commentsDialog, 2131099741));
+      ViewExtensions.setTextColor(CommentsDialog.access$getSatisfiedText(this.commentsDialog), ContextCompat.getColor(this.commentsDialog, 2131099740));
+      // The label list is swapped to the unsatisfied set, after the selection above was cleared.
+      CommentsDialog.access$getLabelsView(this.commentsDialog).setLabels(CommentsDialog.access$getUnsatisfiedLabels(this.commentsDialog));
+      Analytics.getInstance().logEvent("click_comments_unsatisfied");
+   }
+
+   public UnsatisfiedClickAction(CommentsDialog dialog) {
+      super(1);
+      this.commentsDialog = dialog;
+   }
+}

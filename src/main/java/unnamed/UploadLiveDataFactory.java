@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Zero-argument factory that hands out new LiveData for upload action results.
+ */
+public final class UploadLiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<ActionResponse>>> implements IlIlIIIIllIIIll<MutableLiveData<Resource2<ActionResponse>>> {
+    public static final UploadLiveDataFactory INSTANCE = new UploadLiveDataFactory();
+
+    public UploadLiveDataFactory() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<Resource2<ActionResponse>> invoke() {
+        // Returns a new instance on every call, so callers never share one.
+        return new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
+import com.obnotro.pure.http.exception.ResponseThrowable;
+
+/**
+ * Handles upload events for one transfer, reporting the outcome to the user info view model.
+ */
+public final class UploadTransferListener9 implements TransferListener {
+    public final TransferObserver $observer;
+    public final UserInfoViewModel this$0;
+    public final TransferObserver $idObserver;
+
+    public UploadTransferListener9(TransferObserver transferObserver, UserInfoViewModel uploadViewModel, TransferObserver transferObserver2) {
+        this.$observer = transferObserver;
+        this.this$0 = uploadViewModel;
+        this.$idObserver = transferObserver2;
+    }
+
+    /**
+     * Events for any id other than $idObserver's are ignored.
+     */
+    @Override
+    public void onStateChanged(int i, TransferState transferState) {
+        Intrinsics.checkNotNullParameter(transferState, "state");
+        TransferObserver transferObserver = this.$idObserver;
+        Intrinsics.checkNotNullExpressionValue(transferObserver, "observer");
+        if (i != transferObserver.getId()) {
+            return;
+        }
+        // On completion, the result is "<value>/<key>" built from $observer, reported with upload
+        // type 1.
+        if (transferState == TransferState.COMPLETED) {
+            StringBuilder sb = new StringBuilder();
+            sb.append(this.$observer.lIIIIIlIIlIlIl());
+            sb.append("/");
+            sb.append(this.$observer.getKey());
+            String stringBuilder = sb.toString();
+            LogUtil.log("  = " + stringBuilder);
+            this.this$0.onUploadSuccess(1, stringBuilder);
+            return;
+        } else if (transferState == TransferState.FAILED) {
+            UserInfoViewModel entity = this.this$0;
+            MutableLiveData<ResultState<AddResult>> addLiveData = entity.getAddLiveData();
+            ResponseThrowable info = ExceptionHandle.createApiException(1304);
+            Intrinsics.checkNotNullExpressionValue(info, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
+            UserInfoViewModel.postError(entity, addLiveData, info);
+            return;
+        } else if (transferState == TransferState.CANCELED) {
+            UserInfoViewModel entity = this.this$0;
+            MutableLiveData<ResultState<AddResult>> addLiveData2 = entity.getAddLiveData();
+            ResponseThrowable info2 = ExceptionHandle.createApiException(1305);
+            Intrinsics.checkNotNullExpressionValue(info2, "ExceptionHandle.createAp\u2026PLOAD_FILE_FAILED_CANCEL)");
+            UserInfoViewModel.postError(entity, addLiveData2, info2);
+            return;
+        } else {
+            LogUtil.logWithTag("upload", String.valueOf(transferState));
+            return;
+        }
+    }
+
+    /**
+     * Logs the percentage as a double, e.g. 50 of 200 bytes gives "25.0%".
+     */
+    @Override
+    public void onProgressChanged(int i, long j, long j2) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("id=");
+        sb.append(i);
+        sb.append(" ");
+        // With a total of 0 the division gives NaN or Infinity and never throws.
+        double d = (double) j;
+        double d2 = (double) 100;
+        double d3 = d * d2;
+        double d4 = (double) j2;
+        sb.append(d3 / d4);
+        sb.append("%");
+        LogUtil.d(sb.toString());
+    }
+
+    /**
+     * Posts the same error as a FAILED state, then logs the exception.
+     */
+    @Override
+    public void onError(int i, Exception exception) {
+        Intrinsics.checkNotNullParameter(exception, "ex");
+        UserInfoViewModel userInfoViewModel = this.this$0;
+        MutableLiveData<ResultState<AddResult>> addLiveData = userInfoViewModel.getAddLiveData();
+        ResponseThrowable info = ExceptionHandle.createApiException(1304);
+        Intrinsics.checkNotNullExpressionValue(info, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
+        UserInfoViewModel.postError(userInfoViewModel, addLiveData, info);
+        StringBuilder sb = new StringBuilder();
+        sb.append("upload video error ex=");
+        sb.append(exception);
+        LogUtil.log(sb.toString());
+    }
+}

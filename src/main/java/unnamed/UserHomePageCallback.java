@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.obnotro.pure.mvvm.home.UserHomePageActivity;
+
+/**
+ * Adapts an action event callback to a one-argument function; the event content is ignored beyond
+ * the non-null check.
+ */
+public final class UserHomePageCallback extends KotlinLambda implements Function1 {
+   public final UserHomePageActivity activity;
+
+   public UserHomePageCallback(UserHomePageActivity activity) {
+      // Arity 1, matching the single argument that invoke accepts.
+      super(1);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      ActionEvent event = (ActionEvent)o;
+      this.handleEvent(event);
+      // Always returns the shared unit-like instance, never null.
+      return VoidResult.INSTANCE;
+   }
+
+   public final void handleEvent(ActionEvent event) {
+      // Throws if the event is null, naming the parameter "it".
+      Intrinsics.IlIIIIllllIlIll(event, "it");
+      UserHomePageActivity.handleActionEvent(this.activity);
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.obnotro.pure.mvvm.home.UserHomePageActivity;
+
+/**
+ * Result callback for a user action on the home page.
+ */
+public final class UserHomePageResultHandler extends KotlinLambda implements Function1 {
+    public final UserHomePageActivity homeActivity;
+
+    public final void handleResult(final Resource<ActionResponse> resource) {
+        Intrinsics.checkNotNullParameter(resource, "it");
+        // Error code 102 opens the block dialog for this page's user. Every other resource,
+        // whatever its status, goes to handleError.
+        if (resource.getErrorCode() == 102) {
+            UserHomePageActivity activity = homeActivity;
+            DialogUtils.showBlockDialog(activity, UserHomePageActivity.getUserId(activity));
+        } else {
+            UserHomePageActivity homePageActivity = homeActivity;
+            UserHomePageActivity.handleError(homePageActivity, resource);
+        }
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        handleResult((Resource<ActionResponse>) object);
+        return Unit.INSTANCE;
+    }
+
+    public UserHomePageResultHandler(UserHomePageActivity activity) {
+        super(1);
+        homeActivity = activity;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.pure.model.response.UserInfoResponse;
+
+/**
+ * Shared factory that returns a new, empty user info live data on every call, so callers never
+ * share one.
+ */
+public final class UserInfoLiveDataFactory extends KotlinLambda<MutableLiveData<Resource<UserInfoResponse>>> implements NullaryFunction<MutableLiveData<Resource<UserInfoResponse>>> {
+    public static final UserInfoLiveDataFactory INSTANCE = new UserInfoLiveDataFactory();
+
+    public UserInfoLiveDataFactory() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<Resource<UserInfoResponse>> invoke() {
+        return new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.obnotro.pure.model.response.UserListConfigResponse;
+
+/**
+ * Passes each user list configuration response, together with the host, to
+ * ActivityHost.handleUserListConfig.
+ */
+public final class UserListConfigLambda extends KotlinLambda implements UnaryFunction {
+    public final ActivityHost host;
+
+    public final void onUserListConfig(UserListConfigResponse it) {
+        NullChecks.checkNotNullParameter(it, "it");
+        ActivityHost.handleUserListConfig(this.host, it);
+    }
+
+    @Override
+    public Object invoke(Object userListConfigResponse) {
+        onUserListConfig((UserListConfigResponse) userListConfigResponse);
+        return VoidResult.INSTANCE;
+    }
+
+    public UserListConfigLambda(ActivityHost activityHost) {
+        // The 1 matches invoke taking a single argument.
+        super(1);
+        this.host = activityHost;
+    }
+}

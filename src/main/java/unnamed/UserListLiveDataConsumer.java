@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.pure.model.response.UserListResponse;
+import com.obnotro.pure.mvvm.main.discover.UserListViewModel;
+
+/**
+ * Posts each emitted batch to the view model's list LiveData.
+ */
+public final class UserListLiveDataConsumer<T> implements Consumer<ResponseCallback<UserListResponse.SingleChatBean>> {
+    public final UserListViewModel viewModel;
+
+    public UserListLiveDataConsumer(UserListViewModel userListViewModel) {
+        this.viewModel = userListViewModel;
+    }
+
+    @Override
+    public final void accept(ResponseCallback<UserListResponse.SingleChatBean> responseCallback) {
+        UserListViewModel userListViewModel = this.viewModel;
+        MutableLiveData<ApiResult<ResponseCallback<UserListResponse.SingleChatBean>>> liveData = userListViewModel.getLiveData();
+        // A null emission throws NullPointerException naming "it" before anything is posted.
+        Intrinsics.checkNotNullExpressionValue(responseCallback, "it");
+        UserListViewModel.postChatItem(userListViewModel, liveData, responseCallback);
+    }
+}

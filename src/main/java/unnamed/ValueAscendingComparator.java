@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public final class ValueAscendingComparator implements Comparator<SampleWindow.Sample> {
+    @Override
+    public int compare(SampleWindow.Sample a, SampleWindow.Sample b) {
+      // Compares with < both ways instead of subtracting, so no overflow is possible.
+      return (a.value < b.value) ? -1 : ((b.value < a.value) ? 1 : 0);
+    }
+  }

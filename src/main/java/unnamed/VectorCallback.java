@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface VectorCallback {
+    /**
+     * Receives the three components whenever the vector changes.
+     */
+    void onVectorChanged(float x, float y, float z);
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.util.concurrent.TimeUnit;
+
+public class VideoCallPresenter extends BasePresenter<ChatView3> implements ChatView2 {
+    public ApiService2 userRepository = new ChatRepository();
+    public ChatApi   callRepository     = new ChatApiImpl();
+
+    public Disposable waitForResponseDisposable;
+
+    /**
+     * Registers this presenter with the view right away, so the view can call back into it.
+     */
+    public VideoCallPresenter(@NonNull ChatView3 view) {
+        super(view);
+        this.getView().setPresenter(this);
+    }
+
+    @Override
+    public void dismissDialog() {
+        Logger.log("VideoCall", "registerWaitForResponseDisposable");
+        if (waitForResponseDisposable == null) {
+            // Only one wait timer exists at a time; further calls are ignored until showLoading
+            // clears the field.
+            waitForResponseDisposable =
+                    Observable.interval(1, 30, TimeUnit.SECONDS).subscribe(aLong -> {
+                        // Only the first tick (value 0) acts, so showLoading runs once, about a
+                        // second after the call.
+                        if (aLong == 0) {
+                            Logger.log("VideoCall", "waiting for response countdown time out");
+                            getView().showLoading();
+                        }
+                    });
+        }
+        removeDisposable(waitForResponseDisposable);
+    }
+
+    @Override
+    public void showNotice(String uid, String toUid) {
+        // toUid is passed before uid. The last argument is the only difference from showToast and
+        // showMessage.
+        ImManager.getInstance().sendNotification(2, toUid, uid, 2);
+        getView().onSendComplete();
+    }
+
+    @Override
+    public void showDialog(Disposable disposable) {
+        removeDisposable(disposable);
+    }
+
+    @Override
+    public void showLoading() {
+        Logger.log("VideoCall", "unregisterWaitForResponseDisposable");
+        if (waitForResponseDisposable != null) {
+            addDisposable(waitForResponseDisposable);
+            // Cleared so a later dismissDialog can start a new timer.
+            waitForResponseDisposable = null;
+        }
+    }
+
+    @Override
+    public void fetchUserInfo(String userId) {
+        removeDisposable(userRepository.fetchUserInfo(userId)
+                                       .subscribe(userInfoResponse -> getView().showUserInfo(
+                                               userInfoResponse), new UserInfoErrorConsumer(this)));
+    }
+
+    @Override
+    public void onCallEnded() {
+        removeDisposable(callRepository.fetchBanners()
+                                       .subscribe(new EmptyResultConsumer(this)));
+    }
+
+    @Override
+    public void onUserIdReceived(String userId) {
+        removeDisposable(callRepository.fetchUserList(userId)
+                                       .subscribe(userListResponse -> getView().showRecommendHostDialog(
+                                               userListResponse), new UserListErrorConsumer(this)));
+    }
+
+    @Override
+    public void updateCallState(String toAid, int state, int isManager) {
+        // Tracked before the request, so it is counted even if sending fails.
+        Analytics.getInstance().trackEvent("chat_request_chat_start");
+        removeDisposable(callRepository.sendMessage(toAid, state, "", isManager)
+                                       .subscribe(msg -> getView().showMessage(msg), new SendMessageErrorConsumer(this, state)));
+    }
+
+    @Override
+    public void showToast(String uid, String toUid) {
+        ImManager.getInstance().sendNotification(2, toUid, uid, 1);
+        getView().onSendComplete();
+    }
+
+    @Override
+    public void showMessage(String uid, String toUid) {
+        // Unlike the sibling methods, the view is updated before the notification is sent.
+        getView().showEmpty();
+        ImManager.getInstance().sendNotification(2, toUid, uid, 3);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.pure.mvvm.home.VideoPlayViewModel;
+
+public final class VideoPlayDataConsumer<T> implements Consumer<VideoPlayData> {
+    public final VideoPlayViewModel $this_run;
+
+    public VideoPlayDataConsumer(VideoPlayViewModel $receiver) {
+        this.$this_run = $receiver;
+    }
+
+    @Override
+    public final void accept(VideoPlayData it) {
+        VideoPlayViewModel videoPlayViewModel = this.$this_run;
+        MutableLiveData<ApiResult<VideoPlayData>> videoPlayLiveData = videoPlayViewModel.getVideoPlayLiveData();
+        // Null check on the received data before it is posted; a null value fails here rather than
+        // in the view model.
+        Intrinsics.IllIlIIlIIll(it, "it");
+        // Wraps the data as a result and publishes it to the video play live data.
+        VideoPlayViewModel.postResult(videoPlayViewModel, videoPlayLiveData, it);
+    }
+}

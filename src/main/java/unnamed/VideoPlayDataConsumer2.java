@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.pure.mvvm.home.VideoPlayViewModel;
+
+public final class VideoPlayDataConsumer2<T> implements RxConsumer<ActionResponse> {
+    public final VideoPlayViewModel this$0;
+
+    public VideoPlayDataConsumer2(VideoPlayViewModel model) {
+        this.this$0 = model;
+    }
+
+    @Override
+    public final void accept(ActionResponse it) {
+        VideoPlayViewModel model = this.this$0;
+        MutableLiveData<Resource2<ActionResponse>> data = model.getActionLiveData();
+        // The response is checked first, so success is never posted without data.
+        NullChecks.requireValueNotNull(it, "it");
+        VideoPlayViewModel.postSuccess(model, data, it);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.obnotro.pure.mvvm.home.VideoPlayViewModel;
+
+public final class VideoPlayEventConsumer<T> implements RxConsumer<RxDisposable> {
+    public final VideoPlayViewModel this$0;
+
+    public VideoPlayEventConsumer(VideoPlayViewModel model) {
+        this.this$0 = model;
+    }
+
+    /**
+     * Gets the subscription's disposable, so loading is posted before any result arrives.
+     */
+    @Override
+    public final void accept(RxDisposable it) {
+        VideoPlayViewModel model = this.this$0;
+        VideoPlayViewModel.postLoading(model, model.getActionLiveData());
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obnotro.pure.mvvm.home.VideoPlayActivity;
+
+/**
+ * Click handler that opens the follow dialog on the video play screen.
+ */
+public final class VideoPlayViewClickHandler extends KotlinLambda implements UnaryFunction {
+    public final VideoPlayActivity this$0;
+
+    public VideoPlayViewClickHandler(VideoPlayActivity videoPlayActivity) {
+        super(1);
+        this.this$0 = videoPlayActivity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return VoidResult.INSTANCE;
+    }
+
+    public final void invoke(View view) {
+        VideoPlayActivity.showFollowDialog(this.this$0, true);
+    }
+}

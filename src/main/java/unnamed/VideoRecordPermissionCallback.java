@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.obnotro.pure.mvvm.daily.DailyRewardActivity;
+import com.obnotro.pure.mvvm.record.VideoRecordActivity;
+
+import java.util.List;
+
+/**
+ * Handles the result of the permission request made before opening video recording.
+ */
+public final class VideoRecordPermissionCallback implements PermissionCallBack {
+    public final DailyRewardActivity activity;
+
+    public VideoRecordPermissionCallback(DailyRewardActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    /**
+     * Called when permission is granted; it logs the event and then opens the record screen.
+     */
+    @Override
+    public void onItemsAdded(List<String> data) {
+        Logger.info("check permission success");
+        Analytics.getInstance().logEvent("goto_video_record");
+        VideoRecordActivity.Companion.startActivity(this.activity);
+    }
+
+    /**
+     * Called when permission is refused; it shows dialog type 2001 with a cancel action instead of
+     * navigating.
+     */
+    @Override
+    public void onItemsRemoved(List<String> data) {
+        Analytics.getInstance().logEvent("goto_video_record_fail_no_permission");
+        DialogBuilder.createDialog(this.activity, 2001, DialogCancelAction.INSTANCE).show();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.pure.model.response.VideoResponse;
+import com.obnotro.pure.mvvm.home.VideoPlayViewModel;
+
+/**
+ * Posts each video response as a success to the view model's video live data.
+ */
+public final class VideoResponseConsumer<T>
+  implements ValueConsumer<VideoResponse>
+{
+  public final VideoPlayViewModel videoPlayViewModel;
+
+  @Override
+  public final void accept(VideoResponse it)
+  {
+    VideoPlayViewModel viewModel = videoPlayViewModel;
+    MutableLiveData<ResultState<VideoResponse>> liveData = viewModel.getVideoLiveData();
+    // Throws on a null value, so null never reaches the live data.
+    NullChecks.checkNotNullExpressionValue(it, "it");
+    VideoPlayViewModel.postSuccess(viewModel, liveData, it);
+  }
+
+  public VideoResponseConsumer(VideoPlayViewModel videoPlayViewModel)
+  {
+    this.videoPlayViewModel = videoPlayViewModel;
+  }
+}

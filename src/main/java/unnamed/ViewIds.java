@@ -1,0 +1,127 @@
+package unnamed;
+
+/**
+ * Fixed view id values, one per layout item name. These ids must stay equal to the ones the
+ * layouts and framework views use.
+ */
+public final class ViewIds {
+    /**
+     * Being static final ints, they are inlined into calling code when it compiles, so changing a
+     * value here does not reach code compiled earlier.
+     */
+    public static final int action0 = 2131296308;
+    public static final int action_bar = 2131296309;
+    public static final int action_bar_activity_content = 2131296310;
+    public static final int action_bar_container = 2131296311;
+    public static final int action_bar_root = 2131296312;
+    public static final int action_bar_spinner = 2131296313;
+    public static final int action_bar_subtitle = 2131296314;
+    public static final int action_bar_title = 2131296315;
+    public static final int action_context_bar = 2131296320;
+    public static final int action_divider = 2131296321;
+    public static final int action_menu_divider = 2131296324;
+    public static final int action_menu_presenter = 2131296325;
+    public static final int action_mode_bar = 2131296326;
+    public static final int action_mode_bar_stub = 2131296327;
+    public static final int action_mode_close_button = 2131296328;
+    public static final int activity_chooser_view_content = 2131296333;
+    public static final int alertTitle = 2131296347;
+    public static final int always = 2131296351;
+    public static final int beginning = 2131296378;
+    public static final int both_month_week_view = 2131296386;
+    public static final int buttonPanel = 2131296429;
+    public static final int cancel_action = 2131296442;
+    public static final int checkbox = 2131296455;
+    public static final int chronometer = 2131296459;
+    public static final int collapseActionView = 2131296488;
+    public static final int contentPanel = 2131296507;
+    public static final int custom = 2131296537;
+    public static final int customPanel = 2131296538;
+    public static final int decor_content_parent = 2131296555;
+    public static final int default_activity_button = 2131296556;
+    public static final int default_mode = 2131296557;
+    public static final int disableHome = 2131296571;
+    public static final int disabled = 2131296572;
+    public static final int edit_query = 2131296616;
+    public static final int end = 2131296631;
+    public static final int end_padder = 2131296635;
+    public static final int expand = 2131296647;
+    public static final int expand_activities_button = 2131296648;
+    public static final int expanded_menu = 2131296649;
+    public static final int frameContent = 2131296706;
+    public static final int home = 2131296761;
+    public static final int homeAsUp = 2131296762;
+    public static final int icon = 2131296788;
+    public static final int ifRoom = 2131296793;
+    public static final int image = 2131296794;
+    public static final int info = 2131296840;
+    public static final int item_touch_helper_previous_elevation = 2131296860;
+    public static final int line = 2131296942;
+    public static final int line1 = 2131296943;
+    public static final int line3 = 2131296944;
+    public static final int listMode = 2131296952;
+    public static final int list_item = 2131296953;
+    public static final int ll_week = 2131296962;
+    public static final int media_actions = 2131297048;
+    public static final int middle = 2131297058;
+    public static final int mode_all = 2131297060;
+    public static final int mode_fix = 2131297061;
+    public static final int mode_only_current = 2131297062;
+    public static final int mon = 2131297063;
+    public static final int multiply = 2131297093;
+    public static final int never = 2131297117;
+    public static final int none = 2131297121;
+    public static final int normal = 2131297122;
+    public static final int only_month_view = 2131297140;
+    public static final int only_week_view = 2131297141;
+    public static final int parentPanel = 2131297160;
+    public static final int progress_circular = 2131297195;
+    public static final int progress_horizontal = 2131297197;
+    public static final int radio = 2131297208;
+    public static final int range_mode = 2131297210;
+    public static final int sat = 2131297296;
+    public static final int screen = 2131297302;
+    public static final int scrollIndicatorDown = 2131297304;
+    public static final int scrollIndicatorUp = 2131297305;
+    public static final int scrollView = 2131297306;
+    public static final int search_badge = 2131297309;
+    public static final int search_bar = 2131297310;
+    public static final int search_button = 2131297311;
+    public static final int search_close_btn = 2131297312;
+    public static final int search_edit_frame = 2131297313;
+    public static final int search_go_btn = 2131297314;
+    public static final int search_mag_icon = 2131297315;
+    public static final int search_plate = 2131297316;
+    public static final int search_src_text = 2131297317;
+    public static final int search_voice_btn = 2131297318;
+    public static final int selectLayout = 2131297325;
+    public static final int select_dialog_listview = 2131297326;
+    public static final int shortcut = 2131297330;
+    public static final int showCustom = 2131297331;
+    public static final int showHome = 2131297332;
+    public static final int showTitle = 2131297333;
+    public static final int shrink = 2131297336;
+    public static final int single_mode = 2131297337;
+    public static final int spacer = 2131297353;
+    public static final int split_action_bar = 2131297356;
+    public static final int src_atop = 2131297360;
+    public static final int src_in = 2131297361;
+    public static final int src_over = 2131297362;
+    public static final int status_bar_latest_event_content = 2131297373;
+    public static final int submit_area = 2131297380;
+    public static final int sun = 2131297381;
+    public static final int tabMode = 2131297387;
+    public static final int text = 2131297402;
+    public static final int text2 = 2131297403;
+    public static final int textSpacerNoButtons = 2131297405;
+    public static final int time = 2131297426;
+    public static final int title = 2131297428;
+    public static final int title_template = 2131297433;
+    public static final int topPanel = 2131297438;
+    public static final int up = 2131297583;
+    public static final int useLogo = 2131297585;
+    public static final int vp_month = 2131297637;
+    public static final int vp_week = 2131297638;
+    public static final int withText = 2131297655;
+    public static final int wrap_content = 2131297657;
+}

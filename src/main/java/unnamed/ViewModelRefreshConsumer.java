@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * On subscribe, starts a refresh of the view model from its refresh source.
+ */
+public final class ViewModelRefreshConsumer<T> implements Consumer<Disposable>
+{
+    public final RefreshViewModel viewModel;
+    
+    public ViewModelRefreshConsumer(RefreshViewModel viewModel)
+	{
+		this.viewModel = viewModel;
+    }
+	
+    @Override
+    public final void accept(Disposable disposable) {
+        RefreshViewModel.refresh(this.viewModel, this.viewModel.getRefreshSource());
+    }
+}
