@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.Target;
+
 public abstract class AbstractKeyedTarget<E> extends KeyedTargetBase
   implements ResultCallback7<E> {
 

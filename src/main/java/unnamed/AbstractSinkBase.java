@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Sink;
+
 /**
  * Combines ErrorHandler2 with the Sink interface and adds no members itself.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 @DebugMetadata(c = "com.obnotro.pure.billing.billingrepo.BillingRepository", f = "BillingRepository.kt", l = {657}, m = "acknowledgeNonConsumablePurchases")
 public final  class AcknowledgePurchasesContinuation extends ContinuationImpl {
    public int label;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.pdf417.encoder.BarcodeMatrix;
+
 import com.google.zxing.WriterException;
 
 import java.util.Map;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.SimpleQueue;
+
 public interface Channel<E> extends SimpleQueue<E>, ReceiveChannel<E> {
     Factory Companion = Factory.INSTANCE;
 

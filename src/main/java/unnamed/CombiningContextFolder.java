@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+
 /* Adds a context element to the accumulated context, keeping the continuation interceptor last. */
 public final class CombiningContextFolder extends Lambda<CoroutineContext> implements Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
     public final static CombiningContextFolder INSTANCE = new CombiningContextFolder();

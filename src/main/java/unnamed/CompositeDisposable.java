@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableContainer;
+
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContextContinuation<T> extends ScopedContinuation<T> {
     public ContextContinuation(CoroutineContextNode context, Continuation<? super T> uCont) {
         super(context, uCont);

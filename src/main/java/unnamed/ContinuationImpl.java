@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+
 /**
  * Coroutine continuation that caches its interceptor-wrapped form and releases it when done.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationUtils {
     /**
      * Only validates that the continuation is non-null; nothing else is checked.

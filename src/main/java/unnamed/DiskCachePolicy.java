@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+
 /**
  * Transformed resources are cached only from LOCAL, or from DATA_DISK_CACHE with an alternate key.
  * Raw data is cached only from REMOTE.

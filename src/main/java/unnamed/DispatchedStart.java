@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DispatchedStart {
    public static final  <R, T> void startCoroutineCancellable(Block<?super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> completion) {
       Intrinsics.checkParameterIsNotNull(block, "$this$startCoroutineCancellable");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.Dimension;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+
 import java.nio.charset.Charset;
 
 public final class EncodingContext {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.http2.ErrorCode;
+
 /**
  * Callback that receives a single ErrorCode result.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.davemorrissey.labs.subscaleview.ImageSource;
+
 import android.content.Context;
 
 import java.io.File;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.engine.GlideException;

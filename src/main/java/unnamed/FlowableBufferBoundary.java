@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.internal.observers.QueueDrainObserver;
+import io.reactivex.subscribers.DisposableSubscriber;
+
 import java.util.Collection;
 import java.util.concurrent.Callable;
 

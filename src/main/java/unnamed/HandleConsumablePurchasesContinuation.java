@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for the suspending handleConsumablePurchases. The fields keep its locals and
  * label between suspension points.

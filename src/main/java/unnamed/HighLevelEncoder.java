@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+
 import android.graphics.ImageDecoder;
 
 import androidx.annotation.NonNull;

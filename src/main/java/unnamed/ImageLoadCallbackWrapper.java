@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obnotro.pure.model.LoginResponse;
+
 /**
  * Passes the response status and the response itself to the callback, or does nothing when no
  * callback is set.

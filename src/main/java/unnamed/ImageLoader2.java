@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.MultiTransformation;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;

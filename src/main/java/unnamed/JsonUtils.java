@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.lang.reflect.Type;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.aspectj.lang.reflect.MemberSignature;
+
 /**
  * Holds one call: the method descriptor, the proxy, the target and the arguments.
  */

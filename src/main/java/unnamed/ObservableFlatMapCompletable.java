@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.FuseToObservable;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 

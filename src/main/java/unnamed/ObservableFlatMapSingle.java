@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.util.ErrorMode;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.aspectj.lang.reflect.MemberSignature;
+
 import android.os.SystemClock;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.ForwardingSource;
+
 import androidx.annotation.NonNull;
 
 import java.io.IOException;

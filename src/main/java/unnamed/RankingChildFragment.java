@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.aspectj.runtime.reflect.Factory;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.SystemClock;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+
 /**
  * A cache strategy that caches retrieved source data and does not cache resources.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.obnotro.pure.aop.login.LoginManager;
+import com.obnotro.pure.model.LoginResponse;
+
 public class ResponseDispatcher implements LoginApi.LoginCallback {
     public final LoginManager.LoginTask outer;
 

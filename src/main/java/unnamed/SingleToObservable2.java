@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.observers.DeferredScalarDisposable;
+
 /**
  * Adapts a single-value source to an Observer.
  */

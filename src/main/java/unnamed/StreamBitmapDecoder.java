@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.aspectj.runtime.reflect.Factory;
+
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
