@@ -129,9 +129,9 @@ print(f'in: {len(java) + len(kt) - len(out)} of {len(java) + len(kt)} ({len(ins_
 if a.write_pom:
     s = open('pom.xml').read()
     ex = ''.join(f'                <exclude>{f[len("src/main/java/"):]}</exclude>\n' for f in sorted(out) if f.endswith('.java'))
-    s = re.sub(r'(<!-- excludes:begin[^>]*-->\n).*?(\s*<!-- excludes:end -->)', lambda m: m.group(1) + ex.rstrip('\n') + m.group(2), s, flags=re.S)
+    s = re.sub(r'(<!-- excludes:begin[^>]*-->\n).*?(\s*<!-- excludes:end -->)', lambda m: m.group(1) + ex + '                <!-- excludes:end -->', s, flags=re.S)
     kl = ''.join(f'                <sourceDir>${{project.basedir}}/{f}</sourceDir>\n' for f in ins_kt)
-    s = re.sub(r'(<!-- kotlin:begin[^>]*-->\n).*?(\s*<!-- kotlin:end -->)', lambda m: m.group(1) + kl.rstrip('\n') + m.group(2), s, flags=re.S)
+    s = re.sub(r'(<!-- kotlin:begin[^>]*-->\n).*?(\s*<!-- kotlin:end -->)', lambda m: m.group(1) + kl + '                <!-- kotlin:end -->', s, flags=re.S)
     open('pom.xml', 'w').write(s)
 sel = out
 if a.part:
