@@ -35,8 +35,9 @@ tmp = tempfile.mkdtemp(prefix='cset-')
 subprocess.run(['bash', 'tools/quick-r.sh', tmp + '/r'], check=True)
 aarcls = tmp + '/aarclasses'
 os.makedirs(aarcls)
-for f in glob.glob('target/aar/main/*.aar'):
-    d = 'target/aars/' + os.path.basename(f)[:-4]
+for d in glob.glob('target/aars/*'):
+    if re.match(r'(monitor|espresso)-', os.path.basename(d)):
+        continue
     for j in [d + '/classes.jar'] + glob.glob(d + '/libs/*.jar'):
         if os.path.exists(j):
             subprocess.run(['unzip', '-qo', j, '-d', aarcls])

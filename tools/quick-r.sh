@@ -8,8 +8,8 @@ out=$1; rm -rf "$out"; mkdir -p "$out"
 args=(package -f -m --auto-add-overlay -M "$base/AndroidManifest.xml" -I /usr/share/android-framework-res/framework-res.apk
       -J "$out" -S "$base/res")
 pkgs=""
-for f in "$base"/target/aar/main/*.aar; do
-  d=$base/target/aars/$(basename "$f" .aar)
+for d in "$base"/target/aars/*; do
+  case $(basename "$d") in monitor-*|espresso-*) continue;; esac
   [ -d "$d/res" ] && args+=(-S "$d/res")
   p=$(sed -n 's/.*[[:space:]]package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs="$pkgs:$p"
