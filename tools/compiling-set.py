@@ -43,8 +43,8 @@ for d in glob.glob('target/aars/*'):
             subprocess.run(['unzip', '-qo', j, '-d', aarcls])
 cp = open('target/cp.txt').read().strip() + ':' + aarcls
 rfiles = sorted(glob.glob(tmp + '/r/**/*.java', recursive=True))
-java = sorted(p for p in glob.glob('src/main/java/**/*.java', recursive=True))
-kt = sorted(p for p in glob.glob('src/main/java/**/*.kt', recursive=True))
+java = sorted(glob.glob('src/main/java/**/*.java', recursive=True)) + sorted(glob.glob('stubs/**/*.java', recursive=True))
+kt = sorted(glob.glob('src/main/java/**/*.kt', recursive=True)) + sorted(glob.glob('stubs/**/*.kt', recursive=True))
 out, errs = set(), {}
 
 def bad_files(text, ext):
@@ -129,7 +129,8 @@ ins_kt = [f for f in kt if f not in out]
 print(f'in: {len(java) + len(kt) - len(out)} of {len(java) + len(kt)} ({len(ins_kt)} .kt); out: {len(out)}', file=sys.stderr)
 if a.write_pom:
     s = open('pom.xml').read()
-    ex = ''.join(f'                <exclude>{f[len("src/main/java/"):]}</exclude>\n' for f in sorted(out) if f.endswith('.java'))
+    ex = ''.join(f'                <exclude>{f.split("/", 1)[1] if f.startswith("stubs/") else f[len("src/main/java/"):]}</exclude>\n'
+                 for f in sorted(out) if f.endswith('.java'))
     s = re.sub(r'(<!-- excludes:begin[^>]*-->\n).*?(\s*<!-- excludes:end -->)', lambda m: m.group(1) + ex + '                <!-- excludes:end -->', s, flags=re.S)
     kl = ''.join(f'                <sourceDir>${{project.basedir}}/{f}</sourceDir>\n' for f in ins_kt)
     s = re.sub(r'(<!-- kotlin:begin[^>]*-->\n).*?(\s*<!-- kotlin:end -->)', lambda m: m.group(1) + kl + '                <!-- kotlin:end -->', s, flags=re.S)
