@@ -22,7 +22,7 @@ public class Analytics {
         return instance;
     }
 
-    public ArrayList<StatsCallback> listeners = new ArrayList<>();
+    public ArrayList<EventTracker> listeners = new ArrayList<>();
 
     /**
      * z selects the event name. Price must parse as a double or this throws. Only a positive price
@@ -39,14 +39,8 @@ public class Analytics {
     }
 
     public void dispatchEvent(String eventName, Map<String, String> eventData) {
-        for (StatsCallback listener : this.listeners) {
-            // Null or empty data goes to onError instead of onResult. Because trackEvent always
-            // passes an empty map, its listeners always get onError.
-            if (eventData == null || eventData.isEmpty()) {
-                listener.onError(eventName);
-            } else {
-                listener.onResult(eventName, eventData);
-            }
+        for (EventTracker listener : this.listeners) {
+            listener.logEvent2(eventName, eventData);
         }
     }
 
@@ -64,10 +58,10 @@ public class Analytics {
         EventLogger.logEvent(context2, str, str2, str3);
     }
 
-    public void addListener(StatsCallback listener) {
+    public void addListener(EventTracker listener) {
         if (listener != null) {
-            ArrayList<StatsCallback> listeners2 = this.listeners;
-            Iterator<StatsCallback> it = listeners2.iterator();
+            ArrayList<EventTracker> listeners2 = this.listeners;
+            Iterator<EventTracker> it = listeners2.iterator();
             while (it.hasNext()) {
                 // Listeners are de-duplicated by class name, so a second listener of the same
                 // class is ignored.
@@ -78,4 +72,13 @@ public class Analytics {
             this.listeners.add(listener);
         }
     }
+
+    // The other names the screens log events and register listeners by.
+    public void logEvent(String event) { trackEvent(event); }
+    public void onEvent(String event) { trackEvent(event); }
+    public void track(String event) { trackEvent(event); }
+    public void trackFormatted(String format, Object... args) { trackFormattedEvent(format, args); }
+    public void trackEventWithParams(String event, Map<String, String> params) { dispatchEvent(event, params); }
+    public void logEventWithParams(String event, Map<String, String> params) { dispatchEvent(event, params); }
+    public void register(EventTracker listener) { addListener(listener); }
 }

@@ -93,7 +93,7 @@ object ApiRepository : BaseRepository() {
         .compose(RxSchedulers.ioToMainTransformer())
         .doOnNext(PersonalInfoConsumer())
 
-    fun fetchUserInfo(id: String): Observable<UserInfoResponse> = apiService.getUserInfo(id)
+    fun fetchUserInfo(id: String): Observable<UserInfoResponse> = apiService.getUpUserHomepage(id)
         .compose(ResultTransformer.handleResult())
         .compose(RxSchedulers.ioToMainTransformer())
 
@@ -101,15 +101,15 @@ object ApiRepository : BaseRepository() {
      * follow and unFollow hit the same endpoint, and only the flag differs: 1 follows and 0
      * unfollows.
      */
-    fun follow(aid: String): Observable<ActionResponse> = apiService.follow(aid, 1)
+    fun follow(aid: String): Observable<ActionResponse> = apiService.updateFollow(aid, 1)
         .compose(ResultTransformer.handleResult())
         .compose(RxSchedulers.ioToMainTransformer())
 
-    fun unFollow(aid: String): Observable<ActionResponse> = apiService.follow(aid, 0)
+    fun unFollow(aid: String): Observable<ActionResponse> = apiService.updateFollow(aid, 0)
         .compose(ResultTransformer.handleResult())
         .compose(RxSchedulers.ioToMainTransformer())
 
-    fun getCustomId(): Observable<CustomIdResponse> = apiService.getCustomId()
+    fun getCustomId(): Observable<CustomIdResponse> = apiService.getCustomers()
         .compose(ResultTransformer.handleResult())
         .compose(RxSchedulers.ioToMainTransformer())
 
@@ -117,7 +117,7 @@ object ApiRepository : BaseRepository() {
         .compose(ResultTransformer.handleResult())
         .compose(RxSchedulers.ioToMainTransformer())
 
-    fun getUnreadMessages(): Observable<MessageUnread> = apiService.getUnread()
+    fun getUnreadMessages(): Observable<MessageUnread> = apiService.getMsgUnread()
         .compose(ResultTransformer.handleResult())
         .compose(RxSchedulers.ioToMainTransformer())
 
@@ -131,11 +131,11 @@ object ApiRepository : BaseRepository() {
         .compose(RxSchedulers.ioToMainTransformer())
 
     fun getUserVideos(page: Int, aid: String): Observable<PageResult<UserVideoResponse>> =
-        apiService.getUserVideos(aid, page)
+        apiService.getVideoList(aid, page)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
-    fun getTaskStatus(): Observable<TaskUngetResponse> = apiService.getTaskUnget()
+    fun getTaskStatus(): Observable<TaskUngetResponse> = apiService.getTask2()
         .compose(ResultTransformer.handleResult())
         .compose(RxSchedulers.ioToMainTransformer())
 
@@ -144,7 +144,7 @@ object ApiRepository : BaseRepository() {
         .compose(RxSchedulers.ioToMainTransformer())
 
     fun getDailyTasks(): Observable<PageResult<DailyRewardResponse>> =
-        apiService.getDailyTask()
+        apiService.getDailyReward()
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
@@ -182,11 +182,11 @@ object ApiRepository : BaseRepository() {
      * cache load and this request run on whatever scheduler the subscriber supplies.
      */
     fun getHostReport(time: String?): Observable<HostIncomeResponse> =
-        apiService.getHostReport(time)
+        apiService.getHostCoinsDetail(time)
             .compose(ResultTransformer.handleResult())
 
     fun getDollarReport(time: String?): Observable<HostIncomeResponse> =
-        apiService.getDollarReport(time)
+        apiService.getHostDollarDetail(time)
             .compose(ResultTransformer.handleResult())
 
     /**
@@ -195,7 +195,7 @@ object ApiRepository : BaseRepository() {
      */
     fun isSameDay(time: String?): Boolean {
         return TextUtils.equals(
-            time, IncomeCalendarFragment.formatDate(Date())
+            time, IncomeCalendarFragment.Companion().formatDate(Date())
         )
     }
 
@@ -238,58 +238,58 @@ object ApiRepository : BaseRepository() {
         file.writeBytes(JsonUtils.toJson(response).toByteArray())
     }
 
-    fun getGiftPack(): Observable<GiftSystemResponse> = apiService.fetchPack()
+    fun getGiftPack(): Observable<GiftSystemResponse> = apiService.getGiftBackpackList()
         .compose(ResultTransformer.handleResult())
         .compose(RxSchedulers.ioToMainTransformer())
 
     fun getAnchorInfo(aid: String): Observable<ActionResponse> {
-        return apiService.getAnchorInfo(aid).compose(ResultTransformer.handleResult())
+        return apiService.setMessageRead(aid).compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
     }
 
-    fun getGiftConfig(): Observable<GiftSystemResponse> = apiService.getGiftConfig()
+    fun getGiftConfig(): Observable<GiftSystemResponse> = apiService.getGiftProfile()
         .compose(ResultTransformer.handleResult())
         .compose(RxSchedulers.ioToMainTransformer())
 
     fun getDiamondStore(): Observable<DiamondGPStoreResponse> =
-        apiService.getGoodsList()
+        apiService.getDiamondGoods()
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun verifyOrder(purchase: GPPurchase): Observable<VerifyResponse> =
-        apiService.verifyOrder(
+        apiService.verifyGPPayment(
                 purchase
             )
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun getRankings(type: Int, pos: String): Observable<RankResponse> =
-        apiService.getRankings(type, pos)
+        apiService.getRank(type, pos)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
-    fun receiveDailyDiamond(day: Int): Observable<ActionResponse> = apiService.receiveDailyDiamond(day)
+    fun receiveDailyDiamond(day: Int): Observable<ActionResponse> = apiService.receiveDailyReward(day)
         .compose(ResultTransformer.handleResult())
         .compose(RxSchedulers.ioToMainTransformer())
 
-    fun buyPremium(pid: String): Observable<ActionResponse> = apiService.buyPremiumUser(pid)
+    fun buyPremium(pid: String): Observable<ActionResponse> = apiService.buyPremium(pid)
         .compose(ResultTransformer.handleResult())
         .compose(RxSchedulers.ioToMainTransformer())
 
-    fun queryPremiumItems(): Observable<PremiumItemResponse> = apiService.queryPremiumItems()
+    fun queryPremiumItems(): Observable<PremiumItemResponse> = apiService.getPremiumProducts()
         .compose(ResultTransformer.handleResult())
         .compose(RxSchedulers.ioToMainTransformer())
 
-    fun startVipWheel(): Observable<VipLuckyWheelResponse> = apiService.startVipWheel()
+    fun startVipWheel(): Observable<VipLuckyWheelResponse> = apiService.getSpinWheelPlan()
         .compose(ResultTransformer.handleResult())
         .compose(RxSchedulers.ioToMainTransformer())
 
-    fun getDailyDollarTask(): Observable<DailyRewardResponseWrap> = apiService.getDailyDollarTask()
+    fun getDailyDollarTask(): Observable<DailyRewardResponseWrap> = apiService.getDailyDollar()
         .compose(ResultTransformer.handleResult())
         .compose(RxSchedulers.ioToMainTransformer())
 
     fun getCallHistory(page: Int): Observable<PageResult<CallHistoryResponse>> =
-        apiService.getCallHistory(page)
+        apiService.getChatHistory(page)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
@@ -297,11 +297,11 @@ object ApiRepository : BaseRepository() {
      * The VIP wheel and the normal wheel share one endpoint and differ only by the argument: 2 for
      * VIP and 1 for the normal wheel.
      */
-    fun getVipWheelOptions(): Observable<WheelConfigResponse> = apiService.getWheelOptions(2)
+    fun getVipWheelOptions(): Observable<WheelConfigResponse> = apiService.getWheelConfig(2)
         .compose(ResultTransformer.handleResult())
         .compose(RxSchedulers.ioToMainTransformer())
 
-    fun getWheelOptions(): Observable<WheelConfigResponse> = apiService.getWheelOptions(1)
+    fun getWheelOptions(): Observable<WheelConfigResponse> = apiService.getWheelConfig(1)
         .compose(ResultTransformer.handleResult())
         .compose(RxSchedulers.ioToMainTransformer())
 
@@ -310,60 +310,60 @@ object ApiRepository : BaseRepository() {
         .compose(RxSchedulers.ioToMainTransformer())
 
     fun getStatementList(page: Int): Observable<PageResult<StatementResponse>> =
-        apiService.getStatementList(page)
+        apiService.getPayHistory(page)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
-    fun receiveDailyBonus(day: Int): Observable<ActionResponse> = apiService.receiveDailyBonus(day)
+    fun receiveDailyBonus(day: Int): Observable<ActionResponse> = apiService.receiveDailyDollar(day)
         .compose(ResultTransformer.handleResult())
         .compose(RxSchedulers.ioToMainTransformer())
 
     fun getFansList(page: Int, size: Int): Observable<PageResult<UserListResponse.SingleChatBean>> =
-        apiService.getFansList(page, size)
+        apiService.getPopularSelectList(page, size)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun getRecommendList(lastAId: String): Observable<UserListResponse> =
-        apiService.getRecommendList(lastAId)
+        apiService.getHomeChatRecommendMale(lastAId)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun getDollarStatement(page: Int): Observable<PageResult<StatementResponse>> =
-        apiService.getDollarStatement(page)
+        apiService.getRewardHistory(page)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
-    fun startWheel(): Observable<LuckyWheelResponse> = apiService.startWheel()
+    fun startWheel(): Observable<LuckyWheelResponse> = apiService.startSpinWheel()
         .compose(ResultTransformer.handleResult())
         .compose(RxSchedulers.ioToMainTransformer())
 
     fun receiveDailyRedPacket(type: Int): Observable<ActionResponse> =
-        apiService.receiveDailyRedPacket(type)
+        apiService.receiveDailyReward(type)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun addFeedback(content: String, contact: String): Observable<ActionResponse> =
-        apiService.addFeedback(FeedbackInfo(content, contact))
+        apiService.feedback(FeedbackInfo(content, contact))
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun uploadRecordVideo(videoPath: String?): Observable<ActionResponse> =
-        apiService.uploadRecordVideo(videoPath)
+        apiService.updateVideo(videoPath)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun sendCustomerChat(data: SendTextBean):Observable<SendMsgResponse>{
-        return apiService.sendCustomerChat(data)
+        return apiService.sendCustomMessage(data)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
     }
     fun getHomeGift(aid: String): Observable<HomePageGiftResponse> =
-        apiService.getHomePageGift(aid)
+        apiService.getGiftProfile(aid)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun sendGift(postJson: SendGiftRequest): Observable<SendGiftResponse> =
-        apiService.sendGift(postJson)
+        apiService.sendGif(postJson)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
@@ -385,21 +385,21 @@ object ApiRepository : BaseRepository() {
      * threading comes from the caller of getCallHostIncome.
      */
     fun getChatReport(time: String?): Observable<HostIncomeResponse> =
-        apiService.getChatReport(time)
+        apiService.getHostIncomeDetail(time)
             .compose(ResultTransformer.handleResult())
 
     fun getReviews(): Observable<ReviewResponse> =
-        apiService.getReviews()
+        apiService.checkEvaluateReview()
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun queryPayssion(id: String?, payId: String?): Observable<VerifyResponse> =
-        apiService.queryPayssion(VerifyPayssion(id, payId))
+        apiService.verifyPayssionPayment(VerifyPayssion(id, payId))
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun createMobikwikOrder(pid: String, cash: Int): Observable<MobikwikResponse> =
-        apiService.createMobikwikOrder(MobikwikRequest(pid, cash))
+        apiService.getMobikwikOrder(MobikwikRequest(pid, cash))
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
@@ -409,12 +409,12 @@ object ApiRepository : BaseRepository() {
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun getSystemNotifications(page: Int): Observable<PageResult<SystemNotificationData>> =
-        apiService.getSystemNotifications(page)
+        apiService.getNotifications(page)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun getUserListConfig(): Observable<UserListConfigResponse> =
-        apiService.getUserListConfig()
+        apiService.getPopularSelect()
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
@@ -422,12 +422,12 @@ object ApiRepository : BaseRepository() {
      * notice_type defaults to 1 when the caller leaves it out.
      */
     fun getMessages(page: Int, notice_type: Int = 1): Observable<MessageResponse> =
-        apiService.getMessages(page, notice_type)
+        apiService.getConversations(page, notice_type)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun getContacts(): Observable<ContactResponse> =
-        apiService.getContact()
+        apiService.getPaymentCustomers()
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
@@ -437,32 +437,32 @@ object ApiRepository : BaseRepository() {
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun getRecommendUsers(page: Int): Observable<PageResult<UserListResponse.SingleChatBean>> =
-        apiService.getRecommendUsers(page)
+        apiService.getChatUserList(page)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun getFriends(page: Int): Observable<PageResult<UserListResponse.SingleChatBean>> =
-        apiService.getFriends(page)
+        apiService.getFollowing(page)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun getChatUsers(keywords: String?, type: Int): Observable<PageResult<UserListResponse.SingleChatBean>> =
-        apiService.getChatUsers(keywords, type)
+        apiService.searchUser(keywords, type)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun removeVideo(vid: String): Observable<ActionResponse> =
-        apiService.removeVideo(vid)
+        apiService.videoDelete(vid)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun deleteMessage(mid: String): Observable<ActionResponse> =
-        apiService.deleteMessage(mid)
+        apiService.deleteMessageHistory(mid)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun deleteMessages(type: Int, aid: List<String>): Observable<ActionResponse> =
-        apiService.deleteMessages(DeleteMessageBody(type, aid))
+        apiService.deleteConversation(DeleteMessageBody(type, aid))
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
@@ -472,22 +472,22 @@ object ApiRepository : BaseRepository() {
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun bindInviteCode(code: String): Observable<ActionResponse> =
-        apiService.bindInviteCode(code)
+        apiService.bindHost(code)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun uploadRecordInfo(postJson: UploadInfo): Observable<ActionResponse> =
-        apiService.uploadRecordInfo(postJson)
+        apiService.updateUser(postJson)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun receiveReward(mid: String): Observable<ReceivedRewardResponse> =
-        apiService.receiveReward(mid)
+        apiService.getReward(mid)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun blockUser(id: String): Observable<ActionResponse> =
-        apiService.blockUser(id)
+        apiService.updateBlock(id, 1)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
@@ -497,29 +497,29 @@ object ApiRepository : BaseRepository() {
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun getBlockList(page: Int): Observable<PageResult<BlockUserResponse>> =
-        apiService.getBlockList(page)
+        apiService.getBlackList(page)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun getLanguageList(): Observable<PageResult<LanguageInfo>> =
-        apiService.getLanguageList()
+        apiService.getLanguageOptions()
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun updateLanguage(languageCode: String): Observable<ActionResponse> =
-        apiService.updateLanguage(languageCode)
+        apiService.updateTranslate(languageCode)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun getFollowersList(page: Int): Observable<PageResult<UserListResponse.SingleChatBean>> =
-        apiService.getFollowersList(page)
+        apiService.getFollowers(page)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun getChatHistory(
         page: Int, aid: String, type: Int
     ): Observable<ChatHistoryResponse> =
-        apiService.getChatHistory(page, aid, type)
+        apiService.getMessageHistories(page, aid, type)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
@@ -529,7 +529,7 @@ object ApiRepository : BaseRepository() {
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun sendTextMessage(data: SendTextBean): Observable<SendMsgResponse> =
-        apiService.sendTextMsg(data)
+        apiService.sendMessage(data)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
@@ -538,7 +538,7 @@ object ApiRepository : BaseRepository() {
      * shared apiService.
      */
     fun getAidStatus(aid: String, type: Int): Observable<ActionResponse> =
-        HttpManager.createApiService().getAidStatus(aid, type)
+        HttpManager.createApiService().checkInvalidRequest()
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
@@ -553,12 +553,12 @@ object ApiRepository : BaseRepository() {
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun updateUserInfo(type: Int, body: String): Observable<ActionResponse> =
-        apiService.updateUserInfo(type, body)
+        apiService.addQuickReply(type, body)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun getOfficialList(page: Int): Observable<PageResult<OfficialResponse>> =
-        apiService.getOfficialList(page)
+        apiService.getOfficials(page)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
@@ -573,7 +573,7 @@ object ApiRepository : BaseRepository() {
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun getCoinRecord(page: Int): Observable<ActionResponse> =
-        apiService.getCoinRecord(page)
+        apiService.setCallStatus(page)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
@@ -592,7 +592,7 @@ object ApiRepository : BaseRepository() {
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun getVideo(vid: String): Observable<VideoResponse> =
-        apiService.getVideo(vid)
+        apiService.getVideoInfo(vid)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
@@ -606,23 +606,31 @@ object ApiRepository : BaseRepository() {
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
+    fun addQuickReply(type: Int, body: String): Observable<ActionResponse> = updateUserInfo(type, body)
+
+    fun deleteQuickReply(id: String): Observable<ActionResponse> = apiService.deleteQuickReply(id)
+        .compose(ResultTransformer.handleResult()).compose(RxSchedulers.ioToMainTransformer())
+
+    fun anonymous(action: Int): Observable<ActionResponse> = apiService.setAnonymousPanel(action)
+        .compose(ResultTransformer.handleResult()).compose(RxSchedulers.ioToMainTransformer())
+
     fun deleteAccount(): Observable<ActionResponse> =
         apiService.deleteAccount()
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun postComment(data: CommentsData): Observable<ActionResponse> =
-        apiService.postComment(data)
+        apiService.submitScore(data)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun postUrl(url: String): Observable<ActionResponse> =
-        apiService.postUrl(url)
+        apiService.upDailyVideo(url)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
     fun getBannerById(id: String): Observable<BannerListBean> =
-        apiService.getBannerById(id)
+        apiService.getBannerDetail(id)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
@@ -630,8 +638,8 @@ object ApiRepository : BaseRepository() {
      * This returns a raw Retrofit Call with no result handling and no scheduler. The caller has to
      * execute or enqueue it, and has to close the ResponseBody.
      */
-    fun downloadGift(url: String): Call<ResponseBody> = apiService.downloadGift(url)
-    fun getBanners(): Observable<ListBannerResponse> = apiService.getBanners()
+    fun downloadGift(url: String): Call<ResponseBody> = apiService.download2(url)
+    fun getBanners(): Observable<ListBannerResponse> = apiService.getBanner()
         .compose(ResultTransformer.handleResult())
         .compose(RxSchedulers.ioToMainTransformer())
 

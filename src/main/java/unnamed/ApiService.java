@@ -67,6 +67,7 @@ import com.obnotro.pure.model.response.VideoResponse;
 import com.obnotro.pure.model.response.VipLuckyWheelResponse;
 import com.obnotro.pure.model.response.WheelConfigResponse;
 
+import io.reactivex.Observable;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
@@ -79,76 +80,76 @@ import retrofit2.http.Url;
 
 /**
  * Retrofit declaration of the backend endpoints. Each method only builds a request; nothing is
- * sent until the returned ApiCall is run. Paths starting with a slash resolve against the host
+ * sent until the returned Observable is subscribed. Paths starting with a slash resolve against the host
  * root of the base URL, so any path segment in the base URL is dropped for them.
  */
 public interface ApiService {
 
     @GET("/user/auto-reply")
-    ApiCall<ApiResponse<AutoReplyResponse>> getAutoReply();
+    Observable<ApiResponse<AutoReplyResponse>> getAutoReply();
     @GET("/video/like")
-    ApiCall<ApiResponse<ActionResponse>> likeVideo(@Query("uid") String uid, @Query("vid") String vid, @Query("mode") int mode);
+    Observable<ApiResponse<ActionResponse>> likeVideo(@Query("uid") String uid, @Query("vid") String vid, @Query("mode") int mode);
     @POST("/chat/score")
-    ApiCall<ApiResponse<ActionResponse>> submitScore(@Body CommentsData scoreBody);
+    Observable<ApiResponse<ActionResponse>> submitScore(@Body CommentsData scoreBody);
 
     @POST("/user/auto-reply/update")
-    ApiCall<ApiResponse<ActionResponse>> updateAutoReply(@Body AutoReplyResponse auto);
+    Observable<ApiResponse<ActionResponse>> updateAutoReply(@Body AutoReplyResponse auto);
 
     @GET("/chat/score/options")
-    ApiCall<ApiResponse<EvaluateConfigResponse>> getChatScoreOptions(@Query("cid") String cid);
+    Observable<ApiResponse<EvaluateConfigResponse>> getChatScoreOptions(@Query("cid") String cid);
 
     @GET("/multiple/customers")
-    ApiCall<ApiResponse<CustomIdResponse>> getCustomers();
+    Observable<ApiResponse<CustomIdResponse>> getCustomers();
 
 
     @POST("/msg/custom/send")
-    ApiCall<ApiResponse<SendMsgResponse>> sendCustomMessage(@Body SendTextBean sendMsgBean);
+    Observable<ApiResponse<SendMsgResponse>> sendCustomMessage(@Body SendTextBean sendMsgBean);
 
     @POST("/msg/send")
-    ApiCall<ApiResponse<SendMsgResponse>> sendMessage(@Body SendTextBean sendMsgBean);
+    Observable<ApiResponse<SendMsgResponse>> sendMessage(@Body SendTextBean sendMsgBean);
 
 
 
     @POST("/translate/text")
-    ApiCall<ApiResponse<TranslateTextResponse>> translateText(@Body TranslateTextBean body);
+    Observable<ApiResponse<TranslateTextResponse>> translateText(@Body TranslateTextBean body);
 
 
     @POST("/translate/audio")
-    ApiCall<ApiResponse<TranslateTextResponse>> translateAudio(@Body TranslateAudioBean body);
+    Observable<ApiResponse<TranslateTextResponse>> translateAudio(@Body TranslateAudioBean body);
 
     @GET("/multiple/translate/lang-options")
-    ApiCall<ApiResponse<PageResult<LanguageInfo>>> getLanguageOptions();
+    Observable<ApiResponse<PageResult<LanguageInfo>>> getLanguageOptions();
 
 
 
     @GET("/multiple/translate/update")
-    ApiCall<ApiResponse<ActionResponse>> updateTranslate(@Query("lang_id") String lang_id);
+    Observable<ApiResponse<ActionResponse>> updateTranslate(@Query("lang_id") String lang_id);
 
     @GET("/payment/premium/buy")
-    ApiCall<ApiResponse<ActionResponse>> buyPremium(@Query("pid") String pid);
+    Observable<ApiResponse<ActionResponse>> buyPremium(@Query("pid") String pid);
 
     /**
      * Despite the name this reads the gift list; the per-user profile is the overload taking an
      * aid.
      */
     @GET("/gift/list")
-    ApiCall<ApiResponse<GiftSystemResponse>> getGiftProfile();
+    Observable<ApiResponse<GiftSystemResponse>> getGiftProfile();
 
 
     @GET("/payment/premium/products")
-    ApiCall<ApiResponse<PremiumItemResponse>> getPremiumProducts();
+    Observable<ApiResponse<PremiumItemResponse>> getPremiumProducts();
 
     @GET("/multiple/banners")
-    ApiCall<ApiResponse<ListBannerResponse>> getBanner();
+    Observable<ApiResponse<ListBannerResponse>> getBanner();
 
     @GET("/user/banner/profile")
-    ApiCall<ApiResponse<PrivateBannerResponse>> getPrivateBanner(@Query("aid") String aid);
+    Observable<ApiResponse<PrivateBannerResponse>> getPrivateBanner(@Query("aid") String aid);
 
     @GET("/payment/customers")
-    ApiCall<ApiResponse<ContactResponse>> getPaymentCustomers();
+    Observable<ApiResponse<ContactResponse>> getPaymentCustomers();
 
     @POST("/payment/payssion/create")
-    ApiCall<ApiResponse<PayssionResponse>> createPayssionOrder(@Body PayssionRequest pay);
+    Observable<ApiResponse<PayssionResponse>> createPayssionOrder(@Body PayssionRequest pay);
 
     /**
      * Unlike the other paths this one has no leading slash, so Retrofit resolves it relative to
@@ -156,95 +157,95 @@ public interface ApiService {
      * final URL whenever the base URL has a path.
      */
     @GET("video/info")
-    ApiCall<ApiResponse<VideoResponse>> getVideoInfo(@Query("vid") String videoId);
+    Observable<ApiResponse<VideoResponse>> getVideoInfo(@Query("vid") String videoId);
 
     @POST("/user/image/pay")
-    ApiCall<ApiResponse<ActionResponse>> unlockPhoto(@Body UnlockPhotoModel request);
+    Observable<ApiResponse<ActionResponse>> unlockPhoto(@Body UnlockPhotoModel request);
 
     @POST("/video/buy")
-    ApiCall<ApiResponse<ActionResponse>> unlockVideo(@Body UnlockVideoModel request);
+    Observable<ApiResponse<ActionResponse>> unlockVideo(@Body UnlockVideoModel request);
 
     /**
      * Each purchase verification posts its own request type; the Google Play and Payssion calls
      * share the VerifyResponse result type.
      */
     @POST("/payment/verify/google-pay")
-    ApiCall<ApiResponse<VerifyResponse>> verifyGPPayment(@Body GPPurchase gpPurchase);
+    Observable<ApiResponse<VerifyResponse>> verifyGPPayment(@Body GPPurchase gpPurchase);
 
     @POST("/payment/payssion/detail")
-    ApiCall<ApiResponse<VerifyResponse>> verifyPayssionPayment(@Body VerifyPayssion payssion);
+    Observable<ApiResponse<VerifyResponse>> verifyPayssionPayment(@Body VerifyPayssion payssion);
 
     /**
      * Login and payment calls use POST bodies, so their fields are serialized into the body rather
      * than the URL.
      */
     @POST("/user/login")
-    ApiCall<ApiResponse<LoginResponse>> login(@Body LoginInfo loginInfo);
+    Observable<ApiResponse<LoginResponse>> login(@Body LoginInfo loginInfo);
 
     /**
      * The query value is an int flag sent as-is; it is not a search string.
      */
     @GET("/msg/conversations")
-    ApiCall<ApiResponse<MessageResponse>> getConversations(@Query("page") int page, @Query("query") int query);
+    Observable<ApiResponse<MessageResponse>> getConversations(@Query("page") int page, @Query("query") int query);
 
     @GET("/msg/unread")
-    ApiCall<ApiResponse<MessageUnread>> getMsgUnread();
+    Observable<ApiResponse<MessageUnread>> getMsgUnread();
 
     @GET("/payment/goods")
-    ApiCall<ApiResponse<DiamondGPStoreResponse>> getDiamondGoods();
+    Observable<ApiResponse<DiamondGPStoreResponse>> getDiamondGoods();
 
     /**
      * The int action selects what the server does for the same aid; updateBlock follows the same
      * pattern.
      */
     @GET("/user/follow/update")
-    ApiCall<ApiResponse<ActionResponse>> updateFollow(@Query("aid") String aid, @Query("action") int action);
+    Observable<ApiResponse<ActionResponse>> updateFollow(@Query("aid") String aid, @Query("action") int action);
 
     @GET("/video/profile")
-    ApiCall<ApiResponse<PageResult<UserVideoResponse>>> getVideoList(@Query("aid") String hostIndexId, @Query("page") int page);
+    Observable<ApiResponse<PageResult<UserVideoResponse>>> getVideoList(@Query("aid") String hostIndexId, @Query("page") int page);
 
 
     @GET("/multiple/reward/get")
-    ApiCall<ApiResponse<ReceivedRewardResponse>> getReward(@Query("mid") String rewardId);
+    Observable<ApiResponse<ReceivedRewardResponse>> getReward(@Query("mid") String rewardId);
 
     @POST("/payment/mobikwik")
-    ApiCall<ApiResponse<MobikwikResponse>> getMobikwikOrder(@Body MobikwikRequest mobikwikRequest);
+    Observable<ApiResponse<MobikwikResponse>> getMobikwikOrder(@Body MobikwikRequest mobikwikRequest);
 
     @GET("/user/banner/info")
-    ApiCall<ApiResponse<BannerListBean>> getBannerDetail(@Query("img_id") String id);
+    Observable<ApiResponse<BannerListBean>> getBannerDetail(@Query("img_id") String id);
 
     @GET("/user/info")
-    ApiCall<ApiResponse<UserInfoResponse>> getUpUserHomepage(@Query("aid") String hostIndexId);
+    Observable<ApiResponse<UserInfoResponse>> getUpUserHomepage(@Query("aid") String hostIndexId);
 
     @GET("/user/bind/host")
-    ApiCall<ApiResponse<ActionResponse>> bindHost(@Query("invite_code") String inviteCode);
+    Observable<ApiResponse<ActionResponse>> bindHost(@Query("invite_code") String inviteCode);
 
 
     @GET("/chat/recommend")
-    ApiCall<ApiResponse<UserListResponse>> getHomeChatRecommendMale(@Query("last_aid") String lastHostId);
+    Observable<ApiResponse<UserListResponse>> getHomeChatRecommendMale(@Query("last_aid") String lastHostId);
 
 
     /**
      * All four values go out as query parameters on a GET, so they appear in the request URL.
      */
     @GET("/chat/request")
-    ApiCall<ApiResponse<VideoChatMsg>> requestChat(@Query("aid") String audienceId, @Query("call_type") int videoType,
+    Observable<ApiResponse<VideoChatMsg>> requestChat(@Query("aid") String audienceId, @Query("call_type") int videoType,
                                                    @Query("index_id") String fromComponent, @Query("from_type") int fromType);
 
     @GET("/match/history")
-    ApiCall<ApiResponse<PageResult<MatchHistoryResponse>>> getMatchHistory(@Query("page") int page);
+    Observable<ApiResponse<PageResult<MatchHistoryResponse>>> getMatchHistory(@Query("page") int page);
 
     /**
      * The board is an int while the time window is a string.
      */
     @GET("/user/rank")
-    ApiCall<ApiResponse<RankResponse>> getRank(@Query("board") int rankType, @Query("when") String dayType);
+    Observable<ApiResponse<RankResponse>> getRank(@Query("board") int rankType, @Query("when") String dayType);
 
     @GET("/user/rank/history")
-    ApiCall<ApiResponse<RankHistoryResponse>> getRankHistory(@Query("rank_type") int rankType);
+    Observable<ApiResponse<RankHistoryResponse>> getRankHistory(@Query("rank_type") int rankType);
 
     @GET("/chat/history")
-    ApiCall<ApiResponse<PageResult<CallHistoryResponse>>> getChatHistory(@Query("page") int page);
+    Observable<ApiResponse<PageResult<CallHistoryResponse>>> getChatHistory(@Query("page") int page);
 
 
     /**
@@ -252,11 +253,11 @@ public interface ApiService {
      * state-changing calls here.
      */
     @GET("/msg/history/delete")
-    ApiCall<ApiResponse<ActionResponse>> deleteMessageHistory(@Query("mid") String mid);
+    Observable<ApiResponse<ActionResponse>> deleteMessageHistory(@Query("mid") String mid);
 
 
     @GET("/msg/quickReply/get")
-    ApiCall<ApiResponse<PageResult<QuickReplyResponse>>> getQuickReplies();
+    Observable<ApiResponse<PageResult<QuickReplyResponse>>> getQuickReplies();
 
 
     /**
@@ -264,136 +265,136 @@ public interface ApiService {
      * bounded by URL length limits.
      */
     @GET("/msg/quickReply/add")
-    ApiCall<ApiResponse<ActionResponse>> addQuickReply(@Query("reply_type") int action, @Query("reply_body") String replyBody);
+    Observable<ApiResponse<ActionResponse>> addQuickReply(@Query("reply_type") int action, @Query("reply_body") String replyBody);
 
     @GET("/msg/quickReply/del")
-    ApiCall<ApiResponse<ActionResponse>> deleteQuickReply(@Query("reply_id") String replyId);
+    Observable<ApiResponse<ActionResponse>> deleteQuickReply(@Query("reply_id") String replyId);
 
     @GET("/msg/unread/clear")
-    ApiCall<ApiResponse<ActionResponse>> setMessageRead(@Query("aid") String imId);
+    Observable<ApiResponse<ActionResponse>> setMessageRead(@Query("aid") String imId);
 
 
     @POST("/msg/conversation/delete")
-    ApiCall<ApiResponse<ActionResponse>> deleteConversation(@Body DeleteMessageBody messageId);
+    Observable<ApiResponse<ActionResponse>> deleteConversation(@Body DeleteMessageBody messageId);
 
     @GET("/msg/officials")
-    ApiCall<ApiResponse<PageResult<OfficialResponse>>> getOfficials(@Query("page") int page);
+    Observable<ApiResponse<PageResult<OfficialResponse>>> getOfficials(@Query("page") int page);
 
 
     /**
      * The page index and the query flag are both sent as ints alongside the conversation aid.
      */
     @GET("/msg/histories")
-    ApiCall<ApiResponse<ChatHistoryResponse>> getMessageHistories(@Query("page") int page,
+    Observable<ApiResponse<ChatHistoryResponse>> getMessageHistories(@Query("page") int page,
                                                                   @Query("aid") String imId, @Query("query") int from);
 
 
     @POST("/gift/send")
-    ApiCall<ApiResponse<SendGiftResponse>> sendGif(@Body SendGiftRequest giftRequest);
+    Observable<ApiResponse<SendGiftResponse>> sendGif(@Body SendGiftRequest giftRequest);
 
     @GET("/user/search")
-    ApiCall<ApiResponse<PageResult<UserListResponse.SingleChatBean>>> searchUser(@Query("key") String key, @Query("page") int page);
+    Observable<ApiResponse<PageResult<UserListResponse.SingleChatBean>>> searchUser(@Query("key") String key, @Query("page") int page);
 
     @GET("/user/following")
-    ApiCall<ApiResponse<PageResult<UserListResponse.SingleChatBean>>> getFollowing(@Query("page") int page);
+    Observable<ApiResponse<PageResult<UserListResponse.SingleChatBean>>> getFollowing(@Query("page") int page);
 
     @GET("/user/followers")
-    ApiCall<ApiResponse<PageResult<UserListResponse.SingleChatBean>>> getFollowers(@Query("page") int page);
+    Observable<ApiResponse<PageResult<UserListResponse.SingleChatBean>>> getFollowers(@Query("page") int page);
 
     @GET("/msg/system/notification")
-    ApiCall<ApiResponse<PageResult<SystemNotificationData>>> getNotifications(@Query("page") int page);
+    Observable<ApiResponse<PageResult<SystemNotificationData>>> getNotifications(@Query("page") int page);
 
     @GET("/user/dailyTask/get")
-    ApiCall<ApiResponse<PageResult<DailyRewardResponse>>> getDailyReward();
+    Observable<ApiResponse<PageResult<DailyRewardResponse>>> getDailyReward();
 
     @GET("/user/dailyDollar/get")
-    ApiCall<ApiResponse<DailyRewardResponseWrap>> getDailyDollar();
+    Observable<ApiResponse<DailyRewardResponseWrap>> getDailyDollar();
 
     /**
      * Both daily claim endpoints send the reward choice as the "type" query parameter.
      */
     @GET("/user/dailyTask/pay")
-    ApiCall<ApiResponse<ActionResponse>> receiveDailyReward(@Query("type") int rewardId);
+    Observable<ApiResponse<ActionResponse>> receiveDailyReward(@Query("type") int rewardId);
 
     @GET("/user/dailyDollar/pay")
-    ApiCall<ApiResponse<ActionResponse>> receiveDailyDollar(@Query("type") int rewardId);
+    Observable<ApiResponse<ActionResponse>> receiveDailyDollar(@Query("type") int rewardId);
 
     @GET("/user/invite/history")
-    ApiCall<ApiResponse<InviteHistoryResponse>> getInviteHistory(@Query("page") int page);
+    Observable<ApiResponse<InviteHistoryResponse>> getInviteHistory(@Query("page") int page);
 
     @GET("/payment/history")
-    ApiCall<ApiResponse<PageResult<StatementResponse>>> getPayHistory(@Query("page") int page);
+    Observable<ApiResponse<PageResult<StatementResponse>>> getPayHistory(@Query("page") int page);
 
     @GET("/payment/dollar/history")
-    ApiCall<ApiResponse<PageResult<StatementResponse>>> getRewardHistory(@Query("page") int page);
+    Observable<ApiResponse<PageResult<StatementResponse>>> getRewardHistory(@Query("page") int page);
 
     @POST("/user/info/update")
-    ApiCall<ApiResponse<ActionResponse>> updateUser(@Body UploadInfo avatar);
+    Observable<ApiResponse<ActionResponse>> updateUser(@Body UploadInfo avatar);
 
     @GET("/user/blacklists")
-    ApiCall<ApiResponse<PageResult<BlockUserResponse>>> getBlackList(@Query("page") int page);
+    Observable<ApiResponse<PageResult<BlockUserResponse>>> getBlackList(@Query("page") int page);
 
     @GET("/user/block/update")
-    ApiCall<ApiResponse<ActionResponse>> updateBlock(@Query("aid") String previousId, @Query("action") int block);
+    Observable<ApiResponse<ActionResponse>> updateBlock(@Query("aid") String previousId, @Query("action") int block);
 
 
     @Streaming
     @GET
-    ApiCall<ResponseBody> download(@Url String fileUrl);
+    Observable<ResponseBody> download(@Url String fileUrl);
 
     @GET("/user/anonymous")
-    ApiCall<ApiResponse<ActionResponse>> setAnonymousPanel(@Query("action") int action);
+    Observable<ApiResponse<ActionResponse>> setAnonymousPanel(@Query("action") int action);
 
     @GET("/video/delete")
-    ApiCall<ApiResponse<ActionResponse>> videoDelete(@Query("vid") String vid);
+    Observable<ApiResponse<ActionResponse>> videoDelete(@Query("vid") String vid);
 
     @GET("/video/upload")
-    ApiCall<ApiResponse<ActionResponse>> updateVideo(@Query("url") String url);
+    Observable<ApiResponse<ActionResponse>> updateVideo(@Query("url") String url);
 
     @GET("/multiple/check-version")
-    ApiCall<ApiResponse<UpdateInfo>> checkUpdate();
+    Observable<ApiResponse<UpdateInfo>> checkUpdate();
 
     @GET("/user/me/info")
-    ApiCall<ApiResponse<PersonalInfoResponse>> getMyInfo();
+    Observable<ApiResponse<PersonalInfoResponse>> getMyInfo();
 
     /**
      * Overloads the no-argument getGiftProfile; the two hit different paths and return different
      * types, so pick by argument list, not by name.
      */
     @GET("/gift/profile")
-    ApiCall<ApiResponse<HomePageGiftResponse>> getGiftProfile(@Query("aid") String id);
+    Observable<ApiResponse<HomePageGiftResponse>> getGiftProfile(@Query("aid") String id);
 
     @GET("/chat/users")
-    ApiCall<ApiResponse<PageResult<UserListResponse.SingleChatBean>>> getChatUserList(@Query("page") int page);
+    Observable<ApiResponse<PageResult<UserListResponse.SingleChatBean>>> getChatUserList(@Query("page") int page);
 
     @GET("/match/request")
-    ApiCall<ApiResponse<MatchHostResponse>> getMatchHost();
+    Observable<ApiResponse<MatchHostResponse>> getMatchHost();
 
     @GET("/user/income/chats")
-    ApiCall<ApiResponse<HostIncomeResponse>> getHostIncomeDetail(@Query("day") String day);
+    Observable<ApiResponse<HostIncomeResponse>> getHostIncomeDetail(@Query("day") String day);
 
     @GET("/user/income/coins")
-    ApiCall<ApiResponse<HostIncomeResponse>> getHostCoinsDetail(@Query("day") String day);
+    Observable<ApiResponse<HostIncomeResponse>> getHostCoinsDetail(@Query("day") String day);
 
     @POST("/user/feedback")
-    ApiCall<ApiResponse<ActionResponse>> feedback(@Body FeedbackInfo image);
+    Observable<ApiResponse<ActionResponse>> feedback(@Body FeedbackInfo image);
 
     @GET("/chat/popular/options")
-    ApiCall<ApiResponse<UserListConfigResponse>> getPopularSelect();
+    Observable<ApiResponse<UserListConfigResponse>> getPopularSelect();
 
     @GET("/chat/popular")
-    ApiCall<ApiResponse<PageResult<UserListResponse.SingleChatBean>>> getPopularSelectList(@Query("model") int type, @Query("page") int page);
+    Observable<ApiResponse<PageResult<UserListResponse.SingleChatBean>>> getPopularSelectList(@Query("model") int type, @Query("page") int page);
 
     /**
      * Same download as above but returns a plain Retrofit Call, for callers that need the standard
-     * execute or enqueue API instead of ApiCall. The same rule about closing the body applies.
+     * execute or enqueue API instead of Observable. The same rule about closing the body applies.
      */
     @Streaming
     @GET
     Call<ResponseBody> download2(@Url String fileUrl);
 
     @GET("/user/income/dollar")
-    ApiCall<ApiResponse<HostIncomeResponse>> getHostDollarDetail(@Query("day") String day);
+    Observable<ApiResponse<HostIncomeResponse>> getHostDollarDetail(@Query("day") String day);
 
     /**
      * The trailing space is part of the path string and is percent-encoded into the request URL,
@@ -401,45 +402,45 @@ public interface ApiService {
      * which URL is requested.
      */
     @GET("/multiple/spin/vip ")
-    ApiCall<ApiResponse<VipLuckyWheelResponse>> getSpinWheelPlan();
+    Observable<ApiResponse<VipLuckyWheelResponse>> getSpinWheelPlan();
 
     @GET("/multiple/wheel/options")
-    ApiCall<ApiResponse<WheelConfigResponse>> getWheelConfig(@Query("spin_type") int wheelType);
+    Observable<ApiResponse<WheelConfigResponse>> getWheelConfig(@Query("spin_type") int wheelType);
 
     @GET("/multiple/wheel/start")
-    ApiCall<ApiResponse<LuckyWheelResponse>> startSpinWheel();
+    Observable<ApiResponse<LuckyWheelResponse>> startSpinWheel();
 
     @GET("/multiple/push-token/update")
-    ApiCall<ApiResponse<ActionResponse>> uploadPushToken(@Query("push_token") String token);
+    Observable<ApiResponse<ActionResponse>> uploadPushToken(@Query("push_token") String token);
 
     @GET("/user/logout")
-    ApiCall<ApiResponse<ActionResponse>> logout();
+    Observable<ApiResponse<ActionResponse>> logout();
 
     @GET("/user/info/delete")
-    ApiCall<ApiResponse<ActionResponse>> deleteAccount();
+    Observable<ApiResponse<ActionResponse>> deleteAccount();
 
     @GET("/gift/backpack")
-    ApiCall<ApiResponse<GiftSystemResponse>> getGiftBackpackList();
+    Observable<ApiResponse<GiftSystemResponse>> getGiftBackpackList();
 
     @GET("/video/upload/daily_video")
-    ApiCall<ApiResponse<ActionResponse>> upDailyVideo(@Query("video_url") String videoUrl);
+    Observable<ApiResponse<ActionResponse>> upDailyVideo(@Query("video_url") String videoUrl);
 
     @GET("/multiple/settings/random-call")
-    ApiCall<ApiResponse<ActionResponse>> setCallStatus(@Query("random_call") int random_call);
+    Observable<ApiResponse<ActionResponse>> setCallStatus(@Query("random_call") int random_call);
 
     @GET("/user/task/unget")
-    ApiCall<ApiResponse<TaskUngetResponse>> getTask2();
+    Observable<ApiResponse<TaskUngetResponse>> getTask2();
 
     @GET("/multiple/configs")
-    ApiCall<ApiResponse<GlobalConfigResponse>> getConfig();
+    Observable<ApiResponse<GlobalConfigResponse>> getConfig();
 
     @GET("/chat/invalid-request")
-    ApiCall<ApiResponse<ActionResponse>> checkInvalidRequest();
+    Observable<ApiResponse<ActionResponse>> checkInvalidRequest();
 
     @GET("/user/evaluate/review")
-    ApiCall<ApiResponse<ReviewResponse>> checkEvaluateReview();
+    Observable<ApiResponse<ReviewResponse>> checkEvaluateReview();
 
     @GET("/multiple/tipoff")
-    ApiCall<ApiResponse<ActionResponse>> report(@Query("aid") String indexId);
+    Observable<ApiResponse<ActionResponse>> report(@Query("aid") String indexId);
 
 }

@@ -15,7 +15,7 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
     public void onActivityPaused(Activity activity) {
         // Cleared on every pause; the resume of the next activity sets it again, so pause must run
         // before resume.
-        App.setCurrentActivity(this.app, (AppCompatActivity) null);
+        this.app.setCurrentActivity((AppCompatActivity) null);
         Analytics.getInstance().trackEvent(activity.getClass().getSimpleName() + "onPause");
     }
 
@@ -24,19 +24,19 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
         // Non-AppCompat activities are never stored as current, yet they still update the scene
         // status.
         if(activity instanceof AppCompatActivity) {
-            App.setCurrentActivity(this.app, (AppCompatActivity) activity);
+            this.app.setCurrentActivity((AppCompatActivity) activity);
         }
 
-        App.updateSceneStatus(this.app, true);
+        this.app.reportSceneStatus(true);
         Analytics.getInstance().trackEvent(activity.getClass().getSimpleName() + "onResume");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
         // Counts started activities; the move from 0 to 1 marks the app as foreground.
-        App.setActivityCount(this.app, App.getActivityCount(this.app) + 1);
-        if(App.getActivityCount(this.app) == 1) {
-            App.setAppForeground(this.app, true);
+        this.app.setActivityCount(this.app.getActivityCount() + 1);
+        if(this.app.getActivityCount() == 1) {
+            this.app.onAppForegroundChanged(true);
         }
 
     }
@@ -45,9 +45,9 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
     public void onActivityStopped(Activity activity) {
         // The drop back to 0 marks the app as background. Start and stop calls must stay paired or
         // the count drifts.
-        App.setActivityCount(this.app, App.getActivityCount(this.app) - 1);
-        if(App.getActivityCount(this.app) == 0) {
-            App.setAppForeground(this.app, false);
+        this.app.setActivityCount(this.app.getActivityCount() - 1);
+        if(this.app.getActivityCount() == 0) {
+            this.app.onAppForegroundChanged(false);
         }
 
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.obnotro.pure.core.App;
 
 /**
@@ -8,7 +10,7 @@ import com.obnotro.pure.core.App;
 public final class AppInitializer extends KotlinLambda implements Function1 {
     public final App app;
 
-    public final void handleEvent(ActionEvent it) {
+    public final void handleEvent(MaterialDialog it) {
         // Fails fast if the event is null.
         Intrinsics.IlIIIIllllIlIll(it, "it");
         PackageUtils.startLaunchIntent(app.getCurrentActivity(), app.getPackageName());
@@ -16,7 +18,7 @@ public final class AppInitializer extends KotlinLambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        handleEvent((ActionEvent)p1);
+        handleEvent((MaterialDialog)p1);
         // Function1 must return an object, so a shared unit value is returned.
         return VoidResult.INSTANCE;
     }

@@ -114,7 +114,7 @@ public final class AppState {
    }
 
    public final int getGold() {
-      return UserInfo.INSTANCE.getVipLevel2();
+      return UserInfo.INSTANCE.getVipLevel();
    }
 
    public final void setGold(int gold) {
@@ -128,7 +128,7 @@ public final class AppState {
    public final int getMaxSeatCountFree() {
       // Premium users with gold get the smaller of the two limits, premium users without gold get
       // bannerHeight, and everyone else gets cardSize.
-      if (UserInfo.INSTANCE.isPremium2()) {
+      if (UserInfo.INSTANCE.isPremium()) {
          return this.hasGold()?
              Math.min(AppConfig.bannerHeight, AppConfig.cardSize)
             : AppConfig.bannerHeight;
@@ -138,7 +138,7 @@ public final class AppState {
    }
 
    public final int getMaxSeatCount() {
-      if (UserInfo.INSTANCE.isPremium2()) {
+      if (UserInfo.INSTANCE.isPremium()) {
          return this.hasGold()?
              Math.min(AppConfig.avatarSize, AppConfig.iconSize)
             : AppConfig.avatarSize;

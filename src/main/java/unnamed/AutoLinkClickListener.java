@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obnotro.pure.R;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.pure.widgets.AutoLinkStyleTextView;
 

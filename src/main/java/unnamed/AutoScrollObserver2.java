@@ -20,7 +20,7 @@ public class AutoScrollObserver2 extends RecyclerView.AdapterDataObserver {
             ItemCountAdapter adapter = (ItemCountAdapter) recyclerView.getAdapter();
             // getCount is compared with itemCount, so an insert into a non-empty list does not
             // scroll.
-            if (adapter.getDataCount() > 0 && adapter.getCount() == itemCount) {
+            if (adapter.getCount() > 0 && adapter.getCount() == itemCount) {
                 recyclerView.scrollToPosition(0);
             }
         }

@@ -1,27 +1,33 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
 import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class BackpressureErrorFlowable<T> extends ForwardingSource2<T, T> {
-    public BackpressureErrorFlowable(Observable<T> source) {
+    public BackpressureErrorFlowable(Flowable<T> source) {
         super(source);
     }
 
     @Override
-    public void subscribeActual(ApiObserver<? super T> s) {
+    public void subscribeActual(Subscriber<? super T> s) {
         this.source.subscribe(new BackpressureErrorSubscriber(s));
     }
 
     /** Signals an error instead of buffering when the downstream has no outstanding requests. */
-    static final class BackpressureErrorSubscriber<T> extends AtomicLong implements ResponseObserver<T>, Subscription {
+    static final class BackpressureErrorSubscriber<T> extends AtomicLong implements FlowableSubscriber<T>, Subscription {
         public static final long serialVersionUID = -3176480756392482682L;
-        public final ApiObserver<? super T> downstream;
+        public final Subscriber<? super T> downstream;
         public boolean done;
         public Subscription upstream;
 
-        public BackpressureErrorSubscriber(ApiObserver<? super T> downstream2) {
+        public BackpressureErrorSubscriber(Subscriber<? super T> downstream2) {
             this.downstream = downstream2;
         }
 
@@ -53,9 +59,9 @@ public final class BackpressureErrorFlowable<T> extends ForwardingSource2<T, T> 
 
         @Override
         public void onError(Throwable t) {
-            // A second terminal signal goes to RxErrors, so the downstream sees at most one.
+            // A second terminal signal goes to RxJavaPlugins, so the downstream sees at most one.
             if (this.done) {
-                RxErrors.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             this.done = true;

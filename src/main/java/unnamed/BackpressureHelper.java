@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.queue.SpscArrayQueue;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.internal.util.ObservableQueueDrain;
+
 /**
  * Helpers for creating item queues and draining them into an observer.
  */
@@ -12,13 +20,13 @@ public final class BackpressureHelper {
 	 * @param size the capacity; a negative value selects an unbounded queue of capacity -size
 	 * @return the item queue
 	 */
-	public static <T> ItemQueue<T> create(int size) {
+	public static <T> SimpleQueue<T> create(int size) {
 		if (size < 0) {
 			int y = -size;
-			return new UnboundedItemQueue<>(y);
+			return new SpscLinkedArrayQueue<>(y);
 		}
         else {
-			return new BoundedItemQueue<>(size);
+			return new SpscArrayQueue<>(size);
 		}
 	}
 
@@ -35,10 +43,10 @@ public final class BackpressureHelper {
 	 * @param qd the drain state that gives more information about the current state of the drain operation
 	 */
 	public static <T, U> void drain(
-			Pollable<T> q,
-			DrainObserver<? super U> a,
+			SimplePlainQueue<T> q,
+			Observer<? super U> a,
 			boolean delayError, Disposable dispose,
-			DrainState<T, U> qd) {
+			ObservableQueueDrain<T, U> qd) {
 
         int missed = 1;
 
@@ -70,9 +78,9 @@ public final class BackpressureHelper {
         }
 	}
 
-    public static <T, U> boolean checkTerminated(boolean d, boolean empty, DrainObserver<?> a,
-                                                  boolean delayError, ItemQueue<?> q, Disposable dispose, DrainState<T, U> qd) {
-        if (qd.isCancelled()) {
+    public static <T, U> boolean checkTerminated(boolean d, boolean empty, Observer<?> a,
+                                                  boolean delayError, SimpleQueue<?> q, Disposable dispose, ObservableQueueDrain<T, U> qd) {
+        if (qd.cancelled()) {
             q.clear();
             dispose.dispose();
             return true;

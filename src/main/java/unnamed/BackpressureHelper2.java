@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class BackpressureHelper2 {
@@ -61,7 +63,7 @@ public final class BackpressureHelper2 {
             long u = r - n;
             // For example r = 3, n = 5 gives -2, which is reported and stored as 0.
             if (u < 0) {
-                ErrorPlugins.onError(new IllegalStateException("More produced than requested: " + u));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + u));
                 u = 0;
             }
             if (requested.compareAndSet(r, u)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+
 import com.google.zxing.pdf417.encoder.BarcodeMatrix;
 
 import com.google.zxing.WriterException;
@@ -10,5 +12,5 @@ public interface BarcodeWriter {
    /**
     * Renders contents as the given format into a width by height matrix.
     */
-   BarcodeMatrix encode(String contents, BarcodeKind format, int width, int height, Map<EncodeHintKey, ?> hints) throws WriterException;
+   BarcodeMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintKey, ?> hints) throws WriterException;
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import kotlin.coroutines.Continuation;
 
 import android.content.DialogInterface;
@@ -24,6 +28,7 @@ import com.obnotro.pure.mvvm.splash.SplashActivity;
 import java.util.Collection;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -224,7 +229,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         setupToolbar();
         initData(bundle);
         // Registered last, so events only arrive once the views and data are set up.
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     public void onPreCreate() {
@@ -234,7 +239,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         Logger.debug("Lifecycle", getClass().getSimpleName() + " onDestroy");
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -69,11 +69,11 @@ public abstract class BaseMvvmFragment<T extends BaseViewModel> extends BaseFrag
 
     public abstract void initView();
 
-    public final <V> void handleError(Resource<V> resource) {
+    public final <V> void handleError(Resource2<V> resource) {
         Intrinsics.checkNotNullParameter(resource, "resource");
         // Empty or null messages produce neither a toast nor a log line.
         if (!TextUtils.isEmpty(resource.getMessage())) {
-            ToastUtil.showText(resource.getMessage());
+            ToastUtil.showToast(resource.getMessage());
             Logger.e("error", resource.getMessage());
         }
     }
@@ -117,7 +117,7 @@ public abstract class BaseMvvmFragment<T extends BaseViewModel> extends BaseFrag
         baseMvvmFragment.fetchData(mutableLiveData, function1, function12, z2);
     }
 
-    public final <V> void fetchData(MutableLiveData<Resource<V>> mutableLiveData, Function1<? super V, VoidResult> function1, Function1<? super Resource<V>, VoidResult> function12, boolean z) {
+    public final <V> void fetchData(MutableLiveData<Resource2<V>> mutableLiveData, Function1<? super V, VoidResult> function1, Function1<? super Resource2<V>, VoidResult> function12, boolean z) {
         Intrinsics.checkNotNullParameter(mutableLiveData, "liveData");
         Intrinsics.checkNotNullParameter(function1, "success");
         Intrinsics.checkNotNullParameter(function12, "error");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public class BaseRepository {
 
     /**
@@ -7,7 +10,7 @@ public class BaseRepository {
      */
     public final Lazy lazyInstance = LazyKt.lazy(ApiServiceProvider.INSTANCE);
 
-    public final ApiService getLazyInstance() {
+    public final ApiService getApiService() {
         return (ApiService) lazyInstance.getValue();
     }
 }

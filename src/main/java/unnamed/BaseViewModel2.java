@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;

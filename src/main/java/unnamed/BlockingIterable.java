@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.observers.DefaultObserver;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -24,7 +29,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
       return bs.createIterator();
    }
 
-   static final class BlockingSubscriber<T> extends SubscriberBase<T> {
+   static final class BlockingSubscriber<T> extends DefaultObserver<T> {
       /**
        * Holds a plain value or an error or complete marker; volatile so the iterating thread sees
        * writes from the source thread.
@@ -84,7 +89,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
 
                if (NotificationLite.isError(this.buf)) {
                   // Errors are rethrown only from next; hasNext still returns true for an error.
-                  throw ExceptionUtils.wrap(NotificationLite.getError(this.buf));
+                  throw ExceptionHelper.wrapOrThrow(NotificationLite.getError(this.buf));
                }
 
                o = this.buf;

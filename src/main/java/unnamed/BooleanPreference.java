@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /**
  * Boolean preference bound to a property; reads fall back to defaultValue when the key is absent.
  */
-public final class BooleanPreference extends AbstractPreference {
+public final class BooleanPreference extends PreferenceProperty {
 
     public final boolean defaultValue;
 
@@ -30,32 +30,32 @@ public final class BooleanPreference extends AbstractPreference {
     }
 
     @Override
-    public void setValue(PropertyDescriptor property, Object value, SharedPreferences.Editor editor) {
+    public void writeToEditor(PropertyDescriptor property, Object value, SharedPreferences.Editor editor) {
         // Casts to Boolean, so a non-Boolean value throws ClassCastException and null throws
         // NullPointerException on unboxing.
         setValue(property, ((Boolean) value).booleanValue(), editor);
     }
 
     @Override
-    public void setValue(PropertyDescriptor property, Object value, SharedPreferences preference) {
+    public void writeToPreferences(PropertyDescriptor property, Object value, SharedPreferences preference) {
         setValue(property, ((Boolean) value).booleanValue(), preference);
     }
 
-    public Boolean getValue(PropertyDescriptor<?> property, SharedPreferences preference) {
+    public Boolean readFromPreferences(PropertyDescriptor<?> property, SharedPreferences preference) {
         NullChecks.checkParameterNotNull(property, "property");
         NullChecks.checkParameterNotNull(preference, "preference");
-        return preference.getBoolean(getPreferenceKey(), this.defaultValue);
+        return preference.getBoolean(resolveKey(), this.defaultValue);
     }
 
     @SuppressLint("CommitPrefEdits")
     public void setValue(PropertyDescriptor<?> property, boolean value, SharedPreferences preference) {
         NullChecks.checkParameterNotNull(property, "property");
         NullChecks.checkParameterNotNull(preference, "preference");
-        // Uses getPreferenceKey() rather than key directly, so reads and writes go through the
+        // Uses resolveKey() rather than key directly, so reads and writes go through the
         // same resolved key.
-        SharedPreferences.Editor editor = preference.edit().putBoolean(getPreferenceKey(), value);
+        SharedPreferences.Editor editor = preference.edit().putBoolean(resolveKey(), value);
         NullChecks.checkExpressionNotNull(editor, "preference.edit().putBoolean(preferenceKey, value)");
-        PreferenceEditors.execute(editor, this.useApply);
+        SharedPreferencesEditorKt.commitOrApply(editor, this.useApply);
     }
 
     /**
@@ -64,6 +64,6 @@ public final class BooleanPreference extends AbstractPreference {
     public void setValue(PropertyDescriptor<?> property, boolean value, SharedPreferences.Editor editor) {
         NullChecks.checkParameterNotNull(property, "property");
         NullChecks.checkParameterNotNull(editor, "editor");
-        editor.putBoolean(getPreferenceKey(), value);
+        editor.putBoolean(resolveKey(), value);
     }
 }

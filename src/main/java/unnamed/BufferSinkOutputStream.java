@@ -1,11 +1,13 @@
 package unnamed;
 
+import okio.Buffer;
+
 import java.io.OutputStream;
 
 public class BufferSinkOutputStream extends OutputStream {
-  public final ReadBuffer buffer;
+  public final Buffer buffer;
 
-  public BufferSinkOutputStream(ReadBuffer out) {
+  public BufferSinkOutputStream(Buffer out) {
     buffer = out;
   }
 
@@ -31,11 +33,11 @@ public class BufferSinkOutputStream extends OutputStream {
   @Override
   public void write(int b) {
     // Keeps only the low eight bits of b.
-    buffer.writeSingleByte((byte) b);
+    buffer.writeByte((byte) b);
   }
 
   @Override
   public void write(byte[] data, int offset, int byteCount) {
-    buffer.writeByteRange(data, offset, byteCount);
+    buffer.write(data, offset, byteCount);
   }
 }

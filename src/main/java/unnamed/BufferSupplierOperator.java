@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+
 import java.util.Collection;
 import java.util.concurrent.Callable;
 
@@ -12,29 +21,29 @@ import java.util.concurrent.Callable;
 public final class BufferSupplierOperator<T, U extends Collection<? super T>> extends ObservableWithUpstream<T, U> {
     public final Callable<U> bufferSupplier;
 
-    public BufferSupplierOperator(ObservableSource3<T> source, int count) {
+    public BufferSupplierOperator(ObservableSource<T> source, int count) {
         super(source);
-        this.bufferSupplier = Functions.createArrayList(count);
+        this.bufferSupplier = (Callable) Functions.createArrayList(count);
     }
 
-    public BufferSupplierOperator(ObservableSource3<T> source, Callable<U> bufferSupplier) {
+    public BufferSupplierOperator(ObservableSource<T> source, Callable<U> bufferSupplier) {
         super(source);
         this.bufferSupplier = bufferSupplier;
     }
 
     @Override
-    public void subscribeActual(FlowableSubscriber<? super U> s) {
+    public void subscribeActual(Observer<? super U> s) {
         U buffer;
 
         try {
             buffer = this.bufferSupplier.call();
             // A null buffer is handled the same way as a supplier failure.
-            ObjectUtils.requireNonNull(buffer, "The collectionSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
+            ObjectHelper.requireNonNull(buffer, "The collectionSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
         } catch (Throwable ex) {
             // Fatal errors are rethrown. Others reach the subscriber as an error, and upstream is
             // never subscribed.
-            ExceptionUtils.throwIfFatal(ex);
-            EmptyDisposable.errorMaybe(ex, s);
+            Exceptions.throwIfFatal(ex);
+            EmptyDisposable.error(ex, s);
             return;
         }
 
@@ -42,14 +51,14 @@ public final class BufferSupplierOperator<T, U extends Collection<? super T>> ex
     }
 
     static final class BufferObserver<T, U extends Collection<? super T>>
-            implements FlowableSubscriber<T>, Disposable {
-        public final FlowableSubscriber<? super U> downstream;
+            implements Observer<T>, Disposable {
+        public final Observer<? super U> downstream;
 
         public U buffer;
 
         public Disposable upstream;
 
-        public BufferObserver(FlowableSubscriber<? super U> actual, U buffer) {
+        public BufferObserver(Observer<? super U> actual, U buffer) {
             this.downstream = actual;
             this.buffer = buffer;
         }
@@ -57,7 +66,7 @@ public final class BufferSupplierOperator<T, U extends Collection<? super T>> ex
         @Override
         public void onSubscribe(Disposable s) {
             // A second subscription is rejected and the first upstream is kept.
-            if (ObjectHelper.validate(this.upstream, s)) {
+            if (DisposableHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 this.downstream.onSubscribe(this);
             }

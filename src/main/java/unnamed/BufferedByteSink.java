@@ -1,5 +1,9 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Source;
+import okio.ByteString;
+
 import java.io.IOException;
 import java.nio.channels.WritableByteChannel;
 
@@ -11,7 +15,7 @@ public interface BufferedByteSink extends DataSink, WritableByteChannel {
   /**
    * Returns the buffer that holds written data.
    */
-  ReadBuffer buffer();
+  Buffer buffer();
 
   /**
    * Pushes buffered bytes to the underlying sink and flushes it.
@@ -22,7 +26,7 @@ public interface BufferedByteSink extends DataSink, WritableByteChannel {
   /**
    * Writes everything from {@code source} and returns the number of bytes read from it.
    */
-  long writeAll(SourceStream source) throws IOException;
+  long writeAll(Source source) throws IOException;
 
   /**
    * Writes the characters of {@code string} encoded as UTF-8.
@@ -39,7 +43,7 @@ public interface BufferedByteSink extends DataSink, WritableByteChannel {
 
   BufferedByteSink writeByte(int b) throws IOException;
 
-  BufferedByteSink writeByteString(ByteSequence byteString) throws IOException;
+  BufferedByteSink writeByteString(ByteString byteString) throws IOException;
 
   BufferedByteSink writeShort(int s) throws IOException;
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Sink;
+import okio.Source;
+import okio.ByteString;
+import okio.Options;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
@@ -8,8 +14,8 @@ import java.nio.charset.Charset;
 /**
  * As a ReadableByteChannel it also has read(ByteBuffer), isOpen and close alongside these reads.
  */
-public interface ByteSource2 extends SourceStream, ReadableByteChannel {
-  ReadBuffer getBuffer();
+public interface ByteSource2 extends Source, ReadableByteChannel {
+  Buffer getBuffer();
 
   long pendingByteCount() throws IOException;
 
@@ -26,7 +32,7 @@ public interface ByteSource2 extends SourceStream, ReadableByteChannel {
    * Deprecated; getBuffer() returns the same type.
    */
   @Deprecated
-  ReadBuffer buffer();
+  Buffer buffer();
 
   byte[] readByteArray() throws IOException;
   byte[] readByteArrayOf(long count) throws IOException;
@@ -35,7 +41,7 @@ public interface ByteSource2 extends SourceStream, ReadableByteChannel {
 
   void readFully(byte[] sink) throws IOException;
 
-  void readInto(ReadBuffer sink, long byteCount) throws IOException;
+  void readInto(Buffer sink, long byteCount) throws IOException;
 
   byte readByte() throws IOException;
 
@@ -52,11 +58,11 @@ public interface ByteSource2 extends SourceStream, ReadableByteChannel {
   String readUtf8Bytes(long byteCount) throws IOException;
   String readUtf8Line() throws IOException;
   String readTextIn(Charset charset) throws IOException;
-  long indexOfBytes(ByteSink sink) throws IOException;
+  long indexOfBytes(Sink sink) throws IOException;
   /**
    * Returns a ByteSource2, so every read listed here is also available on the returned source.
    */
   ByteSource2 peek();
 
-  int select(Options2 options) throws IOException;
+  int select(Options options) throws IOException;
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.Signature;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -102,7 +107,7 @@ public final class CloseDialogListener implements View.OnClickListener {
     public static final void onClick_aroundBody0(CloseDialogListener listener, View view, JoinPoint joinPoint) {
         // The flag is set before dismiss(), so code reacting to the dismissal already sees it as
         // handled.
-        UserInfo.INSTANCE.setDialogHandled(true);
+        UserInfo.INSTANCE.setShowAgreement(true);
         listener.dialog.dismiss();
     }
 }

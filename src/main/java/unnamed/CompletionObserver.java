@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Callbacks for a stream that ends with no value: onSubscribe first, then onComplete or onError.
  */

@@ -1,8 +1,11 @@
 package unnamed;
 
-import io.reactivex.internal.disposables.DisposableContainer;
-
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +21,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
   // 仅移除，不 dispose
   @Override
   public boolean delete(Disposable d) {
-    ObjectHelper2.requireNonNull(d, "Disposable item is null");
+    ObjectHelper.requireNonNull(d, "Disposable item is null");
 
     if (!disposed) {
       // The volatile read skips the lock once disposed; it is rechecked under the lock because
@@ -97,7 +100,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
   // 添加一个需要取消的依赖对象
   @Override
   public boolean add(Disposable d) {
-    ObjectHelper2.requireNonNull(d, "d is null");
+    ObjectHelper.requireNonNull(d, "d is null");
     if (!disposed) {
       synchronized (this) {
         if (!disposed) {
@@ -146,7 +149,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         } catch (Throwable ex) {
           // Every item is still disposed; errors are thrown after the loop, a single one wrapped,
           // several as CompositeException.
-          ExceptionUtils.throwIfFatal(ex);
+          Exceptions.throwIfFatal(ex);
           if (errors == null) {
             errors = new ArrayList<>();
           }

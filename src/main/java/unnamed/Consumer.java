@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Consumer<T> {
+public interface Consumer<T> extends io.reactivex.functions.Consumer<T> {
 
     /**
      * Unlike Runnable-style callbacks, accept may throw any checked exception to its caller.

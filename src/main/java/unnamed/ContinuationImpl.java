@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 
@@ -7,22 +9,22 @@ import kotlin.coroutines.ContinuationInterceptor;
  * Coroutine continuation that caches its interceptor-wrapped form and releases it when done.
  */
 public abstract class ContinuationImpl extends BaseContinuationImpl {
-    public final CoroutineContextNode _context;
+    public final CoroutineContext _context;
     public transient Continuation<Object> intercepted;
 
-    public ContinuationImpl(Continuation<Object> continuation) {
+    public ContinuationImpl(Continuation<?> continuation) {
         // A null completion leaves the context null, and getContext then throws.
         this(continuation, continuation != null ? continuation.getContext() : null);
     }
 
-    public ContinuationImpl(Continuation<Object> continuation, CoroutineContextNode context) {
+    public ContinuationImpl(Continuation<?> continuation, CoroutineContext context) {
         super(continuation);
         this._context = context;
     }
 
     @Override
-    public CoroutineContextNode getContext() {
-        CoroutineContextNode context = this._context;
+    public CoroutineContext getContext() {
+        CoroutineContext context = this._context;
         Intrinsics.checkNotNull(context);
         return context;
     }
@@ -45,7 +47,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
         Continuation<Object> continuation = this.intercepted;
         // Only a wrapper made by the interceptor is handed back to it for release.
         if (!(continuation == null || continuation == this)) {
-            CoroutineContextNode.ContextElement contextElement = getContext().get(ContinuationInterceptor.Key);
+            CoroutineContext.Element contextElement = getContext().get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(contextElement);
             ((ContinuationInterceptor) contextElement).releaseInterceptedContinuation(continuation);
         }

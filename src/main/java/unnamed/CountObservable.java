@@ -1,27 +1,32 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 public final class CountObservable<T> extends ObservableWithUpstream<T, Long> {
-	public CountObservable(ObservableSource3<T> source) {
+	public CountObservable(ObservableSource<T> source) {
 		super(source);
 	}
 
 	@Override
-	public void subscribeActual(FlowableSubscriber<? super Long> observer) {
+	public void subscribeActual(Observer<? super Long> observer) {
 		this.source.subscribe(new CountObservable.CountObserver(observer));
 	}
 
-	static final class CountObserver implements FlowableSubscriber<Object>, Disposable {
-		public final FlowableSubscriber<? super Long> downstream;
+	static final class CountObserver implements Observer<Object>, Disposable {
+		public final Observer<? super Long> downstream;
 		public Disposable upstream;
 		public long count;
 
-		public CountObserver(FlowableSubscriber<? super Long> actual) {
+		public CountObserver(Observer<? super Long> actual) {
 			this.downstream = actual;
 		}
 
 		@Override
 		public void onSubscribe(Disposable d) {
-			if (ObjectHelper.validate(this.upstream, d)) {
+			if (DisposableHelper.validate(this.upstream, d)) {
 				this.upstream = d;
 				this.downstream.onSubscribe(this);
 			}

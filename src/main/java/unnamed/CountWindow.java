@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.subjects.UnicastSubject;
+
 import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -7,12 +14,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Splits the source into windows of count elements, with a new window opening every skip elements.
  */
-public final class CountWindow<T> extends ObservableWithUpstream<T, ApiCall<T>> {
+public final class CountWindow<T> extends ObservableWithUpstream<T, Observable<T>> {
     public final int bufferSize;
     public final long count;
     public final long skip;
 
-    public CountWindow(ObservableSource3<T> source, long count, long skip, int bufferSize) {
+    public CountWindow(ObservableSource<T> source, long count, long skip, int bufferSize) {
         super(source);
         this.count = count;
         this.skip = skip;
@@ -20,7 +27,7 @@ public final class CountWindow<T> extends ObservableWithUpstream<T, ApiCall<T>> 
     }
 
     @Override
-    public void subscribeActual(Observer<? super ApiCall<T>> downstream) {
+    public void subscribeActual(Observer<? super Observable<T>> downstream) {
         long count = this.count;
         long skip = this.skip;
         // When count equals skip the windows touch without overlap, so one open window is enough.
@@ -37,17 +44,17 @@ public final class CountWindow<T> extends ObservableWithUpstream<T, ApiCall<T>> 
         public final int bufferSize;
         public volatile boolean cancelled;
         public final long count;
-        public final Observer<? super ApiCall<T>> downstream;
+        public final Observer<? super Observable<T>> downstream;
         public long size;
         public Disposable upstream;
-        public BufferWindow<T> window;
+        public UnicastSubject<T> window;
 
         @Override
         public boolean isDisposed() {
             return this.cancelled;
         }
 
-        public ExactWindowObserver(Observer<? super ApiCall<T>> actual, long count, int bufferSize) {
+        public ExactWindowObserver(Observer<? super Observable<T>> actual, long count, int bufferSize) {
             this.downstream = actual;
             this.count = count;
             this.bufferSize = bufferSize;
@@ -63,11 +70,11 @@ public final class CountWindow<T> extends ObservableWithUpstream<T, ApiCall<T>> 
 
         @Override
         public void onNext(T element) {
-            BufferWindow<T> window = this.window;
+            UnicastSubject<T> window = this.window;
             // A window opens lazily on the first element after the previous one closes. After
             // dispose() no new window is opened.
             if (window == null && !this.cancelled) {
-                BufferWindow<T> create = BufferWindow.create(this.bufferSize, this);
+                UnicastSubject<T> create = UnicastSubject.create(this.bufferSize, this);
                 this.window = create;
                 window = create;
                 this.downstream.onNext(create);
@@ -93,7 +100,7 @@ public final class CountWindow<T> extends ObservableWithUpstream<T, ApiCall<T>> 
 
         @Override
         public void onError(Throwable t) {
-            BufferWindow<T> window = this.window;
+            UnicastSubject<T> window = this.window;
             if (window != null) {
                 this.window = null;
                 window.onError(t);
@@ -103,7 +110,7 @@ public final class CountWindow<T> extends ObservableWithUpstream<T, ApiCall<T>> 
 
         @Override
         public void onComplete() {
-            BufferWindow<T> window = this.window;
+            UnicastSubject<T> window = this.window;
             if (window != null) {
                 this.window = null;
                 window.onComplete();
@@ -131,19 +138,19 @@ public final class CountWindow<T> extends ObservableWithUpstream<T, ApiCall<T>> 
         public final int bufferSize;
         public volatile boolean cancelled;
         public final long count;
-        public final Observer<? super ApiCall<T>> downstream;
+        public final Observer<? super Observable<T>> downstream;
         public long index;
         public long size;
         public final long skip;
         public Disposable upstream;
-        public final ArrayDeque<BufferWindow<T>> windows;
+        public final ArrayDeque<UnicastSubject<T>> windows;
         /**
          * Counts the open windows. Upstream is disposed only when this reaches zero after
          * dispose().
          */
         public final AtomicInteger wip = new AtomicInteger();
 
-        public SkipWindowObserver(Observer<? super ApiCall<T>> actual, long count, long skip, int bufferSize) {
+        public SkipWindowObserver(Observer<? super Observable<T>> actual, long count, long skip, int bufferSize) {
             this.downstream = actual;
             this.count = count;
             this.skip = skip;
@@ -161,19 +168,19 @@ public final class CountWindow<T> extends ObservableWithUpstream<T, ApiCall<T>> 
 
         @Override
         public void onNext(T element) {
-            ArrayDeque<BufferWindow<T>> windows = this.windows;
+            ArrayDeque<UnicastSubject<T>> windows = this.windows;
             long i = this.index;
             // Example: with skip 2, windows open at elements 0, 2, 4 and so on.
             if (i % this.skip == 0 && !this.cancelled) {
                 this.wip.getAndIncrement();
-                BufferWindow<T> create = BufferWindow.create(this.bufferSize, this);
+                UnicastSubject<T> create = UnicastSubject.create(this.bufferSize, this);
                 windows.offer(create);
                 this.downstream.onNext(create);
             }
             long size = this.size + 1;
             // Each element goes to every open window, so windows overlap when skip is less than
             // count.
-            for (BufferWindow<T> w : windows) {
+            for (UnicastSubject<T> w : windows) {
                 w.onNext(element);
             }
             // The oldest window is always the first to reach count. size then drops by skip to
@@ -195,7 +202,7 @@ public final class CountWindow<T> extends ObservableWithUpstream<T, ApiCall<T>> 
 
         @Override
         public void onError(Throwable t) {
-            ArrayDeque<BufferWindow<T>> windows = this.windows;
+            ArrayDeque<UnicastSubject<T>> windows = this.windows;
             while (!windows.isEmpty()) {
                 windows.poll().onError(t);
             }
@@ -204,7 +211,7 @@ public final class CountWindow<T> extends ObservableWithUpstream<T, ApiCall<T>> 
 
         @Override
         public void onComplete() {
-            ArrayDeque<BufferWindow<T>> windows = this.windows;
+            ArrayDeque<UnicastSubject<T>> windows = this.windows;
             while (!windows.isEmpty()) {
                 windows.poll().onComplete();
             }

@@ -1,16 +1,19 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Timeout;
+
 import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
 
 public interface DataSink extends Closeable, Flushable {
-  IoTimeout timeout();
+  Timeout timeout();
 
   /**
    * Writes byteCount bytes taken from source.
    */
-  void write(ReadBuffer source, long byteCount) throws IOException;
+  void write(Buffer source, long byteCount) throws IOException;
 
   @Override
   void flush() throws IOException;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+
 public final class DefaultConfig implements TrackController {
   @Override
   public boolean isReady() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.JoinPoint;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -13,7 +16,7 @@ import java.lang.reflect.Method;
  * Dismisses its dialog on click, with repeat clicks filtered by the single-click aspect.
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
-    public static AspectJoinPoint.StaticInfo onClickStaticPart = null;
+    public static JoinPoint.StaticInfo onClickStaticPart = null;
     public final AlertDialog dialog;
 
     public DialogDismissClickListener(AlertDialog alertDialog) {
@@ -30,7 +33,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
      * Dismisses unless it is a repeat click. The aspect off, a SingleClick method, no clicked view
      * found, or an error all dismiss at once.
      */
-    public static final void aroundOnClick(DialogDismissClickListener dialogDismissClickListener, View view, AspectJoinPoint joinPoint, SingleClickAspect aspect, ProceedingPoint joinPoint2) {
+    public static final void aroundOnClick(DialogDismissClickListener dialogDismissClickListener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingPoint joinPoint2) {
         if (!SingleClickAspect.isEnabled(aspect)) {
             onClickBody(dialogDismissClickListener, view, joinPoint2);
             return;
@@ -75,11 +78,11 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AspectJoinPoint joinPoint = JoinPointFactory.createJoinPoint(onClickStaticPart, this, this, view);
+        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(onClickStaticPart, this, this, view);
         aroundOnClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingPoint) joinPoint);
     }
 
-    public static final void onClickBody(DialogDismissClickListener $this, View view, AspectJoinPoint joinPoint) {
+    public static final void onClickBody(DialogDismissClickListener $this, View view, JoinPoint joinPoint) {
         $this.dialog.dismiss();
     }
 }

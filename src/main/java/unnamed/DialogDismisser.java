@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
- * Shared stateless Function1 that dismisses the ActionEvent it receives and returns Unit; a null
+ * Shared stateless Function1 that dismisses the MaterialDialog it receives and returns Unit; a null
  * argument throws.
  */
 public final class DialogDismisser extends KotlinLambda implements Function1 {
@@ -10,11 +12,11 @@ public final class DialogDismisser extends KotlinLambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        dismissDialog((ActionEvent) obj);
+        dismissDialog((MaterialDialog) obj);
         return Unit.INSTANCE;
     }
 
-    public final void dismissDialog(ActionEvent dialog) {
+    public final void dismissDialog(MaterialDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }

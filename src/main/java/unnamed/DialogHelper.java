@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -292,7 +294,7 @@ public class DialogHelper {
         TextView vipBadgeContent = dialogView.findViewById(2131297630);
         vipBadgeContent.setText(context.getString(2131821444,String.valueOf(vipLevel)));
 
-        int levelIconSmall = AppState.INSTANCE.getLevelIconSmall(UserInfo.INSTANCE.getVipLevel2());
+        int levelIconSmall = AppState.INSTANCE.getLevelIconSmall(UserInfo.INSTANCE.getVipLevel());
         // A level icon value of 0 means none was found, so a default image is used instead.
         vipBadge.setImageResource(levelIconSmall == 0 ? 2131231418 : levelIconSmall);
         // getHeight() is read before the dialog is laid out, so it can be 0 and then the slide
@@ -361,7 +363,7 @@ public class DialogHelper {
         notIOS.setText(Html.fromHtml(school_tips));
         // The recharge button shows if either flag is met: isOver242 or a recharge total of at
         // least 2000 (exactly 2000 counts). Otherwise the alternate text shows.
-        if(UserInfo.INSTANCE.isOver242() || UserInfo.INSTANCE.getRechargedTotal2() >= 2000){
+        if(UserInfo.INSTANCE.isOver24() || UserInfo.INSTANCE.getRechargedTotal() >= 2000){
             notIOS.setVisibility(View.INVISIBLE);
             btnRecharge.setVisibility(View.VISIBLE);
         }else{
@@ -739,7 +741,7 @@ public class DialogHelper {
         chatBtn.setOnClickListener(new ChatClickListener(callTypeChooser,dialog));
         RelativeLayout contentTop = contentView.findViewById(2131297182);
         TextView tvPremium = contentView.findViewById(2131297185);
-        if(UserInfo.INSTANCE.isPremium2()){
+        if(UserInfo.INSTANCE.isPremium()){
             tvPremium.setVisibility(View.GONE);
         }else{
             tvPremium.setVisibility(View.VISIBLE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 public final class DismissDialog extends KotlinLambda implements Function1 {
     /**
      * This is a single shared instance because the function holds no state.
@@ -10,15 +12,15 @@ public final class DismissDialog extends KotlinLambda implements Function1 {
         super(1);
     }
 
-    public final void dismissDialog(ActionEvent dialog) {
+    public final void dismissDialog(MaterialDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }
 
     @Override
     public Object invoke(Object dialog) {
-        // An argument that is not an ActionEvent throws ClassCastException.
-        this.dismissDialog((ActionEvent)dialog);
+        // An argument that is not an MaterialDialog throws ClassCastException.
+        this.dismissDialog((MaterialDialog)dialog);
         return VoidResult.INSTANCE;
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.Signature;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -27,12 +35,12 @@ public final class DismissDialogThenClickListener implements View.OnClickListene
      * Dismisses the dialog before calling the listener, so anything the listener opens is not left
      * under a closing dialog.
      */
-    public static final void onClickProceed(DismissDialogThenClickListener ajc$this, final View view, ClickJoinPointContext clickjpcontext) {
+    public static final void onClickProceed(DismissDialogThenClickListener ajc$this, final View view, JoinPoint clickjpcontext) {
         ajc$this.dialog.dismiss();
         ajc$this.clickListener.onClick(view);
     }
 
-    public static final void onClickAround(DismissDialogThenClickListener ajc$this, final View view, ClickJoinPointContext clickjpcontext, SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint) {
+    public static final void onClickAround(DismissDialogThenClickListener ajc$this, final View view, JoinPoint clickjpcontext, SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint) {
         // When the aspect is off, every click runs with no time check.
         if (!SingleClickAspect.isAspectEnabled(aspectOf)) {
             onClickProceed(ajc$this, view, joinPoint);
@@ -81,7 +89,7 @@ public final class DismissDialogThenClickListener implements View.OnClickListene
     @SingleClick
     @Override
     public void onClick(View view) {
-        final ClickJoinPointContext jpc = AspectFactory.createJoinPointFor(clickStaticPart, this, this, view);
+        final JoinPoint jpc = AspectFactory.createJoinPointFor(clickStaticPart, this, this, view);
         DismissDialogThenClickListener.onClickAround(this, view, jpc, SingleClickAspect.getAspect(),
                 (ProceedingJoinPoint) jpc);
     }
@@ -91,7 +99,7 @@ public final class DismissDialogThenClickListener implements View.OnClickListene
         initClickPointcut();
     }
 
-    public static ClickJoinPointContext.StaticPart clickStaticPart;
+    public static JoinPoint.StaticPart clickStaticPart;
 
     public static void initClickPointcut() {
         AspectFactory factory = new AspectFactory("DialogFactory.java", DismissDialogThenClickListener.class);

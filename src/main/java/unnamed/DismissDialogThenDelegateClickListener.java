@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.Signature;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -26,12 +34,12 @@ public final class DismissDialogThenDelegateClickListener implements View.OnClic
     /**
      * The dialog is dismissed first; the delegate runs after and receives the same view.
      */
-    public static final void onClickProceed(DismissDialogThenDelegateClickListener ajc$this, final View view, ClickJoinPointContext clickjpcontext) {
+    public static final void onClickProceed(DismissDialogThenDelegateClickListener ajc$this, final View view, JoinPoint clickjpcontext) {
         ajc$this.dialog.dismiss();
         ajc$this.delegate.onClick(view);
     }
 
-    public static final void onClickAround(DismissDialogThenDelegateClickListener ajc$this, final View view, ClickJoinPointContext clickjpcontext, SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint) {
+    public static final void onClickAround(DismissDialogThenDelegateClickListener ajc$this, final View view, JoinPoint clickjpcontext, SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint) {
         // When the aspect is off, every click goes through with no time check.
         if (!SingleClickAspect.isAspectEnabled(aspectOf)) {
             onClickProceed(ajc$this, view, joinPoint);
@@ -80,7 +88,7 @@ public final class DismissDialogThenDelegateClickListener implements View.OnClic
     @SingleClick
     @Override
     public void onClick(View view) {
-        final ClickJoinPointContext jpc = AspectFactory.createJoinPointFor(clickStaticPart, this, this, view);
+        final JoinPoint jpc = AspectFactory.createJoinPointFor(clickStaticPart, this, this, view);
         DismissDialogThenDelegateClickListener.onClickAround(this, view, jpc, SingleClickAspect.getAspect(),
                 (ProceedingJoinPoint) jpc);
     }
@@ -90,7 +98,7 @@ public final class DismissDialogThenDelegateClickListener implements View.OnClic
         initClickPointcut();
     }
 
-    public static ClickJoinPointContext.StaticPart clickStaticPart;
+    public static JoinPoint.StaticPart clickStaticPart;
 
     public static void initClickPointcut() {
         AspectFactory factory = new AspectFactory("DialogFactory.java", DismissDialogThenDelegateClickListener.class);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.internal.observers.BasicIntQueueDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Holds at most one value for a single downstream observer and delivers it either directly
  * or, in fused mode, through {@link #poll()}.
@@ -9,7 +13,7 @@ package unnamed;
  *
  * @param <T> the value type
  */
-public class DisposableEmitter<T> extends AtomicQueueDisposable<T> {
+public class DisposableEmitter<T> extends BasicIntQueueDisposable<T> {
 
     public static final long serialVersionUID = -5502432239815349361L;
 
@@ -59,7 +63,7 @@ public class DisposableEmitter<T> extends AtomicQueueDisposable<T> {
      */
     public final void error(Throwable exception) {
         if ((get() & 0x36) != 0) {
-            RxErrors.onError(exception);
+            RxJavaPlugins.onError(exception);
         } else {
             lazySet(2);
             downstream.onError(exception);

@@ -7,6 +7,8 @@ import com.obnotro.pure.http.dns.IPModel;
 import java.io.IOException;
 import java.util.Iterator;
 
+import kotlin.text.StringsKt;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -24,7 +26,7 @@ public final class DnsLookupCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException iOException) {
-        Logger.error("DNS", iOException);
+        Logger.logException("DNS", iOException);
         // The checking flag is cleared on failure as well, so a later lookup can start.
         IPModel.INSTANCE.setChecking(false);
     }
@@ -42,7 +44,7 @@ public final class DnsLookupCallback implements Callback {
             while (true) {
                 if (it.hasNext()) {
                     DnsAnswer next = it.next();
-                    if (StringUtil.contains$default(next.getName(), (String) this.$host.value, false, 2, null)) {
+                    if (StringsKt.contains(next.getName(), (String) this.$host.value, false)) {
                         if (!TextUtils.isEmpty(next.getData()) && next.getType() == 1) {
                             // Stored in whole seconds, to be compared against the record's TTL.
                             IPModel.INSTANCE.setTimestamp((int) (System.currentTimeMillis() / 1000));

@@ -1,10 +1,15 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.observers.BasicFuseableObserver;
+
 public final class DoOnNextObservable<T> extends ObservableWithUpstream<T, T> {
 
     public final Consumer<? super T> onNextConsumer;
 
-    public DoOnNextObservable(ObservableSource3<T> source, Consumer<? super T> onNextConsumer) {
+    public DoOnNextObservable(ObservableSource<T> source, Consumer<? super T> onNextConsumer) {
         super(source);
         this.onNextConsumer = onNextConsumer;
     }
@@ -14,7 +19,7 @@ public final class DoOnNextObservable<T> extends ObservableWithUpstream<T, T> {
         source.subscribe(new DoOnNextObserver<>(s, onNextConsumer));
     }
 
-    static final class DoOnNextObserver<T> extends BaseFuseableSubscriber<T, T> {
+    static final class DoOnNextObserver<T> extends BasicFuseableObserver<T, T> {
 
         public final Consumer<? super T> onNextConsumer;
 
@@ -48,7 +53,7 @@ public final class DoOnNextObservable<T> extends ObservableWithUpstream<T, T> {
 
         @Override
         public T poll() throws Exception {
-            T n = fuseableSource.poll();
+            T n = qd.poll();
             if (n != null) {
                 // A null from poll means no value is ready, so the consumer is not called.
                 onNextConsumer.accept(n);

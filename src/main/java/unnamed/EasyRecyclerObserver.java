@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.obnotro.pure.widgets.easyrecyclerview.EasyRecyclerView;
 
 /**
  * Calls lIllIIlIllIllll on the recycler view when the adapter has no data items, and

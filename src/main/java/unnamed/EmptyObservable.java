@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class EmptyObservable extends ApiCall<Object> {
-    public static final ApiCall<Object> INSTANCE = new EmptyObservable();
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+public final class EmptyObservable extends Observable<Object> {
+    public static final Observable<Object> INSTANCE = new EmptyObservable();
 
     @Override
-    public void subscribeActual(FlowableSubscriber<? super Object> observer) {
+    public void subscribeActual(Observer<? super Object> observer) {
         // Only a disposable is handed out; no item, error or completion is ever signalled.
         observer.onSubscribe(EmptyDisposable.NEVER);
     }

@@ -9,14 +9,14 @@ import com.obnotro.pure.widgets.easyrecyclerview.EasyRecyclerView;
  */
 public class EmptyViewDataObserver extends RecyclerView.AdapterDataObserver {
     public EasyRecyclerView recyclerView;
-    public HeaderFooterAdapter adapter;
+    public ItemCountAdapter adapter;
 
     public EmptyViewDataObserver(EasyRecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         // This adapter is captured once and used only for the header/footer check. update() reads
         // the current adapter again each time.
-        if (recyclerView.getAdapter() instanceof HeaderFooterAdapter) {
-            adapter = (HeaderFooterAdapter) recyclerView.getAdapter();
+        if (recyclerView.getAdapter() instanceof ItemCountAdapter) {
+            adapter = (ItemCountAdapter) recyclerView.getAdapter();
         }
     }
 
@@ -63,13 +63,13 @@ public class EmptyViewDataObserver extends RecyclerView.AdapterDataObserver {
     }
 
     /**
-     * For a HeaderFooterAdapter the count excludes headers and footers, so a list with only a
+     * For an ItemCountAdapter the count excludes headers and footers, so a list with only a
      * header still shows the empty view.
      */
     public final void update() {
         int count;
-        if (recyclerView.getAdapter() instanceof HeaderFooterAdapter) {
-            HeaderFooterAdapter adapter = (HeaderFooterAdapter) recyclerView.getAdapter();
+        if (recyclerView.getAdapter() instanceof ItemCountAdapter) {
+            ItemCountAdapter adapter = (ItemCountAdapter) recyclerView.getAdapter();
             count = adapter.getCount();
         } else {
             count = recyclerView.getAdapter().getItemCount();

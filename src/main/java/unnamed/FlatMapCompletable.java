@@ -1,5 +1,18 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -8,17 +21,17 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class FlatMapCompletable<T> extends Completable {
     public final boolean delayErrors;
-    public final ApiCall<T> source;
-    public final ThrowingFunction2<? super T, ? extends ResultCallback8> mapper;
+    public final Observable<T> source;
+    public final Function<? super T, ? extends CompletableSource> mapper;
 
-    public FlatMapCompletable(ApiCall<T> source, ThrowingFunction2<? super T, ? extends ResultCallback8> throwingFunction2, boolean z) {
+    public FlatMapCompletable(Observable<T> source, Function<? super T, ? extends CompletableSource> throwingFunction2, boolean z) {
         this.source = source;
         this.mapper = throwingFunction2;
         this.delayErrors = z;
     }
 
     @Override
-    public void subscribeActual(CompletionObserver completionObserver) {
+    public void subscribeActual(CompletableObserver completionObserver) {
         // When the helper returns true it has already served the observer, and the source is not
         // subscribed here.
         if (!ScalarCompletableHelper.tryScalar(this.source, this.mapper, completionObserver)) {
@@ -26,20 +39,20 @@ public final class FlatMapCompletable<T> extends Completable {
         }
     }
 
-    static final class FlatMapCompletableObserver<T> implements EventObserver<T>, Disposable {
+    static final class FlatMapCompletableObserver<T> implements Observer<T>, Disposable {
         /**
          * Sentinel kept in inners once disposed or terminated; no new inner is installed after it.
          */
         public static final FlatMapInnerObserver INNER_DISPOSED = new FlatMapInnerObserver(null);
         public final boolean delayErrors;
-        public final CompletionObserver downstream;
+        public final CompletableObserver downstream;
         public final ErrorCollector errors;
         public final AtomicReference<FlatMapInnerObserver> inners;
-        public final ThrowingFunction2<? super T, ? extends ResultCallback8> mapper;
+        public final Function<? super T, ? extends CompletableSource> mapper;
         public volatile boolean done;
         public Disposable upstream;
 
-        static final class FlatMapInnerObserver extends AtomicReference<Disposable> implements CompletionObserver {
+        static final class FlatMapInnerObserver extends AtomicReference<Disposable> implements CompletableObserver {
             public static final long serialVersionUID = -8003404460084760287L;
             public final FlatMapCompletableObserver<?> parent;
 
@@ -49,7 +62,7 @@ public final class FlatMapCompletable<T> extends Completable {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                DisposableUtil.setOnce(this, disposable);
+                DisposableHelper.setOnce(this, disposable);
             }
 
             @Override
@@ -63,11 +76,11 @@ public final class FlatMapCompletable<T> extends Completable {
             }
 
             public void dispose() {
-                DisposableUtil.dispose(this);
+                DisposableHelper.dispose(this);
             }
         }
 
-        public FlatMapCompletableObserver(CompletionObserver completionObserver, ThrowingFunction2<? super T, ? extends ResultCallback8> throwingFunction2, boolean z) {
+        public FlatMapCompletableObserver(CompletableObserver completionObserver, Function<? super T, ? extends CompletableSource> throwingFunction2, boolean z) {
             this.downstream = completionObserver;
             this.mapper = throwingFunction2;
             this.delayErrors = z;
@@ -77,7 +90,7 @@ public final class FlatMapCompletable<T> extends Completable {
 
         @Override
         public void onSubscribe(Disposable disposable) {
-            if (DisposableUtil.validate(this.upstream, disposable)) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
             }
@@ -85,13 +98,13 @@ public final class FlatMapCompletable<T> extends Completable {
 
         @Override
         public void onNext(T t) {
-            ResultCallback8 resultCallback;
+            CompletableSource resultCallback;
             try {
                 Object apply = this.mapper.apply(t);
-                ObjectHelper2.requireNonNull(apply, "The mapper returned a null CompletableSource");
-                resultCallback = (ResultCallback8) apply;
+                ObjectHelper.requireNonNull(apply, "The mapper returned a null CompletableSource");
+                resultCallback = (CompletableSource) apply;
             } catch (Throwable th) {
-                ExceptionUtils.throwIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 // A mapper failure cancels the source and ends like an upstream error.
                 this.upstream.dispose();
                 onError(th);
@@ -112,7 +125,7 @@ public final class FlatMapCompletable<T> extends Completable {
                 // it cannot end the sequence.
                 flatMapInnerObserver2.dispose();
             }
-            resultCallback.onResult(flatMapInnerObserver);
+            resultCallback.subscribe(flatMapInnerObserver);
         }
 
         @Override
@@ -135,7 +148,7 @@ public final class FlatMapCompletable<T> extends Completable {
                 }
                 return;
             }
-            RxErrors.onError(th);
+            RxJavaPlugins.onError(th);
         }
 
         @Override
@@ -175,7 +188,7 @@ public final class FlatMapCompletable<T> extends Completable {
             // Only the current inner may report. An error from a replaced inner, or one after
             // termination, goes to the global handler.
             if (!this.inners.compareAndSet(flatMapInnerObserver, null) || !this.errors.addThrowable(th)) {
-                RxErrors.onError(th);
+                RxJavaPlugins.onError(th);
             } else if (this.delayErrors) {
                 // Delayed errors are emitted only after the source is done; until then they are
                 // kept.

@@ -1,22 +1,35 @@
 package unnamed;
 
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class FlatMapMaybe<T, R> extends ObservableWithUpstream<T, R> {
 
-   public final ThrowingFunction2<? super T, ? extends ObservableSource<? extends R >> mapper;
+   public final ThrowingFunction2<? super T, ? extends MaybeSource<? extends R>> mapper;
 
    public final boolean delayErrors;
 
-   public FlatMapMaybe(ObservableSource3<T> source, ThrowingFunction2<? super T, ? extends ObservableSource<? extends R>> mapper, boolean delayErrors) {
+   public FlatMapMaybe(ObservableSource<T> source, ThrowingFunction2<? super T, ? extends MaybeSource<? extends R>> mapper, boolean delayErrors) {
       super(source);
       this.mapper = mapper;
       this.delayErrors = delayErrors;
    }
 
    @Override
-   public void subscribeActual(FlowableSubscriber<? super R> observer) {
+   public void subscribeActual(Observer<? super R> observer) {
       source.subscribe(new FlatMapMaybeSubscriber<>(observer, mapper, delayErrors));
    }
 
@@ -26,14 +39,14 @@ public final class FlatMapMaybe<T, R> extends ObservableWithUpstream<T, R> {
     */
    static final class FlatMapMaybeSubscriber<T, R>
    extends AtomicInteger
-   implements FlowableSubscriber<T>, Disposable {
+   implements Observer<T>, Disposable {
 
 
       public static final long serialVersionUID = 8600231336733376951L;
 
-      public final FlowableSubscriber<? super R> downstream;
+      public final Observer<? super R> downstream;
 
-      public final ThrowingFunction2<? super T, ? extends ObservableSource<? extends R >> mapper;
+      public final ThrowingFunction2<? super T, ? extends MaybeSource<? extends R>> mapper;
 
       public final boolean delayErrors;
 
@@ -43,14 +56,14 @@ public final class FlatMapMaybe<T, R> extends ObservableWithUpstream<T, R> {
 
       public final AtomicInteger active;
 
-      public final AtomicReference<SpscGrowableArrayQueue<R>> queue;
+      public final AtomicReference<SpscLinkedArrayQueue<R>> queue;
 
       public volatile boolean cancelled;
 
       public Disposable upstream;
 
-      public FlatMapMaybeSubscriber(FlowableSubscriber<? super R> actual,
-                             ThrowingFunction2<? super T, ? extends ObservableSource<? extends R>> mapper, boolean delayErrors) {
+      public FlatMapMaybeSubscriber(Observer<? super R> actual,
+                             ThrowingFunction2<? super T, ? extends MaybeSource<? extends R>> mapper, boolean delayErrors) {
          this.downstream = actual;
          this.mapper = mapper;
          this.delayErrors = delayErrors;
@@ -72,13 +85,13 @@ public final class FlatMapMaybe<T, R> extends ObservableWithUpstream<T, R> {
 
       @Override
       public void onNext(T value) {
-         ObservableSource<? extends R> source;
+         MaybeSource<? extends R> source;
 
          try {
             source = mapper.apply(value);
-            ObjectHelper2.requireNonNull(source, "The mapper returned a null MaybeSource");
+            ObjectHelper.requireNonNull(source, "The mapper returned a null MaybeSource");
          } catch (Throwable ex) {
-            ExceptionUtils.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             upstream.dispose();
             onError(ex);
             return;
@@ -90,8 +103,8 @@ public final class FlatMapMaybe<T, R> extends ObservableWithUpstream<T, R> {
 
          InnerObserver inner = new InnerObserver();
 
-         // The inner is subscribed only when not cancelled and set.onMove accepts it.
-         if (!cancelled && set.onMove(inner)) {
+         // The inner is subscribed only when not cancelled and set.add accepts it.
+         if (!cancelled && set.add(inner)) {
             source.subscribe(inner);
          }
       }
@@ -101,7 +114,7 @@ public final class FlatMapMaybe<T, R> extends ObservableWithUpstream<T, R> {
          // Drops the upstream's own share of the active count.
          active.decrementAndGet();
          // A false result means errors have already been terminated, so this error goes to
-         // RxErrors instead of the downstream.
+         // RxJavaPlugins instead of the downstream.
          if (errors.addThrowable(e)) {
             if (!delayErrors) {
                set.dispose();
@@ -110,7 +123,7 @@ public final class FlatMapMaybe<T, R> extends ObservableWithUpstream<T, R> {
          } else {
             // Without delayErrors, one error disposes every running inner source and is delivered
             // by drain ahead of any queued values.
-            RxErrors.onError(e);
+            RxJavaPlugins.onError(e);
          }
       }
 
@@ -121,7 +134,7 @@ public final class FlatMapMaybe<T, R> extends ObservableWithUpstream<T, R> {
       }
 
       public void innerError(FlatMapMaybeSubscriber<T, R>.InnerObserver inner, Throwable e) {
-         set.onDown(inner);
+         set.delete(inner);
          if (errors.addThrowable(e)) {
             if (!delayErrors) {
                upstream.dispose();
@@ -130,19 +143,19 @@ public final class FlatMapMaybe<T, R> extends ObservableWithUpstream<T, R> {
             active.decrementAndGet();
             drain();
          } else {
-            RxErrors.onError(e);
+            RxJavaPlugins.onError(e);
          }
       }
 
       public void innerSuccess(FlatMapMaybeSubscriber<T, R>.InnerObserver inner, R value) {
-         set.onDown(inner);
+         set.delete(inner);
          // Fast path: when nobody is draining, the value is emitted directly without touching the
          // queue.
          if (get() == 0) {
             if (compareAndSet(0, 1)) {
                downstream.onNext(value);
                boolean by = active.decrementAndGet() == 0;
-               SpscGrowableArrayQueue<R> q = queue.get();
+               SpscLinkedArrayQueue<R> q = queue.get();
                if (by && (q == null || q.isEmpty())) {
                   Throwable ex = errors.terminate();
                   if (ex != null) {
@@ -164,7 +177,7 @@ public final class FlatMapMaybe<T, R> extends ObservableWithUpstream<T, R> {
 
          // Slow path. Inner sources may offer from several threads into a single-producer queue,
          // so offers are synchronized on the queue.
-         SpscGrowableArrayQueue<R> q = getOrCreateQueue();
+         SpscLinkedArrayQueue<R> q = getOrCreateQueue();
          synchronized (q) {
             q.offer(value);
          }
@@ -180,11 +193,11 @@ public final class FlatMapMaybe<T, R> extends ObservableWithUpstream<T, R> {
 
 
       public void innerComplete(FlatMapMaybeSubscriber<T, R>.InnerObserver inner) {
-         set.onDown(inner);
+         set.delete(inner);
          if (get() == 0) {
             if (compareAndSet(0, 1)) {
                boolean by = active.decrementAndGet() == 0;
-               SpscGrowableArrayQueue<R> q = queue.get();
+               SpscLinkedArrayQueue<R> q = queue.get();
                if (by && (q == null || q.isEmpty())) {
                   Throwable ex = errors.terminate();
                   if (ex != null) {
@@ -215,9 +228,9 @@ public final class FlatMapMaybe<T, R> extends ObservableWithUpstream<T, R> {
 
          int missed = 1;
 
-         FlowableSubscriber<? super R> actual = downstream;
+         Observer<? super R> actual = downstream;
          AtomicInteger a = active;
-         AtomicReference<SpscGrowableArrayQueue<R>> qr = queue;
+         AtomicReference<SpscLinkedArrayQueue<R>> qr = queue;
 
          for (;;) {
 
@@ -242,7 +255,7 @@ public final class FlatMapMaybe<T, R> extends ObservableWithUpstream<T, R> {
             // really means nothing is left to emit.
             boolean endBySource = a.get() == 0;
 
-            SpscGrowableArrayQueue<R> q = qr.get();
+            SpscLinkedArrayQueue<R> q = qr.get();
             R v;
             if (q != null) {
                v = q.poll();
@@ -276,7 +289,7 @@ public final class FlatMapMaybe<T, R> extends ObservableWithUpstream<T, R> {
       }
 
       public void clear() {
-         SpscGrowableArrayQueue<R> q = queue.get();
+         SpscLinkedArrayQueue<R> q = queue.get();
          if (q != null) {
             q.clear();
          }
@@ -286,15 +299,15 @@ public final class FlatMapMaybe<T, R> extends ObservableWithUpstream<T, R> {
        * Creates the shared queue lazily with a CAS. A thread that loses the race loops and returns
        * the winner's queue, so only one queue ever exists.
        */
-      public SpscGrowableArrayQueue<R> getOrCreateQueue() {
-         SpscGrowableArrayQueue<R> q;
+      public SpscLinkedArrayQueue<R> getOrCreateQueue() {
+         SpscLinkedArrayQueue<R> q;
 
          for (;;) {
             q = queue.get();
             if (q != null) {
                return q;
             }
-            q = new SpscGrowableArrayQueue<>(ApiCall.bufferSize());
+            q = new SpscLinkedArrayQueue<>(Observable.bufferSize());
             if (queue.compareAndSet(null, q)) {
                return q;
             }
@@ -320,7 +333,7 @@ public final class FlatMapMaybe<T, R> extends ObservableWithUpstream<T, R> {
        * enclosing subscriber.
        */
       final class InnerObserver extends AtomicReference<Disposable>
-      implements Observer<R>, Disposable {
+      implements MaybeObserver<R>, Disposable {
 
 
          public static final long serialVersionUID = -502562646270949838L;
@@ -334,7 +347,7 @@ public final class FlatMapMaybe<T, R> extends ObservableWithUpstream<T, R> {
          }
 
          @Override
-         public void onNext2(R value) {
+         public void onSuccess(R value) {
             innerSuccess(this, value);
          }
 

@@ -1,18 +1,27 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.QueueDisposable;
 import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
 import io.reactivex.internal.util.ErrorMode;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class FlatMapObservable<T, R> extends ObservableWithUpstream<T, R> {
-   public final ThrowingFunction2<? super T, ? extends ObservableSource3<? extends R>> mapper;
+   public final ThrowingFunction2<? super T, ? extends ObservableSource<? extends R>> mapper;
    public final int maxConcurrency;
    public final int prefetch;
    public final ErrorMode errorMode;
 
-   public FlatMapObservable(ObservableSource3<T> source, ThrowingFunction2<? super T, ? extends ObservableSource3<? extends R>> mapper,
+   public FlatMapObservable(ObservableSource<T> source, ThrowingFunction2<? super T, ? extends ObservableSource<? extends R>> mapper,
                             ErrorMode errorMode, int maxConcurrency, int prefetch) {
       super(source);
       this.mapper = mapper;
@@ -22,7 +31,7 @@ public final class FlatMapObservable<T, R> extends ObservableWithUpstream<T, R> 
    }
 
    @Override
-   public void subscribeActual(FlowableSubscriber<? super R> observer) {
+   public void subscribeActual(Observer<? super R> observer) {
       source.subscribe(new FlatMapMainObserver<T, R>(observer, mapper, maxConcurrency, prefetch, errorMode));
    }
 
@@ -32,13 +41,13 @@ public final class FlatMapObservable<T, R> extends ObservableWithUpstream<T, R> 
     */
    static final class FlatMapMainObserver<T, R>
            extends AtomicInteger
-           implements FlowableSubscriber<T>, Disposable, InnerEmitter<R> {
+           implements Observer<T>, Disposable, ResultEmitter<R> {
 
       public static final long serialVersionUID = 8080567949447303262L;
 
-      public final FlowableSubscriber<? super R> downstream;
+      public final Observer<? super R> downstream;
 
-      public final ThrowingFunction2<? super T, ? extends ObservableSource3<? extends R>> mapper;
+      public final ThrowingFunction2<? super T, ? extends ObservableSource<? extends R>> mapper;
 
       public final int maxConcurrency;
 
@@ -64,7 +73,7 @@ public final class FlatMapObservable<T, R> extends ObservableWithUpstream<T, R> 
 
       public final ErrorCollector error;
 
-      public FlatMapMainObserver(FlowableSubscriber<? super R> downstream, ThrowingFunction2<? super T, ? extends ObservableSource3<? extends R>> mapper, int maxConcurrency, int prefetch, ErrorMode errorMode) {
+      public FlatMapMainObserver(Observer<? super R> downstream, ThrowingFunction2<? super T, ? extends ObservableSource<? extends R>> mapper, int maxConcurrency, int prefetch, ErrorMode errorMode) {
          this.downstream = downstream;
          this.mapper = mapper;
          this.maxConcurrency = maxConcurrency;
@@ -76,11 +85,11 @@ public final class FlatMapObservable<T, R> extends ObservableWithUpstream<T, R> 
 
       @Override
       public void onSubscribe(Disposable d) {
-         if (ObjectHelper.validate(upstream, d)) {
+         if (DisposableHelper.validate(upstream, d)) {
             upstream = d;
 
-            if (d instanceof FusionQueue) {
-               FusionQueue<T> qd = (FusionQueue<T>) d;
+            if (d instanceof QueueDisposable) {
+               QueueDisposable<T> qd = (QueueDisposable<T>) d;
 
                // 1 = synchronous fusion, 2 = asynchronous fusion
                int m = qd.requestFusion(3);
@@ -107,7 +116,7 @@ public final class FlatMapObservable<T, R> extends ObservableWithUpstream<T, R> 
                   return;
                }
             }
-            queue = new SpscGrowableArrayQueue<T>(prefetch);
+            queue = new SpscLinkedArrayQueue<T>(prefetch);
 
             downstream.onSubscribe(this);
          }
@@ -124,13 +133,13 @@ public final class FlatMapObservable<T, R> extends ObservableWithUpstream<T, R> 
 
       @Override
       public void onError(Throwable t) {
-         // When the collector no longer accepts the error, it goes to RxErrors instead of
+         // When the collector no longer accepts the error, it goes to RxJavaPlugins instead of
          // downstream.
          if (error.addThrowable(t)) {
             done = true;
             drain();
          } else {
-            RxErrors.onError(t);
+            RxJavaPlugins.onError(t);
          }
       }
 
@@ -194,7 +203,7 @@ public final class FlatMapObservable<T, R> extends ObservableWithUpstream<T, R> 
             inner.markDone();
             drain();
          } else {
-            RxErrors.onError(e);
+            RxJavaPlugins.onError(e);
          }
       }
 
@@ -205,7 +214,7 @@ public final class FlatMapObservable<T, R> extends ObservableWithUpstream<T, R> 
       }
 
       @Override
-      public void onInnerNext(InnerSubscriber<R> inner, R value) {
+      public void next(InnerSubscriber<R> inner, R value) {
          inner.queue().offer(value);
          drain();
       }
@@ -220,7 +229,7 @@ public final class FlatMapObservable<T, R> extends ObservableWithUpstream<T, R> 
 
          SimpleQueue<T> q = queue;
          ArrayDeque<InnerSubscriber<R>> inners = this.inners;
-         FlowableSubscriber<? super R> a = this.downstream;
+         Observer<? super R> a = this.downstream;
          ErrorMode errorMode = this.errorMode;
 
          OUTER_LOOP:
@@ -245,7 +254,7 @@ public final class FlatMapObservable<T, R> extends ObservableWithUpstream<T, R> 
                   return;
                }
 
-               ObservableSource3<? extends R> p = null;
+               ObservableSource<? extends R> p = null;
                try {
                   T v = q.poll();
 
@@ -254,9 +263,9 @@ public final class FlatMapObservable<T, R> extends ObservableWithUpstream<T, R> 
                   }
 
                   p = mapper.apply(v);
-                  ObjectHelper2.requireNonNull(p, "The mapper returned a null ObservableSource");
+                  ObjectHelper.requireNonNull(p, "The mapper returned a null ObservableSource");
                } catch (Throwable ex) {
-                  ExceptionUtils.throwIfFatal(ex);
+                  Exceptions.throwIfFatal(ex);
                   upstream.dispose();
                   q.clear();
                   clearInners();
@@ -355,7 +364,7 @@ public final class FlatMapObservable<T, R> extends ObservableWithUpstream<T, R> 
                   try {
                      w = iq.poll();
                   } catch (Throwable ex) {
-                     ExceptionUtils.throwIfFatal(ex);
+                     Exceptions.throwIfFatal(ex);
                      error.addThrowable(ex);
                      current = null;
                      // A failing inner queue counts as finished. Its error goes to the collector

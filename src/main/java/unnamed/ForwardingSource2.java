@@ -1,11 +1,14 @@
 package unnamed;
 
-public abstract class ForwardingSource2<T, R> extends Observable<R> implements TypeMarker2<T> {
-    public final Observable<T> source;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.ObjectHelper;
 
-    public ForwardingSource2(Observable<T> observable) {
+public abstract class ForwardingSource2<T, R> extends Flowable<R> implements TypeMarker2<T> {
+    public final Flowable<T> source;
+
+    public ForwardingSource2(Flowable<T> observable) {
         // A null source fails here, so subclasses never hold a null one.
-        ObjectHelper2.requireNonNull(observable, "source is null");
+        ObjectHelper.requireNonNull(observable, "source is null");
         this.source = observable;
     }
 }

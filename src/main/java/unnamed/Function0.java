@@ -5,7 +5,7 @@ package unnamed;
  *
  * @param <R> type of result
  */
-public interface Function0<R> extends Function<R> {
+public interface Function0<R> extends Function<R>, kotlin.jvm.functions.Function0<R> {
     /**
      * Invokes the function.
      *

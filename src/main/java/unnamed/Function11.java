@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker type for an eleven-argument function; only the result type is carried.
  */
-public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends InvariantType<R> {
+public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends Function<R> {
 }

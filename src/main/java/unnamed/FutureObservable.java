@@ -1,12 +1,17 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Wait for a single item from a future source and emit it to observers.
  */
-public final class FutureObservable<T> extends ApiCall<T> {
+public final class FutureObservable<T> extends Observable<T> {
     public final Future<? extends T> future;
     public final long timeout;
     public final TimeUnit unit;
@@ -18,7 +23,7 @@ public final class FutureObservable<T> extends ApiCall<T> {
     }
 
     @Override
-    public void subscribeActual(FlowableSubscriber<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         DisposableEmitter d = new DisposableEmitter<>(observer);
         // onSubscribe comes before the blocking wait, so the observer can dispose. Disposal is
         // checked again before an error is reported.
@@ -34,9 +39,9 @@ public final class FutureObservable<T> extends ApiCall<T> {
                     t = this.future.get();
                 }
 
-                ObjectHelper2.requireNonNull(t, "Future returned null");
+                ObjectHelper.requireNonNull(t, "Future returned null");
             } catch (Throwable e) {
-                ExceptionUtils.throwIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 if (!d.isDisposed()) {
                     observer.onError(e);
                 }

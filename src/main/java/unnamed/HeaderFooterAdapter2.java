@@ -70,7 +70,7 @@ public class HeaderFooterAdapter2<T> extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        FullSpanHelper.attach(wrappedAdapter, recyclerView, new HeaderFooterSpanLookup(this));
+        GridSpanHelper.attach(wrappedAdapter, recyclerView, new HeaderFooterSpanLookup(this));
     }
 
     @Override
@@ -104,7 +104,7 @@ public class HeaderFooterAdapter2<T> extends RecyclerView.Adapter<RecyclerView.V
         wrappedAdapter.onViewAttachedToWindow(holder);
         int position = holder.getLayoutPosition();
         if (isHeaderPosition(position) || isFooterPosition(position)) {
-            FullSpanHelper.setFullSpan(holder);
+            GridSpanHelper.setFullSpan(holder);
         }
     }
 

@@ -66,9 +66,9 @@ public class HeaderFooterDividerDecoration extends RecyclerView.ItemDecoration {
         int dismiss1 = 0;
         // This check is not an else-if, so an adapter of both types ends up with the
         // BaseQuickAdapter counts.
-        if (parent.getAdapter() instanceof HeaderFooterAdapter) {
-            dismiss = ((HeaderFooterAdapter) parent.getAdapter()).getHeaderCount();
-            dismiss1 = ((HeaderFooterAdapter) parent.getAdapter()).getFooterCount();
+        if (parent.getAdapter() instanceof ItemCountAdapter) {
+            dismiss = ((ItemCountAdapter) parent.getAdapter()).getHeaderCount();
+            dismiss1 = ((ItemCountAdapter) parent.getAdapter()).getFooterCount();
         }
         if (parent.getAdapter() instanceof BaseQuickAdapter) {
             dismiss = ((BaseQuickAdapter) parent.getAdapter()).getHeaderLayoutCount();
@@ -105,10 +105,10 @@ public class HeaderFooterDividerDecoration extends RecyclerView.ItemDecoration {
 
         int headerCount = 0;
         int childCount = 0;
-        if (parent.getAdapter() instanceof HeaderFooterAdapter) {
-            headerCount = ((HeaderFooterAdapter) parent.getAdapter()).getHeaderCount();
+        if (parent.getAdapter() instanceof ItemCountAdapter) {
+            headerCount = ((ItemCountAdapter) parent.getAdapter()).getHeaderCount();
             // Positions at or past childCount are treated as footers.
-            childCount = ((HeaderFooterAdapter) parent.getAdapter()).getCount();
+            childCount = ((ItemCountAdapter) parent.getAdapter()).getCount();
         } else if (parent.getAdapter() instanceof BaseQuickAdapter) {
             headerCount = ((BaseQuickAdapter) parent.getAdapter()).getHeaderLayoutCount();
             childCount = parent.getAdapter().getItemCount();

@@ -1,6 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.util.QueueDrainHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -25,8 +29,8 @@ public final class InnerSubscriber<T> extends AtomicReference<Disposable> implem
     public void onSubscribe(Disposable disposable) {
         // setOnce rejects a second subscription, so the queue and mode are set only once.
         if (DisposableHelper.setOnce(this, disposable)) {
-            if (disposable instanceof FusionQueue) {
-                IntMapper intMapper = (FusionQueue)disposable;
+            if (disposable instanceof IntMapper) {
+                IntMapper intMapper = (IntMapper)disposable;
                 int n = intMapper.transform(3);
                 // Result 1 means the upstream queue already holds every item, so mark done and
                 // complete now.
@@ -45,7 +49,7 @@ public final class InnerSubscriber<T> extends AtomicReference<Disposable> implem
                     return;
                 }
             }
-            this.queue = QueueHelper.createQueue(-this.prefetch);
+            this.queue = QueueDrainHelper.createQueue(-this.prefetch);
         }
     }
 

@@ -25,12 +25,12 @@ public final class IntPreferenceProperty extends PreferenceProperty {
      * and out-of-range longs wrap.
      */
     @Override
-    public void setValue(PropertyDescriptor propertyDescriptor, Object obj, SharedPreferences.Editor editor) {
+    public void writeToEditor(PropertyDescriptor propertyDescriptor, Object obj, SharedPreferences.Editor editor) {
         putValue(propertyDescriptor, ((Number) obj).intValue(), editor);
     }
 
     @Override
-    public void setValue(PropertyDescriptor propertyDescriptor, Object obj, SharedPreferences sharedPreferences) {
+    public void writeToPreferences(PropertyDescriptor propertyDescriptor, Object obj, SharedPreferences sharedPreferences) {
         putValue(propertyDescriptor, ((Number) obj).intValue(), sharedPreferences);
     }
 
@@ -38,17 +38,17 @@ public final class IntPreferenceProperty extends PreferenceProperty {
      * SharedPreferences.getInt returns defaultValue when the key is absent, and throws if the key
      * holds a non-int value.
      */
-    public Integer getValue(PropertyDescriptor<?> propertyDescriptor, SharedPreferences sharedPreferences) {
+    public Integer readFromPreferences(PropertyDescriptor<?> propertyDescriptor, SharedPreferences sharedPreferences) {
         NullChecks.checkParameterIsNotNull(propertyDescriptor, "property");
         NullChecks.checkParameterIsNotNull(sharedPreferences, "preference");
-        return Integer.valueOf(sharedPreferences.getInt(getPreferenceKey(), this.defaultValue));
+        return Integer.valueOf(sharedPreferences.getInt(resolveKey(), this.defaultValue));
     }
 
     @SuppressLint({"CommitPrefEdits"})
     public void putValue(PropertyDescriptor<?> propertyDescriptor, int i, SharedPreferences sharedPreferences) {
         NullChecks.checkParameterIsNotNull(propertyDescriptor, "property");
         NullChecks.checkParameterIsNotNull(sharedPreferences, "preference");
-        SharedPreferences.Editor putInt = sharedPreferences.edit().putInt(getPreferenceKey(), i);
+        SharedPreferences.Editor putInt = sharedPreferences.edit().putInt(resolveKey(), i);
         NullChecks.checkNotNullExpressionValue(putInt, "preference.edit().putInt(preferenceKey, value)");
         SharedPreferencesEditorKt.commitOrApply(putInt, this.commit);
     }
@@ -59,6 +59,6 @@ public final class IntPreferenceProperty extends PreferenceProperty {
     public void putValue(PropertyDescriptor<?> propertyDescriptor, int i, SharedPreferences.Editor editor) {
         NullChecks.checkParameterIsNotNull(propertyDescriptor, "property");
         NullChecks.checkParameterIsNotNull(editor, "editor");
-        editor.putInt(getPreferenceKey(), i);
+        editor.putInt(resolveKey(), i);
     }
 }

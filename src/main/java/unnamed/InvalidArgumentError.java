@@ -6,7 +6,7 @@ package unnamed;
 public final class InvalidArgumentError extends Error {
     public InvalidArgumentError(String str, Throwable th) {
         super(str, th);
-        NullChecks.checkParameterIsNotNull(str, "message");
-        NullChecks.checkParameterIsNotNull(th, "cause");
+        Intrinsics.checkParameterIsNotNull(str, "message");
+        Intrinsics.checkParameterIsNotNull(th, "cause");
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * Positions run headers, then items, then footers. With 2 headers, 3 items and 1 footer, positions
  * 0–1 are headers, 2–4 are items (item index = position − 2), and 5 is the footer.
  */
-public abstract class ItemCountAdapter<T> extends RecyclerView.Adapter<ItemViewHolder> {
+public abstract class ItemCountAdapter<T> extends RecyclerView.Adapter<BaseViewHolder3> {
     public List<T> items;
 
     public ArrayList<HeaderItem> headers;
@@ -77,12 +77,12 @@ public abstract class ItemCountAdapter<T> extends RecyclerView.Adapter<ItemViewH
         return 0;
     }
 
-    public void bindView(ItemViewHolder holder, int position) {
-        holder.bind(this.getItem(position));
+    public void bindView(BaseViewHolder3 holder, int position) {
+        holder.bindData(this.getItem(position));
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder, int position) {
+    public final void onBindViewHolder(BaseViewHolder3 holder, int position) {
         // The view's id becomes its adapter position, replacing any id from its layout.
         holder.itemView.setId(position);
         if (this.headers.size() != 0 && position < this.headers.size()) {
@@ -106,13 +106,13 @@ public abstract class ItemCountAdapter<T> extends RecyclerView.Adapter<ItemViewH
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final BaseViewHolder3 onCreateViewHolder(ViewGroup parent, int viewType) {
         View v;
         // Header and footer views get a plain holder with no click listeners.
         if ((v = this.createHeaderView(parent, viewType)) != null) {
             return new ItemCountAdapter.PlainViewHolder(v);
         } else {
-            ItemViewHolder itemHolder = this.createItemViewHolder(parent, viewType);
+            BaseViewHolder3 itemHolder = this.createItemViewHolder(parent, viewType);
             // Listeners are read only when a holder is created. Setting one later does not reach
             // holders that already exist.
             if (this.mItemClickListener != null) {
@@ -122,7 +122,7 @@ public abstract class ItemCountAdapter<T> extends RecyclerView.Adapter<ItemViewH
 
             if (this.longClickListener != null) {
                 v = itemHolder.itemView;
-                v.setOnLongClickListener(new ItemLongClickHandler(this, itemHolder));
+                v.setOnLongClickListener(new ItemLongClickListener2(this, itemHolder));
             }
 
             return itemHolder;
@@ -167,7 +167,7 @@ public abstract class ItemCountAdapter<T> extends RecyclerView.Adapter<ItemViewH
         return null;
     }
 
-    public abstract ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType);
+    public abstract BaseViewHolder3 createItemViewHolder(ViewGroup parent, int viewType);
 
     @Override
     public long getItemId(int position) {
@@ -183,7 +183,7 @@ public abstract class ItemCountAdapter<T> extends RecyclerView.Adapter<ItemViewH
         void onItemClick(int position);
     }
 
-    private class PlainViewHolder extends ItemViewHolder {
+    private class PlainViewHolder extends BaseViewHolder3 {
         public PlainViewHolder(View adapterHeader) {
             super(adapterHeader);
         }

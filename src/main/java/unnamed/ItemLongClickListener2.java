@@ -5,9 +5,9 @@ import android.view.View;
 public class ItemLongClickListener2 implements View.OnLongClickListener {
 
   public final BaseViewHolder3 viewHolder;
-  public final HeaderFooterAdapter adapter;
+  public final ItemCountAdapter adapter;
 
-  public ItemLongClickListener2(HeaderFooterAdapter adapter, BaseViewHolder3 viewHolder) {
+  public ItemLongClickListener2(ItemCountAdapter adapter, BaseViewHolder3 viewHolder) {
     this.adapter = adapter;
     this.viewHolder = viewHolder;
   }
@@ -16,6 +16,6 @@ public class ItemLongClickListener2 implements View.OnLongClickListener {
   public boolean onLongClick(View v) {
     // Subtracts headers to give a data position: adapter position 5 with 2 headers gives 3. A
     // missing position of -1 becomes negative.
-    return adapter.longClickListener.onItemLongClick(v, viewHolder.getAdapterPosition() - adapter.headers.size());
+    return adapter.longClickListener.onLongClick(viewHolder.getAdapterPosition() - adapter.headers.size());
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonIOException;
+import com.google.gson.internal.bind.JsonTreeWriter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -15,11 +17,11 @@ public abstract class JsonTypeAdapter<T> {
      * @return 其JSON表示
      * @throws JsonIOException 如果有任何序列化错误
      */
-    public final JsonValue toJson(T value) {
+    public final JsonElement toJson(T value) {
         // write takes a JsonWriter, so JsonBuffer has to be one. The value is written into it in
         // memory.
         try {
-            JsonBuffer buffer = new JsonBuffer();
+            JsonTreeWriter buffer = new JsonTreeWriter();
             write(buffer, value);
             return buffer.get();
         } catch (IOException e) {

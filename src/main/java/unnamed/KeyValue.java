@@ -1,15 +1,17 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
- * Pair of an EventBus2 key and an arbitrary value, both final.
+ * Pair of an EventBus key and an arbitrary value, both final.
  */
 public final class KeyValue {
 
-    public final EventBus2 key;
+    public final EventBus key;
 
     public final Object value;
 
-    public KeyValue(EventBus2 key, Object value) {
+    public KeyValue(EventBus key, Object value) {
         this.key = key;
         this.value = value;
     }

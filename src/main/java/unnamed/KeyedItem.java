@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class KeyedItem<K, T> extends ApiCall<T> {
+import io.reactivex.Observable;
+
+public abstract class KeyedItem<K, T> extends Observable<T> {
     /**
      * The key is fixed at construction.
      */

@@ -1,13 +1,22 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * 包装下游Observer: 订阅时执行回调, dispose时执行回调后取消上游
  */
-public final class LambdaObserver<T> implements FlowableSubscriber<T>, Disposable {
+public final class LambdaObserver<T> implements Observer<T>, Disposable {
     /**
      * 下游Subscriber
      */
-    public final FlowableSubscriber<? super T> downstream;
+    public final Observer<? super T> downstream;
     /**
      * onSubscribe时调用
      */
@@ -15,7 +24,7 @@ public final class LambdaObserver<T> implements FlowableSubscriber<T>, Disposabl
     /**
      * dispose时调用
      */
-    public final ThrowingRunnable onDisposeAction;
+    public final Action onDisposeAction;
     /**
      * 上游
      */
@@ -26,9 +35,9 @@ public final class LambdaObserver<T> implements FlowableSubscriber<T>, Disposabl
      * @param onSubscribe onSubscribe时调用的Consumer,抛出异常时取消上游并通知下游错误
      * @param onDisposeAction dispose时执行的回调
      */
-    public LambdaObserver(FlowableSubscriber<? super T> actual,
+    public LambdaObserver(Observer<? super T> actual,
             Consumer<? super Disposable> onSubscribe,
-            ThrowingRunnable onDisposeAction) {
+            Action onDisposeAction) {
         this.downstream = actual;
         this.onSubscribeConsumer = onSubscribe;
         this.onDisposeAction = onDisposeAction;
@@ -43,15 +52,15 @@ public final class LambdaObserver<T> implements FlowableSubscriber<T>, Disposabl
         Disposable current = upstream;
         // Setting upstream to DISPOSED before running the action makes repeated dispose calls
         // no-ops, so onDisposeAction runs at most once.
-        if (current != ObjectHelper.DISPOSED) {
-            upstream = ObjectHelper.DISPOSED;
+        if (current != DisposableHelper.DISPOSED) {
+            upstream = DisposableHelper.DISPOSED;
             try {
                 onDisposeAction.run();
             } catch (Throwable e) {
-                // Non-fatal failures of the action go to RxErrors, so the upstream below is still
+                // Non-fatal failures of the action go to RxJavaPlugins, so the upstream below is still
                 // disposed.
-                ExceptionUtils.throwIfFatal(e);
-                RxErrors.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
             current.dispose();
         }
@@ -74,8 +83,8 @@ public final class LambdaObserver<T> implements FlowableSubscriber<T>, Disposabl
         Disposable current = upstream;
         // Only the first terminal signal reaches downstream; after complete, error or dispose,
         // upstream is already DISPOSED.
-        if (current != ObjectHelper.DISPOSED) {
-            upstream = ObjectHelper.DISPOSED;
+        if (current != DisposableHelper.DISPOSED) {
+            upstream = DisposableHelper.DISPOSED;
             downstream.onComplete();
         }
     }
@@ -87,13 +96,13 @@ public final class LambdaObserver<T> implements FlowableSubscriber<T>, Disposabl
     @Override
     public void onError(Throwable e) {
         Disposable current = upstream;
-        if (current != ObjectHelper.DISPOSED) {
-            upstream = ObjectHelper.DISPOSED;
+        if (current != DisposableHelper.DISPOSED) {
+            upstream = DisposableHelper.DISPOSED;
             downstream.onError(e);
         } else {
-            // A late error can no longer go downstream, so it is reported to RxErrors instead of
+            // A late error can no longer go downstream, so it is reported to RxJavaPlugins instead of
             // being dropped.
-            RxErrors.onError(e);
+            RxJavaPlugins.onError(e);
         }
     }
 
@@ -115,16 +124,16 @@ public final class LambdaObserver<T> implements FlowableSubscriber<T>, Disposabl
         try {
             onSubscribeConsumer.accept(s);
         } catch (Throwable e) {
-            ExceptionUtils.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             // 出现异常的话,取消订阅
             s.dispose();
-            // Marked DISPOSED so a later onError goes to RxErrors and a later onComplete is
+            // Marked DISPOSED so a later onError goes to RxJavaPlugins and a later onComplete is
             // ignored.
-            upstream = ObjectHelper.DISPOSED;
-            EmptyDisposable.errorObserver(e, downstream);
+            upstream = DisposableHelper.DISPOSED;
+            EmptyDisposable.error(e, downstream);
             return;
         }
-        if (ObjectHelper.setOnce(this.upstream, s)) {
+        if (DisposableHelper.validate(this.upstream, s)) {
             // 保存上游
             this.upstream = s;
             // 订阅下游

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.internal.LazilyParsedNumber;
+
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -16,7 +18,7 @@ public final class LazyNumberAdapter extends JsonTypeAdapter<Number> {
       case STRING:
          // Quoted numbers are accepted as well, so "12" and 12 both give a LazyNumber built from
          // the raw text.
-         return new LazyNumber(in.nextString());
+         return new LazilyParsedNumber(in.nextString());
       case NULL:
          // The null token must be consumed, or the reader stays stuck on it.
          in.nextNull();

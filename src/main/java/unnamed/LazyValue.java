@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.InitializedLazyImpl;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+
 /**
  * Computes the value once, on the first getValue call, synchronized on lock.
  */
@@ -18,7 +22,7 @@ public final class LazyValue<T>
   public LazyValue(Function0<? extends T> paramFunction0, Object paramObject)
   {
     initializer = paramFunction0;
-    value = UninitializedValue.INSTANCE;
+    value = UNINITIALIZED_VALUE.INSTANCE;
     if (paramObject == null) {
       paramObject = this;
     }
@@ -28,7 +32,7 @@ public final class LazyValue<T>
   // serializes as the already computed value
   private final Object writeReplace()
   {
-    return new SerializedValue(getValue());
+    return new InitializedLazyImpl<T>(getValue());
   }
   
   @Override
@@ -36,14 +40,14 @@ public final class LazyValue<T>
   {
     // Fast path with no locking. value is volatile, so a published result is seen in full.
     Object localObject1 = value;
-    if (localObject1 != UninitializedValue.INSTANCE) {
+    if (localObject1 != UNINITIALIZED_VALUE.INSTANCE) {
       return (T)localObject1;
     }
     synchronized (lock)
     {
       // Checked again under the lock so that only one thread runs the initializer.
       localObject1 = value;
-      Object localObject3 = UninitializedValue.INSTANCE;
+      Object localObject3 = UNINITIALIZED_VALUE.INSTANCE;
       if (localObject1 == localObject3)
       {
         Function0 localFunction0 = initializer;
@@ -59,7 +63,7 @@ public final class LazyValue<T>
   
   public boolean isInitialized()
   {
-    return value != UninitializedValue.INSTANCE;
+    return value != UNINITIALIZED_VALUE.INSTANCE;
   }
   
   @Override

@@ -25,7 +25,7 @@ public class LocaleUtils2 {
         String language;
         // Selection 0 follows the system language. Other values go through getLocale, and an
         // unknown value, whose language is empty, also falls back to the system language.
-        int select = UserInfo.INSTANCE.getAppLanguageSelect2();
+        int select = UserInfo.INSTANCE.getAppLanguageSelect();
         if (select == 0) {
             //跟随系统
             language = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0).getLanguage();
@@ -74,7 +74,7 @@ public class LocaleUtils2 {
      */
     public static String getAppLanguage() {
         String language = "";
-        int select = UserInfo.INSTANCE.getAppLanguageSelect2();
+        int select = UserInfo.INSTANCE.getAppLanguageSelect();
         if (select == 0) {
             //跟随系统
             language = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration()).get(0).getLanguage();

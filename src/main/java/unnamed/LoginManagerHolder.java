@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public class LoginManagerHolder implements ImageLoader {
     public static LoginManagerHolder INSTANCE;
-    public ImageLoader delegate = new DefaultImageLoader();
+    public ImageLoader delegate = new ImageLoader2();
 
     public static LoginManagerHolder getInstance() {
         // Double-checked creation; the second check keeps two racing threads from each creating an

@@ -1,9 +1,15 @@
 package unnamed;
 
-public final class MapObservable<T, U> extends ObservableWithUpstream<T, U> {
-    public final ThrowingFunction<? super T, ? extends U> mapper;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.BasicFuseableObserver;
 
-    public MapObservable(ObservableSource<T> source, ThrowingFunction<? super T, ? extends U> mapper) {
+public final class MapObservable<T, U> extends ObservableWithUpstream<T, U> {
+    public final Function<? super T, ? extends U> mapper;
+
+    public MapObservable(ObservableSource<T> source, Function<? super T, ? extends U> mapper) {
         super(source);
         this.mapper = mapper;
     }
@@ -17,10 +23,10 @@ public final class MapObservable<T, U> extends ObservableWithUpstream<T, U> {
      * Applies the mapper to each item. A null result fails the stream with the given message
      * instead of passing null on.
      */
-    static final class MapObserver<T, U> extends BaseFuseableSubscriber<T, U> {
-        public final ThrowingFunction<? super T, ? extends U> mapper;
+    static final class MapObserver<T, U> extends BasicFuseableObserver<T, U> {
+        public final Function<? super T, ? extends U> mapper;
 
-        public MapObserver(Observer<? super U> observer, ThrowingFunction<? super T, ? extends U> mapper) {
+        public MapObserver(Observer<? super U> observer, Function<? super T, ? extends U> mapper) {
             super(observer);
             this.mapper = mapper;
         }
@@ -52,7 +58,7 @@ public final class MapObservable<T, U> extends ObservableWithUpstream<T, U> {
 
         @Override
         public U poll() throws Exception {
-            T poll = this.fuseableSource.poll();
+            T poll = this.qd.poll();
             // A null from the source means "empty right now", so it is passed back without calling
             // the mapper.
             if (poll != null) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.obnotro.pure.core.App;
-import com.zenbetec.environmentswitcher.EnvironmentSwitcher;
 
 import java.util.concurrent.TimeUnit;
 
@@ -38,7 +37,7 @@ public class NetworkClient {
 
   /**
    * Double-checked creation under the class lock, so only one Retrofit is built; the base URL
-   * comes from the environment chosen when it is first built.
+   * comes from ApiHost when it is first built.
    */
   public static Retrofit getRetrofit() {
     if (retrofit == null) {
@@ -46,7 +45,7 @@ public class NetworkClient {
         if (retrofit == null) {
           retrofit = new Retrofit.Builder()
               .client(getHttpClient())
-              .baseUrl(EnvironmentSwitcher.getAppEnvironment(App.getInstance(), false))
+              .baseUrl(ApiHost.getBaseUrl())
               .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
               .addConverterFactory(GsonConverterFactory.create())
               .build();

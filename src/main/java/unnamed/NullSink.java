@@ -1,10 +1,13 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Sink;
 import okio.Timeout;
+
 
 import java.io.IOException;
 
-public final class NullSink implements ByteSink {
+public final class NullSink implements Sink {
 
     @Override
     public Timeout timeout() {
@@ -12,7 +15,7 @@ public final class NullSink implements ByteSink {
     }
 
     @Override
-    public void write(ReadBuffer readBuffer, long byteCount) throws IOException {
+    public void write(Buffer readBuffer, long byteCount) throws IOException {
         // Discards written bytes by skipping them in the buffer; flush and close do nothing.
         readBuffer.skip(byteCount);
     }

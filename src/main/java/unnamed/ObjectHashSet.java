@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.util.Pow2;
+
 public final class ObjectHashSet<T> {
     public T[] keys;
     public int size;
@@ -13,7 +15,7 @@ public final class ObjectHashSet<T> {
 
     public ObjectHashSet(int initialSize, float loadFactor) {
         this.loadFactor = loadFactor;
-        initialSize = MathUtils.roundToPowerOfTwo(initialSize);
+        initialSize = Pow2.roundToPowerOfTwo(initialSize);
         this.mask = initialSize - 1;
         this.maxSize = (int) (initialSize * loadFactor);
         this.keys = (T[]) new Object[initialSize];

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.LinkedTreeMap;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -12,15 +15,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class ObjectTypeAdapter extends BaseTypeAdapter<Object> {
+public final class ObjectTypeAdapter extends TypeAdapter<Object> {
     /**
      * Serves only requests whose raw type is exactly Object and returns null for every other type,
      * including subclasses.
      */
     public static final RequestDispatcher FACTORY = new RequestDispatcher() {
         @SuppressWarnings("unchecked")
-        @Override public <T> BaseTypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-            return type.getRawType() == Object.class ? (BaseTypeAdapter<T>) new ObjectTypeAdapter(gson) : null;
+        @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+            return type.getRawType() == Object.class ? (TypeAdapter<T>) new ObjectTypeAdapter(gson) : null;
         }
     };
     public final Gson gson;
@@ -45,7 +48,7 @@ public final class ObjectTypeAdapter extends BaseTypeAdapter<Object> {
                 return list;
 
             case BEGIN_OBJECT:
-                Map<String, Object> map = new ObjectMap<String, Object>();
+                Map<String, Object> map = new LinkedTreeMap<String, Object>();
                 in.beginObject();
                 while (in.hasNext()) {
                     map.put(in.nextName(), read(in));
@@ -83,7 +86,7 @@ public final class ObjectTypeAdapter extends BaseTypeAdapter<Object> {
 
         // The adapter is picked by the value's run-time class, so a String field typed Object is
         // still written as a string.
-        BaseTypeAdapter<Object> typeAdapter = gson.getAdapter((Class<Object>) value.getClass());
+        TypeAdapter<Object> typeAdapter = gson.getAdapter((Class<Object>) value.getClass());
         // The runtime class resolved back to this adapter, which means a bare Object. It is
         // written as {} because delegating would call this method again without end.
         if (typeAdapter instanceof ObjectTypeAdapter) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Emits a single Boolean: true as soon as one item matches the predicate, false if the source
  * completes with none.
@@ -8,9 +16,9 @@ public final class ObservableAll<T> extends ObservableWithUpstream<T, Boolean> {
 
     public final Predicate<? super T> predicate;
 
-    static final class PredicateObserver<T> implements FlowableSubscriber<T>, Disposable {
+    static final class PredicateObserver<T> implements Observer<T>, Disposable {
 
-        public final FlowableSubscriber<? super Boolean> downstream;
+        public final Observer<? super Boolean> downstream;
 
         public final Predicate<? super T> predicate;
 
@@ -18,7 +26,7 @@ public final class ObservableAll<T> extends ObservableWithUpstream<T, Boolean> {
 
         public boolean done;
 
-        public PredicateObserver(FlowableSubscriber<? super Boolean> actual, Predicate<? super T> predicate) {
+        public PredicateObserver(Observer<? super Boolean> actual, Predicate<? super T> predicate) {
             this.downstream = actual;
             this.predicate = predicate;
         }
@@ -49,7 +57,7 @@ public final class ObservableAll<T> extends ObservableWithUpstream<T, Boolean> {
         public void onError(Throwable t) {
             // Errors arriving after the result was emitted go to the global handler.
             if (this.done) {
-                RxErrors.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             this.done = true;
@@ -67,7 +75,7 @@ public final class ObservableAll<T> extends ObservableWithUpstream<T, Boolean> {
             try {
                 matched = this.predicate.test(t);
             } catch (Throwable th) {
-                ExceptionUtils.throwIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 this.upstream.dispose();
                 onError(th);
                 return;
@@ -85,20 +93,20 @@ public final class ObservableAll<T> extends ObservableWithUpstream<T, Boolean> {
 
         @Override
         public void onSubscribe(Disposable upstream) {
-            if (ObjectHelper.setOnce(this.upstream, upstream)) {
+            if (DisposableHelper.validate(this.upstream, upstream)) {
                 this.upstream = upstream;
                 this.downstream.onSubscribe(this);
             }
         }
     }
 
-    public ObservableAll(ObservableSource3<T> source, Predicate<? super T> predicate) {
+    public ObservableAll(ObservableSource<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
-    public void subscribeActual(FlowableSubscriber<? super Boolean> t) {
+    public void subscribeActual(Observer<? super Boolean> t) {
         this.source.subscribe(new PredicateObserver<>(t, this.predicate));
     }
 }

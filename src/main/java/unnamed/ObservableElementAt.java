@@ -1,39 +1,49 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.NoSuchElementException;
 
 /**
  * Emits the item at a zero-based index from the source, or defaultValue if the source completes
  * first; with a null default, early completion ends in NoSuchElementException.
  */
-public final class ObservableElementAt<T> extends SingleResult<T> implements FuseToApiCall<T> {
+public final class ObservableElementAt<T> extends Single<T> implements FuseToObservable<T> {
 
-    public final ObservableSource3<T> source;
+    public final ObservableSource<T> source;
 
     public final long index;
 
     public final T defaultValue;
 
-    public ObservableElementAt(ObservableSource3<T> source, long index, T defaultValue) {
+    public ObservableElementAt(ObservableSource<T> source, long index, T defaultValue) {
         this.source = source;
         this.index = index;
         this.defaultValue = defaultValue;
     }
 
     @Override
-    public ApiCall<T> fuseToApiCall() {
-        // The trailing true is passed to ElementAtApiCall; its meaning lies in that class.
-        return RxErrors.onAssembly(new ElementAtApiCall(source, index, defaultValue, true));
+    public Observable<T> fuseToObservable() {
+        // The trailing true is the errorOnFewer flag of the served ObservableElementAt.
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableElementAt<T>(source, index, defaultValue, true));
     }
 
     @Override
-    public void subscribeActual(ResultObserver<? super T> observer) {
+    public void subscribeActual(SingleObserver<? super T> observer) {
         source.subscribe(new ElementAtObserver<T>(observer, index, defaultValue));
     }
 
-    static final class ElementAtObserver<T> implements FlowableSubscriber<T>, Disposable {
+    static final class ElementAtObserver<T> implements Observer<T>, Disposable {
 
-        public final ResultObserver<? super T> downstream;
+        public final SingleObserver<? super T> downstream;
 
         public final long index;
 
@@ -45,7 +55,7 @@ public final class ObservableElementAt<T> extends SingleResult<T> implements Fus
 
         public boolean done;
 
-        public ElementAtObserver(ResultObserver<? super T> actual, long index, T defaultValue) {
+        public ElementAtObserver(SingleObserver<? super T> actual, long index, T defaultValue) {
             this.downstream = actual;
             this.index = index;
             this.defaultValue = defaultValue;
@@ -75,7 +85,7 @@ public final class ObservableElementAt<T> extends SingleResult<T> implements Fus
             if (c == index) {
                 done = true;
                 upstream.dispose();
-                downstream.onNext(t);
+                downstream.onSuccess(t);
             } else {
                 count = c + 1;
             }
@@ -86,7 +96,7 @@ public final class ObservableElementAt<T> extends SingleResult<T> implements Fus
             if (done) {
                 // A late error is sent to the global handler rather than the downstream, which has
                 // already had its terminal signal.
-                RxErrors.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             done = true;
@@ -101,7 +111,7 @@ public final class ObservableElementAt<T> extends SingleResult<T> implements Fus
 
                 T v = defaultValue;
                 if (v != null) {
-                    downstream.onNext(v);
+                    downstream.onSuccess(v);
                 } else {
                     downstream.onError(new NoSuchElementException());
                 }

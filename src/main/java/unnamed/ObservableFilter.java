@@ -1,23 +1,30 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 public final class ObservableFilter<T> extends ObservableWithUpstream<T, T> {
 
     public final Predicate<? super T> predicate;
 
-    public ObservableFilter(ObservableSource3<T> source, Predicate<? super T> predicate) {
+    public ObservableFilter(ObservableSource<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
-    public void subscribeActual(FlowableSubscriber<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         // Each subscription gets its own FilterObserver, so the done flag is never shared between
         // subscribers.
         source.subscribe(new FilterObserver<T>(observer, predicate));
     }
 
-    static final class FilterObserver<T> implements FlowableSubscriber<T>, Disposable {
-        public final FlowableSubscriber<? super T> downstream;
+    static final class FilterObserver<T> implements Observer<T>, Disposable {
+        public final Observer<? super T> downstream;
 
         public final Predicate<? super T> predicate;
 
@@ -26,14 +33,14 @@ public final class ObservableFilter<T> extends ObservableWithUpstream<T, T> {
         // Set once the predicate has failed; from then on every item is passed through untested.
         public boolean done;
 
-        public FilterObserver(FlowableSubscriber<? super T> actual, Predicate<? super T> predicate) {
+        public FilterObserver(Observer<? super T> actual, Predicate<? super T> predicate) {
             this.downstream = actual;
             this.predicate = predicate;
         }
 
         @Override
         public void onSubscribe(Disposable d) {
-            if (ObjectHelper.validate(this.upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
 
                 downstream.onSubscribe(this);
@@ -54,7 +61,7 @@ public final class ObservableFilter<T> extends ObservableWithUpstream<T, T> {
             } catch (Throwable ex) {
                 // Fatal errors are rethrown. Any other predicate failure cancels upstream and ends
                 // the stream with that error, so no further items are tested.
-                ExceptionUtils.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 upstream.dispose();
                 downstream.onError(ex);
                 return;

@@ -1,25 +1,30 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.observers.BasicFuseableObserver;
+
 /**
  * Passes on only the items the predicate accepts. Rejected items are dropped without any signal.
  */
 public final class ObservableFilter2<T> extends ObservableWithUpstream<T, T> {
    public final Predicate<? super T> predicate;
 
-   public ObservableFilter2(ObservableSource3<T> source, Predicate<? super T> predicate) {
+   public ObservableFilter2(ObservableSource<T> source, Predicate<? super T> predicate) {
       super(source);
       this.predicate = predicate;
    }
 
    @Override
-   public void subscribeActual(FlowableSubscriber<? super T> flowableSubscriber) {
+   public void subscribeActual(Observer<? super T> flowableSubscriber) {
       source.subscribe(new FilterSubscriber<>(flowableSubscriber, predicate));
    }
 
-   static final class FilterSubscriber<T> extends BaseFuseableSubscriber<T, T> {
+   static final class FilterSubscriber<T> extends BasicFuseableObserver<T, T> {
       public final Predicate<? super T> filter;
 
-      public FilterSubscriber(FlowableSubscriber<? super T> output, Predicate<? super T> filter) {
+      public FilterSubscriber(Observer<? super T> output, Predicate<? super T> filter) {
          super(output);
          this.filter = filter;
       }
@@ -54,7 +59,7 @@ public final class ObservableFilter2<T> extends ObservableWithUpstream<T, T> {
       @Override
       public T poll() throws Exception {
          for (;;) {
-            T v = fuseableSource.poll();
+            T v = qd.poll();
 
             // Skips rejected items. Null means the queue has nothing available right now.
             if (v == null || filter.test(v)) {

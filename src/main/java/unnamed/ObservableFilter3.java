@@ -1,29 +1,37 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Reduces the source to one Boolean; an empty source yields true because onComplete emits true.
  */
 public final class ObservableFilter3<T> extends ObservableWithUpstream<T, Boolean> {
     public final Predicate<? super T> predicate;
 
-    public ObservableFilter3(ObservableSource3<T> observableSource, Predicate<? super T> predicate2) {
+    public ObservableFilter3(ObservableSource<T> observableSource, Predicate<? super T> predicate2) {
         super(observableSource);
         this.predicate = predicate2;
     }
 
     @Override
-    public void subscribeActual(FlowableSubscriber<? super Boolean> observer) {
+    public void subscribeActual(Observer<? super Boolean> observer) {
         this.source.subscribe(new FilterObserver<>(observer, this.predicate));
     }
 
     /** Emits true when every element passes the predicate, false on the first one that does not. */
-    static final class FilterObserver<T> implements FlowableSubscriber<T>, Disposable {
-        public final FlowableSubscriber<? super Boolean> downstream;
+    static final class FilterObserver<T> implements Observer<T>, Disposable {
+        public final Observer<? super Boolean> downstream;
         public boolean done;
         public final Predicate<? super T> predicate;
         public Disposable upstream;
 
-        public FilterObserver(FlowableSubscriber<? super Boolean> s, Predicate<? super T> predicate2) {
+        public FilterObserver(Observer<? super Boolean> s, Predicate<? super T> predicate2) {
             this.downstream = s;
             this.predicate = predicate2;
         }
@@ -47,7 +55,7 @@ public final class ObservableFilter3<T> extends ObservableWithUpstream<T, Boolea
                 } catch (Throwable ex) {
                     // Fatal errors are rethrown; any other predicate failure disposes upstream and
                     // ends with onError.
-                    ExceptionUtils.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     this.upstream.dispose();
                     onError(ex);
                     return;
@@ -66,9 +74,9 @@ public final class ObservableFilter3<T> extends ObservableWithUpstream<T, Boolea
         @Override
         public void onError(Throwable t) {
             // The downstream must see at most one terminal event, so a late error goes to
-            // RxErrors.
+            // RxJavaPlugins.
             if (this.done) {
-                RxErrors.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             this.done = true;

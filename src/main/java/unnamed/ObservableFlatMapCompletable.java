@@ -1,36 +1,49 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Subscribes to the source and maps each item to a ResultCallback8. Downstream completes once the
+ * Subscribes to the source and maps each item to a CompletableSource. Downstream completes once the
  * upstream and every mapped source have finished.
  */
-public final class ObservableFlatMapCompletable<T> extends ObservableBase implements FuseToObservable<T> {
+public final class ObservableFlatMapCompletable<T> extends Completable implements FuseToObservable<T> {
 
-    public final ObservableSource3<T> source;
+    public final ObservableSource<T> source;
 
-    public final ThrowingFunction2<? super T, ? extends ResultCallback8> mapper;
+    public final Function<? super T, ? extends CompletableSource> mapper;
 
     public final boolean delayErrors;
 
-    public ObservableFlatMapCompletable(ObservableSource3<T> source, ThrowingFunction2<? super T, ? extends ResultCallback8> mapper, boolean delayErrors) {
+    public ObservableFlatMapCompletable(ObservableSource<T> source, Function<? super T, ? extends CompletableSource> mapper, boolean delayErrors) {
         this.source = source;
         this.mapper = mapper;
         this.delayErrors = delayErrors;
     }
 
     @Override
-    public void subscribeActual(CompletionObserver s) {
+    public void subscribeActual(CompletableObserver s) {
         source.subscribe(new FlatMapCompletableObserver<>(s, mapper, delayErrors));
     }
 
     @Override
-    public ApiCall<T> fuseToObservable() {
-        return RxErrors.wrap(new FlatMapCompletableFuseable<T>(source, mapper, delayErrors));
+    public Observable<T> fuseToObservable() {
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableFlatMapCompletable<T>(source, mapper, delayErrors));
     }
 
     static final class FlatMapCompletableObserver<T> extends AtomicInteger
@@ -38,9 +51,9 @@ public final class ObservableFlatMapCompletable<T> extends ObservableBase implem
 
         public static final long serialVersionUID = 8443155186132538303L;
 
-        public final CompletionObserver downstream;
+        public final CompletableObserver downstream;
 
-        public final ThrowingFunction2<? super T, ? extends ResultCallback8> mapper;
+        public final Function<? super T, ? extends CompletableSource> mapper;
 
         public final boolean delayErrors;
 
@@ -52,7 +65,7 @@ public final class ObservableFlatMapCompletable<T> extends ObservableBase implem
 
         public volatile boolean disposed;
 
-        public FlatMapCompletableObserver(CompletionObserver downstream, ThrowingFunction2<? super T, ? extends ResultCallback8> mapper, boolean delayErrors) {
+        public FlatMapCompletableObserver(CompletableObserver downstream, Function<? super T, ? extends CompletableSource> mapper, boolean delayErrors) {
             this.downstream = downstream;
             this.mapper = mapper;
             this.delayErrors = delayErrors;
@@ -71,14 +84,14 @@ public final class ObservableFlatMapCompletable<T> extends ObservableBase implem
 
         @Override
         public void onNext(T t) {
-            ResultCallback8 cs;
+            CompletableSource cs;
 
             try {
                 Object v = mapper.apply(t);
                 ObjectHelper.requireNonNull(v, "The mapper returned a null CompletableSource");
-                cs = (ResultCallback8) v;
+                cs = (CompletableSource) v;
             } catch (Throwable ex) {
-                ExceptionUtils.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // Stops further items after a mapper failure. onError below then ends the stream
                 // through the usual count path.
                 upstream.dispose();
@@ -94,7 +107,7 @@ public final class ObservableFlatMapCompletable<T> extends ObservableBase implem
 
             // Once disposed, the mapped source is never subscribed.
             if (!disposed && set.add(inner)) {
-                cs.onResult(inner);
+                cs.subscribe(inner);
             }
         }
 
@@ -119,7 +132,7 @@ public final class ObservableFlatMapCompletable<T> extends ObservableBase implem
                     }
                 }
             } else {
-                RxErrors.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 
@@ -164,7 +177,7 @@ public final class ObservableFlatMapCompletable<T> extends ObservableBase implem
          * Holds the Disposable of one mapped source. setOnce rejects a second subscription.
          */
         final class InnerObserver extends AtomicReference<Disposable>
-            implements CompletionObserver, Disposable {
+            implements CompletableObserver, Disposable {
 
             public static final long serialVersionUID = 8606673141535671828L;
 

@@ -1,6 +1,18 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.queue.SpscArrayQueue;
 import io.reactivex.internal.util.ErrorMode;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -9,13 +21,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * Maps each upstream item to an inner source and runs one inner source at a time, so results reach
  * downstream in upstream order.
  */
-public final class ObservableFlatMapSingle<T, R> extends BufferSizes<R> {
-    public final BufferSizes<T> source;
-    public final Mapper<? super T, ? extends ObservableSource2<? extends R>> mapper;
+public final class ObservableFlatMapSingle<T, R> extends Observable<R> {
+    public final Observable<T> source;
+    public final Function<? super T, ? extends SingleSource<? extends R>> mapper;
     public final ErrorMode errorMode;
     public final int prefetch;
 
-    public ObservableFlatMapSingle(BufferSizes<T> source, Mapper<? super T, ? extends ObservableSource2<? extends R>> mapper,
+    public ObservableFlatMapSingle(Observable<T> source, Function<? super T, ? extends SingleSource<? extends R>> mapper,
                                    ErrorMode errorMode, int prefetch) {
         this.source = source;
         this.mapper = mapper;
@@ -24,7 +36,7 @@ public final class ObservableFlatMapSingle<T, R> extends BufferSizes<R> {
     }
 
     @Override
-    public void subscribeActual(Observer3<? super R> t) {
+    public void subscribeActual(Observer<? super R> t) {
         // When the scalar helper handles the source itself, no main observer is subscribed.
         if (!ScalarMapHelper.tryScalarXMap(source, mapper, t)) {
             source.subscribe(new FlatMapSingleMainObserver<T, R>(t, mapper, prefetch, errorMode));
@@ -37,17 +49,17 @@ public final class ObservableFlatMapSingle<T, R> extends BufferSizes<R> {
      */
     static final class FlatMapSingleMainObserver<T, R>
             extends AtomicInteger
-            implements Observer3<T>, Subscription {
+            implements Observer<T>, Disposable {
 
         public static final long serialVersionUID = -9140123220065488293L;
 
-        public final Observer3<? super R> downstream;
+        public final Observer<? super R> downstream;
 
-        public final Mapper<? super T, ? extends ObservableSource2<? extends R>> mapper;
+        public final Function<? super T, ? extends SingleSource<? extends R>> mapper;
 
         public final FlatMapSingleInnerObserver<R> innerObserver;
 
-        public final Pollable<T> queue;
+        public final SimplePlainQueue<T> queue;
 
         public final ErrorCollector errors;
 
@@ -64,7 +76,7 @@ public final class ObservableFlatMapSingle<T, R> extends BufferSizes<R> {
         public volatile boolean cancelled;
 
         public volatile int state;
-        public Subscription upstream;
+        public Disposable upstream;
 
         /**
          * No inner source is running.
@@ -79,18 +91,18 @@ public final class ObservableFlatMapSingle<T, R> extends BufferSizes<R> {
          */
         static final int STATE_RESULT_VALUE = 2;
 
-        public FlatMapSingleMainObserver(Observer3<? super R> actual,
-                                  Mapper<? super T, ? extends ObservableSource2<? extends R>> mapper, int prefetch, ErrorMode errorMode) {
+        public FlatMapSingleMainObserver(Observer<? super R> actual,
+                                  Function<? super T, ? extends SingleSource<? extends R>> mapper, int prefetch, ErrorMode errorMode) {
             this.downstream = actual;
             this.mapper = mapper;
             this.errorMode = errorMode;
             this.errors = new ErrorCollector();
             this.innerObserver = new FlatMapSingleInnerObserver<R>(this);
-            this.queue = new SpscQueue<T>(prefetch);
+            this.queue = new SpscArrayQueue<T>(prefetch);
         }
 
         @Override
-        public void onSubscribe(Subscription d) {
+        public void onSubscribe(Disposable d) {
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 downstream.onSubscribe(this);
@@ -105,7 +117,7 @@ public final class ObservableFlatMapSingle<T, R> extends BufferSizes<R> {
 
         @Override
         public void onError(Throwable t) {
-            // Once the collector stops accepting errors, a late error goes to ErrorPlugins instead
+            // Once the collector stops accepting errors, a late error goes to RxJavaPlugins instead
             // of downstream.
             if (errors.addThrowable(t)) {
                 // IMMEDIATE stops the running inner source at once; the other modes let it finish.
@@ -115,7 +127,7 @@ public final class ObservableFlatMapSingle<T, R> extends BufferSizes<R> {
                 done = true;
                 drain();
             } else {
-                ErrorPlugins.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 
@@ -162,7 +174,7 @@ public final class ObservableFlatMapSingle<T, R> extends BufferSizes<R> {
                 state = STATE_INACTIVE;
                 drain();
             } else {
-                ErrorPlugins.onError(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
 
@@ -174,9 +186,9 @@ public final class ObservableFlatMapSingle<T, R> extends BufferSizes<R> {
             }
 
             int missed = 1;
-            Observer3<? super R> downstream = this.downstream;
+            Observer<? super R> downstream = this.downstream;
             ErrorMode errorMode = this.errorMode;
-            Pollable<T> queue = this.queue;
+            SimplePlainQueue<T> queue = this.queue;
             ErrorCollector errors = this.errors;
 
             for (;;) {
@@ -216,13 +228,13 @@ public final class ObservableFlatMapSingle<T, R> extends BufferSizes<R> {
                         }
 
                         if (!empty) {
-                            ObservableSource2<? extends R> o;
+                            SingleSource<? extends R> o;
 
                             try {
                                 o = mapper.apply(v);
-                                ObjectUtils.requireNonNull(o, "The mapper returned a null SingleSource");
+                                ObjectHelper.requireNonNull(o, "The mapper returned a null SingleSource");
                             } catch (Throwable ex) {
-                                ExceptionUtils.throwIfFatal(ex);
+                                Exceptions.throwIfFatal(ex);
                                 upstream.dispose();
                                 queue.clear();
                                 errors.addThrowable(ex);
@@ -258,7 +270,7 @@ public final class ObservableFlatMapSingle<T, R> extends BufferSizes<R> {
          * subscription.
          */
         static final class FlatMapSingleInnerObserver<R>
-                extends AtomicReference<Subscription>
+                extends AtomicReference<Disposable>
                 implements SingleObserver<R> {
 
             public static final long serialVersionUID = -3051469169682093892L;
@@ -269,7 +281,7 @@ public final class ObservableFlatMapSingle<T, R> extends BufferSizes<R> {
             }
 
             @Override
-            public void onSubscribe(Subscription d) {
+            public void onSubscribe(Disposable d) {
                 DisposableHelper.set(this, d);
             }
 

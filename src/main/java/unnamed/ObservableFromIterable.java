@@ -1,8 +1,15 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.BasicQueueDisposable;
+
 import java.util.Iterator;
 
-public final class ObservableFromIterable<T> extends ApiCall<T> {
+public final class ObservableFromIterable<T> extends Observable<T> {
    public final Iterable<? extends T> source;
 
    public ObservableFromIterable(Iterable<? extends T> source) {
@@ -10,25 +17,25 @@ public final class ObservableFromIterable<T> extends ApiCall<T> {
    }
 
    @Override
-   public void subscribeActual(FlowableSubscriber<? super T> observer) {
+   public void subscribeActual(Observer<? super T> observer) {
       Iterator it;
       try {
          it = source.iterator();
       } catch (Throwable ex) {
-         ExceptionUtils.throwIfFatal(ex);
-         EmptyDisposable.errorMaybe(ex, observer);
+         Exceptions.throwIfFatal(ex);
+         EmptyDisposable.error(ex, observer);
          return;
       }
       boolean hasNext;
       try {
          hasNext = it.hasNext();
       } catch (Throwable ex) {
-         ExceptionUtils.throwIfFatal(ex);
-         EmptyDisposable.errorMaybe(ex, observer);
+         Exceptions.throwIfFatal(ex);
+         EmptyDisposable.error(ex, observer);
          return;
       }
       if (!hasNext) {
-         EmptyDisposable.completeMaybe(observer);
+         EmptyDisposable.complete(observer);
          return;
       }
 
@@ -46,8 +53,8 @@ public final class ObservableFromIterable<T> extends ApiCall<T> {
     * Emits the iterator's items either by a push loop in run or by downstream calls to poll. Null
     * items are rejected.
     */
-   static final class FromIterableSubscription<T> extends QueueSubscription<T> {
-      public final FlowableSubscriber<? super T> downstream;
+   static final class FromIterableSubscription<T> extends BasicQueueDisposable<T> {
+      public final Observer<? super T> downstream;
 
       public final Iterator<? extends T> iterator;
 
@@ -57,7 +64,7 @@ public final class ObservableFromIterable<T> extends ApiCall<T> {
 
       public boolean slowPath;
 
-      public FromIterableSubscription(FlowableSubscriber<? super T> actual, Iterator<? extends T> iterator) {
+      public FromIterableSubscription(Observer<? super T> actual, Iterator<? extends T> iterator) {
          this.downstream = actual;
          this.iterator = iterator;
       }
@@ -108,7 +115,7 @@ public final class ObservableFromIterable<T> extends ApiCall<T> {
             slowPath = true;
          }
          T value = iterator.next();
-         ObjectHelper2.requireNonNull(value, "The iterator returned a null value");
+         ObjectHelper.requireNonNull(value, "The iterator returned a null value");
          return value;
       }
 
@@ -124,9 +131,9 @@ public final class ObservableFromIterable<T> extends ApiCall<T> {
 
             try {
                value = iterator.next();
-               ObjectHelper2.requireNonNull(value, "The iterator returned a null value");
+               ObjectHelper.requireNonNull(value, "The iterator returned a null value");
             } catch (Throwable ex) {
-               ExceptionUtils.throwIfFatal(ex);
+               Exceptions.throwIfFatal(ex);
                downstream.onError(ex);
                return;
             }
@@ -144,7 +151,7 @@ public final class ObservableFromIterable<T> extends ApiCall<T> {
             try {
                b = iterator.hasNext();
             } catch (Throwable ex) {
-               ExceptionUtils.throwIfFatal(ex);
+               Exceptions.throwIfFatal(ex);
                downstream.onError(ex);
                return;
             }

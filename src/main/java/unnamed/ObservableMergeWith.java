@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -11,13 +20,13 @@ public final class ObservableMergeWith<T> extends ObservableWithUpstream<T, T> {
 
     public final ObservableSource<? extends T> other;
 
-    public ObservableMergeWith(ApiCall<T> source, ObservableSource<? extends T> other) {
+    public ObservableMergeWith(Observable<T> source, ObservableSource<? extends T> other) {
         super(source);
         this.other = other;
     }
 
     @Override
-    public void subscribeActual(FlowableSubscriber<? super T> flowableSubscriber) {
+    public void subscribeActual(Observer<? super T> flowableSubscriber) {
         MergeWithObserver<T> parent = new MergeWithObserver<>(flowableSubscriber);
         // The downstream gets the disposable before either source is subscribed, so it can cancel
         // early.
@@ -31,10 +40,10 @@ public final class ObservableMergeWith<T> extends ObservableWithUpstream<T, T> {
      * The AtomicInteger counts pending drain requests. Whoever raises it from 0 owns emission
      * until it returns to 0.
      */
-    static final class MergeWithObserver<T> extends AtomicInteger implements FlowableSubscriber<T>, Disposable {
+    static final class MergeWithObserver<T> extends AtomicInteger implements Observer<T>, Disposable {
         public static final long serialVersionUID = -4592979584110982903L;
 
-        public final FlowableSubscriber<? super T> downstream;
+        public final Observer<? super T> downstream;
 
         public final AtomicReference<Disposable> upstreamRef;
 
@@ -42,7 +51,7 @@ public final class ObservableMergeWith<T> extends ObservableWithUpstream<T, T> {
 
         public final ErrorCollector error;
 
-        public volatile Pollable<T> queue;
+        public volatile SimplePlainQueue<T> queue;
 
         public T item;
 
@@ -56,7 +65,7 @@ public final class ObservableMergeWith<T> extends ObservableWithUpstream<T, T> {
          */
         public volatile int state;
 
-        public MergeWithObserver(FlowableSubscriber<? super T> downstream) {
+        public MergeWithObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
             this.upstreamRef = new AtomicReference<>();
             this.otherObserver = new InnerObserver<>(this);
@@ -65,7 +74,7 @@ public final class ObservableMergeWith<T> extends ObservableWithUpstream<T, T> {
 
         @Override
         public void onSubscribe(Disposable d) {
-            ObjectHelper.set(upstreamRef, d);
+            DisposableHelper.set(upstreamRef, d);
         }
 
         @Override
@@ -79,7 +88,7 @@ public final class ObservableMergeWith<T> extends ObservableWithUpstream<T, T> {
                     drainLoop();
                 }
             } else {
-                Pollable<T> q = getOrCreateQueue();
+                SimplePlainQueue<T> q = getOrCreateQueue();
                 q.offer(t);
                 if (getAndIncrement() != 0) {
                     return;
@@ -90,12 +99,12 @@ public final class ObservableMergeWith<T> extends ObservableWithUpstream<T, T> {
 
         @Override
         public void onError(Throwable e) {
-            // False means errors were already terminated, so this error goes to RxErrors instead.
+            // False means errors were already terminated, so this error goes to RxJavaPlugins instead.
             if (error.addThrowable(e)) {
-                ObjectHelper.dispose(upstreamRef);
+                DisposableHelper.dispose(upstreamRef);
                 drain();
             } else {
-                RxErrors.onError(e);
+                RxJavaPlugins.onError(e);
             }
         }
 
@@ -109,14 +118,14 @@ public final class ObservableMergeWith<T> extends ObservableWithUpstream<T, T> {
 
         @Override
         public boolean isDisposed() {
-            return ObjectHelper.isDisposed(upstreamRef.get());
+            return DisposableHelper.isDisposed(upstreamRef.get());
         }
 
         @Override
         public void dispose() {
             disposed = true;
-            ObjectHelper.dispose(upstreamRef);
-            ObjectHelper.dispose(otherObserver);
+            DisposableHelper.dispose(upstreamRef);
+            DisposableHelper.dispose(otherObserver);
             // Buffers are cleared here only when no drain is running. A running loop clears them
             // when it sees disposed.
             if (getAndIncrement() == 0) {
@@ -125,11 +134,11 @@ public final class ObservableMergeWith<T> extends ObservableWithUpstream<T, T> {
             }
         }
 
-        public Pollable<T> getOrCreateQueue() {
-            Pollable<T> q = queue;
+        public SimplePlainQueue<T> getOrCreateQueue() {
+            SimplePlainQueue<T> q = queue;
             if (q == null) {
-                // The queue is created lazily, only on contention, sized by ApiCall.bufferSize().
-                q = new SpscGrowableArrayQueue<>(ApiCall.bufferSize());
+                // The queue is created lazily, only on contention, sized by Observable.bufferSize().
+                q = new SpscLinkedArrayQueue<>(Observable.bufferSize());
                 queue = q;
             }
             return q;
@@ -137,10 +146,10 @@ public final class ObservableMergeWith<T> extends ObservableWithUpstream<T, T> {
 
         public void innerError(Throwable e) {
             if (error.addThrowable(e)) {
-                ObjectHelper.dispose(upstreamRef);
+                DisposableHelper.dispose(upstreamRef);
                 drain();
             } else {
-                RxErrors.onError(e);
+                RxJavaPlugins.onError(e);
             }
         }
 
@@ -171,7 +180,7 @@ public final class ObservableMergeWith<T> extends ObservableWithUpstream<T, T> {
         }
 
         public void drainLoop() {
-            FlowableSubscriber<? super T> subscriber = downstream;
+            Observer<? super T> subscriber = downstream;
             // missed counts the drain requests this pass has absorbed. The loop exits only when
             // addAndGet(-missed) shows none arrived meanwhile.
             int missed = 1;
@@ -205,7 +214,7 @@ public final class ObservableMergeWith<T> extends ObservableWithUpstream<T, T> {
                 }
 
                 boolean d = done;
-                Pollable<T> q = queue;
+                SimplePlainQueue<T> q = queue;
                 T v = q != null ? q.poll() : null;
 
                 boolean empty = v == null;
@@ -241,7 +250,7 @@ public final class ObservableMergeWith<T> extends ObservableWithUpstream<T, T> {
 
             @Override
             public void onSubscribe(Disposable d) {
-                ObjectHelper.set(this, d);
+                DisposableHelper.set(this, d);
             }
 
             @Override

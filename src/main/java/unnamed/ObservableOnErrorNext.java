@@ -1,23 +1,28 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Relays upstream events until the first error, then subscribes this same observer to the source
  * returned by resumeFunction.
  */
 public final class ObservableOnErrorNext<T> extends ObservableWithUpstream<T, T> {
-    public final ThrowingFunction2<? super Throwable, ? extends ObservableSource3<? extends T>> resumeFunction;
+    public final ThrowingFunction2<? super Throwable, ? extends ObservableSource<? extends T>> resumeFunction;
     public final boolean delayError;
 
-    public ObservableOnErrorNext(ObservableSource3<T> source, ThrowingFunction2<? super Throwable, ? extends ObservableSource3<? extends T>> resumeFunction, boolean delayError) {
+    public ObservableOnErrorNext(ObservableSource<T> source, ThrowingFunction2<? super Throwable, ? extends ObservableSource<? extends T>> resumeFunction, boolean delayError) {
         super(source);
         this.resumeFunction = resumeFunction;
         this.delayError = delayError;
     }
 
     @Override
-    public void subscribeActual(FlowableSubscriber<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         OnErrorNextObserver<T> parent = new OnErrorNextObserver<T>(observer, resumeFunction, delayError);
         // Downstream gets the arbiter before any source subscribes, and each source's onSubscribe
         // hands its disposable to that same arbiter.
@@ -25,9 +30,9 @@ public final class ObservableOnErrorNext<T> extends ObservableWithUpstream<T, T>
         source.subscribe(parent);
     }
 
-    static final class OnErrorNextObserver<T> implements FlowableSubscriber<T> {
-        public final FlowableSubscriber<? super T> downstream;
-        public final ThrowingFunction2<? super Throwable, ? extends ObservableSource3<? extends T>> resumeFunction;
+    static final class OnErrorNextObserver<T> implements Observer<T> {
+        public final Observer<? super T> downstream;
+        public final ThrowingFunction2<? super Throwable, ? extends ObservableSource<? extends T>> resumeFunction;
         public final boolean delayError;
         public final AtomicDisposable arbiter;
         public boolean done;
@@ -36,8 +41,8 @@ public final class ObservableOnErrorNext<T> extends ObservableWithUpstream<T, T>
         public boolean notified;
 
         public OnErrorNextObserver(
-                FlowableSubscriber<? super T> downstream,
-                ThrowingFunction2<? super Throwable, ? extends ObservableSource3<? extends T>> resumeFunction,
+                Observer<? super T> downstream,
+                ThrowingFunction2<? super Throwable, ? extends ObservableSource<? extends T>> resumeFunction,
                 boolean delayError) {
             this.downstream = downstream;
             this.resumeFunction = resumeFunction;
@@ -62,10 +67,10 @@ public final class ObservableOnErrorNext<T> extends ObservableWithUpstream<T, T>
         @Override
         public void onError(Throwable e) {
             // A later error, such as one from the fallback source, is not resumed again. It goes
-            // downstream, or to RxErrors once completed.
+            // downstream, or to RxJavaPlugins once completed.
             if (notified) {
                 if (done) {
-                    RxErrors.onError(e);
+                    RxJavaPlugins.onError(e);
                 } else {
                     downstream.onError(e);
                 }
@@ -80,14 +85,14 @@ public final class ObservableOnErrorNext<T> extends ObservableWithUpstream<T, T>
                 downstream.onError(e);
                 return;
             }
-            ObservableSource3<? extends T> next;
+            ObservableSource<? extends T> next;
 
             try {
                 next = resumeFunction.apply(e);
             } catch (Throwable ex) {
                 // Fatal throwables are rethrown. Otherwise the original error and the function's
                 // failure are reported together.
-                ExceptionUtils.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 downstream.onError(new CompositeException(e, ex));
                 return;
             }

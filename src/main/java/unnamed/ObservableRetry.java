@@ -1,6 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -12,14 +17,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class ObservableRetry<T> extends ObservableWithUpstream<T, T> {
     public final TwoArgPredicate<? super Integer, ? super Throwable> predicate;
 
-    public ObservableRetry(ApiCall<T> observable, TwoArgPredicate<? super Integer, ? super Throwable> predicate) {
+    public ObservableRetry(Observable<T> observable, TwoArgPredicate<? super Integer, ? super Throwable> predicate) {
         super(observable);
         this.predicate = predicate;
     }
 
 
     @Override
-    public void subscribeActual(FlowableSubscriber<? super T> s) {
+    public void subscribeActual(Observer<? super T> s) {
         AtomicDisposable sa = new AtomicDisposable();
         // The downstream gets one shared disposable; each new upstream subscription is set into
         // it, so disposing it stops further retries.
@@ -28,17 +33,17 @@ public final class ObservableRetry<T> extends ObservableWithUpstream<T, T> {
         parent.resubscribe();
     }
 
-    static final class RetrySubscriber<T> extends AtomicInteger implements FlowableSubscriber<T> {
+    static final class RetrySubscriber<T> extends AtomicInteger implements Observer<T> {
 
         public static final long serialVersionUID = -7098360935104053232L;
-        public final FlowableSubscriber<? super T> downstream;
+        public final Observer<? super T> downstream;
         public final AtomicDisposable upstream;
-        public final ObservableSource3<? extends T> source;
+        public final ObservableSource<? extends T> source;
         public final TwoArgPredicate<? super Integer, ? super Throwable> predicate;
 
         public int retryCount;
 
-        public RetrySubscriber(FlowableSubscriber<? super T> s, TwoArgPredicate<? super Integer, ? super Throwable> predicate, AtomicDisposable sa, ObservableSource3<? extends T> s2) {
+        public RetrySubscriber(Observer<? super T> s, TwoArgPredicate<? super Integer, ? super Throwable> predicate, AtomicDisposable sa, ObservableSource<? extends T> s2) {
             this.downstream = s;
             this.upstream = sa;
             this.source = s2;
@@ -83,7 +88,7 @@ public final class ObservableRetry<T> extends ObservableWithUpstream<T, T> {
                 // so on.
                 b = predicate.test(++retryCount, e);
             } catch (Throwable todo) {
-                ExceptionUtils.throwIfFatal(todo);
+                Exceptions.throwIfFatal(todo);
                 // A non-fatal predicate failure sends both errors downstream and stops retrying.
                 downstream.onError(new CompositeException(e, todo));
                 return;

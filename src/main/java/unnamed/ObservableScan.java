@@ -1,14 +1,24 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Reduces all source items into one value, emitting it on completion, or only completing if the
  * source was empty.
  */
-public final class ObservableScan<T> extends ObservableBase<T> {
-    public final ObservableSource3<T> source;
+public final class ObservableScan<T> extends Observable<T> {
+    public final ObservableSource<T> source;
     public final BiFunction<T, T, T> reducer;
 
-    static final class ScanSubscriber<T> implements FlowableSubscriber<T>, Disposable {
+    static final class ScanSubscriber<T> implements Observer<T>, Disposable {
         public final Observer<? super T> downstream;
         public final BiFunction<T, T, T> reducer;
         public Disposable upstream;
@@ -22,7 +32,7 @@ public final class ObservableScan<T> extends ObservableBase<T> {
 
         @Override
         public void onSubscribe(Disposable disposable) {
-            if (ObjectHelper.validate(this.upstream, disposable)) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
             }
@@ -43,10 +53,10 @@ public final class ObservableScan<T> extends ObservableBase<T> {
                     T result = this.reducer.apply(value, t);
                     // A null result is turned into an error, because null marks an empty
                     // accumulator.
-                    NullChecks.requireNonNull(result, "The reducer returned a null value");
+                    ObjectHelper.requireNonNull(result, "The reducer returned a null value");
                     this.value = result;
                 } catch (Throwable th) {
-                    ExceptionUtils.throwIfFatal(th);
+                    Exceptions.throwIfFatal(th);
                     // Upstream is disposed before reporting so no further items arrive after the
                     // failure.
                     this.upstream.dispose();
@@ -60,7 +70,7 @@ public final class ObservableScan<T> extends ObservableBase<T> {
             // A second terminal error cannot go downstream, so it is routed to the global error
             // handler.
             if (this.done) {
-                RxErrors.onError(th);
+                RxJavaPlugins.onError(th);
                 return;
             }
             this.done = true;
@@ -78,7 +88,7 @@ public final class ObservableScan<T> extends ObservableBase<T> {
                 // afterwards.
                 this.value = null;
                 if (value != null) {
-                    this.downstream.onSuccess(value);
+                    this.downstream.onNext(value);
                 } else {
                     this.downstream.onComplete();
                 }
@@ -96,7 +106,7 @@ public final class ObservableScan<T> extends ObservableBase<T> {
         }
     }
 
-    public ObservableScan(ObservableSource3<T> observableSource3, BiFunction<T, T, T> biFunction) {
+    public ObservableScan(ObservableSource<T> observableSource3, BiFunction<T, T, T> biFunction) {
         this.source = observableSource3;
         this.reducer = biFunction;
     }

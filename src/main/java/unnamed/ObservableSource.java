@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 public interface ObservableSource<T> {
     /**
      * Delivers items of T, or a subtype, to the given observer.
      */
-    void subscribe(SourceObserver<? super T> observer);
+    void subscribe(Observer<? super T> observer);
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -8,16 +18,16 @@ import java.util.concurrent.atomic.AtomicReference;
  * Pairs the n-th item of every source into one array and passes it to the zipper. When the sources
  * array is non-null it is used and the iterable is ignored.
  */
-public final class ObservableZip<T, R> extends ApiCall<R> {
+public final class ObservableZip<T, R> extends Observable<R> {
 
-    public final ObservableSource3<? extends T>[] sources;
-    public final Iterable<? extends ObservableSource3<? extends T>> sourceIterable;
+    public final ObservableSource<? extends T>[] sources;
+    public final Iterable<? extends ObservableSource<? extends T>> sourceIterable;
     public final ThrowingFunction2<? super Object[], ? extends R> zipper;
     public final int bufferSize;
     public final boolean delayErrors;
 
     public ObservableZip(
-            ObservableSource3<? extends T>[] sources, Iterable<? extends ObservableSource3<? extends T>> sourceIterable,
+            ObservableSource<? extends T>[] sources, Iterable<? extends ObservableSource<? extends T>> sourceIterable,
             ThrowingFunction2<? super Object[], ? extends R> zipper, int bufferSize, boolean delayErrors) {
         this.sources = sources;
         this.sourceIterable = sourceIterable;
@@ -28,15 +38,15 @@ public final class ObservableZip<T, R> extends ApiCall<R> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void subscribeActual(FlowableSubscriber<? super R> observer) {
-        ObservableSource3<? extends T>[] sources = this.sources;
+    public void subscribeActual(Observer<? super R> observer) {
+        ObservableSource<? extends T>[] sources = this.sources;
         int count = 0;
         if (sources == null) {
             // Collect the sources from the iterable, growing the array when it is full
-            sources = new ApiCall[8];
-            for (ObservableSource3<? extends T> p : sourceIterable) {
+            sources = new Observable[8];
+            for (ObservableSource<? extends T> p : sourceIterable) {
                 if (count == sources.length) {
-                    ObservableSource3<? extends T>[] b = new ObservableSource3[count + (count >> 2)];
+                    ObservableSource<? extends T>[] b = new ObservableSource[count + (count >> 2)];
                     System.arraycopy(sources, 0, b, 0, count);
                     sources = b;
                 }
@@ -48,7 +58,7 @@ public final class ObservableZip<T, R> extends ApiCall<R> {
 
         // With no sources at all, the observer completes at once and the zipper is never called.
         if (count == 0) {
-            EmptyDisposable.completeMaybe(observer);
+            EmptyDisposable.complete(observer);
             return;
         }
         new ZipCoordinator<T, R>(observer, zipper, count, delayErrors).subscribe2(sources, bufferSize);
@@ -61,7 +71,7 @@ public final class ObservableZip<T, R> extends ApiCall<R> {
     static final class ZipCoordinator<T, R> extends AtomicInteger implements Disposable {
         public static final long serialVersionUID = 2983708048395377667L;
 
-        public final FlowableSubscriber<? super R> downstream;
+        public final Observer<? super R> downstream;
         public final ZipInnerObserver<T, R>[] observers;
         public final T[] row;
         public final ThrowingFunction2<? super Object[], ? extends R> zipper;
@@ -71,7 +81,7 @@ public final class ObservableZip<T, R> extends ApiCall<R> {
 
         @SuppressWarnings("unchecked")
         public ZipCoordinator(
-                FlowableSubscriber<? super R> actual,
+                Observer<? super R> actual,
                 ThrowingFunction2<? super Object[], ? extends R> zipper, int count, boolean delayError) {
             this.downstream = actual;
             this.zipper = zipper;
@@ -80,7 +90,7 @@ public final class ObservableZip<T, R> extends ApiCall<R> {
             this.delayErrors = delayError;
         }
 
-        public void subscribe2(ObservableSource3<? extends T>[] sources, int bufferSize) {
+        public void subscribe2(ObservableSource<? extends T>[] sources, int bufferSize) {
             ZipInnerObserver<T, R>[] s = observers;
             int len = s.length;
             for (int i = 0; i < len; i++) {
@@ -145,7 +155,7 @@ public final class ObservableZip<T, R> extends ApiCall<R> {
             }
 
             final ZipInnerObserver<T, R>[] observers = this.observers;
-            final FlowableSubscriber<? super R> a = this.downstream;
+            final Observer<? super R> a = this.downstream;
             final T[] row = this.row;
             final boolean delayErrors = this.delayErrors;
 
@@ -207,9 +217,9 @@ public final class ObservableZip<T, R> extends ApiCall<R> {
                     // row.
                     v = (R) ((ThrowingFunction2) zipper).apply(row.clone());
 
-                    ObjectHelper2.requireNonNull(v, "The zipper returned a null value");
+                    ObjectHelper.requireNonNull(v, "The zipper returned a null value");
                 } catch (Throwable ex) {
-                    ExceptionUtils.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     cancel();
                     a.onError(ex);
                     break;
@@ -227,7 +237,7 @@ public final class ObservableZip<T, R> extends ApiCall<R> {
          * finished source ends the stream only once its queue is empty. Without it, an error ends
          * the stream even while items are still queued.
          */
-        public boolean checkTerminated(boolean d, boolean empty, FlowableSubscriber<? super R> a,
+        public boolean checkTerminated(boolean d, boolean empty, Observer<? super R> a,
                                boolean delayErrors, ZipInnerObserver<?, ?> o) {
             if (cancelled) {
                 cancel();
@@ -269,10 +279,10 @@ public final class ObservableZip<T, R> extends ApiCall<R> {
      * Buffers one source's items in its own queue. The source is the single producer and the drain
      * loop is the single consumer.
      */
-    static final class ZipInnerObserver<T, R> implements FlowableSubscriber<T> {
+    static final class ZipInnerObserver<T, R> implements Observer<T> {
 
         public final ZipCoordinator<T, R> parent;
-        public final SpscGrowableArrayQueue<T> queue;
+        public final SpscLinkedArrayQueue<T> queue;
         public final AtomicReference<Disposable> upstream;
 
         public volatile boolean done;
@@ -285,12 +295,12 @@ public final class ObservableZip<T, R> extends ApiCall<R> {
         public ZipInnerObserver(ZipCoordinator<T, R> parent, int bufferSize) {
             this.upstream = new AtomicReference<Disposable>();
             this.parent = parent;
-            this.queue = new SpscGrowableArrayQueue<T>(bufferSize);
+            this.queue = new SpscLinkedArrayQueue<T>(bufferSize);
         }
 
         @Override
         public void onSubscribe(Disposable d) {
-            ObjectHelper.setOnce(upstream, d);
+            DisposableHelper.setOnce(upstream, d);
         }
 
         @Override
@@ -313,7 +323,7 @@ public final class ObservableZip<T, R> extends ApiCall<R> {
         }
 
         public void dispose() {
-            ObjectHelper.dispose(upstream);
+            DisposableHelper.dispose(upstream);
         }
 
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Callback set for a stream: subscription handle, items, error or completion.
  */
-public interface Observer<T> {
+public interface Observer<T> extends io.reactivex.Observer<T> {
     void onComplete();
 
     void onError(Throwable e);

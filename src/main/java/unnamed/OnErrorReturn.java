@@ -1,6 +1,12 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Turns an upstream error into a single fallback value followed by completion.
@@ -15,17 +21,17 @@ public final class OnErrorReturn<T> extends ObservableWithUpstream<T, T> {
   }
 
   @Override
-  public void subscribeActual(FlowableSubscriber<? super T> t) {
+  public void subscribeActual(Observer<? super T> t) {
     OnErrorReturnObserver<T> parent = new OnErrorReturnObserver<T>(t, fallback);
     source.subscribe(parent);
   }
 
-  static final class OnErrorReturnObserver<T> implements FlowableSubscriber<T>, Disposable {
-    public final FlowableSubscriber<? super T> downstream;
+  static final class OnErrorReturnObserver<T> implements Observer<T>, Disposable {
+    public final Observer<? super T> downstream;
     public final Function<? super Throwable, ? extends T> fallback;
     public Disposable upstream;
 
-    public OnErrorReturnObserver(FlowableSubscriber<? super T> actual,
+    public OnErrorReturnObserver(Observer<? super T> actual,
         Function<? super Throwable, ? extends T> fallback) {
       this.downstream = actual;
       this.fallback = fallback;

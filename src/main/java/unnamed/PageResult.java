@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -43,7 +45,7 @@ public class PageResult<T> {
   public PageResult() {
   }
 
-  @JsonName("next_page")
+  @SerializedName("next_page")
   public boolean hasMore;
   public List<? extends T> list;
   public boolean isRefresh;

@@ -42,8 +42,8 @@ public final class Pair2<A, B> implements Serializable {
         if (this != b) {
             if (b instanceof Pair2) {
                 Pair2 other = (Pair2) b;
-                if (RuntimeChecks.areEqual(this.first, other.first)
-                        && RuntimeChecks.areEqual(this.second, other.second)) {
+                if (Intrinsics.areEqual(this.first, other.first)
+                        && Intrinsics.areEqual(this.second, other.second)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import java.lang.reflect.Constructor;
 import java.util.Comparator;
 
@@ -15,6 +17,6 @@ public final class ParamCountComparator<T> implements Comparator<T> {
         // Elements must be Constructor instances or the cast fails.
         Comparable comparable = it.getParameterTypes().length;
         it = (Constructor) t1;
-        return ComparableUtils.compareValues(comparable, it.getParameterTypes().length);
+        return ComparisonsKt.compareValues(comparable, it.getParameterTypes().length);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.SimpleQueue;
+
 /**
  * Narrows poll to the element type without adding a checked exception.
  */
-public interface Pollable<T> extends PollableBase<T> {
+public interface Pollable<T> extends SimpleQueue<T> {
    @Override
    T poll();
 }

@@ -7,14 +7,14 @@ import android.os.SystemClock;
  * Property delegate backed by SharedPreferences, with an in-memory cache the holder switches on or
  * off.
  */
-public abstract class PreferenceProperty<T> implements ValueAccessor<PreferenceHolder, T>, KeyProvider {
+public abstract class PreferenceProperty<T> implements ValueAccessor<PreferenceStore, T>, KeyProvider {
     public Object cachedValue;
 
     public long lastUpdateTime;
 
     public PropertyDescriptor<?> property;
 
-    public final ValueAccessor<PreferenceHolder, T> provideDelegate(PreferenceHolder thisRef, PropertyDescriptor<?> property) {
+    public final ValueAccessor<PreferenceStore, T> provideDelegate(PreferenceStore thisRef, PropertyDescriptor<?> property) {
         Intrinsics.IIIlIIlIIIlI(thisRef, "thisRef");
         Intrinsics.IIIlIIlIIIlI(property, "property");
         this.property = property;
@@ -25,7 +25,7 @@ public abstract class PreferenceProperty<T> implements ValueAccessor<PreferenceH
     }
 
     @Override
-    public T getValue(PreferenceHolder thisRef, PropertyDescriptor<?> property) {
+    public T getValue(PreferenceStore thisRef, PropertyDescriptor<?> property) {
         Intrinsics.IIIlIIlIIIlI(thisRef, "thisRef");
         Intrinsics.IIIlIIlIIIlI(property, "property");
         if (!thisRef.isCacheEnabled()) {
@@ -45,7 +45,7 @@ public abstract class PreferenceProperty<T> implements ValueAccessor<PreferenceH
     }
 
     @Override
-    public void setValue(PreferenceHolder thisRef, PropertyDescriptor<?> property, T value) {
+    public void setValue(PreferenceStore thisRef, PropertyDescriptor<?> property, T value) {
         Intrinsics.IIIlIIlIIIlI(thisRef, "thisRef");
         Intrinsics.IIIlIIlIIIlI(property, "property");
         // With caching on, the value goes only to the cache and the holder's editor; nothing here

@@ -1,5 +1,16 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -9,29 +20,29 @@ import java.util.concurrent.atomic.AtomicReference;
  * returned source ends.
  */
 public final class PublishSelectorObservable<T> extends ObservableWithUpstream<T, T> {
-    public final ThrowingFunction2<? super ApiCall<Object>, ? extends ObservableSource3<?>> handler;
+    public final ThrowingFunction2<? super Observable<Object>, ? extends ObservableSource<?>> handler;
 
-    public PublishSelectorObservable(ObservableSource3<T> observableSource3, ThrowingFunction2<? super ApiCall<Object>, ? extends ObservableSource3<?>> throwingFunction2) {
+    public PublishSelectorObservable(ObservableSource<T> observableSource3, ThrowingFunction2<? super Observable<Object>, ? extends ObservableSource<?>> throwingFunction2) {
         super(observableSource3);
         this.handler = throwingFunction2;
     }
 
     @Override
-    public void subscribeActual(EventObserver<? super T> eventObserver) {
+    public void subscribeActual(Observer<? super T> eventObserver) {
         // The subject is created per subscriber, so repeat signals are never shared between
         // observers.
-        WrappableAdapter wrapIfNeeded = WrappableAdapterFactory.create().wrapIfNeeded();
-        ObservableSource3 observableSource3;
+        Subject wrapIfNeeded = PublishSubject.create().toSerialized();
+        ObservableSource observableSource3;
         try {
             Object apply = ((ThrowingFunction2) this.handler).apply(wrapIfNeeded);
             // If the handler returns null, the observer gets an error instead of a subscription
             // that never signals.
-            ObjectHelper2.requireNonNull(apply, "The handler returned a null ObservableSource");
-            observableSource3 = (ObservableSource3) apply;
+            ObjectHelper.requireNonNull(apply, "The handler returned a null ObservableSource");
+            observableSource3 = (ObservableSource) apply;
         } catch (Throwable th) {
             // Fatal errors are rethrown; any other failure goes to the observer as an error.
-            ExceptionUtils.throwIfFatal(th);
-            EmptyDisposable.errorObserver(th, eventObserver);
+            Exceptions.throwIfFatal(th);
+            EmptyDisposable.error(th, eventObserver);
             return;
         }
         PublishSelectorObserver<T> publishSelectorObserver = new PublishSelectorObserver<>(eventObserver, wrapIfNeeded, this.source);
@@ -47,18 +58,18 @@ public final class PublishSelectorObservable<T> extends ObservableWithUpstream<T
      * The object is itself the AtomicInteger that serializes signals to downstream. wip is a
      * separate counter that guards drain.
      */
-    static final class PublishSelectorObserver<T> extends AtomicInteger implements EventObserver<T>, Disposable {
+    static final class PublishSelectorObserver<T> extends AtomicInteger implements Observer<T>, Disposable {
         public static final long serialVersionUID = 802743776666017014L;
         public volatile boolean active;
-        public final EventObserver<? super T> downstream;
+        public final Observer<? super T> downstream;
         public final ErrorCollector error;
         public final PublishInnerObserver innerObserver = new PublishInnerObserver();
-        public final WrappableAdapter<Object> subject;
-        public final ObservableSource3<T> source;
+        public final Subject<Object> subject;
+        public final ObservableSource<T> source;
         public final AtomicInteger wip;
         public final AtomicReference<Disposable> upstream = new AtomicReference<>();
 
-        final class PublishInnerObserver extends AtomicReference<Disposable> implements EventObserver<Object> {
+        final class PublishInnerObserver extends AtomicReference<Disposable> implements Observer<Object> {
             public static final long serialVersionUID = 3254781284376480842L;
 
             public PublishInnerObserver() {
@@ -66,7 +77,7 @@ public final class PublishSelectorObservable<T> extends ObservableWithUpstream<T
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                DisposableUtil.setOnce(this, disposable);
+                DisposableHelper.setOnce(this, disposable);
             }
 
             @Override
@@ -85,7 +96,7 @@ public final class PublishSelectorObservable<T> extends ObservableWithUpstream<T
             }
         }
 
-        public PublishSelectorObserver(EventObserver<? super T> eventObserver, WrappableAdapter<Object> wrappableAdapter, ObservableSource3<T> observableSource3) {
+        public PublishSelectorObserver(Observer<? super T> eventObserver, Subject<Object> wrappableAdapter, ObservableSource<T> observableSource3) {
             this.downstream = eventObserver;
             this.subject = wrappableAdapter;
             this.source = observableSource3;
@@ -100,24 +111,24 @@ public final class PublishSelectorObservable<T> extends ObservableWithUpstream<T
         public void innerError(Throwable th) {
             // When the handler's source ends, the current upstream is cancelled before the
             // terminal signal is sent.
-            DisposableUtil.dispose(this.upstream);
+            DisposableHelper.dispose(this.upstream);
             SerializedSignals.emitError(this.downstream, th, this, this.error);
         }
 
         public void innerComplete() {
-            DisposableUtil.dispose(this.upstream);
+            DisposableHelper.dispose(this.upstream);
             SerializedSignals.emitComplete(this.downstream, this, this.error);
         }
 
         @Override
         public void dispose() {
-            DisposableUtil.dispose(this.upstream);
-            DisposableUtil.dispose(this.innerObserver);
+            DisposableHelper.dispose(this.upstream);
+            DisposableHelper.dispose(this.innerObserver);
         }
 
         @Override
         public boolean isDisposed() {
-            return DisposableUtil.isDisposed(this.upstream.get());
+            return DisposableHelper.isDisposed(this.upstream.get());
         }
 
         public void drain() {
@@ -141,7 +152,7 @@ public final class PublishSelectorObservable<T> extends ObservableWithUpstream<T
 
         @Override
         public void onSubscribe(Disposable disposable) {
-            DisposableUtil.setOnce(this.upstream, disposable);
+            DisposableHelper.setOnce(this.upstream, disposable);
         }
 
         @Override
@@ -152,14 +163,14 @@ public final class PublishSelectorObservable<T> extends ObservableWithUpstream<T
         @Override
         public void onError(Throwable th) {
             // An upstream error also cancels the handler side.
-            DisposableUtil.dispose(this.innerObserver);
+            DisposableHelper.dispose(this.innerObserver);
             SerializedSignals.emitError(this.downstream, th, this, this.error);
         }
 
         @Override
         public void onComplete() {
             // Clears the finished upstream so setOnce accepts the next subscription's disposable.
-            DisposableUtil.replace(this.upstream, null);
+            DisposableHelper.replace(this.upstream, null);
             this.active = false;
             // Signals the handler, whose source decides whether the upstream is subscribed again
             this.subject.onNext(0);

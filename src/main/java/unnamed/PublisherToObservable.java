@@ -1,9 +1,17 @@
 package unnamed;
 
-public final class PublisherToObservable<T> extends ApiCall<T> {
-    public final Subscribable<? extends T> source;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscription;
 
-    public PublisherToObservable(Subscribable<? extends T> source) {
+public final class PublisherToObservable<T> extends Observable<T> {
+    public final Publisher<? extends T> source;
+
+    public PublisherToObservable(Publisher<? extends T> source) {
         this.source = source;
     }
 
@@ -16,7 +24,7 @@ public final class PublisherToObservable<T> extends ApiCall<T> {
      * Bridges a Subscription-based source to an Observer. The Observer has no backpressure, so
      * demand is unbounded.
      */
-    static final class SingleToObservableObserver<T> implements ResponseObserver<T>, Disposable {
+    static final class SingleToObservableObserver<T> implements FlowableSubscriber<T>, Disposable {
         public final Observer<? super T> downstream;
         public Subscription upstream;
 

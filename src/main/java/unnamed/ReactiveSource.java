@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 /**
  * @param <T> the type of the values handed in
  * @param <U> the type of the values the downstream observer accepts
@@ -15,7 +17,7 @@ public interface ReactiveSource<T, U> {
     /**
      * The handed-in value is of type T, while the subscriber accepts U.
      */
-    void subscribeTo(DownstreamObserver<? super U> subscriber, T value);
+    void subscribeTo(Observer<? super U> subscriber, T value);
 
     int requestFusion(int mode);
 }

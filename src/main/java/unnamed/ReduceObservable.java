@@ -1,33 +1,44 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Folds every source item into one accumulator, starting from initialValue, and delivers only the
  * final result.
  */
-public final class ReduceObservable<T, R> extends BaseObservable<R> {
+public final class ReduceObservable<T, R> extends Single<R> {
 
-    public final ObservableSource3<T> source;
+    public final ObservableSource<T> source;
 
     public final R initialValue;
 
     public final BiFunction<R, ? super T, R> reducer;
 
-    public ReduceObservable(ObservableSource3<T> source, R initialValue, BiFunction<R, ? super T, R> reducer) {
+    public ReduceObservable(ObservableSource<T> source, R initialValue, BiFunction<R, ? super T, R> reducer) {
         this.source = source;
         this.initialValue = initialValue;
         this.reducer = reducer;
     }
 
     @Override
-    public void subscribeActual(ResultObserver<? super R> observer) {
+    public void subscribeActual(SingleObserver<? super R> observer) {
         // Each subscriber starts from the same initialValue object, so a mutable seed is shared
         // between subscribers.
         source.subscribe(new ReduceObserver<>(observer, reducer, initialValue));
     }
 
-    static final class ReduceObserver<T, R> implements FlowableSubscriber<T>, Disposable {
+    static final class ReduceObserver<T, R> implements Observer<T>, Disposable {
 
-        public final ResultObserver<? super R> downstream;
+        public final SingleObserver<? super R> downstream;
 
         public final BiFunction<R, ? super T, R> reducer;
 
@@ -39,7 +50,7 @@ public final class ReduceObservable<T, R> extends BaseObservable<R> {
          */
         public R value;
 
-        public ReduceObserver(ResultObserver<? super R> downstream, BiFunction<R, ? super T, R> reducer, R value) {
+        public ReduceObserver(SingleObserver<? super R> downstream, BiFunction<R, ? super T, R> reducer, R value) {
             this.downstream = downstream;
             this.value = value;
             this.reducer = reducer;
@@ -58,7 +69,7 @@ public final class ReduceObservable<T, R> extends BaseObservable<R> {
         @Override
         public void onSubscribe(Disposable d) {
             // Only the first Disposable is accepted.
-            if (ObjectHelper.validate(upstream, d)) {
+            if (DisposableHelper.validate(upstream, d)) {
                 this.upstream = d;
                 downstream.onSubscribe(this);
             }
@@ -71,10 +82,10 @@ public final class ReduceObservable<T, R> extends BaseObservable<R> {
                 try {
                     v = reducer.apply(v, value);
                     // A null reducer result is treated as a failure.
-                    ObjectHelper2.requireNonNull(v, "The reducer returned a null value");
+                    ObjectHelper.requireNonNull(v, "The reducer returned a null value");
                     this.value = v;
                 } catch (Throwable ex) {
-                    ExceptionUtils.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     // Upstream is disposed before onError, which then clears value, so no more
                     // items get reduced.
                     upstream.dispose();
@@ -92,7 +103,7 @@ public final class ReduceObservable<T, R> extends BaseObservable<R> {
             } else {
                 // An error arriving after termination goes to the global handler, never to
                 // downstream.
-                RxErrors.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 
@@ -102,7 +113,7 @@ public final class ReduceObservable<T, R> extends BaseObservable<R> {
             if (v != null) {
                 value = null;
                 // The accumulated value is delivered exactly once, through onNext.
-                downstream.onNext(v);
+                downstream.onSuccess(v);
             }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -12,7 +15,7 @@ public abstract class ReferenceDisposable<T> extends AtomicReference<T> implemen
 
     public ReferenceDisposable(T decoded) {
         super(decoded);
-        ObjectHelper2.requireNonNull(decoded, "value is null");
+        ObjectHelper.requireNonNull(decoded, "value is null");
     }
 
     public abstract void onDispose(T decoded);

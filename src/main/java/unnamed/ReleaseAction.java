@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ReleaseAction extends  KotlinLambda implements Function1 {
-    public final ActionEvent target;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-    public ReleaseAction(ActionEvent actionEvent) {
+public final class ReleaseAction extends  KotlinLambda implements Function1 {
+    public final MaterialDialog target;
+
+    public ReleaseAction(MaterialDialog actionEvent) {
         super(1);
         this.target = actionEvent;
     }
@@ -12,15 +14,15 @@ public final class ReleaseAction extends  KotlinLambda implements Function1 {
      * The argument is only null-checked. What gets released is always the event captured in the
      * constructor, not the argument.
      */
-    public final void invokeRelease(ActionEvent it) {
+    public final void invokeRelease(MaterialDialog it) {
         Intrinsics.checkNotNullParameter(it, "it");
         ResourceReleaser2.release(this.target);
     }
 
     @Override
     public Object invoke(Object actionEvent) {
-        // An argument that is not an ActionEvent fails here with ClassCastException.
-        invokeRelease((ActionEvent) actionEvent);
+        // An argument that is not an MaterialDialog fails here with ClassCastException.
+        invokeRelease((MaterialDialog) actionEvent);
         return VoidResult.INSTANCE;
     }
 }

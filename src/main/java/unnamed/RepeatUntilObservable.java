@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BooleanSupplier;
 import io.reactivex.internal.disposables.SequentialDisposable;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -8,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Subscribes to the source again each time it completes, until stopPredicate returns true. Items
  * and errors pass straight through.
  */
-public final class RepeatUntilObservable<T> extends UpstreamObservable<T, T> {
+public final class RepeatUntilObservable<T> extends ObservableWithUpstream<T, T> {
     public final BooleanSupplier stopPredicate;
     
     public RepeatUntilObservable(Observable<T> source, BooleanSupplier stopPredicate) {

@@ -7,8 +7,8 @@ public final class ResourceObserver implements Observer {
     public final BaseVmActivity activity;
     public final boolean showLoading;
     public final MutableLiveData liveData;
-    public final Function1 onSuccess;
-    public final Function1 onFailure;
+    public final kotlin.jvm.functions.Function1 onSuccess;
+    public final kotlin.jvm.functions.Function1 onFailure;
 
     /**
      * Loading, success and failure states each map to one of the callbacks below.
@@ -31,7 +31,7 @@ public final class ResourceObserver implements Observer {
                 this.onSuccess.invoke(data);
             }
         } else if (resource.isFailed()) {
-            Function1 function1 = this.onFailure;
+            kotlin.jvm.functions.Function1 function1 = this.onFailure;
             Intrinsics.checkNotNull(resource, "resource");
             // Failures receive the whole resource, not just its data.
             function1.invoke(resource);
@@ -45,7 +45,7 @@ public final class ResourceObserver implements Observer {
         onChanged((Resource2) o);
     }
 
-    public ResourceObserver(BaseVmActivity activity, boolean showLoading, MutableLiveData liveData, Function1 function1, Function1 function12) {
+    public ResourceObserver(BaseVmActivity activity, boolean showLoading, MutableLiveData liveData, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12) {
         this.activity = activity;
         this.showLoading = showLoading;
         this.liveData = liveData;

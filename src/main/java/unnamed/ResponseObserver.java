@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 /**
- * Redeclares onSubscribe from ApiObserver with a SubscriptionHandle parameter.
+ * Redeclares onSubscribe from ApiObserver with a Subscription parameter.
  */
 public interface ResponseObserver<T> extends ApiObserver<T> {
     @Override
-    void onSubscribe(SubscriptionHandle handle);
+    void onSubscribe(Subscription handle);
 }

@@ -66,4 +66,12 @@ public final class Result<T> implements Serializable {
         return obj;
     }
 
+    /** Throws the exception of a failed result, in this form or in Kotlin's own. */
+    public static void throwOnFailure(Object value) {
+        if (value instanceof Failure) {
+            kotlin.ResultKt.throwOnFailure(kotlin.ResultKt.createFailure(((Failure) value).exception));
+        }
+        kotlin.ResultKt.throwOnFailure(value);
+    }
+
 }

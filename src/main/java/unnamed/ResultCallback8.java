@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Single abstract method, so a lambda can implement it. It receives a CompletionObserver.
  */

@@ -4,11 +4,11 @@ public interface ResultEmitter<T> {
     /**
      * Each callback names the inner observer it came from.
      */
-    void complete(InnerObserver<T> emitter);
+    void complete(InnerSubscriber<T> emitter);
 
-    void next(InnerObserver<T> emitter, T value);
+    void next(InnerSubscriber<T> emitter, T value);
 
-    void error(InnerObserver<T> emitter, Throwable error);
+    void error(InnerSubscriber<T> emitter, Throwable error);
 
     void drain();
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -10,18 +16,18 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class RetryObservable<T> extends ObservableWithUpstream<T, T> {
 
-    public final RxPredicate<? super Throwable> predicate;
+    public final Predicate<? super Throwable> predicate;
 
     public final long count;
 
-    public RetryObservable(ApiCall<T> source, long count, RxPredicate<? super Throwable> predicate) {
+    public RetryObservable(Observable<T> source, long count, Predicate<? super Throwable> predicate) {
         super(source);
         this.predicate = predicate;
         this.count = count;
     }
 
     @Override
-    public void subscribeActual(RxObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         AtomicDisposable upstream = new AtomicDisposable();
         // The downstream gets the shared container before the first subscription, so disposing it
         // stops any further retries.
@@ -35,24 +41,24 @@ public final class RetryObservable<T> extends ObservableWithUpstream<T, T> {
      * The integer value counts pending resubscribe requests, so an error raised during subscribe
      * loops again instead of recursing.
      */
-    static final class RetrySubscriber<T> extends AtomicInteger implements RxObserver<T> {
+    static final class RetrySubscriber<T> extends AtomicInteger implements Observer<T> {
         public static final long serialVersionUID = -7098360935104053232L;
 
-        public final RxObserver<? super T> downstream;
+        public final Observer<? super T> downstream;
 
         public final AtomicDisposable upstream;
 
-        public final RxObservableSource<? extends T> source;
+        public final ObservableSource<? extends T> source;
 
-        public final RxPredicate<? super Throwable> predicate;
+        public final Predicate<? super Throwable> predicate;
 
         public long remaining;
 
-        public RetrySubscriber(RxObserver<? super T> actual,
+        public RetrySubscriber(Observer<? super T> actual,
                          long count,
-                         RxPredicate<? super Throwable> predicate,
+                         Predicate<? super Throwable> predicate,
                          AtomicDisposable upstream,
-                         RxObservableSource<? extends T> source) {
+                         ObservableSource<? extends T> source) {
             this.downstream = actual;
             this.upstream = upstream;
             this.source = source;
@@ -61,7 +67,7 @@ public final class RetryObservable<T> extends ObservableWithUpstream<T, T> {
         }
 
         @Override
-        public void onSubscribe(RxDisposable s) {
+        public void onSubscribe(Disposable s) {
             // Each new upstream replaces the previous one in the shared container.
             upstream.set(s);
         }
@@ -87,7 +93,7 @@ public final class RetryObservable<T> extends ObservableWithUpstream<T, T> {
                     b = predicate.test(t);
                 } catch (Throwable e) {
                     // Fatal errors are rethrown; others are combined with the original error.
-                    RxExceptions.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     downstream.onError(new CompositeException(t, e));
                     return;
                 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.observers.SerializedObserver;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -8,20 +14,20 @@ import java.util.concurrent.atomic.AtomicReference;
  * pending value is flushed when the stream completes.
  */
 public final class SampleOperator<T> extends ObservableWithUpstream<T, T> {
-    public final UpstreamSource<?> other;
+    public final ObservableSource<?> other;
 
     public final boolean emitLast;
 
-    public SampleOperator(UpstreamSource<T> source, UpstreamSource<?> other, boolean emitLast) {
+    public SampleOperator(ObservableSource<T> source, ObservableSource<?> other, boolean emitLast) {
         super(source);
         this.other = other;
         this.emitLast = emitLast;
     }
 
     @Override
-    public void subscribeActual(EventObserver<? super T> s) {
+    public void subscribeActual(Observer<? super T> s) {
         // Serializing is needed because both the main source and the sampler can call downstream.
-        SerializedEventObserver<T> wrapper = new SerializedEventObserver<>(s);
+        SerializedObserver<T> wrapper = new SerializedObserver<>(s);
         if (emitLast) {
             source.subscribe(new SampleEmitLast<T>(wrapper, other));
         } else {
@@ -33,31 +39,31 @@ public final class SampleOperator<T> extends ObservableWithUpstream<T, T> {
      * The inherited reference holds the newest value that has not been sampled yet. null means
      * nothing is pending.
      */
-    abstract static class SampleMainObserver<T> extends AtomicReference<T> implements EventObserver<T>, DisposableResource {
+    abstract static class SampleMainObserver<T> extends AtomicReference<T> implements Observer<T>, Disposable {
 
         public static final long serialVersionUID = -3517602651313910099L;
 
-        public final EventObserver<? super T> downstream;
+        public final Observer<? super T> downstream;
 
-        public final UpstreamSource<?> otherSource;
+        public final ObservableSource<?> otherSource;
 
 
-        public final AtomicReference<DisposableResource> other = new AtomicReference<>();
+        public final AtomicReference<Disposable> other = new AtomicReference<>();
 
-        public DisposableResource upstream;
+        public Disposable upstream;
 
-        public SampleMainObserver(EventObserver<? super T> actual, UpstreamSource<?> other) {
+        public SampleMainObserver(Observer<? super T> actual, ObservableSource<?> other) {
             this.downstream = actual;
             this.otherSource = other;
         }
 
-        public boolean setOther(DisposableResource o) {
-            return DisposableRefs.setOnce(other, o);
+        public boolean setOther(Disposable o) {
+            return DisposableHelper.setOnce(other, o);
         }
 
         @Override
-        public void onSubscribe(DisposableResource d) {
-            if (DisposableRefs.validate(upstream, d)) {
+        public void onSubscribe(Disposable d) {
+            if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
 
                 downstream.onSubscribe(this);
@@ -79,24 +85,24 @@ public final class SampleOperator<T> extends ObservableWithUpstream<T, T> {
 
         @Override
         public void onError(Throwable t) {
-            DisposableRefs.dispose(other);
+            DisposableHelper.dispose(other);
             downstream.onError(t);
         }
 
         @Override
         public void onComplete() {
-            DisposableRefs.dispose(other);
+            DisposableHelper.dispose(other);
             completeMain();
         }
 
         @Override
         public boolean isDisposed() {
-            return other.get() == DisposableRefs.DISPOSED;
+            return other.get() == DisposableHelper.DISPOSED;
         }
 
         @Override
         public void dispose() {
-            DisposableRefs.dispose(other);
+            DisposableHelper.dispose(other);
             upstream.dispose();
         }
 
@@ -133,7 +139,7 @@ public final class SampleOperator<T> extends ObservableWithUpstream<T, T> {
 
         public volatile boolean done;
 
-        public SampleEmitLast(EventObserver<? super T> actual, UpstreamSource<?> other) {
+        public SampleEmitLast(Observer<? super T> actual, ObservableSource<?> other) {
             super(actual, other);
             this.wip = new AtomicInteger();
         }
@@ -181,7 +187,7 @@ public final class SampleOperator<T> extends ObservableWithUpstream<T, T> {
 
         public static final long serialVersionUID = -3029755663834015785L;
 
-        public SampleNoLast(EventObserver<? super T> actual, UpstreamSource<?> other) {
+        public SampleNoLast(Observer<? super T> actual, ObservableSource<?> other) {
             super(actual, other);
         }
 
@@ -202,7 +208,7 @@ public final class SampleOperator<T> extends ObservableWithUpstream<T, T> {
         }
     }
 
-    static final class OtherObserver<T> implements EventObserver<Object> {
+    static final class OtherObserver<T> implements Observer<Object> {
 
         public final SampleMainObserver<T> parent;
 
@@ -211,7 +217,7 @@ public final class SampleOperator<T> extends ObservableWithUpstream<T, T> {
         }
 
         @Override
-        public void onSubscribe(DisposableResource d) {
+        public void onSubscribe(Disposable d) {
             // Records the sampler's subscription so that dispose can cancel it.
             parent.setOther(d);
         }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.Callable;
 
 public final class Schedulers {
@@ -7,23 +14,23 @@ public final class Schedulers {
 	 * Each default comes from a holder class, so a scheduler is built only when its callable is
 	 * first called.
 	 */
-	public static final Scheduler SINGLE = RxErrors.initSingle(new SingleCallable());
-	public static final Scheduler COMPUTATION = RxErrors.initComputation(new ComputationCallable());
-	public static final Scheduler IO = RxErrors.initIo(new IoCallable());
+	public static final Scheduler SINGLE = RxJavaPlugins.initSingleScheduler(new SingleCallable());
+	public static final Scheduler COMPUTATION = RxJavaPlugins.initComputationScheduler(new ComputationCallable());
+	public static final Scheduler IO = RxJavaPlugins.initIoScheduler(new IoCallable());
 	/**
-	 * Trampoline uses its shared instance directly, with no RxErrors init wrapper.
+	 * Trampoline uses its shared instance directly, with no RxJavaPlugins init wrapper.
 	 */
 	public static final Scheduler TRAMPOLINE = TrampolineScheduler.instance();
-	public static final Scheduler NEW_THREAD = RxErrors.initNewThread(new NewThreadCallable());
+	public static final Scheduler NEW_THREAD = RxJavaPlugins.initNewThreadScheduler(new NewThreadCallable());
 
 	public static Scheduler computation() {
-		// This goes through RxErrors.onComputation on every call, unlike trampoline(), which
+		// This goes through RxJavaPlugins.onComputation on every call, unlike trampoline(), which
 		// returns its field as is.
-		return RxErrors.onComputation(COMPUTATION);
+		return RxJavaPlugins.onComputationScheduler(COMPUTATION);
 	}
 
 	public static Scheduler io() {
-		return RxErrors.onIo(IO);
+		return RxJavaPlugins.onIoScheduler(IO);
 	}
 
 	public static Scheduler trampoline() {

@@ -1,31 +1,43 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Emits a single Boolean. It is true when both sources end with the same number of items and every
  * pair passes the comparator. It is false at the first failed pair or when one source ends early.
  */
-public final class SequenceEqualObservable<T> extends ResultSource<Boolean> implements ObservableBuilder<Boolean> {
+public final class SequenceEqualObservable<T> extends Single<Boolean> implements FuseToObservable<Boolean> {
     public final int bufferSize;
-    public final TwoArgPredicate<? super T, ? super T> comparator;
-    public final ObservableSource3<? extends T> first;
-    public final ObservableSource3<? extends T> second;
+    public final BiPredicate<? super T, ? super T> comparator;
+    public final ObservableSource<? extends T> first;
+    public final ObservableSource<? extends T> second;
 
     /**
      * Buffers one source's items in its own queue. Each signal calls the coordinator's drain.
      */
-    static final class SequenceEqualInnerObserver<T> implements FlowableSubscriber<T> {
+    static final class SequenceEqualInnerObserver<T> implements Observer<T> {
         public volatile boolean done;
         public Throwable error;
         public final int index;
-        public final SpscGrowableArrayQueue<T> queue;
+        public final SpscLinkedArrayQueue<T> queue;
         public final SequenceEqualCoordinator<T> parent;
 
         public SequenceEqualInnerObserver(SequenceEqualCoordinator<T> parent, int index, int capacity) {
             this.parent = parent;
             this.index = index;
-            this.queue = new SpscGrowableArrayQueue<>(capacity);
+            this.queue = new SpscLinkedArrayQueue<>(capacity);
         }
 
         @Override
@@ -61,17 +73,17 @@ public final class SequenceEqualObservable<T> extends ResultSource<Boolean> impl
      */
     static final class SequenceEqualCoordinator<T> extends AtomicInteger implements Disposable {
         public static final long serialVersionUID = -6178010334400373240L;
-        public final ResultObserver<? super Boolean> actual;
-        public final TwoArgPredicate<? super T, ? super T> comparator;
-        public final ObservableSource3<? extends T> first;
+        public final SingleObserver<? super Boolean> actual;
+        public final BiPredicate<? super T, ? super T> comparator;
+        public final ObservableSource<? extends T> first;
         public T firstValue;
-        public final ObservableSource3<? extends T> second;
+        public final ObservableSource<? extends T> second;
         public final DisposableArray resources;
         public T secondValue;
         public final SequenceEqualInnerObserver<T>[] subscribers;
         public volatile boolean cancelled;
 
-        public SequenceEqualCoordinator(ResultObserver<? super Boolean> actual, int bufferSize, ObservableSource3<? extends T> first, ObservableSource3<? extends T> second, TwoArgPredicate<? super T, ? super T> comparator) {
+        public SequenceEqualCoordinator(SingleObserver<? super Boolean> actual, int bufferSize, ObservableSource<? extends T> first, ObservableSource<? extends T> second, BiPredicate<? super T, ? super T> comparator) {
             this.actual = actual;
             this.first = first;
             this.second = second;
@@ -101,9 +113,9 @@ public final class SequenceEqualObservable<T> extends ResultSource<Boolean> impl
             if (getAndIncrement() == 0) {
                 SequenceEqualInnerObserver[] sequenceEqualInnerObserverArr = this.subscribers;
                 SequenceEqualInnerObserver sequenceEqualInnerObserver = sequenceEqualInnerObserverArr[0];
-                SpscGrowableArrayQueue spscGrowableArrayQueue = sequenceEqualInnerObserver.queue;
+                SpscLinkedArrayQueue spscGrowableArrayQueue = sequenceEqualInnerObserver.queue;
                 SequenceEqualInnerObserver sequenceEqualInnerObserver2 = sequenceEqualInnerObserverArr[1];
-                SpscGrowableArrayQueue spscGrowableArrayQueue2 = sequenceEqualInnerObserver2.queue;
+                SpscLinkedArrayQueue spscGrowableArrayQueue2 = sequenceEqualInnerObserver2.queue;
                 // Holds the number of drain requests this pass has handled. It is subtracted
                 // before the loop may exit.
                 int i = 1;
@@ -131,11 +143,11 @@ public final class SequenceEqualObservable<T> extends ResultSource<Boolean> impl
                             }
                             Object secondEmpty = this.secondValue == null ? 1 : null;
                             if (firstDone && secondDone && firstEmpty != null && secondEmpty != null) {
-                                this.actual.onNext(Boolean.valueOf(true));
+                                this.actual.onSuccess(Boolean.valueOf(true));
                                 return;
                             } else if (firstDone && secondDone && firstEmpty != secondEmpty) {
                                 cancelAndClear(spscGrowableArrayQueue, spscGrowableArrayQueue2);
-                                this.actual.onNext(Boolean.valueOf(false));
+                                this.actual.onSuccess(Boolean.valueOf(false));
                                 return;
                             } else {
                                 // When both sides hold an item they are compared. A match clears
@@ -144,7 +156,7 @@ public final class SequenceEqualObservable<T> extends ResultSource<Boolean> impl
                                     try {
                                         if (!this.comparator.test(this.firstValue, this.secondValue)) {
                                             cancelAndClear(spscGrowableArrayQueue, spscGrowableArrayQueue2);
-                                            this.actual.onNext(Boolean.valueOf(false));
+                                            this.actual.onSuccess(Boolean.valueOf(false));
                                             return;
                                         }
                                         this.firstValue = (T)null;
@@ -152,7 +164,7 @@ public final class SequenceEqualObservable<T> extends ResultSource<Boolean> impl
                                     } catch (Throwable e) {
                                         // Fatal errors are rethrown. Any other comparator failure
                                         // cancels and is delivered as the result error.
-                                        ExceptionUtils.throwIfFatal(e);
+                                        Exceptions.throwIfFatal(e);
                                         cancelAndClear(spscGrowableArrayQueue, spscGrowableArrayQueue2);
                                         this.actual.onError(e);
                                         return;
@@ -183,7 +195,7 @@ public final class SequenceEqualObservable<T> extends ResultSource<Boolean> impl
             }
         }
 
-        public void cancelAndClear(SpscGrowableArrayQueue<T> spscGrowableArrayQueue, SpscGrowableArrayQueue<T> spscGrowableArrayQueue2) {
+        public void cancelAndClear(SpscLinkedArrayQueue<T> spscGrowableArrayQueue, SpscLinkedArrayQueue<T> spscGrowableArrayQueue2) {
             this.cancelled = true;
             spscGrowableArrayQueue.clear();
             spscGrowableArrayQueue2.clear();
@@ -208,7 +220,7 @@ public final class SequenceEqualObservable<T> extends ResultSource<Boolean> impl
         }
     }
 
-    public SequenceEqualObservable(ObservableSource3<? extends T> first, ObservableSource3<? extends T> second, TwoArgPredicate<? super T, ? super T> comparator, int bufferSize) {
+    public SequenceEqualObservable(ObservableSource<? extends T> first, ObservableSource<? extends T> second, BiPredicate<? super T, ? super T> comparator, int bufferSize) {
         this.first = first;
         this.second = second;
         this.comparator = comparator;
@@ -216,12 +228,12 @@ public final class SequenceEqualObservable<T> extends ResultSource<Boolean> impl
     }
 
     @Override
-    public ApiCall<Boolean> createObservable() {
-        return RxErrors.wrap(new SequenceEqualSource(this.first, this.second, this.comparator, this.bufferSize));
+    public Observable<Boolean> fuseToObservable() {
+        return RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableSequenceEqual<T>(this.first, this.second, this.comparator, this.bufferSize));
     }
 
     @Override
-    public void subscribeActual(ResultObserver<? super Boolean> observer) {
+    public void subscribeActual(SingleObserver<? super Boolean> observer) {
         SequenceEqualCoordinator coordinator = new SequenceEqualCoordinator(observer, this.bufferSize, this.first, this.second, this.comparator);
         // The observer gets the coordinator before either source is subscribed. This lets it
         // dispose before any upstream signal.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Serializes the events sent to a downstream subject; events that arrive while another
  * call is emitting are queued and replayed by the emitting thread.
@@ -8,7 +14,7 @@ package unnamed;
  */
 public final class SerializedEmitter<T>
         extends WrappableAdapter<T>
-        implements ChunkedQueue.QueueVisitor<Object> {
+        implements AppendOnlyLinkedArrayList.NonThrowingPredicate<Object> {
 
     public final WrappableAdapter<T> downstream;
 
@@ -18,7 +24,7 @@ public final class SerializedEmitter<T>
      */
     public boolean emitting;
 
-    public ChunkedQueue<Object> queue;
+    public AppendOnlyLinkedArrayList<Object> queue;
 
     /**
      * Volatile so the fast-path checks outside the lock see termination; each is rechecked under
@@ -31,7 +37,7 @@ public final class SerializedEmitter<T>
     }
 
     @Override
-    public void subscribeActual(DownstreamObserver<? super T> subscriber) {
+    public void subscribeActual(Observer<? super T> subscriber) {
         downstream.subscribe(subscriber);
     }
 
@@ -43,7 +49,7 @@ public final class SerializedEmitter<T>
         // can queue meanwhile; emitting is cleared in the same locked step that finds the queue
         // empty, so no signal is left behind.
         for (;;) {
-            ChunkedQueue<Object> q;
+            AppendOnlyLinkedArrayList<Object> q;
             synchronized (this) {
                 q = queue;
                 if (q == null) {
@@ -52,7 +58,7 @@ public final class SerializedEmitter<T>
                 }
                 queue = null;
             }
-            q.visitAll(this);
+            q.forEachWhile(this);
         }
     }
 
@@ -64,12 +70,12 @@ public final class SerializedEmitter<T>
             synchronized (this) {
                 if (!done) {
                     if (emitting) {
-                        ChunkedQueue<Object> q = queue;
+                        AppendOnlyLinkedArrayList<Object> q = queue;
                         if (q == null) {
-                            q = new ChunkedQueue<Object>(4);
+                            q = new AppendOnlyLinkedArrayList<Object>(4);
                             queue = q;
                         }
-                        q.add(Signals.subscription(subscription));
+                        q.add(NotificationLite.disposable(subscription));
                         return;
                     }
                     emitting = true;
@@ -98,12 +104,12 @@ public final class SerializedEmitter<T>
             }
 
             if (emitting) {
-                ChunkedQueue<Object> q = queue;
+                AppendOnlyLinkedArrayList<Object> q = queue;
                 if (q == null) {
-                    q = new ChunkedQueue<Object>(4);
+                    q = new AppendOnlyLinkedArrayList<Object>(4);
                     queue = q;
                 }
-                Signals.requireNonNull(value);
+                NotificationLite.next(value);
                 q.add(value);
                 return;
             }
@@ -119,22 +125,22 @@ public final class SerializedEmitter<T>
         boolean report;
 
         if (done) {
-            RxErrors.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         synchronized (this) {
             if (done) {
-                // A second terminal signal goes to RxErrors, never to downstream.
+                // A second terminal signal goes to RxJavaPlugins, never to downstream.
                 report = true;
             } else {
                 done = true;
                 if (emitting) {
-                    ChunkedQueue<Object> q = queue;
+                    AppendOnlyLinkedArrayList<Object> q = queue;
                     if (q == null) {
-                        q = new ChunkedQueue<Object>(4);
+                        q = new AppendOnlyLinkedArrayList<Object>(4);
                         queue = q;
                     }
-                    q.addFirst(Signals.error(t));
+                    q.setFirst(NotificationLite.error(t));
                     return;
                 }
                 report = false;
@@ -142,7 +148,7 @@ public final class SerializedEmitter<T>
             }
         }
         if (report) {
-            RxErrors.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
 
@@ -160,12 +166,12 @@ public final class SerializedEmitter<T>
                 }
                 done = true;
                 if (emitting) {
-                    ChunkedQueue<Object> q = queue;
+                    AppendOnlyLinkedArrayList<Object> q = queue;
                     if (q == null) {
-                        q = new ChunkedQueue<Object>(4);
+                        q = new AppendOnlyLinkedArrayList<Object>(4);
                         queue = q;
                     }
-                    q.add(Signals.complete());
+                    q.add(NotificationLite.complete());
                     return;
                 }
                 emitting = true;
@@ -177,6 +183,6 @@ public final class SerializedEmitter<T>
 
     @Override
     public boolean test(Object o) {
-        return Signals.acceptValue(o, downstream);
+        return NotificationLite.accept(o, downstream);
     }
 }

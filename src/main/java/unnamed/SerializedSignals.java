@@ -1,10 +1,14 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class SerializedSignals {
 
-    public static <T> void emitNext(ApiObserver<? super T> observer, T value, AtomicInteger wip, ErrorCollector q) {
+    public static <T> void emitNext(Subscriber<? super T> observer, T value, AtomicInteger wip, ErrorCollector q) {
         // The value is dropped if another signal holds the counter.
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
             observer.onNext(value);
@@ -22,7 +26,7 @@ public final class SerializedSignals {
         }
     }
 
-    public static void emitError(ApiObserver<?> observer, Throwable error, AtomicInteger wip, ErrorCollector q) {
+    public static void emitError(Subscriber<?> observer, Throwable error, AtomicInteger wip, ErrorCollector q) {
         // False means the collector no longer accepts errors. The error then goes to the global
         // handler.
         if (q.addThrowable(error)) {
@@ -32,11 +36,11 @@ public final class SerializedSignals {
             }
         } else {
 
-            RxErrors.onError(error);
+            RxJavaPlugins.onError(error);
         }
     }
 
-    public static void emitComplete(ApiObserver<?> observer, AtomicInteger wp, ErrorCollector q) {
+    public static void emitComplete(Subscriber<?> observer, AtomicInteger wp, ErrorCollector q) {
         // Only the first terminal caller emits. Any error collected earlier wins over completion.
         if (wp.getAndIncrement() == 0) {
             Throwable ex = q.terminate();
@@ -49,9 +53,9 @@ public final class SerializedSignals {
     }
 
     /**
-     * Same rules as the ApiObserver overload.
+     * Same rules as the Subscriber overload.
      */
-    public static <T> void emitNext(FlowableSubscriber<? super T> observer, T value,AtomicInteger q, ErrorCollector errors) {
+    public static <T> void emitNext(Observer<? super T> observer, T value,AtomicInteger q, ErrorCollector errors) {
 
         if (q.get() == 0 && q.compareAndSet(0, 1)) {
             observer.onNext(value);
@@ -70,17 +74,17 @@ public final class SerializedSignals {
      */
 
 
-    public static void emitError(FlowableSubscriber<?> observer, Throwable error, AtomicInteger wp, ErrorCollector q) {
+    public static void emitError(Observer<?> observer, Throwable error, AtomicInteger wp, ErrorCollector q) {
         if (q.addThrowable(error)) {
             if (wp.getAndIncrement() == 0) {
                 observer.onError(q.terminate());
             }
         } else {
-            RxErrors.onError(error);
+            RxJavaPlugins.onError(error);
         }
     }
 
-    public static void emitComplete(FlowableSubscriber<?> observer, AtomicInteger wp, ErrorCollector ec) {
+    public static void emitComplete(Observer<?> observer, AtomicInteger wp, ErrorCollector ec) {
         if (wp.getAndIncrement() == 0) {
             Throwable ex = ec.terminate();
             if (ex != null) {

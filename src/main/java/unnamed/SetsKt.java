@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
+
 import java.util.Set;
 
 public class SetsKt extends SetUtils {
@@ -13,7 +15,7 @@ public class SetsKt extends SetUtils {
     }
 
     public static final <T> Set<T> emptySet() {
-        return EmptySet.INSTANCE;
+        return (Set<T>) EmptySet.INSTANCE;
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.obnotro.pure.core.App;
 
 /**
@@ -16,14 +18,14 @@ public final class ShareAppAction extends KotlinLambda implements Function1 {
     /**
      * Shares this app's package name from whichever activity is current.
      */
-    public final void shareApp(ActionEvent it) {
+    public final void shareApp(MaterialDialog it) {
         Intrinsics.checkNotNullParameter(it, "it");
         PackageUtils.share(app.getCurrentActivity(), app.getPackageName());
     }
 
     @Override
     public Object invoke(Object o) {
-        shareApp((ActionEvent) o);
+        shareApp((MaterialDialog) o);
         // Always returns VoidResult.INSTANCE after sharing.
         return VoidResult.INSTANCE;
     }

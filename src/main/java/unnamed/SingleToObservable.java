@@ -1,13 +1,20 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Passes on at most one element. The single value is delivered from onComplete, and a second
  * element becomes an error.
  */
-public final class SingleToObservable<T> extends ObservableBase<T> {
-    public final ObservableSource3<T> source;
+public final class SingleToObservable<T> extends Observable<T> {
+    public final ObservableSource<T> source;
 
-    public SingleToObservable(ObservableSource3<T> observableSource3) {
+    public SingleToObservable(ObservableSource<T> observableSource3) {
         this.source = observableSource3;
     }
 
@@ -16,7 +23,7 @@ public final class SingleToObservable<T> extends ObservableBase<T> {
         this.source.subscribe(new SingleToObservableObserver<>(observer));
     }
 
-    static final class SingleToObservableObserver<T> implements FlowableSubscriber<T>, Disposable {
+    static final class SingleToObservableObserver<T> implements Observer<T>, Disposable {
         public boolean done;
         public final Observer<? super T> downstream;
         public Disposable upstream;
@@ -38,8 +45,8 @@ public final class SingleToObservable<T> extends ObservableBase<T> {
 
         @Override
         public void onComplete() {
-            // Only the first terminal event counts. On completion the held value is emitted via
-            // onNext2, and an empty source completes downstream instead.
+            // Only the first terminal event counts. On completion the held value is emitted via onNext,
+            // and an empty source completes downstream instead.
             if (this.done) {
                 return;
             }
@@ -49,7 +56,7 @@ public final class SingleToObservable<T> extends ObservableBase<T> {
             if (t2 == null) {
                 this.downstream.onComplete();
             } else {
-                this.downstream.onNext2(t2);
+                this.downstream.onNext(t2);
             }
         }
 
@@ -57,7 +64,7 @@ public final class SingleToObservable<T> extends ObservableBase<T> {
         public void onError(Throwable th) {
             if (this.done) {
                 // Errors arriving after termination go to the global handler, not downstream.
-                RxErrors.onError(th);
+                RxJavaPlugins.onError(th);
             } else {
                 this.done = true;
                 this.downstream.onError(th);
@@ -82,8 +89,8 @@ public final class SingleToObservable<T> extends ObservableBase<T> {
 
         @Override
         public void onSubscribe(Disposable disposable) {
-            // Downstream is subscribed only if setOnce accepts the upstream disposable.
-            if (ObjectHelper.setOnce(this.upstream, disposable)) {
+            // Downstream is subscribed only if validate accepts the upstream disposable.
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
             }

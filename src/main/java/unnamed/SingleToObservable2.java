@@ -1,14 +1,20 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.observers.DeferredScalarDisposable;
 
 /**
  * Adapts a single-value source to an Observer.
  */
-public final class SingleToObservable2<T> extends ApiCall<T> {
-    public final ObservableSource2<? extends T> source;
+public final class SingleToObservable2<T> extends Observable<T> {
+    public final SingleSource<? extends T> source;
 
-    public SingleToObservable2(ObservableSource2<? extends T> source) {
+    public SingleToObservable2(SingleSource<? extends T> source) {
         this.source = source;
     }
 

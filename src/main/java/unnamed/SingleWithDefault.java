@@ -1,27 +1,34 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.NoSuchElementException;
 
 public final class SingleWithDefault<T> extends Single<T> {
 
-    public final ObservableSource3<T> source;
+    public final ObservableSource<T> source;
     public final T defaultValue;
 
-    public SingleWithDefault(ObservableSource3<T> source, T defaultValue) {
+    public SingleWithDefault(ObservableSource<T> source, T defaultValue) {
         this.source = source;
         this.defaultValue = defaultValue;
     }
 
     @Override
-    public void subscribeActual(ResultObserver<? super T> observer) {
+    public void subscribeActual(SingleObserver<? super T> observer) {
         source.subscribe(new DefaultValueObserver<T>(observer, defaultValue));
     }
 
     /**
      * Holds the latest upstream item and emits exactly one result on completion.
      */
-    static final class DefaultValueObserver<T> implements FlowableSubscriber<T>, Disposable {
-        public final ResultObserver<? super T> downstream;
+    static final class DefaultValueObserver<T> implements Observer<T>, Disposable {
+        public final SingleObserver<? super T> downstream;
 
         public final T defaultValue;
 
@@ -29,7 +36,7 @@ public final class SingleWithDefault<T> extends Single<T> {
 
         public T value;
 
-        public DefaultValueObserver(ResultObserver<? super T> downstream, T defaultValue) {
+        public DefaultValueObserver(SingleObserver<? super T> downstream, T defaultValue) {
             this.downstream = downstream;
             this.defaultValue = defaultValue;
         }
@@ -54,11 +61,11 @@ public final class SingleWithDefault<T> extends Single<T> {
             if (v != null) {
                 // Cleared before emitting, so the observer keeps no reference to the item.
                 value = null;
-                downstream.onNext(v);
+                downstream.onSuccess(v);
             } else {
                 v = defaultValue;
                 if (v != null) {
-                    downstream.onNext(v);
+                    downstream.onSuccess(v);
                 } else {
                     // Empty source with a null default ends in NoSuchElementException.
                     downstream.onError(new NoSuchElementException());

@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -13,11 +22,11 @@ public final class SourceForwarder<T> extends ForwardingSource2<T, T> implements
     /**
      * The AtomicLong value is the count of outstanding downstream requests.
      */
-    static final class DropSubscriber<T> extends AtomicLong implements ResponseObserver<T>, Subscription {
+    static final class DropSubscriber<T> extends AtomicLong implements FlowableSubscriber<T>, Subscription {
 
         public static final long serialVersionUID = -6246093802440953054L;
 
-        public final ApiObserver<? super T> downstream;
+        public final Subscriber<? super T> downstream;
 
         public final Consumer<? super T> onDrop;
 
@@ -25,7 +34,7 @@ public final class SourceForwarder<T> extends ForwardingSource2<T, T> implements
 
         public boolean done;
 
-        public DropSubscriber(ApiObserver<? super T> actual, Consumer<? super T> sourceObserver) {
+        public DropSubscriber(Subscriber<? super T> actual, Consumer<? super T> sourceObserver) {
             this.downstream = actual;
             this.onDrop = sourceObserver;
         }
@@ -61,7 +70,7 @@ public final class SourceForwarder<T> extends ForwardingSource2<T, T> implements
             } catch (Throwable ex) {
                 // A failing drop handler cancels upstream and ends the stream with its error;
                 // fatal errors are rethrown first.
-                ExceptionUtils.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 cancel();
                 onError(ex);
             }
@@ -79,7 +88,7 @@ public final class SourceForwarder<T> extends ForwardingSource2<T, T> implements
             // Errors arriving after termination go to the global handler instead of being
             // signalled twice.
             if (this.done) {
-                RxErrors.onError(throwable);
+                RxJavaPlugins.onError(throwable);
                 return;
             }
             this.done = true;
@@ -88,7 +97,7 @@ public final class SourceForwarder<T> extends ForwardingSource2<T, T> implements
 
         @Override
         public void onSubscribe(Subscription upstream) {
-            if (SubscriptionHelper.setOnce(this.upstream, upstream)) {
+            if (SubscriptionHelper.validate(this.upstream, upstream)) {
                 this.upstream = upstream;
                 this.downstream.onSubscribe(this);
                 upstream.request(Long.MAX_VALUE);
@@ -96,7 +105,7 @@ public final class SourceForwarder<T> extends ForwardingSource2<T, T> implements
         }
     }
 
-    public SourceForwarder(Observable<T> source) {
+    public SourceForwarder(Flowable<T> source) {
         super(source);
     }
 
@@ -105,7 +114,7 @@ public final class SourceForwarder<T> extends ForwardingSource2<T, T> implements
     }
 
     @Override
-    public void subscribeActual(ApiObserver<? super T> subscriber) {
+    public void subscribeActual(Subscriber<? super T> subscriber) {
         this.source.subscribe(new DropSubscriber(subscriber, this.onDrop));
     }
 }

@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class SourceWrapper<T> extends ApiCall<T> {
-    public final ObservableSource3<T> source;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
-    public SourceWrapper(ObservableSource3<T> observableSource) {
+public final class SourceWrapper<T> extends Observable<T> {
+    public final ObservableSource<T> source;
+
+    public SourceWrapper(ObservableSource<T> observableSource) {
         this.source = observableSource;
     }
 
     @Override
-    public void subscribeActual(FlowableSubscriber<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         // Passes the observer straight through, adding no operators or checks.
         this.source.subscribe(observer);
     }

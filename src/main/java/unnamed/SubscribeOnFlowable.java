@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -18,7 +26,7 @@ public final class SubscribeOnFlowable<T> extends ForwardingSource2<T, T> {
     }
 
     @Override
-    public void subscribeActual(ApiObserver<? super T> apiObserver) {
+    public void subscribeActual(Subscriber<? super T> apiObserver) {
         Scheduler.Worker createWorker = this.scheduler.createWorker();
         SubscribeOnSubscriber subscribeOnSubscriber = new SubscribeOnSubscriber<>(apiObserver, createWorker, this.source, this.nonScheduledRequests);
         // Downstream gets its Subscription before the worker runs, so early requests are buffered
@@ -31,11 +39,11 @@ public final class SubscribeOnFlowable<T> extends ForwardingSource2<T, T> {
      * The Thread value is the worker thread that performed the subscribe. requestUpstream compares
      * the current thread against it.
      */
-    static final class SubscribeOnSubscriber<T> extends AtomicReference<Thread> implements ResponseObserver<T>, Subscription, Runnable {
+    static final class SubscribeOnSubscriber<T> extends AtomicReference<Thread> implements FlowableSubscriber<T>, Subscription, Runnable {
         public static final long serialVersionUID = 8094547886072529208L;
-        public final ApiObserver<? super T> downstream;
+        public final Subscriber<? super T> downstream;
         public final Scheduler.Worker worker;
-        public Subscribable<T> source;
+        public Publisher<T> source;
         public final AtomicReference<Subscription> upstream;
         public final AtomicLong requested;
         public final boolean nonScheduledRequests;
@@ -55,7 +63,7 @@ public final class SubscribeOnFlowable<T> extends ForwardingSource2<T, T> {
             }
         }
 
-        public SubscribeOnSubscriber(ApiObserver<? super T> apiObserver, Scheduler.Worker worker, Subscribable<T> source, boolean requestOn) {
+        public SubscribeOnSubscriber(Subscriber<? super T> apiObserver, Scheduler.Worker worker, Publisher<T> source, boolean requestOn) {
             this.downstream = apiObserver;
             this.worker = worker;
             this.source = source;
@@ -112,7 +120,7 @@ public final class SubscribeOnFlowable<T> extends ForwardingSource2<T, T> {
                 }
                 // Re-check after adding, because onSubscribe may have drained requested between
                 // the first get and the add, which would strand this amount.
-                BackpressureHelper.add(this.requested, n);
+                io.reactivex.internal.util.BackpressureHelper.add(this.requested, n);
                 Subscription subscription2 = this.upstream.get();
                 if (subscription2 != null) {
                     long andSet = this.requested.getAndSet(0);
@@ -128,7 +136,7 @@ public final class SubscribeOnFlowable<T> extends ForwardingSource2<T, T> {
             // The thread is recorded before subscribing, so requests made on it during subscribe
             // go straight upstream.
             lazySet(Thread.currentThread());
-            Subscribable<T> subscribable = this.source;
+            Publisher<T> subscribable = this.source;
             // Cleared so the source is not retained after its single subscription.
             this.source = null;
             subscribable.subscribe(this);

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.coroutines.Continuation;
 
-public abstract class SuspendLambda extends ContinuationImpl implements ArityFunction<Object>, Marker9 {
+public abstract class SuspendLambda extends ContinuationImpl implements ArityFunction<Object>, SuspendFunction {
     public final int arity;
 
     @Override
@@ -22,7 +25,7 @@ public abstract class SuspendLambda extends ContinuationImpl implements ArityFun
         return renderLambdaToString;
     }
 
-    public SuspendLambda(int arity, Continuation<Object> completion) {
+    public SuspendLambda(int arity, Continuation<?> completion) {
         super(completion);
         this.arity = arity;
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -9,15 +14,15 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class TakeUntilObservable<T, U> extends ObservableWithUpstream<T, T> {
 
-    public final ObservableSource3<? extends U> other;
+    public final ObservableSource<? extends U> other;
 
-    public TakeUntilObservable(ObservableSource3<T> source, ObservableSource3<? extends U> other) {
+    public TakeUntilObservable(ObservableSource<T> source, ObservableSource<? extends U> other) {
         super(source);
         this.other = other;
     }
 
     @Override
-    public void subscribeActual(FlowableSubscriber<? super T> child) {
+    public void subscribeActual(Observer<? super T> child) {
 
         // The downstream gets the disposable before either subscription, so it can dispose before
         // any signal arrives.
@@ -34,11 +39,11 @@ public final class TakeUntilObservable<T, U> extends ObservableWithUpstream<T, T
      * The inherited int is the work-in-progress counter passed to SerializedSignals. It keeps
      * onNext from overlapping a terminal signal from either side.
      */
-    static final class TakeUntilMainObserver<T, U> extends AtomicInteger implements FlowableSubscriber<T>, Disposable {
+    static final class TakeUntilMainObserver<T, U> extends AtomicInteger implements Observer<T>, Disposable {
 
         public static final long serialVersionUID = 1418547743690811973L;
 
-        public final FlowableSubscriber<? super T> downstream;
+        public final Observer<? super T> downstream;
 
         public final AtomicReference<Disposable> upstream;
 
@@ -46,7 +51,7 @@ public final class TakeUntilObservable<T, U> extends ObservableWithUpstream<T, T
 
         public final ErrorCollector error;
 
-        public TakeUntilMainObserver(FlowableSubscriber<? super T> ds) {
+        public TakeUntilMainObserver(Observer<? super T> ds) {
             this.downstream = ds;
             this.upstream = new AtomicReference<Disposable>();
             this.otherObserver = new OtherObserver();
@@ -55,15 +60,15 @@ public final class TakeUntilObservable<T, U> extends ObservableWithUpstream<T, T
 
         @Override
         public void dispose() {
-            ObjectHelper.dispose(upstream);
-            ObjectHelper.dispose(otherObserver);
+            DisposableHelper.dispose(upstream);
+            DisposableHelper.dispose(otherObserver);
         }
 
         @Override
         public boolean isDisposed() {
             // Only upstream is checked. A signal from other disposes upstream, so this turns true
             // then too. A plain completion of the main source leaves it false.
-            return ObjectHelper.isDisposed(upstream.get());
+            return DisposableHelper.isDisposed(upstream.get());
         }
 
         /**
@@ -71,24 +76,24 @@ public final class TakeUntilObservable<T, U> extends ObservableWithUpstream<T, T
          * the error goes out.
          */
         public void innerError(Throwable ex) {
-            ObjectHelper.dispose(upstream);
+            DisposableHelper.dispose(upstream);
             SerializedSignals.emitError(downstream, ex, this, error);
         }
 
         public void innerComplete() {
-            ObjectHelper.dispose(upstream);
+            DisposableHelper.dispose(upstream);
             SerializedSignals.emitComplete(downstream, this, error);
         }
 
         @Override
         public void onComplete() {
-            ObjectHelper.dispose(otherObserver);
+            DisposableHelper.dispose(otherObserver);
             SerializedSignals.emitComplete(downstream, this, error);
         }
 
         @Override
         public void onError(Throwable ex) {
-            ObjectHelper.dispose(otherObserver);
+            DisposableHelper.dispose(otherObserver);
             SerializedSignals.emitError(downstream, ex, this, error);
         }
 
@@ -99,10 +104,10 @@ public final class TakeUntilObservable<T, U> extends ObservableWithUpstream<T, T
 
         @Override
         public void onSubscribe(Disposable bs) {
-            ObjectHelper.setOnce(upstream, bs);
+            DisposableHelper.setOnce(upstream, bs);
         }
 
-        final class OtherObserver extends AtomicReference<Disposable> implements FlowableSubscriber<U> {
+        final class OtherObserver extends AtomicReference<Disposable> implements Observer<U> {
 
             public static final long serialVersionUID = -8693423678067375039L;
 
@@ -111,13 +116,13 @@ public final class TakeUntilObservable<T, U> extends ObservableWithUpstream<T, T
 
             @Override
             public void onSubscribe(Disposable bs) {
-                ObjectHelper.setOnce(this, bs);
+                DisposableHelper.setOnce(this, bs);
             }
 
             @Override
             public void onNext(U value) {
                 // Only the first item counts, so other is disposed before completing downstream.
-                ObjectHelper.dispose(this);
+                DisposableHelper.dispose(this);
                 innerComplete();
             }
 

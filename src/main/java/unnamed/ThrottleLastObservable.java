@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -159,7 +165,7 @@ public final class ThrottleLastObservable<T> extends ObservableWithUpstream<T, T
         }
     }
 
-    public ThrottleLastObservable(ApiCall<T> source, long timeout,
+    public ThrottleLastObservable(Observable<T> source, long timeout,
             TimeUnit unit, Scheduler scheduler, boolean emitLast) {
         super(source);
         this.timeout = timeout;

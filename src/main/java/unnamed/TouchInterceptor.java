@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Touch callbacks for down, up and move. Each takes a Disposable and returns a boolean.
  */

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.FlowableSubscriber;
+
 /**
- * Predicate over one typed value; also receives responses as a ResponseObserver.
+ * Predicate over one typed value; also receives responses as a FlowableSubscriber.
  */
-public interface TypedPredicate<T> extends ResponseObserver<T> 
+public interface TypedPredicate<T> extends FlowableSubscriber<T> 
 {
     boolean matches(final T data);
 }

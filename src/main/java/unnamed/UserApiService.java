@@ -5,14 +5,16 @@ import com.obnotro.pure.model.response.TranslateTextBean;
 import com.obnotro.pure.model.response.TranslateTextResponse;
 import com.obnotro.pure.model.response.UserInfoResponse;
 
+import io.reactivex.Observable;
+
 /**
- * Each method returns an ApiCall typed by the response model the caller receives.
+ * Each method returns an Observable typed by the response model the caller receives.
  */
 public interface UserApiService {
 
-    ApiCall<UserInfoResponse> fetchUserInfo(String str);
+    Observable<UserInfoResponse> fetchUserInfo(String str);
 
-    ApiCall<EvaluateConfigResponse> getEvaluateConfig(String str);
+    Observable<EvaluateConfigResponse> getEvaluateConfig(String str);
 
-    ApiCall<TranslateTextResponse> translateText(TranslateTextBean translateTextBean);
+    Observable<TranslateTextResponse> translateText(TranslateTextBean translateTextBean);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+
 /**
  * Each constant copies the R.id value of the same name, so view ids can be referenced through this
  * class. The numbers come from the generated resource table and can change whenever resources are

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * On subscribe, starts a refresh of the view model from its refresh source.
  */

@@ -13,10 +13,12 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+@JvmName("setInvisible")
 fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
+@JvmName("setVisible")
 fun View.visible() {
     visibility = View.VISIBLE
 }
@@ -37,9 +39,11 @@ fun String.toSafeInt(default:Int): Int {
 fun View.isVisible(): Boolean =
     visibility == View.VISIBLE
 
+@JvmName("getActivityColor")
 fun Activity.color(@ColorRes colorRes: Int) =
     ContextCompat.getColor(this, colorRes)
 
+@JvmName("setGone")
 fun View.gone() {
     visibility = View.GONE
 }
@@ -61,6 +65,7 @@ fun SpannableString.setSpannableString(content:String,highlight:String,color:Str
 /**
  * Creates a SpannableString of [content] whose first occurrence of [highlight] is clickable
  */
+@JvmName("createHighlightSpannable")
 fun Context.getSpannableString( content: String,highlight: String,color: String, click: () -> Unit): SpannableString {
     val ss = SpannableString(content)
     val startIdx = content.indexOf(highlight)

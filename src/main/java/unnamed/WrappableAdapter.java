@@ -1,11 +1,14 @@
 package unnamed;
 
-public abstract class WrappableAdapter<T> extends ApiCall<T> implements FlowableSubscriber<T> {
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
+public abstract class WrappableAdapter<T> extends Observable<T> implements Observer<T> {
     public final WrappableAdapter<T> wrapIfNeeded() {
         // Avoids double wrapping: an instance already wrapped is returned as is.
-        if (this instanceof WrappedAdapter) {
+        if (this instanceof SerializedEmitter) {
             return this;
         }
-        return new WrappedAdapter<>(this);
+        return new SerializedEmitter<>(this);
     }
 }

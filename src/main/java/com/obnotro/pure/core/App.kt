@@ -24,16 +24,16 @@ import com.obnotro.pure.mvvm.home.comments.CommentsDialog
 import com.obnotro.pure.mvvm.main.MainActivity
 import com.obnotro.pure.mvvm.record.VideoRecordActivity
 import com.obnotro.pure.mvvm.report.ReviewDialogActivity
-import unnamed.CompositeDisposable
-import unnamed.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.Locale
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import tv.danmaku.ijk.media.exo.R
+import com.obnotro.pure.R
 import unnamed.Analytics
 import unnamed.AnalyticsLifecycle
 import unnamed.ApiHost
@@ -52,35 +52,30 @@ import unnamed.DateFormatter
 import unnamed.DialogCancelAction
 import unnamed.DialogHelper
 import unnamed.DrawableUtils
-import unnamed.GiftMessageEvent
-import unnamed.GiftPopupDismisser
 import unnamed.ImManager
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ImageRequest
 import unnamed.LocaleUtils
 import unnamed.Logger
 import unnamed.LoginManagerHolder
-import unnamed.MessageClickListener
 import unnamed.MessageEvent
 import unnamed.MessageHolder
-import unnamed.MessagePopupDismisser
 import unnamed.ModuleHolder
-import unnamed.NoticeConfirmAction
-import unnamed.NotificationHelper
 import unnamed.PageTracker
-import unnamed.PopupAction
 import unnamed.PopupClickListener
-import unnamed.PopupDismissConsumer
 import unnamed.PopupDismisser
-import unnamed.ProcessUtils
+import unnamed.PopupDismissConsumer
+import unnamed.ProcessUtils2
 import unnamed.RankDetailClickListener
 import unnamed.RankDetailData
+import unnamed.ReceiveGiftPushItem
+import unnamed.PushNotifier
+import unnamed.MessageType
 import unnamed.RxErrorHandler
-import unnamed.RxErrors
+import io.reactivex.plugins.RxJavaPlugins
 import unnamed.RxTimer
 import unnamed.SceneEvent
 import unnamed.ShareAppAction
-import unnamed.SystemMessage
 import unnamed.ViewUtils
 
 /**
@@ -91,9 +86,8 @@ class App : Application() {
     private val disposables = CompositeDisposable()
 
     var currentActivity: AppCompatActivity? = null
-        private set
 
-    private var activityCount: Int = 0
+    var activityCount: Int = 0
     private var subscription: Disposable? = null
 
     var isLockedState : Boolean = true
@@ -134,7 +128,7 @@ class App : Application() {
      * thread pool; onTerminate makes the same check before unregistering.
      */
     fun initSdks() {
-        if (!ProcessUtils.isMainProcess(this)) return
+        if (!ProcessUtils2.isMainProcess(this)) return
         // Registered first so that subscriber methods on this class can receive events posted
         // while the rest of the setup runs.
         EventBus.getDefault().register(this)
@@ -202,7 +196,7 @@ class App : Application() {
 
     fun initModule() {
         // global Rx error handler
-        RxErrors.setHandler(RxErrorHandler)
+        RxJavaPlugins.setErrorHandler(RxErrorHandler)
     }
 
     fun initLogger() {
@@ -225,7 +219,7 @@ class App : Application() {
      */
     fun reportSceneStatus(on: Boolean) {
         if (on) {
-            if (AppState.isLoggedIn()) {
+            if (AppState.INSTANCE.isLoggedIn()) {
                 when (currentActivity) {
                     !is MainActivity -> when (currentActivity) {
                         is UserHomePageActivity -> PageTracker.setPage(2)
@@ -242,17 +236,17 @@ class App : Application() {
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        LoginManagerHolder.get(this).trimMemory(level)
+        Glide.get(this).trimMemory(level)
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        LoginManagerHolder.get(this).clearMemory()
+        Glide.get(this).clearMemory()
     }
 
     override fun onTerminate() {
         super.onTerminate()
-        if (!ProcessUtils.isMainProcess(this)) return
+        if (!ProcessUtils2.isMainProcess(this)) return
         EventBus.getDefault().unregister(this)
     }
 
@@ -265,7 +259,7 @@ class App : Application() {
         val dialog = MaterialDialog(activity)
         dialog.title(res = R.string.notice)
         dialog.message(res = R.string.notice_offline)
-        dialog.positiveButton(res = android.R.string.ok, click = NoticeConfirmAction)
+        dialog.positiveButton(res = android.R.string.ok, click = AppInitializer(this))
         dialog.negativeButton(res = R.string.compact_area_go)
         dialog.show()
     }
@@ -274,9 +268,9 @@ class App : Application() {
     fun onEvent(event: SceneEvent) {
         // The old match state is read before setMatchState overwrites it, so both the log line and
         // the IM layer get the pair old => new.
-        Logger.log("SceneChange", String.format(Locale.ENGLISH, "scene receive %d => %d", AppState.getMatchState(), event.sceneId))
-        ImManager.getInstance().setSceneStatus(AppState.getMatchState(), event.sceneId)
-        AppState.setMatchState(event.sceneId)
+        Logger.log("SceneChange", String.format(Locale.ENGLISH, "scene receive %d => %d", AppState.INSTANCE.getMatchState(), event.sceneId))
+        ImManager.getInstance().setSceneStatus(AppState.INSTANCE.getMatchState(), event.sceneId)
+        AppState.INSTANCE.setMatchState(event.sceneId)
     }
 
     /**
@@ -286,9 +280,9 @@ class App : Application() {
         Logger.info("VideoChat", "onAppForeground= $isForeground->$foreground,isLockStatus=$isLockedState")
         if (!isForeground && foreground) {
             isLockedState = true
-            // The delay length comes from AppState.getFreezeTime(). When it fires,
+            // The delay length comes from AppState.INSTANCE.getFreezeTime(). When it fires,
             // AppFreezeConsumer gets this App.
-            subscription = RxTimer.delay(AppState.getFreezeTime().toLong()).subscribe(AppFreezeConsumer(this))
+            subscription = RxTimer.delay(AppState.INSTANCE.getFreezeTime().toLong()).subscribe(AppFreezeConsumer(this))
         } else if (isForeground && !foreground) {
             disposeSubscription()
         }
@@ -296,7 +290,7 @@ class App : Application() {
         // one.
         isForeground = foreground
 
-        if (AppState.isLoggedIn()) {
+        if (AppState.INSTANCE.isLoggedIn()) {
             // Sends 0 while in the foreground and -1 in the background, and only when the user is
             // logged in.
             ImManager.getInstance().setForegroundStatus(if (isForeground) 0 else -1)
@@ -332,14 +326,14 @@ class App : Application() {
             return
         }
         when {
-            event.getMessage().type == SystemMessage.MessageType.VIP.getValue() -> {
+            event.getMessage().type == MessageType.Kind.VIP.getType() -> {
                 // 会员变更
                 DialogHelper.showVipBadgeAnimation(currentActivity!!, event.getMessage().vipLevel)
                 // The badge animation is shown before the stored VIP level is updated to the new
                 // level.
-                UserInfo.setVipLevel(event.getMessage().vipLevel)
+                UserInfo.INSTANCE.setVipLevel(event.getMessage().vipLevel)
             }
-            event.getMessage().type == SystemMessage.MessageType.THANKS_MSG.getValue() -> {
+            event.getMessage().type == MessageType.Kind.THANKS_MSG.getType() -> {
                 // show notice
                 val noticeView = LayoutInflater.from(currentActivity).inflate(R.layout.layout_notice, null)
                 val txtNotice = noticeView.findViewById<TextView>(R.id.title)
@@ -349,8 +343,8 @@ class App : Application() {
 
                 ViewUtils.setText(txtNotice, event.getMessage().name)
                 ViewUtils.setText(txtMsg, event.getMessage().msg)
-                ViewUtils.setText(txtDate, DateFormatter.formatDate(event.getMessage().timestamp))
-                ImageLoader.getInstance().load(this, ImageRequest.Builder().setUrl(event.getMessage().head).centerCrop().setImageView(image).build())
+                ViewUtils.setText(txtDate, DateFormatter.formatHourMinute(event.getMessage().timestamp))
+                LoginManagerHolder.getInstance().loadImage(this, ImageRequest.ImageRequestBuilder().setUrl(event.getMessage().head).centerCrop().setImageView(image).build())
 
                 val popupWindow = DialogHelper.createFullWidthPopup(noticeView)
                 ViewUtils.setOnClick(noticeView, PopupClickListener(this,popupWindow))
@@ -369,7 +363,7 @@ class App : Application() {
     fun onCommentEvent(event: RankDetailData) {
 
         if (event.message != null && !TextUtils.isEmpty(event.message.cid)) {
-            CommentsDialog.start(currentActivity, event.message, event.evaluateConfig,event.userInfoResponse,event.index)
+            CommentsDialog.start(currentActivity, event.message, event.evaluateConfig,event.userInfo,event.index)
         }
 
     }
@@ -389,7 +383,7 @@ class App : Application() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun receiveGiftMessage(event: GiftMessageEvent) {
+    fun receiveGiftMessage(event: ReceiveGiftPushItem) {
         if (event.model.toAll) {
             showGiftNotice(event)
         } else {
@@ -397,12 +391,12 @@ class App : Application() {
         }
     }
 
-    fun showMessageNotice(event: GiftMessageEvent) {
+    fun showMessageNotice(event: ReceiveGiftPushItem) {
         // Only events with status 0 are handled; any other status does nothing.
         if (event.status == 0)
             if (isForeground) {
                 // A message this user sent is not shown back to them.
-                if (TextUtils.equals(AppState.getCurrentUid(), event.model.sendId))
+                if (TextUtils.equals(AppState.INSTANCE.getCurrentUid(), event.model.sendId))
                     return
                 val noticeView = LayoutInflater.from(currentActivity).inflate(R.layout.layout_notice, null)
                 val txtNotice = noticeView.findViewById<TextView>(R.id.title)
@@ -413,11 +407,11 @@ class App : Application() {
 
                 ViewUtils.setText(txtNotice, event.model.sendName)
                 ViewUtils.setText(content, getString(R.string.msg))
-                ViewUtils.setText(txtDate, DateFormatter.formatTimestamp(event.model.timestamp))
-                ImageLoader.getInstance().load(this, ImageRequest.Builder().setUrl(event.model.head).centerCrop().setImageView(image).build())
+                ViewUtils.setText(txtDate, DateFormatter.formatHourMinute(event.model.timestamp))
+                LoginManagerHolder.getInstance().loadImage(this, ImageRequest.ImageRequestBuilder().setUrl(event.model.head).centerCrop().setImageView(image).build())
                 val popupWindow = DialogHelper.createFullWidthPopup(noticeView)
                 ViewUtils.setOnClick(noticeView, RankDetailClickListener(this,popupWindow,event))
-                disposables.add(RxTimer.delay(5_000L).subscribe(MessagePopupDismisser(popupWindow)))
+                disposables.add(RxTimer.delay(5_000L).subscribe(PopupDismissConsumer(popupWindow)))
             } else {
                 // In the background a system notification is posted instead. Notification id 1010
                 // is fixed, so a newer one replaces the earlier one. An empty sender name is
@@ -425,11 +419,11 @@ class App : Application() {
                 if (TextUtils.isEmpty(event.model.sendName)) {
                     event.model.sendName = getString(R.string.app_name)
                 }
-                NotificationHelper.showGiftNotification(this, event.model, 1010)
+                PushNotifier.showGiftNotification(this, event.model, 1010)
             }
     }
 
-    fun showGiftNotice(event: GiftMessageEvent) {
+    fun showGiftNotice(event: ReceiveGiftPushItem) {
         // Gift broadcasts are shown only in the foreground; in the background they are dropped
         // without a notification.
         if (isForeground) {
@@ -442,8 +436,8 @@ class App : Application() {
 
             ViewUtils.setText(txtNotice, getString(R.string.title_gift_received))
             ViewUtils.setText(content, getString(R.string.msg_gift_received, event.model.sendName, event.model.receiveName))
-            ViewUtils.setText(txtDate, DateFormatter.formatTimestamp(event.model.timestamp))
-            ImageLoader.getInstance().load(this, ImageRequest.Builder().setUrl(event.model.head).centerCrop().setImageView(image).build())
+            ViewUtils.setText(txtDate, DateFormatter.formatHourMinute(event.model.timestamp))
+            LoginManagerHolder.getInstance().loadImage(this, ImageRequest.ImageRequestBuilder().setUrl(event.model.head).centerCrop().setImageView(image).build())
 
             // The last argument makes the popup focusable, so it takes touches and the back key
             // while it is shown.
@@ -452,7 +446,7 @@ class App : Application() {
             mpopupWindow.animationStyle = R.style.top_in_out
             // top of all views
             mpopupWindow.showAtLocation((noticeView.context as Activity).findViewById(android.R.id.content), Gravity.TOP, 0, 0)
-            disposables.add(RxTimer.delay(5_000L).subscribe(GiftPopupDismisser(mpopupWindow)))
+            disposables.add(RxTimer.delay(5_000L).subscribe(PopupDismisser(mpopupWindow)))
         }
     }
 
@@ -468,8 +462,8 @@ class App : Application() {
                 dlg = MaterialDialog(activity)
                         .title(res = R.string.dlg_title_message)
                         .message(res = R.string.dlg_msg_message)
-                        .positiveButton(res = R.string.dlg_btn_share, click = MessageClickListener(this))
-                        .negativeButton(res = R.string.cancel, click = DialogCancelAction)
+                        .positiveButton(res = R.string.dlg_btn_share, click = ShareAppAction(this))
+                        .negativeButton(res = R.string.cancel, click = DialogCancelAction.INSTANCE)
             }
             is Collection<*> -> {
                 if (target.isEmpty()) return
@@ -477,22 +471,22 @@ class App : Application() {
                         .title(res = R.string.dlg_title_message)
                         .message(res = R.string.dlg_msg_message)
                         .positiveButton(res = R.string.dlg_btn_share, click = ShareAppAction(this))
-                        .negativeButton(res = R.string.cancel, click = DialogCancelAction)
+                        .negativeButton(res = R.string.cancel, click = DialogCancelAction.INSTANCE)
             }
             is Map<*, *> -> {
                 if (target.isEmpty()) return
                 dlg = MaterialDialog(activity)
                         .title(res = R.string.dlg_title_message)
                         .message(res = R.string.dlg_msg_message)
-                        .positiveButton(res = R.string.dlg_btn_share, click = PopupDismissConsumer(this))
-                        .negativeButton(res = R.string.cancel, click = DialogCancelAction)
+                        .positiveButton(res = R.string.dlg_btn_share, click = ShareAppAction(this))
+                        .negativeButton(res = R.string.cancel, click = DialogCancelAction.INSTANCE)
             }
             else -> {
                 dlg = MaterialDialog(activity)
                         .title(res = R.string.dlg_title_message)
                         .message(res = R.string.dlg_msg_message)
-                        .positiveButton(res = R.string.dlg_btn_share, click = PopupAction(this))
-                        .negativeButton(res = R.string.cancel, click = DialogCancelAction)
+                        .positiveButton(res = R.string.dlg_btn_share, click = ShareAppAction(this))
+                        .negativeButton(res = R.string.cancel, click = DialogCancelAction.INSTANCE)
             }
         }
         dlg.show()

@@ -1,12 +1,11 @@
 package com.obnotro.pure.core;
 
 import unnamed.Intrinsics;
-import unnamed.PreferenceDelegate;
+import unnamed.PreferenceProperty;
 import unnamed.PreferenceStore;
 import unnamed.PropertyDescriptor;
 import unnamed.PropertyRegistry;
 import unnamed.ReflectedProperty;
-import unnamed.ValueAccessor;
 
 /**
  * 用户信息 class
@@ -22,44 +21,44 @@ public final class UserInfo extends PreferenceStore {
      * exist.
      */
     public static final UserInfo INSTANCE;
-    public static final PreferenceDelegate appLanguageSelectDelegate;
-    public static final PreferenceDelegate birthdayDelegate;
+    public static final PreferenceProperty appLanguageSelectDelegate;
+    public static final PreferenceProperty birthdayDelegate;
     /**
      * This value is set once in the static block, is always true, and is returned by isCacheable.
      */
     public static final boolean cacheEnabled;
-    public static final PreferenceDelegate genderDelegate;
-    public static final PreferenceDelegate goldDelegate;
-    public static final PreferenceDelegate headUrlDelegate;
-    public static final PreferenceDelegate inviteCodeDelegate;
-    public static final PreferenceDelegate inviteUrlDelegate;
-    public static final PreferenceDelegate isAcceptCallDelegate;
-    public static final PreferenceDelegate isAnonymousDelegate;
-    public static final PreferenceDelegate isCustomerCareDelegate;
-    public static final PreferenceDelegate isFirstRechargeDelegate;
-    public static final PreferenceDelegate isOver24Delegate;
-    public static final PreferenceDelegate isPayUserDelegate;
-    public static final PreferenceDelegate isPremiumDelegate;
-    public static final PreferenceDelegate isRegisterDelegate;
-    public static final PreferenceDelegate isShowAutoRelayDialogDelegate;
-    public static final PreferenceDelegate isShowBindDelegate;
-    public static final PreferenceDelegate isUploadLogDelegate;
-    public static final PreferenceDelegate lastChatTimestampDelegate;
-    public static final PreferenceDelegate languageCodeDelegate;
-    public static final PreferenceDelegate languageDelegate;
-    public static final PreferenceDelegate nameDelegate;
-    public static final PreferenceDelegate randomCallDelegate;
-    public static final PreferenceDelegate reviewDataDelegate;
-    public static final PreferenceDelegate rechargedTotalDelegate;
-    public static final PreferenceDelegate ridDelegate;
-    public static final PreferenceDelegate sessionDelegate;
-    public static final PreferenceDelegate sourceDelegate;
-    public static final PreferenceDelegate pushTokenDelegate;
-    public static final PreferenceDelegate todayChargeDelegate;
-    public static final PreferenceDelegate uidDelegate;
-    public static final PreferenceDelegate ungetDelegate;
-    public static final PreferenceDelegate vipLevelDelegate;
-    public static final PreferenceDelegate isShowAgreement;
+    public static final PreferenceProperty genderDelegate;
+    public static final PreferenceProperty goldDelegate;
+    public static final PreferenceProperty headUrlDelegate;
+    public static final PreferenceProperty inviteCodeDelegate;
+    public static final PreferenceProperty inviteUrlDelegate;
+    public static final PreferenceProperty isAcceptCallDelegate;
+    public static final PreferenceProperty isAnonymousDelegate;
+    public static final PreferenceProperty isCustomerCareDelegate;
+    public static final PreferenceProperty isFirstRechargeDelegate;
+    public static final PreferenceProperty isOver24Delegate;
+    public static final PreferenceProperty isPayUserDelegate;
+    public static final PreferenceProperty isPremiumDelegate;
+    public static final PreferenceProperty isRegisterDelegate;
+    public static final PreferenceProperty isShowAutoRelayDialogDelegate;
+    public static final PreferenceProperty isShowBindDelegate;
+    public static final PreferenceProperty isUploadLogDelegate;
+    public static final PreferenceProperty lastChatTimestampDelegate;
+    public static final PreferenceProperty languageCodeDelegate;
+    public static final PreferenceProperty languageDelegate;
+    public static final PreferenceProperty nameDelegate;
+    public static final PreferenceProperty randomCallDelegate;
+    public static final PreferenceProperty reviewDataDelegate;
+    public static final PreferenceProperty rechargedTotalDelegate;
+    public static final PreferenceProperty ridDelegate;
+    public static final PreferenceProperty sessionDelegate;
+    public static final PreferenceProperty sourceDelegate;
+    public static final PreferenceProperty pushTokenDelegate;
+    public static final PreferenceProperty todayChargeDelegate;
+    public static final PreferenceProperty uidDelegate;
+    public static final PreferenceProperty ungetDelegate;
+    public static final PreferenceProperty vipLevelDelegate;
+    public static final PreferenceProperty isShowAgreement;
     /**
      * This is the store name returned by getTableName. It is set to "user_info" in the static
      * block.
@@ -447,115 +446,115 @@ public final class UserInfo extends PreferenceStore {
         // provideDelegate to the descriptor at the same index, then publish it in its static
         // field. Getters cast the stored value back to the type of that default, so changing a
         // default's type, such as 0L to 0, also changes which cast succeeds in the getter.
-        ValueAccessor lastChatTimestampAccessor = PreferenceStore.preference(INSTANCE, 0L, null, false, 6, null);
+        PreferenceProperty lastChatTimestampAccessor = PreferenceStore.preference(INSTANCE, 0L, null, false, 6, null);
         lastChatTimestampAccessor.provideDelegate(INSTANCE, $$delegatedProperties[0]);
         lastChatTimestampDelegate = lastChatTimestampAccessor;
-        ValueAccessor isRegisterAccessor = PreferenceStore.preference(INSTANCE, false, null, false, 6, null);
+        PreferenceProperty isRegisterAccessor = PreferenceStore.preference(INSTANCE, false, null, false, 6, null);
         isRegisterAccessor.provideDelegate(INSTANCE, $$delegatedProperties[1]);
         isRegisterDelegate = isRegisterAccessor;
-        ValueAccessor isShowAutoRelayDialogAccessor = PreferenceStore.preference(INSTANCE, false, null, false, 6, null);
+        PreferenceProperty isShowAutoRelayDialogAccessor = PreferenceStore.preference(INSTANCE, false, null, false, 6, null);
         isShowAutoRelayDialogAccessor.provideDelegate(INSTANCE, $$delegatedProperties[2]);
         isShowAutoRelayDialogDelegate = isShowAutoRelayDialogAccessor;
         // A birthday that has never been stored reads as "2002-01-01" rather than an empty string.
-        ValueAccessor birthdayAccessor = PreferenceStore.preference(INSTANCE, "2002-01-01", null, false, 6, null);
+        PreferenceProperty birthdayAccessor = PreferenceStore.preference(INSTANCE, "2002-01-01", null, false, 6, null);
         birthdayAccessor.provideDelegate(INSTANCE, $$delegatedProperties[3]);
         birthdayDelegate = birthdayAccessor;
-        ValueAccessor inviteUrlAccessor = PreferenceStore.preference(INSTANCE, "", null, false, 6, null);
+        PreferenceProperty inviteUrlAccessor = PreferenceStore.preference(INSTANCE, "", null, false, 6, null);
         inviteUrlAccessor.provideDelegate(INSTANCE, $$delegatedProperties[4]);
         inviteUrlDelegate = inviteUrlAccessor;
         // This is the one boolean here whose default is true, so call acceptance starts enabled
         // until setAcceptCall(false) is stored.
-        ValueAccessor isAcceptCallAccessor = PreferenceStore.preference(INSTANCE, true, null, false, 6, null);
+        PreferenceProperty isAcceptCallAccessor = PreferenceStore.preference(INSTANCE, true, null, false, 6, null);
         isAcceptCallAccessor.provideDelegate(INSTANCE, $$delegatedProperties[5]);
         isAcceptCallDelegate = isAcceptCallAccessor;
         // These two values are assigned in the middle of the delegate setup, so isCacheable and
         // getTableName return their final values only after this static block has finished.
         cacheEnabled = true;
         tableName = "user_info";
-        ValueAccessor sourceAccessor = PreferenceStore.preference(INSTANCE, "", null, false, 6, null);
+        PreferenceProperty sourceAccessor = PreferenceStore.preference(INSTANCE, "", null, false, 6, null);
         sourceAccessor.provideDelegate(INSTANCE, $$delegatedProperties[6]);
         sourceDelegate = sourceAccessor;
-        ValueAccessor isUploadLogAccessor = PreferenceStore.preference(INSTANCE, false, null, false, 6, null);
+        PreferenceProperty isUploadLogAccessor = PreferenceStore.preference(INSTANCE, false, null, false, 6, null);
         isUploadLogAccessor.provideDelegate(INSTANCE, $$delegatedProperties[7]);
         isUploadLogDelegate = isUploadLogAccessor;
-        ValueAccessor isOver24Accessor = PreferenceStore.preference(INSTANCE, false, null, false, 6, null);
+        PreferenceProperty isOver24Accessor = PreferenceStore.preference(INSTANCE, false, null, false, 6, null);
         isOver24Accessor.provideDelegate(INSTANCE, $$delegatedProperties[8]);
         isOver24Delegate = isOver24Accessor;
-        ValueAccessor todayChargeAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
+        PreferenceProperty todayChargeAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
         todayChargeAccessor.provideDelegate(INSTANCE, $$delegatedProperties[9]);
         todayChargeDelegate = todayChargeAccessor;
-        ValueAccessor appLanguageSelectAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
+        PreferenceProperty appLanguageSelectAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
         appLanguageSelectAccessor.provideDelegate(INSTANCE, $$delegatedProperties[10]);
         appLanguageSelectDelegate = appLanguageSelectAccessor;
-        ValueAccessor isPayUserAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
+        PreferenceProperty isPayUserAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
         isPayUserAccessor.provideDelegate(INSTANCE, $$delegatedProperties[11]);
         isPayUserDelegate = isPayUserAccessor;
-        ValueAccessor vipLevelAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
+        PreferenceProperty vipLevelAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
         vipLevelAccessor.provideDelegate(INSTANCE, $$delegatedProperties[12]);
         vipLevelDelegate = vipLevelAccessor;
-        ValueAccessor isFirstRechargeAccessor = PreferenceStore.preference(INSTANCE, false, null, false, 6, null);
+        PreferenceProperty isFirstRechargeAccessor = PreferenceStore.preference(INSTANCE, false, null, false, 6, null);
         isFirstRechargeAccessor.provideDelegate(INSTANCE, $$delegatedProperties[13]);
         isFirstRechargeDelegate = isFirstRechargeAccessor;
         // A name that has never been stored reads as "Visitor".
-        ValueAccessor nameAccessor = PreferenceStore.preference(INSTANCE, "Visitor", null, false, 6, null);
+        PreferenceProperty nameAccessor = PreferenceStore.preference(INSTANCE, "Visitor", null, false, 6, null);
         nameAccessor.provideDelegate(INSTANCE, $$delegatedProperties[14]);
         nameDelegate = nameAccessor;
-        ValueAccessor reviewDataAccessor = PreferenceStore.preference(INSTANCE, "", null, false, 6, null);
+        PreferenceProperty reviewDataAccessor = PreferenceStore.preference(INSTANCE, "", null, false, 6, null);
         reviewDataAccessor.provideDelegate(INSTANCE, $$delegatedProperties[15]);
         reviewDataDelegate = reviewDataAccessor;
         // Gender defaults to 1, not 0, unlike the other int fields in this class.
-        ValueAccessor genderAccessor = PreferenceStore.preference(INSTANCE, 1, null, false, 6, null);
+        PreferenceProperty genderAccessor = PreferenceStore.preference(INSTANCE, 1, null, false, 6, null);
         genderAccessor.provideDelegate(INSTANCE, $$delegatedProperties[16]);
         genderDelegate = genderAccessor;
-        ValueAccessor uidAccessor = PreferenceStore.preference(INSTANCE, "", null, false, 6, null);
+        PreferenceProperty uidAccessor = PreferenceStore.preference(INSTANCE, "", null, false, 6, null);
         uidAccessor.provideDelegate(INSTANCE, $$delegatedProperties[17]);
         uidDelegate = uidAccessor;
-        ValueAccessor ridAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
+        PreferenceProperty ridAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
         ridAccessor.provideDelegate(INSTANCE, $$delegatedProperties[18]);
         ridDelegate = ridAccessor;
-        ValueAccessor headUrlAccessor = PreferenceStore.preference(INSTANCE, "", null, false, 6, null);
+        PreferenceProperty headUrlAccessor = PreferenceStore.preference(INSTANCE, "", null, false, 6, null);
         headUrlAccessor.provideDelegate(INSTANCE, $$delegatedProperties[19]);
         headUrlDelegate = headUrlAccessor;
-        ValueAccessor goldAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
+        PreferenceProperty goldAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
         goldAccessor.provideDelegate(INSTANCE, $$delegatedProperties[20]);
         goldDelegate = goldAccessor;
-        ValueAccessor isPremiumAccessor = PreferenceStore.preference(INSTANCE, false, null, false, 6, null);
+        PreferenceProperty isPremiumAccessor = PreferenceStore.preference(INSTANCE, false, null, false, 6, null);
         isPremiumAccessor.provideDelegate(INSTANCE, $$delegatedProperties[21]);
         isPremiumDelegate = isPremiumAccessor;
-        ValueAccessor sessionAccessor = PreferenceStore.preference(INSTANCE, "", null, false, 6, null);
+        PreferenceProperty sessionAccessor = PreferenceStore.preference(INSTANCE, "", null, false, 6, null);
         sessionAccessor.provideDelegate(INSTANCE, $$delegatedProperties[22]);
         sessionDelegate = sessionAccessor;
-        ValueAccessor pushTokenAccessor = PreferenceStore.preference(INSTANCE, "", null, false, 6, null);
+        PreferenceProperty pushTokenAccessor = PreferenceStore.preference(INSTANCE, "", null, false, 6, null);
         pushTokenAccessor.provideDelegate(INSTANCE, $$delegatedProperties[23]);
         pushTokenDelegate = pushTokenAccessor;
-        ValueAccessor rechargedTotalAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
+        PreferenceProperty rechargedTotalAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
         rechargedTotalAccessor.provideDelegate(INSTANCE, $$delegatedProperties[24]);
         rechargedTotalDelegate = rechargedTotalAccessor;
-        ValueAccessor randomCallAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
+        PreferenceProperty randomCallAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
         randomCallAccessor.provideDelegate(INSTANCE, $$delegatedProperties[25]);
         randomCallDelegate = randomCallAccessor;
-        ValueAccessor languageAccessor = PreferenceStore.preference(INSTANCE, "", null, false, 6, null);
+        PreferenceProperty languageAccessor = PreferenceStore.preference(INSTANCE, "", null, false, 6, null);
         languageAccessor.provideDelegate(INSTANCE, $$delegatedProperties[26]);
         languageDelegate = languageAccessor;
-        ValueAccessor languageCodeAccessor = PreferenceStore.preference(INSTANCE, "", null, false, 6, null);
+        PreferenceProperty languageCodeAccessor = PreferenceStore.preference(INSTANCE, "", null, false, 6, null);
         languageCodeAccessor.provideDelegate(INSTANCE, $$delegatedProperties[27]);
         languageCodeDelegate = languageCodeAccessor;
-        ValueAccessor inviteCodeAccessor = PreferenceStore.preference(INSTANCE, "", null, false, 6, null);
+        PreferenceProperty inviteCodeAccessor = PreferenceStore.preference(INSTANCE, "", null, false, 6, null);
         inviteCodeAccessor.provideDelegate(INSTANCE, $$delegatedProperties[28]);
         inviteCodeDelegate = inviteCodeAccessor;
-        ValueAccessor isShowAgreementAccessor = PreferenceStore.preference(INSTANCE, false, null, false, 6, null);
+        PreferenceProperty isShowAgreementAccessor = PreferenceStore.preference(INSTANCE, false, null, false, 6, null);
         isShowAgreementAccessor.provideDelegate(INSTANCE, $$delegatedProperties[29]);
         isShowAgreement = isShowAgreementAccessor;
-        ValueAccessor isShowBindAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
+        PreferenceProperty isShowBindAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
         isShowBindAccessor.provideDelegate(INSTANCE, $$delegatedProperties[30]);
         isShowBindDelegate = isShowBindAccessor;
-        ValueAccessor isCustomerCareAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
+        PreferenceProperty isCustomerCareAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
         isCustomerCareAccessor.provideDelegate(INSTANCE, $$delegatedProperties[31]);
         isCustomerCareDelegate = isCustomerCareAccessor;
-        ValueAccessor isAnonymousAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
+        PreferenceProperty isAnonymousAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
         isAnonymousAccessor.provideDelegate(INSTANCE, $$delegatedProperties[32]);
         isAnonymousDelegate = isAnonymousAccessor;
-        ValueAccessor ungetAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
+        PreferenceProperty ungetAccessor = PreferenceStore.preference(INSTANCE, 0, null, false, 6, null);
         ungetAccessor.provideDelegate(INSTANCE, $$delegatedProperties[33]);
         ungetDelegate = ungetAccessor;
     }

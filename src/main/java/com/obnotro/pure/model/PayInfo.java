@@ -2,7 +2,7 @@ package com.obnotro.pure.model;
 
 import java.util.List;
 
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment method entry; pmId is mapped to the serialized name pm_id.
@@ -16,7 +16,7 @@ public class PayInfo {
     public String param;
     public int txnType;
 
-    @SingleClick2("pm_id")
+    @SerializedName("pm_id")
     public String pmId;
 
     public int url_type;

@@ -3,15 +3,15 @@ package com.obnotro.pure.model;
 import java.util.List;
 
 import unnamed.Intrinsics;
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields may be filled straight from parsed data, which skips the setter checks.
  */
 public final class PrivateBannerResponse {
-    @SingleClick2("free_banner")
+    @SerializedName("free_banner")
     public List<? extends BannerListBean> freeBanner;
-    @SingleClick2("private_banner")
+    @SerializedName("private_banner")
     public List<? extends BannerListBean> privateBanner;
     public String head;
 

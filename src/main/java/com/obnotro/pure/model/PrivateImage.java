@@ -1,14 +1,14 @@
 package com.obnotro.pure.model;
 
 import unnamed.Intrinsics;
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start empty, so the getters never return null unless the fields are set directly.
  */
 public final class PrivateImage {
     public String text = "";
-    @SingleClick2("img_url")
+    @SerializedName("img_url")
     public String imgUrl = "";
 
     public final String getImgUrl() {

@@ -1,18 +1,18 @@
 package com.obnotro.pure.model;
 
 import unnamed.Intrinsics;
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps to reply_type, reply_body and reply_id in serialized form.
  */
 public final class QuickReplyResponse {
 
-    @SingleClick2("reply_type")
+    @SerializedName("reply_type")
     public int type;
-    @SingleClick2("reply_body")
+    @SerializedName("reply_body")
     public String body;
-    @SingleClick2("reply_id")
+    @SerializedName("reply_id")
     public String id;
 
     /**

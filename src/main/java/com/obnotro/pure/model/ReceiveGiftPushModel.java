@@ -2,7 +2,7 @@ package com.obnotro.pure.model;
 
 import java.io.Serializable;
 
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Gift push payload; giftShowName maps to the serialized key name.
@@ -18,7 +18,7 @@ public class ReceiveGiftPushModel implements Serializable {
     public int giftid;
     public String gicon;
 
-    @SingleClick2("name")
+    @SerializedName("name")
     public String giftShowName;
     public int number;
     public boolean toAll;

@@ -3,7 +3,7 @@ package com.obnotro.pure.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * bean is transient, so Java serialization skips it.
@@ -20,7 +20,7 @@ public class UploadInfo {
     public List<Integer> index;
     public int gender;
 
-    @SingleClick2("translate_id")
+    @SerializedName("translate_id")
     public String languageCode;
 
     /**

@@ -1,6 +1,6 @@
 package com.obnotro.pure.model;
 
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the order and transaction ids for a payment check; both may be null, since the constructor
@@ -10,9 +10,9 @@ public final class VerifyPayssion {
     /**
      * The annotation value gives the wire key, so order_id maps onto this field.
      */
-    @SingleClick2("order_id")
+    @SerializedName("order_id")
     public String orderId;
-    @SingleClick2("transaction_id")
+    @SerializedName("transaction_id")
     public String transactionId;
 
     public VerifyPayssion(String orderId, String transactionId) {

@@ -2,7 +2,7 @@ package com.obnotro.pure.model;
 
 import java.io.Serializable;
 
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable call state; renaming or retyping fields breaks previously serialized copies while
@@ -29,7 +29,7 @@ public class VideoChatMsg implements Serializable {
     public boolean isSelfCaller = true;
     public boolean fromRecommend;
     public boolean fakeCall;
-    @SingleClick2("from_type")
+    @SerializedName("from_type")
     public int fromType = 1;
 
     @Override

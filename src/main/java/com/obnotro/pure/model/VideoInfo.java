@@ -1,13 +1,13 @@
 package com.obnotro.pure.model;
 
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 import unnamed.Intrinsics;
 
 /**
  * videoUrl starts empty and the setter rejects null, so it stays non-null through the setter.
  */
 public final class VideoInfo{
-  @SingleClick2("video_url")
+  @SerializedName("video_url")
   public  String videoUrl = "";
 
   public final String getVideoUrl() {

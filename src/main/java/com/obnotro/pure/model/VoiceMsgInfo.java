@@ -1,6 +1,6 @@
 package com.obnotro.pure.model;
 
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 语音实体类
@@ -20,17 +20,17 @@ public class VoiceMsgInfo{
     public int number;
     public int oldLevel;
     public int newLevel;
-    @SingleClick2("from_uid")
+    @SerializedName("from_uid")
     public String fromUid;
-    @SingleClick2("to_uid")
+    @SerializedName("to_uid")
     public String toUid;
     public String name;
     public String msgBody;
     public int duration;
     public int cstatus;
-    @SingleClick2("translate_text")
+    @SerializedName("translate_text")
     public String translateStr;
-    @SingleClick2("high_light_str")
+    @SerializedName("high_light_str")
     public String highLightStr;
     public boolean isTranslating;
     public boolean isTranslateFail;

@@ -14,9 +14,9 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 
-import unnamed.ProgressAnimatorListener;
-import unnamed.ProgressUpdateListener;
-import unnamed.R;
+import unnamed.CircleProgressAnimatorListener;
+import unnamed.CircleProgressEndListener;
+import com.obnotro.pure.R;
 
 /**
  * Circular progress ring drawn as a background arc plus a progress arc, sized from the measured
@@ -70,10 +70,10 @@ public class CircleProgressView extends View {
 
     /**
      * Reads styleable attributes by raw index; the numbers must follow the attribute order of
-     * R.CircleProgressView or values land in the wrong fields.
+     * R.styleable.CircleProgressView or values land in the wrong fields.
      */
     public final void init(Context context, AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, R.CircleProgressView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressView);
         DisplayMetrics metrics = getDisplayMetrics();
         // Default stroke of 12dp, set before the loop so it holds when the attribute is absent.
         mStrokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0f, metrics);
@@ -238,8 +238,8 @@ public class CircleProgressView extends View {
         animator = ValueAnimator.ofInt(start, end);
         animator.setDuration(mDuration);
         // The listener classes receive this view and handle animated values and animation events.
-        animator.addUpdateListener(new ProgressUpdateListener(this));
-        animator.addListener(new ProgressAnimatorListener(this));
+        animator.addUpdateListener(new CircleProgressAnimatorListener(this));
+        animator.addListener(new CircleProgressEndListener(this));
         if (listener != null) {
             // When a caller passes a listener, all update listeners are removed, including the one
             // just added.
@@ -300,6 +300,10 @@ public class CircleProgressView extends View {
         void onProgressChanged(float progress, float max);
 
         void onEnd();
+    }
+
+    /** The same listener as the screens name it. */
+    public interface ProgressListener extends OnProgressChangeListener {
     }
 
     public void setOnChangeListener(OnProgressChangeListener listener) {

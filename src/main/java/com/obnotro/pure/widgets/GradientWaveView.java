@@ -16,9 +16,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ApiCall;
-import unnamed.Disposable;
-import unnamed.R;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import com.obnotro.pure.R;
 import unnamed.RxSchedulers;
 import unnamed.WaveConsumer;
 
@@ -54,7 +54,7 @@ public class GradientWaveView extends View {
         mInterpolator = new LinearInterpolator();
 
         if (attrs != null) {
-            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.GradientWaveView);
+            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.GradientWaveView);
             //渐变初始的颜色
             startColor = ta.getColor(1, 0);
             endColor = ta.getColor(0, 0);
@@ -170,7 +170,7 @@ public class GradientWaveView extends View {
      * start runs again.
      */
     public void start() {
-        subscription = ApiCall.interval(mSpeed, TimeUnit.MILLISECONDS)
+        subscription = Observable.interval(mSpeed, TimeUnit.MILLISECONDS)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new WaveConsumer(this));
 

@@ -12,10 +12,10 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import unnamed.HeartAnimationListener;
-import unnamed.HeartRunnable;
+import unnamed.HeartAnimationRunnable;
 
 /**
- * Heart icon that pulses on a repeating schedule driven by HeartRunnable while running is set.
+ * Heart icon that pulses on a repeating schedule driven by HeartAnimationRunnable while running is set.
  */
 @SuppressLint({"AppCompatCustomView"})
 public class HeartImageView extends ImageView {
@@ -33,7 +33,7 @@ public class HeartImageView extends ImageView {
         super(context, attrs, defStyleAttr);
     }
 
-    public Runnable heartRunnable = new HeartRunnable(this);
+    public Runnable heartRunnable = new HeartAnimationRunnable(this);
 
     public void startHeart() {
         running = true;
@@ -46,6 +46,19 @@ public class HeartImageView extends ImageView {
         // Clearing running as well as the callback lets other code holding this view see that
         // pulsing has ended.
         removeCallbacks(heartRunnable);
+    }
+
+    public static boolean shouldAnimate(HeartImageView view) {
+        return view.running;
+    }
+
+    public static void updateFrame(HeartImageView view) {
+        view.animateHeart();
+    }
+
+    /** Schedules the next pulse once this one (500 ms out, 1000 ms back) has ended. */
+    public void restartAnimation() {
+        postDelayed(heartRunnable, 1500);
     }
 
     public final void animateHeart() {

@@ -7,7 +7,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.Styleable;
+import com.obnotro.pure.R;
 
 /**
  * Lays children out left to right and wraps to a new row when the next child plus right padding
@@ -158,7 +158,7 @@ public class PileLayout extends ViewGroup {
 
     public PileLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleable.PileLayout);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.PileLayout);
         // Styleable index 1 is read as vertical spacing and index 0 as horizontal spacing, with
         // defaults of 4dp and 10dp.
         this.verticalSpacing = obtainStyledAttributes.getDimension(1, dpToPx(4.0f));

@@ -1,5 +1,6 @@
 package com.obnotro.pure.widgets;
 
+import com.obnotro.pure.R;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;

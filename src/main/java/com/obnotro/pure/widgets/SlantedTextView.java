@@ -17,7 +17,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.LocaleUtils;
-import unnamed.StyleableResources;
+import com.obnotro.pure.R;
 
 /**
  * Fills a triangle or diagonal band of a square view with backgroundColor and draws text turned by
@@ -72,7 +72,7 @@ public class SlantedTextView extends View {
     public void init(AttributeSet attrs) {
         // Attribute indices: 0 background color, 1 slant size, 2 mode, 3 text, 4 text color, 5
         // text size.
-        TypedArray arr = getContext().obtainStyledAttributes(attrs, StyleableResources
+        TypedArray arr = getContext().obtainStyledAttributes(attrs, R.styleable
                 .SlantedTextView);
 
         textSize = arr.getDimension(5, textSize);

@@ -11,11 +11,11 @@ import android.view.animation.Interpolator;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ApiCall;
-import unnamed.ColorHelper;
+import io.reactivex.Observable;
+import androidx.core.graphics.ColorUtils;
 import unnamed.RxSchedulers;
 import unnamed.ScreenUtils;
-import unnamed.Subscription;
+import io.reactivex.disposables.Disposable;
 import unnamed.SweepTickConsumer;
 
 /**
@@ -41,7 +41,7 @@ public class SweepView extends View {
     public int ring4Alpha;
     public int ringColor;
     public Paint mCirclePaint;
-    public Subscription subscription;
+    public Disposable subscription;
     public long mStartTime;
 
     public SweepView(Context context) {
@@ -57,7 +57,7 @@ public class SweepView extends View {
         this.mStartTime = System.currentTimeMillis();
 
         // 使用 interval 操作符，根据 mSpeed 周期性发射事件
-        this.subscription = ApiCall.interval((long) this.mSpeed, TimeUnit.MILLISECONDS)
+        this.subscription = Observable.interval((long) this.mSpeed, TimeUnit.MILLISECONDS)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new SweepTickConsumer(this));
     }
@@ -76,6 +76,62 @@ public class SweepView extends View {
         this.ring2Alpha = 0;
         this.ring3Alpha = 0;
         this.ring4Alpha = 0;
+    }
+
+    public static int getBaseRadius1(SweepView view) {
+        return view.baseRadius1;
+    }
+
+    public static int getBaseRadius2(SweepView view) {
+        return view.baseRadius2;
+    }
+
+    public static int getBaseRadius3(SweepView view) {
+        return view.baseRadius3;
+    }
+
+    public static int getBaseRadius4(SweepView view) {
+        return view.baseRadius4;
+    }
+
+    public static void setRing1Radius(SweepView view, int radius) {
+        view.ring1Radius = radius;
+    }
+
+    public static void setRing2Radius(SweepView view, int radius) {
+        view.ring2Radius = radius;
+    }
+
+    public static void setRing3Radius(SweepView view, int radius) {
+        view.ring3Radius = radius;
+    }
+
+    public static void setRing4Radius(SweepView view, int radius) {
+        view.ring4Radius = radius;
+    }
+
+    public static void setRing1Alpha(SweepView view, int alpha) {
+        view.ring1Alpha = alpha;
+    }
+
+    public static void setRing2Alpha(SweepView view, int alpha) {
+        view.ring2Alpha = alpha;
+    }
+
+    public static void setRing3Alpha(SweepView view, int alpha) {
+        view.ring3Alpha = alpha;
+    }
+
+    public static void setRing4Alpha(SweepView view, int alpha) {
+        view.ring4Alpha = alpha;
+    }
+
+    public static int computeRingAlphaOf(SweepView view, int ringIndex) {
+        return view.computeRingAlpha(ringIndex);
+    }
+
+    public static int calculateRingRadiusOf(SweepView view, int ringIndex, int baseRadius) {
+        return view.calculateRingRadius(ringIndex, baseRadius);
     }
 
     /**
@@ -153,21 +209,21 @@ public class SweepView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // 绘制第一个外环
-        this.mCirclePaint.setColor(ColorHelper.setAlphaComponent(this.ringColor, this.ring1Alpha));
+        this.mCirclePaint.setColor(ColorUtils.setAlphaComponent(this.ringColor, this.ring1Alpha));
         // Ring fields are only read here. They are assumed to be refreshed on the main thread by
         // the tick consumer before each invalidate.
         canvas.drawCircle(((float) getWidth()) / 2.0F, ((float) getHeight()) / 2.0F, (float) this.ring1Radius, this.mCirclePaint);
         // 绘制第二个外环
 
-        this.mCirclePaint.setColor(ColorHelper.setAlphaComponent(this.ringColor, this.ring2Alpha));
+        this.mCirclePaint.setColor(ColorUtils.setAlphaComponent(this.ringColor, this.ring2Alpha));
         canvas.drawCircle(((float) getWidth()) / 2.0F, ((float) getHeight()) / 2.0F, (float) this.ring2Radius, this.mCirclePaint);
         // 绘制第三个外环
 
-        this.mCirclePaint.setColor(ColorHelper.setAlphaComponent(this.ringColor, this.ring3Alpha));
+        this.mCirclePaint.setColor(ColorUtils.setAlphaComponent(this.ringColor, this.ring3Alpha));
         canvas.drawCircle(((float) getWidth()) / 2.0F, ((float) getHeight()) / 2.0F, (float) this.ring3Radius, this.mCirclePaint);
         // 绘制第四个外环
 
-        this.mCirclePaint.setColor(ColorHelper.setAlphaComponent(this.ringColor, this.ring4Alpha));
+        this.mCirclePaint.setColor(ColorUtils.setAlphaComponent(this.ringColor, this.ring4Alpha));
         canvas.drawCircle(((float) getWidth()) / 2.0F, ((float) getHeight()) / 2.0F, (float) this.ring4Radius, this.mCirclePaint);
     }
 

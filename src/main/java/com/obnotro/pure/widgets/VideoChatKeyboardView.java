@@ -39,7 +39,7 @@ import unnamed.KeyboardTouchListener;
 import unnamed.KeyboardTranslateClick;
 import unnamed.KeyboardVisibilityListener;
 import unnamed.ScrollToBottomRunnable;
-import unnamed.Styleable;
+import com.obnotro.pure.R;
 import unnamed.ViewUtilsKt;
 
 /**
@@ -80,7 +80,7 @@ public final class VideoChatKeyboardView extends LinearLayout {
         mContext = context;
         // Index 0 is the layout resource; without the attribute it is -1 and the inflate below
         // fails.
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleable.VideoChatKeyboardView, defStyle, defStyle);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.VideoChatKeyboardView, defStyle, defStyle);
         keyboardLayoutId = array.getResourceId(0, -1);
         array.recycle();
         // The emoji manager is initialised before inflation, ahead of the emoticon layout being
@@ -211,6 +211,10 @@ public final class VideoChatKeyboardView extends LinearLayout {
         builder.setEmoticonList(list);
         EmoticonsKeyboard emoticonsKeyboard = builder.build();
         return emoticonsKeyboard;
+    }
+
+    public static void scrollChatToBottom(VideoChatKeyboardView view) {
+        view.scrollToBottom();
     }
 
     public final void scrollToBottom() {

@@ -14,7 +14,6 @@ import io.agora.rtc.RtcEngine;
 import io.agora.rtc.video.VideoCanvas;
 
 import unnamed.RtcEngineManager;
-import unnamed.StyleableResources;
 
 /**
  * Shows one renderer SurfaceView, bound either to the local stream (publishing) or to a remote
@@ -38,7 +37,7 @@ public class VideoLiveView extends FrameLayout {
 
     public VideoLiveView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableResources.VideoLiveView, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VideoLiveView, defStyleAttr, 0);
         // Index 0 is the first attribute of the VideoLiveView styleable; it is false when the
         // attribute is absent.
         this.overlayEnabled = typedArray.getBoolean(0, false);

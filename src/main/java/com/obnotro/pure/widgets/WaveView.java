@@ -14,10 +14,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ApiCall;
-import unnamed.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import unnamed.RxSchedulers;
-import unnamed.StyleableResources;
+import com.obnotro.pure.R;
 import unnamed.WaveViewTicker;
 
 /**
@@ -49,7 +49,7 @@ public class WaveView extends View {
     public WaveView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableResources.WaveView);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.WaveView);
             defaultColor = typedArray.getColor(0, 0);
             typedArray.recycle();
         }
@@ -99,7 +99,7 @@ public class WaveView extends View {
     public void start() {
         // mSpeed is read only here. A later setSpeed changes the ripple gap but not the tick rate
         // until start runs again.
-        disposable = ApiCall.interval(mSpeed, TimeUnit.MILLISECONDS)
+        disposable = Observable.interval(mSpeed, TimeUnit.MILLISECONDS)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(new WaveViewTicker(this));
     }
@@ -110,6 +110,11 @@ public class WaveView extends View {
         }
         // Clearing the field makes repeated stop calls harmless.
         disposable = null;
+    }
+
+    /** One tick of the running wave: adds a ripple. */
+    public static void onTick(WaveView view) {
+        view.addRipple();
     }
 
     // Adds a new ripple unless the previous one was started less than mSpeed ms ago

@@ -1,6 +1,6 @@
 package com.obnotro.pure.model.response;
 
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Call history row; the annotation names map wire keys onto differently named fields.
@@ -14,7 +14,7 @@ public final class CallHistoryResponse{
     /**
      * The high_light key fills propertyType.
      */
-    @SingleClick2("high_light")
+    @SerializedName("high_light")
     public int propertyType;
     /**
      * Numeric time value, kept as a long.
@@ -24,7 +24,7 @@ public final class CallHistoryResponse{
     /**
      * The record_id key fills recordId.
      */
-    @SingleClick2("record_id")
+    @SerializedName("record_id")
     public String recordId;
 
     public final String getAid() {

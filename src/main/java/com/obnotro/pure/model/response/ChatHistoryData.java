@@ -8,7 +8,7 @@ import unnamed.AppState;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 import unnamed.MessageType;
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 聊天历史数据实体类
@@ -29,19 +29,19 @@ public final class ChatHistoryData implements MultiItemEntity  {
      * String fields start empty, and their setters reject null.
      */
     public String tempMsg = "";
-    @SingleClick2("name")
+    @SerializedName("name")
     public String fromName = "";
     
     public String mid = "";
-    @SingleClick2("msg_body")
+    @SerializedName("msg_body")
     public String msg= "";
 
-    @SingleClick2("msg_type")
+    @SerializedName("msg_type")
     public int msgType;
     //发送者uid
     
     public String fromUid ="";
-    @SingleClick2("msg_info")
+    @SerializedName("msg_info")
     public VoiceMsgInfo info;
 
 

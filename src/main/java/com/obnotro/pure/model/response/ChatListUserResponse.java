@@ -2,7 +2,7 @@ package com.obnotro.pure.model.response;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 聊天列表项的用户信息内容
@@ -26,7 +26,7 @@ public class ChatListUserResponse implements MultiItemEntity {
     /**
      * The host_level key fills anchorLevel.
      */
-    @SingleClick2("host_level")
+    @SerializedName("host_level")
     public int anchorLevel;
     public boolean is_new;
     public boolean isPremium;

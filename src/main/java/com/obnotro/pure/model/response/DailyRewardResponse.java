@@ -1,6 +1,6 @@
 package com.obnotro.pure.model.response;
 
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 import unnamed.Intrinsics;
 
 /**
@@ -18,7 +18,7 @@ public final class DailyRewardResponse {
   /**
    * The has_pay key fills isReceived, an int flag with no boolean getter.
    */
-  @SingleClick2("has_pay")
+  @SerializedName("has_pay")
   public int isReceived;
     /**
      * Defaults to 1 when the payload leaves it out.

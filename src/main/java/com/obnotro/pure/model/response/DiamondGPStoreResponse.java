@@ -5,7 +5,7 @@ import com.obnotro.pure.model.PayInfo;
 
 import java.util.List;
 
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 钻石商店的数据接口类
@@ -15,6 +15,6 @@ public class DiamondGPStoreResponse {
     /**
      * The pay_list key fills mPayInfos.
      */
-    @SingleClick2("pay_list")
+    @SerializedName("pay_list")
     public List<PayInfo> mPayInfos;
 }

@@ -3,7 +3,7 @@ package com.obnotro.pure.model.response;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 评价标签
@@ -12,10 +12,10 @@ public class EvaluateConfigResponse implements Serializable {
     /**
      * The satisfied and unsatisfied keys fill the good and bad tags.
      */
-    @SingleClick2("satisfied")
+    @SerializedName("satisfied")
     public List<String> good;
-    @SingleClick2("unsatisfied")
+    @SerializedName("unsatisfied")
     public List<String> bad;
-    @SingleClick2("evaluate_reward")
+    @SerializedName("evaluate_reward")
     public int evaluateReward;
 }

@@ -2,7 +2,7 @@ package com.obnotro.pure.model.response;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 语言列表结构
@@ -13,9 +13,9 @@ public class LanguageInfo implements MultiItemEntity {
      */
     public int itemType;
     public int background;
-    @SingleClick2("lang_id")
+    @SerializedName("lang_id")
     public String languageCode;
-    @SingleClick2("lang_name")
+    @SerializedName("lang_name")
     public String languageName;
 
 

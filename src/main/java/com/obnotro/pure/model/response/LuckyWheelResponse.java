@@ -1,6 +1,6 @@
 package com.obnotro.pure.model.response;
 
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @Description描述：  获取抽奖结果
@@ -12,8 +12,8 @@ public class LuckyWheelResponse {
     /**
      * The prize_id and prize_reward keys fill id and prize.
      */
-    @SingleClick2("prize_id")
+    @SerializedName("prize_id")
     public int id;
-    @SingleClick2("prize_reward")
+    @SerializedName("prize_reward")
     public int prize;
 }

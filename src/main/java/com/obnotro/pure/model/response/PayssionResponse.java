@@ -1,9 +1,9 @@
 package com.obnotro.pure.model.response;
 
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 public final class PayssionResponse {
-    @SingleClick2("redirect_url")
+    @SerializedName("redirect_url")
     public String url = "";
 
     public final String getUrl() {

@@ -2,7 +2,7 @@ package com.obnotro.pure.model.response;
 
 import java.io.Serializable;
 
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 public class PersonalInfoResponse implements Serializable {
     public static final long serialVersionUID = -1019180344308464248L;
@@ -79,66 +79,66 @@ public class PersonalInfoResponse implements Serializable {
     /**
      * 是否绑定了付款人相关
      */
-    @SingleClick2("show_bind")
+    @SerializedName("show_bind")
     public int showBind;
 
     /**
      * 是否是客服账号"线上客服"标签
      */
-    @SingleClick2("is_customer_care")
+    @SerializedName("is_customer_care")
     public int isCustomerCare;
     /**
      * 当前用户是否是付费用户
      */
-    @SingleClick2("is_pay_user")
+    @SerializedName("is_pay_user")
     public int isPayUser;
     /**
      * 当前用户语种code
      */
-    @SingleClick2("translate_id")
+    @SerializedName("translate_id")
     public String languageCode = "";
     /**
      * 当前用户语种name
      */
-    @SingleClick2("translate_name")
+    @SerializedName("translate_name")
     public String languageName = "";
 
     /**
      * 总充值金额
      */
-    @SingleClick2("recharged_total")
+    @SerializedName("recharged_total")
     public int rechargedTotal;
 
     /**
      * 今日充值金额
      */
-    @SingleClick2("today_charge")
+    @SerializedName("today_charge")
     public int todayCharge;
 
     /**
      * vip等级
      */
-    @SingleClick2("vip_level")
+    @SerializedName("vip_level")
     public int vipLevel;
 
     /**
      * 是否超过24小时 true-超过
      */
-    @SingleClick2("is_over_24")
+    @SerializedName("is_over_24")
     public boolean isOver24;
 
     /**
      * 匿名标志
      */
-    @SingleClick2("isAnonymous")
+    @SerializedName("isAnonymous")
     public int isAnonymous = 0;
-    @SingleClick2("invite_code")
+    @SerializedName("invite_code")
     public String inviteCode = "";
 
     /**
      * 高级会员信息
      */
-    @SingleClick2("premiun_info")
+    @SerializedName("premiun_info")
     public PremiumInfo mPremiumInfo;
     public boolean isPremium;
 

@@ -3,7 +3,7 @@ package com.obnotro.pure.model.response;
 import java.util.List;
 
 import unnamed.PageResult;
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 public class RankResponse extends PageResult<RankResponse.RankBean> {
 
@@ -43,19 +43,19 @@ public class RankResponse extends PageResult<RankResponse.RankBean> {
          * gender : 0:男，1:女
          */
         public int gender;
-        @SingleClick2("high_light")
+        @SerializedName("high_light")
         public int propertyType;// 4:主播点亮 1: vip点亮
 
         //vip等级
-        @SingleClick2("vip_level")
+        @SerializedName("vip_level")
         public int vipLevel;
 
         //匿名标志
-        @SingleClick2("isAnonymous")
+        @SerializedName("isAnonymous")
         public int isAnonymous;
 
         // 是否是苹果高级会员
-        @SingleClick2("apple_premium")
+        @SerializedName("apple_premium")
         public int isApplePremium;
 
         public boolean isPremium;

@@ -1,19 +1,19 @@
 package com.obnotro.pure.model.response;
 
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReviewResponse {
 
     /**
      * 好评数
      */
-    @SingleClick2("good_count")
+    @SerializedName("good_count")
     public int goodCount;
 
     /**
      * 坏评数
      */
-    @SingleClick2("bad_count")
+    @SerializedName("bad_count")
     public int badCount;
 
     public final int getBadCount() {

@@ -1,12 +1,12 @@
 package com.obnotro.pure.model.response;
 
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 public final class SplashConfigResponse {
 
-    @SingleClick2("image_url")
+    @SerializedName("image_url")
     public String imageUrl = "";
-    @SingleClick2("jump_url")
+    @SerializedName("jump_url")
     public String jumpUrl = "";
     public String md5 = "";
     public int valid;

@@ -3,8 +3,8 @@ package com.obnotro.pure.model.response;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.obnotro.pure.model.VoiceMsgInfo;
 
-import unnamed.MessageTypes.MessageType;
-import unnamed.SingleClick2;
+import unnamed.MessageType;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 系统消息bean
@@ -27,7 +27,7 @@ public final class SystemNotificationData implements MultiItemEntity {
     /**
      * 语音消息 info
      */
-    @SingleClick2("msg_info")
+    @SerializedName("msg_info")
     public VoiceMsgInfo info;
 
     public final VoiceMsgInfo getInfo() {
@@ -54,13 +54,13 @@ public final class SystemNotificationData implements MultiItemEntity {
     /**
      * 消息 内容
      */
-    @SingleClick2("msg_body")
+    @SerializedName("msg_body")
     public String msg = "";
 
     /**
      * 消息类型
      */
-    @SingleClick2("msg_type")
+    @SerializedName("msg_type")
     public int msgType;
 
     /**
@@ -103,10 +103,10 @@ public final class SystemNotificationData implements MultiItemEntity {
     @Override
     public int getItemType() {
         byte itemType;
-        if (this.msgType != MessageType.THANKS_MSG.getValue()) {
-            if (this.msgType != MessageType.TEXT.getValue() && this.msgType != MessageType.FRIENDS.getValue()) {
-                if (this.msgType != MessageType.RANK.getValue() && this.msgType != MessageType.VIP.getValue() && MessageType.RECHARGE.getValue() != this.msgType) {
-                    if (this.msgType == MessageType.DAILY_LEVEL_BONUS.getValue()) {
+        if (this.msgType != MessageType.Type.THANKS_MSG.getValue()) {
+            if (this.msgType != MessageType.Type.TEXT.getValue() && this.msgType != MessageType.Type.FRIENDS.getValue()) {
+                if (this.msgType != MessageType.Type.RANK.getValue() && this.msgType != MessageType.Type.VIP.getValue() && MessageType.Type.RECHARGE.getValue() != this.msgType) {
+                    if (this.msgType == MessageType.Type.DAILY_LEVEL_BONUS.getValue()) {
                         itemType = 4;
                     } else {
                         itemType = 1;

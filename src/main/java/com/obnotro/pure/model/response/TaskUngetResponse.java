@@ -1,12 +1,12 @@
 package com.obnotro.pure.model.response;
 
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 public final class TaskUngetResponse {
 
-    @SingleClick2("coins_task_unget")
+    @SerializedName("coins_task_unget")
     public int coinsTaskUnget;
-    @SingleClick2("dollar_task_unget")
+    @SerializedName("dollar_task_unget")
     public int dollarTaskUnget;
 
     public final int getCoinsTaskUnget() {

@@ -1,20 +1,20 @@
 package com.obnotro.pure.model.response;
 
 import unnamed.LanguageHelper;
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 public class TranslateTextBean {
 
     //消息id
-    @SingleClick2("msg_id")
+    @SerializedName("msg_id")
     public String msgId;
 
     //消息目标语言
-    @SingleClick2("target_language")
+    @SerializedName("target_language")
     public String targetLanguage;
 
     //消息体
-    @SingleClick2("msgBody")
+    @SerializedName("msgBody")
     public String msgBody;
 
     public boolean isNotifications = false;

@@ -1,19 +1,19 @@
 package com.obnotro.pure.model.response;
 
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 public class TranslateTextResponse {
 
     //消息id
-    @SingleClick2("msgId")
+    @SerializedName("msgId")
     public String msgId;
 
     //翻译后文本
-    @SingleClick2("translateText")
+    @SerializedName("translateText")
     public String translatedText;
 
     //消息原文
-    @SingleClick2("msgBody")
+    @SerializedName("msgBody")
     public String msgBody;
 
     public TranslateTextResponse(String msgId, String translatedText, String msgBody) {

@@ -4,7 +4,7 @@ import com.obnotro.pure.model.VideoInfo;
 
 import java.io.Serializable;
 
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 public class UserInfoResponse implements Serializable {
     public static final long serialVersionUID = -1019180344308464248L;
@@ -30,39 +30,39 @@ public class UserInfoResponse implements Serializable {
 
     public boolean is_new = false;
 
-    @SingleClick2("video_info")
+    @SerializedName("video_info")
     public VideoInfo videoInfo;
 
     // 主播等级
-    @SingleClick2("host_level")
+    @SerializedName("host_level")
     public int anchorLevel;
 
     // 语言code
-    @SingleClick2("translate_id")
+    @SerializedName("translate_id")
     public String languageCode;
 
     // 语言名称
-    @SingleClick2("translate_name")
+    @SerializedName("translate_name")
     public String languageName;
 
-    @SingleClick2("call_content")
+    @SerializedName("call_content")
     public String callContent;
 
     // 临时处理 标记 排行榜进入的页面
     // 1 周  2 月 3 手动寻找 4首页点亮
-    @SingleClick2("top_rank")
+    @SerializedName("top_rank")
     public int rank = 0;
 
     //vip等级
-    @SingleClick2("vip_level")
+    @SerializedName("vip_level")
     public int vipLevel;
 
     //点亮类型 4主播点亮/ 1vip点亮
-    @SingleClick2("high_light")
+    @SerializedName("high_light")
     public int propertyType;
 
     // 是否是苹果高级会员
-    @SingleClick2("apple_premium")
+    @SerializedName("apple_premium")
     public int isApplePremium;
 
     public boolean isPremium;

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.SingleChatBeanCreator;
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response page of chat users; nextPage tells the caller whether another page can be requested.
@@ -18,7 +18,7 @@ public class UserListResponse {
 
     public List<SingleChatBean> list;
 
-    @SingleClick2("next_page")
+    @SerializedName("next_page")
     public boolean nextPage;
 
     /**
@@ -46,19 +46,19 @@ public class UserListResponse {
         public int status;
 
         public String tag;
-        @SingleClick2("top_rank")
+        @SerializedName("top_rank")
         public int rank = 0;
 
         public boolean is_new;
 
         public boolean isPremium;
 
-        @SingleClick2("is_goddess")
+        @SerializedName("is_goddess")
         public int isGoddess;
-        @SingleClick2("vip_level")
+        @SerializedName("vip_level")
         public int vipLevel;
 
-        @SingleClick2("m_left")
+        @SerializedName("m_left")
         public int is_available;
 
         public boolean isManToChaCha;
@@ -66,7 +66,7 @@ public class UserListResponse {
 
         public int callType;
 
-        @SingleClick2("host_level")
+        @SerializedName("host_level")
         public int anchorLevel;
 
         public int star;
@@ -75,7 +75,7 @@ public class UserListResponse {
 
         public String video_url;
 
-        @SingleClick2("apple_premium")
+        @SerializedName("apple_premium")
         public int isApplePremium;
 
         public SingleChatBean() {

@@ -2,7 +2,7 @@ package com.obnotro.pure.model.response;
 
 import java.util.List;
 
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Page of user videos with a next-page flag.
@@ -10,6 +10,6 @@ import unnamed.SingleClick2;
 public class UserVideoListResponse {
     public List<UserVideoResponse> list;
 
-    @SingleClick2("next_page")
+    @SerializedName("next_page")
     public boolean nextPage;
 }

@@ -1,6 +1,6 @@
 package com.obnotro.pure.model.response;
 
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One uploaded or listed video; type defaults to 1 when the no-argument constructor is used.
@@ -26,7 +26,7 @@ public class UserVideoResponse {
     public long bytesTotal;
     public long bytesCurrent;
 
-    @SingleClick2("vid")
+    @SerializedName("vid")
     public String vid;
 
     public boolean paid;

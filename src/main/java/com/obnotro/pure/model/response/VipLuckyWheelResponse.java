@@ -3,7 +3,7 @@ package com.obnotro.pure.model.response;
 import java.util.List;
 
 import unnamed.Intrinsics;
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lucky wheel reward with coins, gold and a gift list.
@@ -14,7 +14,7 @@ public final class VipLuckyWheelResponse {
     public int coins;
     public int gold;
 
-    @SingleClick2(("gift_list"))
+    @SerializedName(("gift_list"))
     public List<GiftResponse> list;
 
     public final int getId() {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.List;
 
 import unnamed.CardBeanCreator;
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wallet balance with gift and card lists; both lists may be null when absent from the response.
@@ -61,10 +61,10 @@ public class WalletResponse {
         /**
          * limitTime is filled from the ctime field of the response.
          */
-        @SingleClick2("ctime")
+        @SerializedName("ctime")
         public int limitTime;
 
-        @SingleClick2("index_id")
+        @SerializedName("index_id")
         public String id;
 
         public boolean isUse;

@@ -5,25 +5,25 @@ import android.graphics.Bitmap;
 import java.util.List;
 
 import unnamed.Intrinsics;
-import unnamed.SingleClick2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wheel settings: whether a spin may start, the last spin's gold, the prize slots and the spin
  * cost.
  */
 public final class WheelConfigResponse {
-    @SingleClick2("can_start")
+    @SerializedName("can_start")
     public int canStart;
-    @SingleClick2("last_spin_gold")
+    @SerializedName("last_spin_gold")
     public int lastSpinGold;
 
-    @SingleClick2(("prize_conf"))
+    @SerializedName(("prize_conf"))
     public List<Prize> list;
 
     /**
      * Falls back to 100 when the response carries no deduct_coin value.
      */
-    @SingleClick2("deduct_coin")
+    @SerializedName("deduct_coin")
     public int startCost = 100;
 
     /**
@@ -33,13 +33,13 @@ public final class WheelConfigResponse {
     public final class Prize {
         public int id;
 
-        @SingleClick2("bg_color")
+        @SerializedName("bg_color")
         public String color;
 
-        @SingleClick2("img_url")
+        @SerializedName("img_url")
         public String imageUrl;
 
-        @SingleClick2("prize")
+        @SerializedName("prize")
         public String prize;
 
         public int position;

@@ -34,6 +34,11 @@ public class GridViewPager extends ViewPager
 		super(context);
 	}
 	
+	public static ItemAdapterBase getDataAdapter(GridViewPager pager)
+	{
+		return pager.dataAdapter;
+	}
+
 	public ItemAdapterBase getGridViewPagerDataAdapter()
 	{
 		return dataAdapter;

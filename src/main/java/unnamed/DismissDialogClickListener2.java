@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.Signature;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -13,9 +20,9 @@ import java.lang.reflect.Method;
  * Click listener that dismisses the dialog, routed through the single-click aspect so rapid repeat
  * taps are filtered.
  */
-public final class DismissDialogClickListener implements android.view.View.OnClickListener {
+public final class DismissDialogClickListener2 implements android.view.View.OnClickListener {
     public final AlertDialog dialog;
-    public DismissDialogClickListener(AlertDialog dialog) {this.dialog = dialog;
+    public DismissDialogClickListener2(AlertDialog dialog) {this.dialog = dialog;
     }
 
     /**
@@ -28,7 +35,7 @@ public final class DismissDialogClickListener implements android.view.View.OnCli
     }
 
     public static void createJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", DismissDialogClickListener.class);
+        JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", DismissDialogClickListener2.class);
         clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$22", "android.view.View", "view", "", "void"), 721);
     }
 
@@ -36,7 +43,7 @@ public final class DismissDialogClickListener implements android.view.View.OnCli
      * Any path that does not return early or fall into the time check dismisses the dialog; a
      * repeated click inside the allowed window is dropped silently.
      */
-    public static final void handleSingleClick(DismissDialogClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void handleSingleClick(DismissDialogClickListener2 listener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         if (!SingleClickAspect.isEnabled(singleClickAspect)) {
             dismissDialog(listener, view, proceedingJoinPoint);
         } else {
@@ -93,7 +100,7 @@ public final class DismissDialogClickListener implements android.view.View.OnCli
         handleSingleClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    public static final void dismissDialog(DismissDialogClickListener listener, View view, JoinPoint joinPoint) {
+    public static final void dismissDialog(DismissDialogClickListener2 listener, View view, JoinPoint joinPoint) {
         listener.dialog.dismiss();
     }
 }

@@ -1,0 +1,9 @@
+package com.obnotro.pure.model;
+
+/** One photo of a user's banner; a private one costs price gold until it is paid. */
+public class BannerListBean {
+    public String url;
+    public int price;
+    public int isPrivate;
+    public int isPaid;
+}

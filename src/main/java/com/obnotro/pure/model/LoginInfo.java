@@ -1,0 +1,10 @@
+package com.obnotro.pure.model;
+
+/** The body of /user/login: the sign-in type and the profile it brings. */
+public class LoginInfo {
+    public int type;
+    public String name;
+    public String birthday;
+    public String head;
+    public String upi;
+}

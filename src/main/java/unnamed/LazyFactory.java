@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Kotlin's lazy { } for the compiled code: a LazyValue that runs the initializer once, on first
+ * use, synchronized on itself.
+ */
+public final class LazyFactory {
+    private LazyFactory() {
+    }
+
+    public static <T> LazyValue<T> lazy(Function0<? extends T> initializer) {
+        return new LazyValue<T>(initializer, null);
+    }
+
+    public static <T> LazyValue<T> create(Function0<? extends T> initializer) {
+        return lazy(initializer);
+    }
+
+    public static <T> LazyValue<T> createLazy(Function0<? extends T> initializer) {
+        return lazy(initializer);
+    }
+}

@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+/**
+ * The status bar settings of a screen (the app's immersion-bar facade): the setters collect them,
+ * init() applies them to the activity's window. The several setter names are the forms the screens
+ * call.
+ */
+public final class StatusBarConfig {
+    private final Activity activity;
+    private Integer statusBarColor;
+    private boolean transparent;
+    private boolean fullScreen;
+    private boolean darkFont;
+    private boolean fitsSystemWindows;
+    private boolean keyboardEnable;
+    private BarFlag barFlag;
+
+    public StatusBarConfig(Activity activity) {
+        this.activity = activity;
+    }
+
+    public StatusBarConfig(Fragment fragment) {
+        this(fragment.requireActivity());
+    }
+
+    public StatusBarConfig(android.app.Fragment fragment) {
+        this(fragment.getActivity());
+    }
+
+    public static StatusBarConfig with(Activity activity) {
+        return new StatusBarConfig(activity);
+    }
+
+    public static StatusBarConfig with(Fragment fragment) {
+        return new StatusBarConfig(fragment);
+    }
+
+    public static StatusBarConfig create(Activity activity) {
+        return with(activity);
+    }
+
+    public static StatusBarConfig of(Activity activity) {
+        return with(activity);
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    /** colorRes is a colour resource of the app. */
+    public StatusBarConfig statusBarColor(int colorRes) {
+        statusBarColor = ContextCompat.getColor(activity, colorRes);
+        return this;
+    }
+
+    public StatusBarConfig statusBarColor(String color) {
+        statusBarColor = Color.parseColor(color);
+        return this;
+    }
+
+    public StatusBarConfig setStatusBarColor(int colorRes) { return statusBarColor(colorRes); }
+    public StatusBarConfig setBackgroundColor(int colorRes) { return statusBarColor(colorRes); }
+    public StatusBarConfig setBarColor(int colorRes) { return statusBarColor(colorRes); }
+
+    public StatusBarConfig transparentStatusBar(boolean transparent) {
+        this.transparent = transparent;
+        return this;
+    }
+
+    public StatusBarConfig setTransparentStatusBar(boolean transparent) { return transparentStatusBar(transparent); }
+    public StatusBarConfig setStatusBarTransparent(boolean transparent) { return transparentStatusBar(transparent); }
+    public StatusBarConfig setTransparent(boolean transparent) { return transparentStatusBar(transparent); }
+
+    /** Content is laid out under the status bar. */
+    public StatusBarConfig fullScreen(boolean fullScreen) {
+        this.fullScreen = fullScreen;
+        return this;
+    }
+
+    public StatusBarConfig setFullScreen(boolean fullScreen) { return fullScreen(fullScreen); }
+
+    public StatusBarConfig statusBarDarkFont(boolean darkFont) {
+        this.darkFont = darkFont;
+        return this;
+    }
+
+    public StatusBarConfig setDarkFont(boolean darkFont) { return statusBarDarkFont(darkFont); }
+    public StatusBarConfig setLightStatusBar(boolean light) { return statusBarDarkFont(light); }
+
+    public StatusBarConfig fitsSystemWindows(boolean fits) {
+        this.fitsSystemWindows = fits;
+        return this;
+    }
+
+    public StatusBarConfig setFitsSystemWindows(boolean fits) { return fitsSystemWindows(fits); }
+    public StatusBarConfig setFitsWindow(boolean fits) { return fitsSystemWindows(fits); }
+
+    public StatusBarConfig keyboardEnable(boolean enable) {
+        this.keyboardEnable = enable;
+        return this;
+    }
+
+    public StatusBarConfig addFlag(BarFlag flag) {
+        this.barFlag = flag;
+        return this;
+    }
+
+    public void init() {
+        Window window = activity.getWindow();
+        int ui = window.getDecorView().getSystemUiVisibility();
+        if (fullScreen || transparent) {
+            ui |= View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(Color.TRANSPARENT);
+        }
+        if (statusBarColor != null && !transparent) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(statusBarColor);
+        }
+        ui = darkFont ? ui | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : ui & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        if (barFlag == BarFlag.FLAG_HIDE_STATUS_BAR || barFlag == BarFlag.FLAG_HIDE_BAR) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else if (barFlag == BarFlag.FLAG_SHOW_BAR) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        if (barFlag == BarFlag.FLAG_HIDE_NAVIGATION_BAR || barFlag == BarFlag.FLAG_HIDE_BAR) {
+            ui |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+        }
+        window.getDecorView().setSystemUiVisibility(ui);
+        if (fitsSystemWindows) {
+            ViewGroup content = activity.findViewById(android.R.id.content);
+            if (content != null && content.getChildCount() > 0) {
+                content.getChildAt(0).setFitsSystemWindows(true);
+            }
+        }
+        if (keyboardEnable) {
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        }
+    }
+}

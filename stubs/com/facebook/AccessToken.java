@@ -1,0 +1,34 @@
+/*
+ * Stand-in for com.facebook.AccessToken (Facebook SDK). A plain stand-in: Facebook login can't be
+ * had here. No user is logged in unless a test's own call sets a current token.
+ */
+package com.facebook;
+
+public final class AccessToken {
+  private static volatile AccessToken current;
+
+  private final String token;
+  private final String userId;
+
+  public AccessToken(String token, String userId) {
+    this.token = token;
+    this.userId = userId;
+  }
+
+  public static AccessToken getCurrentAccessToken() {
+    return current;
+  }
+
+  /** Test hook: the Facebook user that a login returns; null logs out. */
+  public static void setCurrentAccessToken(AccessToken accessToken) {
+    current = accessToken;
+  }
+
+  public String getToken() {
+    return token;
+  }
+
+  public String getUserId() {
+    return userId;
+  }
+}

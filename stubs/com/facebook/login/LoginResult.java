@@ -1,0 +1,26 @@
+/*
+ * Stand-in for com.facebook.login.LoginResult (Facebook SDK). A plain stand-in: Facebook login
+ * can't be had here.
+ */
+package com.facebook.login;
+
+import com.facebook.AccessToken;
+import java.util.Set;
+
+public class LoginResult {
+  private final AccessToken accessToken;
+  private final Set<String> recentlyGrantedPermissions;
+
+  public LoginResult(AccessToken accessToken, Set<String> recentlyGrantedPermissions) {
+    this.accessToken = accessToken;
+    this.recentlyGrantedPermissions = recentlyGrantedPermissions;
+  }
+
+  public AccessToken getAccessToken() {
+    return accessToken;
+  }
+
+  public Set<String> getRecentlyGrantedPermissions() {
+    return recentlyGrantedPermissions;
+  }
+}

@@ -1,0 +1,181 @@
+/*
+ * Stand-in for the app's chat server (the IM socket that ImManager's netty client talks to). It is
+ * not the real server: a netty server on 127.0.0.1 that speaks the app's own frame format
+ * (2-byte total length, MessageHeader, body encrypted with the user's session except for the
+ * handshake), answers login and heartbeat, acknowledges what a client sends and passes a chat
+ * message from one logged-in user to another. Logins are checked against the REST stand-in's
+ * sessions.
+ */
+package com.obnotro.pure.stub.server;
+
+import com.google.gson.JsonObject;
+
+import io.netty.bootstrap.ServerBootstrap;
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufUtil;
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.EventLoopGroup;
+import io.netty.channel.SimpleChannelInboundHandler;
+import io.netty.channel.nio.NioEventLoopGroup;
+import io.netty.channel.socket.SocketChannel;
+import io.netty.channel.socket.nio.NioServerSocketChannel;
+import io.netty.handler.codec.LengthFieldBasedFrameDecoder;
+import io.netty.util.AttributeKey;
+
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.CipherUtil;
+import unnamed.EventProto;
+import unnamed.ImProtos;
+import unnamed.MessageHeader;
+import unnamed.MessageType;
+
+public final class ChatStub {
+
+    private static final AttributeKey<String> UID = AttributeKey.valueOf("uid");
+    private static final AttributeKey<String> SESSION = AttributeKey.valueOf("session");
+
+    private final BackendStub backend;
+    private final EventLoopGroup boss = new NioEventLoopGroup(1);
+    private final EventLoopGroup workers = new NioEventLoopGroup(2);
+    private final Map<String, Channel> online = new ConcurrentHashMap<>();
+    private final Map<String, List<EventProto.FeedItem>> waiting = new ConcurrentHashMap<>();
+    private Channel server;
+
+    private ChatStub(BackendStub backend) {
+        this.backend = backend;
+    }
+
+    /** Starts on 127.0.0.1; port 0 takes a free one. Chats sent over REST are pushed to the receiver too. */
+    public static ChatStub start(int port, BackendStub backend) throws InterruptedException {
+        ChatStub stub = new ChatStub(backend);
+        stub.server = new ServerBootstrap()
+                .group(stub.boss, stub.workers)
+                .channel(NioServerSocketChannel.class)
+                .childHandler(new ChannelInitializer<SocketChannel>() {
+                    @Override
+                    protected void initChannel(SocketChannel ch) {
+                        // The length counts its own two bytes and the whole frame is kept.
+                        ch.pipeline().addLast(new LengthFieldBasedFrameDecoder(0xFFFF, 0, 2, -2, 0), stub.new FrameHandler());
+                    }
+                })
+                .bind(new InetSocketAddress("127.0.0.1", port)).sync().channel();
+        backend.setMessageListener(stub::pushRestMessage);
+        return stub;
+    }
+
+    /** "127.0.0.1:PORT", the form of the app's server address. */
+    public String address() {
+        return "127.0.0.1:" + ((InetSocketAddress) server.localAddress()).getPort();
+    }
+
+    public void stop() {
+        backend.setMessageListener(null);
+        server.close().awaitUninterruptibly(5, TimeUnit.SECONDS);
+        workers.shutdownGracefully(0, 2, TimeUnit.SECONDS).awaitUninterruptibly(5, TimeUnit.SECONDS);
+        boss.shutdownGracefully(0, 2, TimeUnit.SECONDS).awaitUninterruptibly(5, TimeUnit.SECONDS);
+    }
+
+    private final class FrameHandler extends SimpleChannelInboundHandler<ByteBuf> {
+
+        @Override
+        protected void channelRead0(ChannelHandlerContext ctx, ByteBuf frame) throws Exception {
+            int start = frame.readerIndex();
+            int size = frame.readUnsignedShort();
+            MessageHeader header = new MessageHeader();
+            header.decode(frame);
+            frame.readerIndex(start + 2 + header.headerLength);
+            byte[] body = ByteBufUtil.getBytes(frame, frame.readerIndex(), start + size - frame.readerIndex());
+            Channel channel = ctx.channel();
+            if (header.msgType == MessageType.HANDSHAKE.getMsgType()) {
+                login(channel, EventProto.LoginRequest.parseFrom(body));
+                return;
+            }
+            String uid = channel.attr(UID).get();
+            if (uid == null) {
+                channel.close();
+                return;
+            }
+            if (header.msgType == MessageType.HEARTBEAT.getMsgType()) {
+                send(channel, MessageType.HEARTBEAT.getMsgType(), new byte[0]);
+                return;
+            }
+            send(channel, MessageType.SERVER_RECEIVED_ACK.getMsgType(),
+                    ImProtos.TypedMessage.newBuilder().setCount(header.msgId).build().toByteArray());
+            if (header.msgType == MessageType.SEND_SINGLE_CHAT.getMsgType()) {
+                EventProto.FeedItem item = EventProto.FeedItem.parseFrom(CipherUtil.decrypt(body, channel.attr(SESSION).get()));
+                deliver(item.getAid(), item.toBuilder().setAid(uid).build());
+            }
+        }
+
+        @Override
+        public void channelInactive(ChannelHandlerContext ctx) {
+            String uid = ctx.channel().attr(UID).get();
+            if (uid != null) online.remove(uid, ctx.channel());
+        }
+
+        @Override
+        public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
+            ctx.close();
+        }
+    }
+
+    /** Code 1 accepts the login, 2 refuses a session that the backend did not hand to this uid. */
+    private void login(Channel channel, EventProto.LoginRequest request) {
+        String uid = request.getUid();
+        boolean valid = !uid.isEmpty() && uid.equals(backend.uidOfSession(request.getSession()));
+        send(channel, MessageType.HANDSHAKE_ACK.getMsgType(), EventProto.Status2.newBuilder()
+                .setCode(valid ? 1 : 2).setMsg(valid ? "success" : "token incorrect").build().toByteArray());
+        if (!valid) return;
+        channel.attr(UID).set(uid);
+        channel.attr(SESSION).set(request.getSession());
+        synchronized (this) {
+            online.put(uid, channel);
+            List<EventProto.FeedItem> held = waiting.remove(uid);
+            if (held != null) {
+                for (EventProto.FeedItem item : held) deliver(uid, item);
+            }
+        }
+    }
+
+    /** Sends to the receiver if online, else holds the message until that user logs in. */
+    private synchronized void deliver(String to, EventProto.FeedItem item) {
+        Channel channel = online.get(to);
+        if (channel == null || !channel.isActive()) {
+            waiting.computeIfAbsent(to, k -> new ArrayList<>()).add(item);
+            return;
+        }
+        send(channel, MessageType.RECV_SINGLE_CHAT.getMsgType(), item.toByteArray());
+    }
+
+    private void pushRestMessage(JsonObject m) {
+        deliver(m.get("toUid").getAsString(), EventProto.FeedItem.newBuilder()
+                .setAid(m.get("fromUid").getAsString())
+                .setName(m.get("fromName").getAsString())
+                .setMsg(m.get("msg").getAsString())
+                .setMsgContentType(m.get("msgType").getAsInt())
+                .setMid(m.get("mid").getAsString())
+                .setTimestamp((int) m.get("timestamp").getAsLong())
+                .build());
+    }
+
+    /** One frame: total length, header, body; the body is encrypted with the receiver's session except the handshake answer. */
+    private void send(Channel channel, int msgType, byte[] body) {
+        if (msgType != MessageType.HANDSHAKE_ACK.getMsgType()) {
+            body = CipherUtil.encrypt(body, channel.attr(SESSION).get());
+        }
+        ByteBuf out = channel.alloc().buffer();
+        out.writeShort(0);
+        new MessageHeader(msgType).encode(out);
+        out.writeBytes(body);
+        out.setShort(0, out.writerIndex());
+        channel.writeAndFlush(out);
+    }
+}

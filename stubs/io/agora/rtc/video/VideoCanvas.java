@@ -1,0 +1,22 @@
+/*
+ * Stand-in for io.agora.rtc.video.VideoCanvas (Agora RTC SDK 3.x). A plain stand-in: the view that
+ * shows one user's video, its render mode and the user's uid.
+ */
+package io.agora.rtc.video;
+
+import android.view.View;
+
+public class VideoCanvas {
+  public static final int RENDER_MODE_HIDDEN = 1;
+  public static final int RENDER_MODE_FIT = 2;
+
+  public View view;
+  public int renderMode;
+  public int uid;
+
+  public VideoCanvas(View view, int renderMode, int uid) {
+    this.view = view;
+    this.renderMode = renderMode;
+    this.uid = uid;
+  }
+}
