@@ -45,7 +45,9 @@ cp = open('target/cp.txt').read().strip() + ':' + aarcls
 rfiles = sorted(glob.glob(tmp + '/r/**/*.java', recursive=True))
 java = sorted(glob.glob('src/main/java/**/*.java', recursive=True)) + sorted(glob.glob('stubs/**/*.java', recursive=True))
 kt = sorted(glob.glob('src/main/java/**/*.kt', recursive=True)) + sorted(glob.glob('stubs/**/*.kt', recursive=True))
-out, errs = set(), {}
+# A.2.java pieces: a repeat of A, or another class under A's name until its part renames it: never a candidate
+out = {f for f in java + kt if re.search(r'\.\d+\.(java|kt)$', f)}
+errs = {f: ['an A.N piece: a repeat, or another class under a taken name'] for f in out}
 
 def bad_files(text, ext):
     found = {}

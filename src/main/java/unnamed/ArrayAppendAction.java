@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 public final class ArrayAppendAction extends KotlinLambda implements Function2 {
     public final IntHolder index;
-    public final CoroutineContextNode[] elements;
+    public final CoroutineContext[] elements;
 
-    public ArrayAppendAction(CoroutineContextNode[] elements, IntHolder index) {
+    public ArrayAppendAction(CoroutineContext[] elements, IntHolder index) {
         super(2);
         this.elements = elements;
         this.index = index;
@@ -12,14 +15,14 @@ public final class ArrayAppendAction extends KotlinLambda implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        appendElement((VoidResult) p1, (CoroutineContextNode.ContextElement) p2);
+        appendElement((VoidResult) p1, (CoroutineContext.Element) p2);
         return VoidResult.INSTANCE;
     }
 
-    public final void appendElement(VoidResult ignored, CoroutineContextNode.ContextElement element) {
+    public final void appendElement(VoidResult ignored, CoroutineContext.Element element) {
         Intrinsics.checkNotNullParameter(ignored, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(element, "element");
-        CoroutineContextNode[] array = this.elements;
+        CoroutineContext[] array = this.elements;
         IntHolder counter = this.index;
         // Post-increment on the shared holder, so calls fill slots 0, 1, 2… in call order; the
         // array must fit every call or the write throws.

@@ -5,6 +5,8 @@ import com.obnotro.pure.R;
 import org.greenrobot.eventbus.Subscribe;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -67,7 +69,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     // Runs the push token deletion on the IO dispatcher; hands back the suspension marker while suspended.
     public final Object deletePushToken(Continuation<? super VoidResult> continuation) {
         // Returns the suspension marker while the IO work is pending, otherwise the unit result.
-        Object result = CoroutineLauncher.launch(CoroutineDispatchers.io(), new DeletePushTokenCoroutine(null), continuation);
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), new DeletePushTokenBlock(), continuation);
         if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
             return result;
         }
@@ -301,14 +303,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EmptyPlaceholder httpStausMessage) {
         if ((this instanceof MainActivity) || (this instanceof SplashActivity) || (this instanceof LoginActivity)) {
-            if (!this.loggingOut && UserRepository.INSTANCE.isLogged()) {
+            if (!this.loggingOut && AppState.INSTANCE.isLoggedIn()) {
                 // Set first so repeated events during logout are ignored.
                 this.loggingOut = true;
                 ImManager.getInstance().logout();
-                UserRepository.INSTANCE.logout();
+                AppState.INSTANCE.logout();
                 // Launched in the lifecycle scope, so it is cancelled when the activity is
                 // destroyed.
-                CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LogoutCoroutine(this, null), 3, null);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LogoutCoroutine(this, null), 3, null);
                 return;
             }
             return;

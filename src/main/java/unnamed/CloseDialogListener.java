@@ -64,7 +64,7 @@ public final class CloseDialogListener implements View.OnClickListener {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
-                if (method != null && method.isAnnotationPresent(IgnoreSingleClick.class)) {
+                if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     onClick_aroundBody0(listener, view, proceedingJoinPoint);
                     return;
                 }

@@ -9,10 +9,10 @@ import android.view.View;
  * Clickable span that runs an action on tap and draws the text underlined in the given color.
  */
 public final class ColorClickableSpan extends ClickableSpan {
-    public final NoArgFunction action;
+    public final kotlin.jvm.functions.Function0 action;
     public final String colorHex;
 
-    public ColorClickableSpan(NoArgFunction action, String colorHex) {
+    public ColorClickableSpan(kotlin.jvm.functions.Function0 action, String colorHex) {
         this.action = action;
         this.colorHex = colorHex;
     }

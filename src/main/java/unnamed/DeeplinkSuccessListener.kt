@@ -32,7 +32,7 @@ class DeeplinkSuccessListener<TResult>(private val loginActivity: LoginActivity)
                 LoginActivity.openWithSource(loginActivity, subSource)
                 // Stores the full source, not the shortened one, and an empty string when it is
                 // absent.
-                UserInfo.setSource(source ?: "")
+                UserInfo.INSTANCE.setSource(source ?: "")
 
             }
         }

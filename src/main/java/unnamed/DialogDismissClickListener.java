@@ -1,6 +1,9 @@
 package unnamed;
 
-import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+
 import org.aspectj.lang.JoinPoint;
 
 import android.os.SystemClock;
@@ -33,15 +36,15 @@ public final class DialogDismissClickListener implements View.OnClickListener {
      * Dismisses unless it is a repeat click. The aspect off, a SingleClick method, no clicked view
      * found, or an error all dismiss at once.
      */
-    public static final void aroundOnClick(DialogDismissClickListener dialogDismissClickListener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingPoint joinPoint2) {
+    public static final void aroundOnClick(DialogDismissClickListener dialogDismissClickListener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint joinPoint2) {
         if (!SingleClickAspect.isEnabled(aspect)) {
             onClickBody(dialogDismissClickListener, view, joinPoint2);
             return;
         }
         try {
-            AspectSignature signature = joinPoint2.getSignature();
-            if (signature instanceof AspectMethodSignature) {
-                Method method = ((AspectMethodSignature) signature).getMethod();
+            Signature signature = joinPoint2.getSignature();
+            if (signature instanceof MethodSignature) {
+                Method method = ((MethodSignature) signature).getMethod();
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     onClickBody(dialogDismissClickListener, view, joinPoint2);
                     return;
@@ -79,7 +82,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         JoinPoint joinPoint = JoinPointFactory.createJoinPoint(onClickStaticPart, this, this, view);
-        aroundOnClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingPoint) joinPoint);
+        aroundOnClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     public static final void onClickBody(DialogDismissClickListener $this, View view, JoinPoint joinPoint) {

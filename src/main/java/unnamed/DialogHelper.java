@@ -40,7 +40,6 @@ import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.model.response.ChatHistoryData;

@@ -103,7 +103,7 @@ public final class DismissDialogThenClickListener implements View.OnClickListene
 
     public static void initClickPointcut() {
         AspectFactory factory = new AspectFactory("DialogFactory.java", DismissDialogThenClickListener.class);
-        clickStaticPart = factory.createJoinPoint("method-execution",
+        clickStaticPart = factory.makeStaticPart("method-execution",
                 factory.createMethodSignature("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$13",
                 "android.view.View", "v", "", "void"), 461);
     }

@@ -102,7 +102,7 @@ public final class DismissDialogThenDelegateClickListener implements View.OnClic
 
     public static void initClickPointcut() {
         AspectFactory factory = new AspectFactory("DialogFactory.java", DismissDialogThenDelegateClickListener.class);
-        clickStaticPart = factory.createJoinPoint("method-execution",
+        clickStaticPart = factory.makeStaticPart("method-execution",
                 factory.createMethodSignature("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$31",
                 "android.view.View", "v", "", "void"), 1019);
     }

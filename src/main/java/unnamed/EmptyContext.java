@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 import java.io.Serializable;
 
 /**
  * Identity context: lookups find nothing, fold returns its start value, and plus returns the other
  * context unchanged.
  */
-public final class EmptyContext implements CoroutineContextNode, Serializable {
+public final class EmptyContext implements CoroutineContext, Serializable {
     public static final EmptyContext INSTANCE = new EmptyContext();
     public static final long serialVersionUID = 0;
 
@@ -18,25 +21,25 @@ public final class EmptyContext implements CoroutineContextNode, Serializable {
     }
 
     @Override
-    public <E extends CoroutineContextNode.ContextElement> E get(CoroutineContextNode.ContextKey<E> key) {
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
-    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContextNode.ContextElement, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         Intrinsics.checkNotNullParameter(operation, "operation");
         return initial;
     }
 
     @Override
-    public CoroutineContextNode plus(CoroutineContextNode context) {
+    public CoroutineContext plus(CoroutineContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 
     @Override
-    public CoroutineContextNode minusKey(CoroutineContextNode.ContextKey<?> key) {
+    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }

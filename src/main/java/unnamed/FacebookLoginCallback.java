@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
 import com.obnotro.pure.mvvm.login.LoginActivity;
 
 /**
  * Each outcome is tracked before it is handled. Cancel and failure both reach the login view
  * model's live data as API exceptions, 1300 and 1301 respectively.
  */
-public final class FacebookLoginCallback implements FacebookCallback<FacebookLoginResult> {
+public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public final LoginActivity activity;
 
     public FacebookLoginCallback(LoginActivity loginActivity) {
@@ -15,7 +17,7 @@ public final class FacebookLoginCallback implements FacebookCallback<FacebookLog
     }
 
     @Override
-    public void onSuccess(FacebookLoginResult result) {
+    public void onSuccess(LoginResult result) {
         Analytics.getInstance().trackEvent("login_facebook_succeed");
         this.activity.handleFacebookLogin(result);
     }
@@ -24,7 +26,7 @@ public final class FacebookLoginCallback implements FacebookCallback<FacebookLog
     public void onCancel() {
         Analytics.getInstance().trackEvent("login_facebook_cancel");
         LoginActivity loginActivity = this.activity;
-        LoginActivity.access$postError(loginActivity, LoginActivity.access$getViewModel$p(loginActivity).getLiveData(), ExceptionHandle.createApiException(1300));
+        LoginActivity.access$postError(loginActivity, LoginActivity.access$getViewModel$p(loginActivity).getLiveData(), ExceptionConverter.fromErrorCode(1300));
     }
 
     @Override
@@ -33,6 +35,6 @@ public final class FacebookLoginCallback implements FacebookCallback<FacebookLog
         Logger.logException(error);
         Analytics.getInstance().trackEvent("login_facebook_failed");
         LoginActivity loginActivity = this.activity;
-        LoginActivity.access$postError(loginActivity, LoginActivity.access$getViewModel$p(loginActivity).getLiveData(), ExceptionHandle.createApiException(1301));
+        LoginActivity.access$postError(loginActivity, LoginActivity.access$getViewModel$p(loginActivity).getLiveData(), ExceptionConverter.fromErrorCode(1301));
     }
 }

@@ -276,7 +276,7 @@ public class FileUtils2 {
     public static String generateVideoName(String path) {
         // Hashes the path without its extension, so the same source path always maps to the same
         // name, e.g. "a/b.mp4" gives "VID_<md5 of a/b>.mp4".
-        String filename = "VID_" + HashUtils.md5(removeExtension(path));
+        String filename = "VID_" + HashUtils.md5String(removeExtension(path));
         return filename + getExtensionWithDot(path);
     }
 

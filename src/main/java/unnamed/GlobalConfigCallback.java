@@ -13,14 +13,14 @@ public final class GlobalConfigCallback extends Lambda implements Function1 {
      * The content and status of the resource are ignored. Any result, success or failure, calls
      * onConfigLoaded.
      */
-    public final void invoke(Resource<GlobalConfigResponse> it) {
+    public final void invoke(Resource2<GlobalConfigResponse> it) {
        LoginActivity.onConfigLoaded(activity);
     }
  
     @Override
     public Object invoke(Object o) {
        // This is the untyped Function1 entry point. It casts to Resource and always returns Unit.
-       this.invoke((Resource) o);
+       this.invoke((Resource2) o);
        return Unit.INSTANCE;
     }
  

@@ -6,6 +6,10 @@ import com.obnotro.pure.model.response.GlobalConfigResponse;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import kotlin.Lazy;
+
 /**
  * 获取全局配置数据
  */
@@ -13,7 +17,7 @@ public final class GlobalConfigRepository extends BaseViewModel3 {
     /**
      * Both values are created lazily on first access.
      */
-    public final Lazy liveDataLazy = LazyFactory.createLazy(LiveDataInitializer.INSTANCE);
+    public final Lazy liveDataLazy = LazyFactory.createLazy(MutableLiveDataFactory2.INSTANCE);
     public final Lazy fallbackLazy = LazyFactory.createLazy(FallbackInitializer.INSTANCE);
     
     /**
@@ -33,16 +37,16 @@ public final class GlobalConfigRepository extends BaseViewModel3 {
     }
     
     public final void fetchGlobalConfig() {
-        Single config = ApiRepository.INSTANCE.getGlobalConfig();
+        Observable config = ApiRepository.INSTANCE.getGlobalConfig();
         // Despite its name, this value is the timeout length: five seconds.
         long startTime = 5;
         TimeUnit timeUnit = TimeUnit.SECONDS;
         
-        // Past five seconds the Single fails with a timeout and onError gets the failure.
-        Single timedConfig = config.timeout(startTime, timeUnit);
+        // Past five seconds the Observable fails with a timeout and onError gets the failure.
+        Observable timedConfig = config.timeout(startTime, timeUnit);
         // The subscribe hook runs before the request starts.
-        Single logged = timedConfig.doOnSubscribe(new SubscribeConsumer<>(this));
-        ConfigSuccessConsumer onSuccess = new ConfigSuccessConsumer(this);
+        Observable logged = timedConfig.doOnSubscribe(new SubscribeConsumer<>(this));
+        GlobalConfigConsumer2 onSuccess = new GlobalConfigConsumer2(this);
         // Errors go straight into the LiveData, so observers see the failure.
         ErrorConsumer onError = new ErrorConsumer(getLiveData());
         

@@ -8,15 +8,15 @@ public final class LazyFactory {
     private LazyFactory() {
     }
 
-    public static <T> LazyValue<T> lazy(Function0<? extends T> initializer) {
+    public static <T> LazyValue<T> lazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
         return new LazyValue<T>(initializer, null);
     }
 
-    public static <T> LazyValue<T> create(Function0<? extends T> initializer) {
+    public static <T> LazyValue<T> create(kotlin.jvm.functions.Function0<? extends T> initializer) {
         return lazy(initializer);
     }
 
-    public static <T> LazyValue<T> createLazy(Function0<? extends T> initializer) {
+    public static <T> LazyValue<T> createLazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
         return lazy(initializer);
     }
 }

@@ -12,14 +12,14 @@ import kotlin.UNINITIALIZED_VALUE;
 public final class LazyValue<T>
   implements Lazy<T>, Serializable
 {
-  public Function0<? extends T> initializer;
+  public kotlin.jvm.functions.Function0<? extends T> initializer;
   public final Object lock;
   public volatile Object value;
   
   /**
    * A null lock means the instance synchronizes on itself.
    */
-  public LazyValue(Function0<? extends T> paramFunction0, Object paramObject)
+  public LazyValue(kotlin.jvm.functions.Function0<? extends T> paramFunction0, Object paramObject)
   {
     initializer = paramFunction0;
     value = UNINITIALIZED_VALUE.INSTANCE;
@@ -50,7 +50,7 @@ public final class LazyValue<T>
       Object localObject3 = UNINITIALIZED_VALUE.INSTANCE;
       if (localObject1 == localObject3)
       {
-        Function0 localFunction0 = initializer;
+        kotlin.jvm.functions.Function0 localFunction0 = initializer;
         Intrinsics.checkNotNull(localFunction0);
         localObject1 = localFunction0.invoke();
         value = localObject1;

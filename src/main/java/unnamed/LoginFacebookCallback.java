@@ -12,7 +12,7 @@ public final class LoginFacebookCallback implements LoginApi.LoginCallback {
     public final void onResponse(ApiResponse2 response) {
         // With no response, an error or no JSON body, login goes on with the info unchanged.
         if (response == null || response.getError() != null || response.getJsonObject() == null) {
-            LoginActivity.getLoginViewModel(activity).postLoginInfo(this.loginInfo);
+            LoginActivity.getLoginViewModel(activity).login(this.loginInfo);
             LoginActivity.continueLogin(activity);
         } else {
             try {
@@ -30,7 +30,7 @@ public final class LoginFacebookCallback implements LoginApi.LoginCallback {
         // The login info is posted and login continued here as well, so the failure branch above
         // does both steps twice.
         Analytics.getInstance().trackEvent("login_facebook_post_info_start");
-        LoginActivity.getLoginViewModel(activity).postLoginInfo(this.loginInfo);
+        LoginActivity.getLoginViewModel(activity).login(this.loginInfo);
         LoginActivity.continueLogin(activity);
     }
 

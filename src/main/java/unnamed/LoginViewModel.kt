@@ -9,7 +9,7 @@ import com.obnotro.pure.model.LoginInfo
 import com.obnotro.pure.model.LoginResponse
 import com.obnotro.pure.model.response.GlobalConfigResponse
 
-class LoginViewModel : BaseViewModel() {
+class LoginViewModel : BaseViewModel3() {
 
     // Last login info used for each login type
     private var loginInfoCache = SparseArray<LoginInfo>()
@@ -27,7 +27,12 @@ class LoginViewModel : BaseViewModel() {
                 }
                 .subscribe({
                     globalConfigLiveData.postValue(ApiResult(it, true, 0, null, System.currentTimeMillis()))
-                }, ApiErrorConsumer(globalConfigLiveData)))
+                }, ErrorConsumer<GlobalConfigResponse>(globalConfigLiveData)))
+    }
+
+    /** Tells the login observers that a login is under way. */
+    fun fetchLogin(liveData: MutableLiveData<ApiResult<LoginResponse>>) {
+        liveData.postValue(ApiResult.loading())
     }
 
     fun loadLoginInfo(type: Int) {
@@ -59,7 +64,7 @@ class LoginViewModel : BaseViewModel() {
         if (TextUtils.isEmpty(info.birthday)) {
             // Only the first three dash-separated parts are kept, e.g. "1990-05-12-x" becomes
             // "1990-05-12"; fewer than three parts leaves birthday empty.
-            val split = UserInfo.birthday.split("-")
+            val split = UserInfo.INSTANCE.birthday.split("-")
             if (split.size > 2) {
                 info.birthday = split[0] + "-" + split[1] + "-" + split[2]
             }
@@ -78,7 +83,7 @@ class LoginViewModel : BaseViewModel() {
                 .subscribe({
                     // On success, code carries the login type rather than a status code.
                     liveData.postValue(ApiResult(data = it, isSucceed = true, code = info.type, errorMsg = null, timestamp = System.currentTimeMillis()))
-                }, ApiErrorConsumer(liveData)
+                }, ErrorConsumer<LoginResponse>(liveData)
                 ))
     }
 

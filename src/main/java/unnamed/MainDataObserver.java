@@ -19,7 +19,7 @@ public final class MainDataObserver<T> implements Consumer<TaskUngetResponse> {
     @Override
     public final void accept(TaskUngetResponse taskUngetResponse) {
         MainViewModel mainViewModel = this.viewModel;
-        MutableLiveData<DataResource<TaskUngetResponse>> ungetLiveData = mainViewModel.getUngetLiveData();
+        MutableLiveData<Resource2<TaskUngetResponse>> ungetLiveData = mainViewModel.getUngetLiveData();
         Intrinsics.checkNotNullExpressionValue(taskUngetResponse, "it");
         MainViewModel.postLiveDataValueStatic(mainViewModel, ungetLiveData, taskUngetResponse);
     }

@@ -14,12 +14,12 @@ public final class MainInfoCallback extends KotlinLambda implements Function1 {
      */
     public final void onPersonalInfoLoaded(PersonalInfoResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        if (!TextUtils.isEmpty(UserInfo.INSTANCE.getLanguageCode2())) {
+        if (!TextUtils.isEmpty(UserInfo.INSTANCE.getLanguageCode())) {
             // The profile already has a language, so nothing is sent.
             if (!TextUtils.isEmpty(it.languageCode)) {
                 return;
             }
-            MainActivity.getPresenter(this.activity).updateLanguage(UserInfo.INSTANCE.getLanguageCode2());
+            MainActivity.getPresenter(this.activity).updateLanguage(UserInfo.INSTANCE.getLanguageCode());
             return;
         }
         MainActivity.openLogin(this.activity);

@@ -37,7 +37,7 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
       event.append("tab_click_pos_");
       event.append(position);
       analytics.trackEvent(event.toString());
-      TabBarBuilder bar;
+      StatusBarConfig bar;
       // Only 5 and 4 tab layouts are handled; any other count leaves the bar unchanged.
       if (this.tabs.size() == 5) {
          // In the 5 tab layout, positions 2 and 3 share a style, and 3 also checks the tab button.
@@ -46,51 +46,51 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
                if (position != 2) {
                   if (position != 3) {
                      if (position == 4) {
-                        bar = TabBarBuilder.of(this.this$0);
-                        bar.setTintColor(2131099997);
-                        bar.setTitleEnabled(true);
-                        bar.setTranslucent(true);
-                        bar.setAnimated(true);
+                        bar = StatusBarConfig.of(this.this$0);
+                        bar.statusBarColor(2131099997);
+                        bar.fitsSystemWindows(true);
+                        bar.transparentStatusBar(true);
+                        bar.statusBarDarkFont(true);
                         bar.init();
                      }
                   } else {
-                     bar = TabBarBuilder.of(this.this$0);
-                     bar.setTintColor(2131099716);
-                     bar.setTitleEnabled(true);
-                     bar.setTranslucent(true);
-                     bar.setAnimated(true);
+                     bar = StatusBarConfig.of(this.this$0);
+                     bar.statusBarColor(2131099716);
+                     bar.fitsSystemWindows(true);
+                     bar.transparentStatusBar(true);
+                     bar.statusBarDarkFont(true);
                      bar.init();
                      MainActivity.access$getTabButton$p(this.this$0).setChecked(true);
                   }
                } else {
-                  bar = TabBarBuilder.of(this.this$0);
-                  bar.setTintColor(2131099716);
-                  bar.setTitleEnabled(true);
-                  bar.setTranslucent(true);
-                  bar.setAnimated(true);
+                  bar = StatusBarConfig.of(this.this$0);
+                  bar.statusBarColor(2131099716);
+                  bar.fitsSystemWindows(true);
+                  bar.transparentStatusBar(true);
+                  bar.statusBarDarkFont(true);
                   bar.init();
                }
             } else {
                // Position 1 uses the opaque bar without animation, the same as position 0 in the
                // else branch.
-               bar = TabBarBuilder.of(this.this$0);
-               bar.setTitleEnabled(true);
-               bar.setTranslucent(false);
-               bar.setTintColor(2131099959);
+               bar = StatusBarConfig.of(this.this$0);
+               bar.fitsSystemWindows(true);
+               bar.transparentStatusBar(false);
+               bar.statusBarColor(2131099959);
                bar.init();
             }
          } else if (TextUtils.equals("inchat", "purechatlite")) {
-            bar = TabBarBuilder.of(this.this$0);
-            bar.setTintColor(2131099716);
-            bar.setTitleEnabled(true);
-            bar.setTranslucent(true);
-            bar.setAnimated(true);
+            bar = StatusBarConfig.of(this.this$0);
+            bar.statusBarColor(2131099716);
+            bar.fitsSystemWindows(true);
+            bar.transparentStatusBar(true);
+            bar.statusBarDarkFont(true);
             bar.init();
          } else {
-            bar = TabBarBuilder.of(this.this$0);
-            bar.setTitleEnabled(true);
-            bar.setTranslucent(false);
-            bar.setTintColor(2131099959);
+            bar = StatusBarConfig.of(this.this$0);
+            bar.fitsSystemWindows(true);
+            bar.transparentStatusBar(false);
+            bar.statusBarColor(2131099959);
             bar.init();
          }
       } else if (this.tabs.size() == 4) {
@@ -98,44 +98,44 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
             if (position != 1) {
                if (position != 2) {
                   if (position == 3) {
-                     bar = TabBarBuilder.of(this.this$0);
-                     bar.setTintColor(2131099997);
-                     bar.setTitleEnabled(true);
-                     bar.setTranslucent(true);
-                     bar.setAnimated(true);
+                     bar = StatusBarConfig.of(this.this$0);
+                     bar.statusBarColor(2131099997);
+                     bar.fitsSystemWindows(true);
+                     bar.transparentStatusBar(true);
+                     bar.statusBarDarkFont(true);
                      bar.init();
                   }
                } else {
-                  bar = TabBarBuilder.of(this.this$0);
-                  bar.setTintColor(2131099716);
-                  bar.setTitleEnabled(true);
-                  bar.setTranslucent(true);
-                  bar.setAnimated(true);
+                  bar = StatusBarConfig.of(this.this$0);
+                  bar.statusBarColor(2131099716);
+                  bar.fitsSystemWindows(true);
+                  bar.transparentStatusBar(true);
+                  bar.statusBarDarkFont(true);
                   bar.init();
                   // The tab button is checked at position 2 here, matching position 3 in the 5 tab
                   // layout.
                   MainActivity.access$getTabButton$p(this.this$0).setChecked(true);
                }
             } else {
-               bar = TabBarBuilder.of(this.this$0);
-               bar.setTintColor(2131099716);
-               bar.setTitleEnabled(true);
-               bar.setTranslucent(true);
-               bar.setAnimated(true);
+               bar = StatusBarConfig.of(this.this$0);
+               bar.statusBarColor(2131099716);
+               bar.fitsSystemWindows(true);
+               bar.transparentStatusBar(true);
+               bar.statusBarDarkFont(true);
                bar.init();
             }
          } else if (TextUtils.equals("inchat", "purechatlite")) {
-            bar = TabBarBuilder.of(this.this$0);
-            bar.setTintColor(2131099716);
-            bar.setTitleEnabled(true);
-            bar.setTranslucent(true);
-            bar.setAnimated(true);
+            bar = StatusBarConfig.of(this.this$0);
+            bar.statusBarColor(2131099716);
+            bar.fitsSystemWindows(true);
+            bar.transparentStatusBar(true);
+            bar.statusBarDarkFont(true);
             bar.init();
          } else {
-            bar = TabBarBuilder.of(this.this$0);
-            bar.setTitleEnabled(true);
-            bar.setTranslucent(false);
-            bar.setTintColor(2131099959);
+            bar = StatusBarConfig.of(this.this$0);
+            bar.fitsSystemWindows(true);
+            bar.transparentStatusBar(false);
+            bar.statusBarColor(2131099959);
             bar.init();
          }
       }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Payload with a single mutable text field.
  */
-public class MessageHolder2 implements MessagePayload {
+public class MessageHolder2 implements TextProvider {
     public String msg;
 }

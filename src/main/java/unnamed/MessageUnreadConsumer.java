@@ -20,7 +20,7 @@ public final class MessageUnreadConsumer<T> implements Consumer<MessageUnread> {
         MutableLiveData<Resource2<MessageUnread>> data = viewModel.getUnreadLiveData();
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
         // The value is posted unchanged. Filtering or merging, if any, happens in MainViewModel.
-        MainViewModel.postLiveDataValue(
+        MainViewModel.postLiveDataValueStatic(
                 viewModel,
                 data,
                 it);

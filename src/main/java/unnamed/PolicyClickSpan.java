@@ -22,7 +22,7 @@ public final class PolicyClickSpan extends ClickableSpan {
     @Override
     public void onClick(View textView) {
         // The 4 is a default-argument mask, so the omitted third argument takes its default.
-        WebViewActivity.Launcher.start$default(WebViewActivity.Companion, this.activity, "https://policy.example/policy.html", null, 4, null);
+        WebViewActivity.Launcher.startPage$default(WebViewActivity.Companion, this.activity, "https://policy.example/policy.html", null, 4, null);
     }
 
     @Override

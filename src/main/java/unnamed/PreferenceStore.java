@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.obnotro.pure.core.App;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +26,7 @@ public abstract class PreferenceStore {
     }
 
     public SharedPreferences getPreferences() {
-        return App.getInstance().getSharedPreferences(getTableName(), Context.MODE_PRIVATE);
+        return AppContextHolder.INSTANCE.getContext().getSharedPreferences(getTableName(), Context.MODE_PRIVATE);
     }
 
     public final Map<String, PreferenceProperty<?>> getPreferenceMap() {

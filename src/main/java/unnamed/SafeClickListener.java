@@ -17,17 +17,17 @@ import java.lang.reflect.Method;
 public final class SafeClickListener implements View.OnClickListener {
     public long lastClickTime;
     public int intervalMillis;
-    public final Function1<View, VoidResult> onSafeClick;
+    public final kotlin.jvm.functions.Function1 onSafeClick;
 
     public SafeClickListener(int intervalMillis,
-                             Function1<? super View, VoidResult> onSafeClick) {
+                             kotlin.jvm.functions.Function1 onSafeClick) {
         Intrinsics.checkNotNullParameter(onSafeClick, "onSafeClick");
         this.intervalMillis = intervalMillis;
-        this.onSafeClick = (Function1<View, VoidResult>) onSafeClick;
+        this.onSafeClick = onSafeClick;
     }
 
     // Default-argument constructor: bit 0 of the mask selects the 500 ms interval.
-    public SafeClickListener(int intervalMillis, Function1 onSafeClick, int mask, DefaultConstructorMarker marker) {
+    public SafeClickListener(int intervalMillis, kotlin.jvm.functions.Function1 onSafeClick, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 500 : intervalMillis, onSafeClick);
     }
 

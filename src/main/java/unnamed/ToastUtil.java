@@ -16,7 +16,7 @@ public class ToastUtil {
         if (TextUtils.isEmpty(str)) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(new ToastRunnable(str));
+        new Handler(Looper.getMainLooper()).post(new ToastRunnable(null, App.getInstance(), str));
     }
 
     public static void showToast(int i) {

@@ -56,7 +56,7 @@ fun SpannableString.setSpannableString(content:String,highlight:String,color:Str
         // Only the first match is marked; an empty highlight matches at index 0 and spans nothing.
         val startIdx = content.indexOf(highlight)
         if(startIdx>=0){
-            val span = HighlightClickSpan(click,color)
+            val span = ColorClickableSpan(click,color)
             setSpan(span,startIdx,startIdx+highlight.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
@@ -70,7 +70,7 @@ fun Context.getSpannableString( content: String,highlight: String,color: String,
     val ss = SpannableString(content)
     val startIdx = content.indexOf(highlight)
     if (startIdx >= 0) {
-        val clickSpan = ClickableHighlightSpan(click,color)
+        val clickSpan = ClickSpanVariant(click,color)
         // EXCLUSIVE_EXCLUSIVE keeps text typed at either edge outside the span.
         ss.setSpan(clickSpan,startIdx,startIdx+highlight.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
@@ -91,7 +91,7 @@ fun Long.formatTimestamp(format:String = "yyyy-MM-dd HH:mm:ss"): String =
  * Sets a [SafeClickListener] that forwards clicks to [onSafeClick]
  */
 fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
-    setOnClickListener(SafeClickListener { onSafeClick(it) })
+    setOnClickListener(SafeClickListener(0, onSafeClick, 1, null))
 }
 
 fun View.setMargin(leftMargin: Int = 0, topMargin: Int = 0, rightMargin: Int = 0, bottomMargin: Int = 0) {

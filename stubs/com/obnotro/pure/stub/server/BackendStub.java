@@ -236,7 +236,7 @@ public final class BackendStub {
                 return ok(new JsonObject());
             case "/payment/verify/google-pay":
             case "/payment/payssion/detail":
-                return paid(me, str(body, "premium_id"), str(body, "order_id")) ? ok(verified(profile, body)) : error(402, "unpaid");
+                return paid(me, str(body, "sku"), str(body, "premium_id"), str(body, "orderId"), str(body, "order_id")) ? ok(verified(profile, body)) : error(402, "unpaid");
             case "/payment/premium/buy":
                 return paid(me, q.get("pid")) ? ok(new JsonObject()) : error(402, "unpaid");
             case "/user/image/pay":
@@ -359,7 +359,11 @@ public final class BackendStub {
             String other = str(m, "fromUid").equals(me) ? str(m, "toUid") : str(m, "fromUid");
             if (last.containsKey(other) || !users.containsKey(other)) continue;
             JsonObject item = bean(other);
-            item.addProperty("msg", str(m, "msg"));
+            JsonObject msg = new JsonObject();
+            msg.add("msgType", m.get("msgType"));
+            msg.add("msg", m.get("msg"));
+            msg.add("timestamp", m.get("timestamp"));
+            item.add("msg", msg);
             item.addProperty("unread", unreadFor(me, other));
             last.put(other, item);
         }

@@ -40,7 +40,7 @@ import unnamed.ApiHost
 import unnamed.AppActivityCallbacks
 import unnamed.AppConfig
 import unnamed.AppContext
-import unnamed.AppContextHolder
+import unnamed.AppContextInitializer
 import unnamed.AppEventsTracker
 import unnamed.AppEventType
 import unnamed.AppFreezeConsumer
@@ -107,7 +107,7 @@ class App : Application() {
         instance = this
 
         // app context init
-        AppContextHolder.init(instance.applicationContext)
+        AppContextInitializer.INSTANCE.init(instance.applicationContext)
 
         // Turned off before the SDKs start, so the network layers set up below are configured with
         // it already disabled.
@@ -259,7 +259,7 @@ class App : Application() {
         val dialog = MaterialDialog(activity)
         dialog.title(res = R.string.notice)
         dialog.message(res = R.string.notice_offline)
-        dialog.positiveButton(res = android.R.string.ok, click = AppInitializer(this))
+        dialog.positiveButton(res = android.R.string.ok, click = AppInitializer(this) as (MaterialDialog) -> Unit)
         dialog.negativeButton(res = R.string.compact_area_go)
         dialog.show()
     }
@@ -462,7 +462,7 @@ class App : Application() {
                 dlg = MaterialDialog(activity)
                         .title(res = R.string.dlg_title_message)
                         .message(res = R.string.dlg_msg_message)
-                        .positiveButton(res = R.string.dlg_btn_share, click = ShareAppAction(this))
+                        .positiveButton(res = R.string.dlg_btn_share, click = ShareAppAction(this) as (MaterialDialog) -> Unit)
                         .negativeButton(res = R.string.cancel, click = DialogCancelAction.INSTANCE)
             }
             is Collection<*> -> {
@@ -470,7 +470,7 @@ class App : Application() {
                 dlg = MaterialDialog(activity)
                         .title(res = R.string.dlg_title_message)
                         .message(res = R.string.dlg_msg_message)
-                        .positiveButton(res = R.string.dlg_btn_share, click = ShareAppAction(this))
+                        .positiveButton(res = R.string.dlg_btn_share, click = ShareAppAction(this) as (MaterialDialog) -> Unit)
                         .negativeButton(res = R.string.cancel, click = DialogCancelAction.INSTANCE)
             }
             is Map<*, *> -> {
@@ -478,14 +478,14 @@ class App : Application() {
                 dlg = MaterialDialog(activity)
                         .title(res = R.string.dlg_title_message)
                         .message(res = R.string.dlg_msg_message)
-                        .positiveButton(res = R.string.dlg_btn_share, click = ShareAppAction(this))
+                        .positiveButton(res = R.string.dlg_btn_share, click = ShareAppAction(this) as (MaterialDialog) -> Unit)
                         .negativeButton(res = R.string.cancel, click = DialogCancelAction.INSTANCE)
             }
             else -> {
                 dlg = MaterialDialog(activity)
                         .title(res = R.string.dlg_title_message)
                         .message(res = R.string.dlg_msg_message)
-                        .positiveButton(res = R.string.dlg_btn_share, click = ShareAppAction(this))
+                        .positiveButton(res = R.string.dlg_btn_share, click = ShareAppAction(this) as (MaterialDialog) -> Unit)
                         .negativeButton(res = R.string.cancel, click = DialogCancelAction.INSTANCE)
             }
         }

@@ -1,0 +1,166 @@
+package com.obnotro.pure.mvvm.main;
+
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.content.pm.PackageInfoCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.obnotro.pure.R;
+import com.obnotro.pure.core.UserInfo;
+import com.obnotro.pure.model.UpdateInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+import unnamed.AppState;
+import unnamed.BaseVmActivity;
+import unnamed.DialogHelper;
+import unnamed.MainActivityUpdateHandler;
+import unnamed.MainInfoCallback;
+import unnamed.MainPageChangeListener;
+import unnamed.RateAppClickListener3;
+import unnamed.ResourceErrorReference;
+
+/**
+ * The main screen: the tabs in a pager over a bottom tab bar. On opening it loads the profile (a
+ * profile without a language gets the stored one, no stored language sends the user to login),
+ * the offered version (a newer one asks to update) and the unclaimed tasks (shown on the Me tab).
+ */
+public final class MainActivity extends BaseVmActivity<MainViewModel> {
+    public final List<Fragment> tabs = new ArrayList<>();
+    public final List<String> tabTitles = new ArrayList<>();
+    public ViewPager viewPager;
+    public RadioGroup tabBar;
+    /** The tab bar's button that the page listener checks itself: the one before the last. */
+    public RadioButton tabButton;
+
+    public static final RadioButton access$getTabButton$p(MainActivity activity) {
+        return activity.tabButton;
+    }
+
+    public static final MainViewModel getPresenter(MainActivity activity) {
+        return activity.getViewModel();
+    }
+
+    /** The stored user can't go on: it is signed out and the login screen opens. */
+    public static final void openLogin(MainActivity activity) {
+        AppState.INSTANCE.logout();
+        activity.logout();
+    }
+
+    /** Offers the update when the backend's version is newer than this app's; a forced one can't be put off. */
+    public static final void handleUpdateInfo(MainActivity activity, UpdateInfo info) {
+        long versionCode;
+        try {
+            versionCode = PackageInfoCompat.getLongVersionCode(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0));
+        } catch (PackageManager.NameNotFoundException e) {
+            return;
+        }
+        if (info.version <= versionCode) return;
+        DialogInterface.OnClickListener update = new RateAppClickListener3(activity);
+        if (info.force == 1) {
+            DialogHelper.showSimpleChoiceDialog(activity, new DialogInterface.OnClickListener[]{update},
+                    new String[]{activity.getString(R.string.update_now)}, activity.getString(R.string.update_title), info.content);
+        } else {
+            DialogHelper.showSimpleChoiceDialog(activity, new DialogInterface.OnClickListener[]{null, update},
+                    new String[]{activity.getString(R.string.update_later), activity.getString(R.string.update_now)}, activity.getString(R.string.update_title), info.content);
+        }
+    }
+
+    @Override
+    public Class<MainViewModel> getViewModelClass() {
+        return MainViewModel.class;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    /** The tabs, in their order (Match, Discover, Rank, Message, Me); Match and Message are not written yet. */
+    public final void createTabs() {
+        addTab(unnamed.DiscoverTabFragment.Companion.newInstance(), R.string.tab_discover);
+        addTab(unnamed.RankingFragment.Companion.newInstance(), R.string.tab_rank);
+        addTab(com.obnotro.pure.mvvm.me.MeFragment.Companion.newInstance(), R.string.tab_me);
+    }
+
+    public final void addTab(Fragment fragment, int title) {
+        tabs.add(fragment);
+        tabTitles.add(getString(title));
+    }
+
+    @Override
+    public void initView() {
+        createTabs();
+        viewPager = findViewById(R.id.viewpager);
+        tabBar = findViewById(R.id.bottom_tab);
+        viewPager.setOffscreenPageLimit(tabs.size());
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public Fragment getItem(int position) {
+                return tabs.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return tabs.size();
+            }
+        });
+        for (int i = 0; i < tabs.size(); i++) {
+            RadioButton button = new RadioButton(this);
+            button.setId(i + 1);
+            button.setText(tabTitles.get(i));
+            button.setButtonDrawable(null);
+            button.setGravity(android.view.Gravity.CENTER);
+            button.setTextColor(ContextCompat.getColor(this, R.color.tab_text_unchecked));
+            tabBar.addView(button, new RadioGroup.LayoutParams(0, RadioGroup.LayoutParams.MATCH_PARENT, 1f));
+        }
+        tabButton = tabs.size() > 1 ? (RadioButton) tabBar.getChildAt(tabs.size() - 2) : null;
+        tabBar.setOnCheckedChangeListener((group, checkedId) -> {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RadioButton button = (RadioButton) group.getChildAt(i);
+                button.setTextColor(ContextCompat.getColor(this, button.isChecked() ? R.color.tab_text_checked : R.color.tab_text_unchecked));
+            }
+            if (checkedId > 0) viewPager.setCurrentItem(checkedId - 1, false);
+        });
+        viewPager.addOnPageChangeListener(new MainPageChangeListener(this, tabs));
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                tabBar.check(position + 1);
+            }
+        });
+        int position = Math.min(getIntent().getIntExtra("position", 0), Math.max(tabs.size() - 1, 0));
+        if (!tabs.isEmpty()) {
+            tabBar.check(position + 1);
+            viewPager.setCurrentItem(position, false);
+        }
+    }
+
+    @Override
+    public void initData(Bundle bundle) {
+        getViewModel().fetchMyInfo();
+        getViewModel().checkUpdate();
+        getViewModel().loadTaskStatus();
+    }
+
+    @Override
+    public void observeData() {
+        observe(getViewModel().getUserInfoLiveData(), new MainInfoCallback(this), new ResourceErrorReference(this), false);
+        observe(getViewModel().getCheckUpdateLiveData(), new MainActivityUpdateHandler(this), new ResourceErrorReference(this), false);
+        // The unclaimed task rewards show on the Me tab.
+        observe(getViewModel().getUngetLiveData(), it -> {
+            UserInfo.INSTANCE.setUnget(it.coinsTaskUnget + it.dollarTaskUnget);
+            return Unit.INSTANCE;
+        }, new ResourceErrorReference(this), false);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a class whose objects are posted on the event bus as events.
+ */
+public interface TextProvider {
+}
