@@ -43,6 +43,20 @@ for d in glob.glob('target/aars/*'):
             subprocess.run(['unzip', '-qo', j, '-d', aarcls])
 cp = open('target/cp.txt').read().strip() + ':' + aarcls
 rfiles = sorted(glob.glob(tmp + '/r/**/*.java', recursive=True))
+# the protobuf classes that the build's protoc (protobuf-maven-plugin) makes from src/main/proto: always in, like R
+protos = sorted(glob.glob('src/main/proto/*.proto'))
+if protos:
+    import platform, shutil
+    arch = {'aarch64': 'aarch_64', 'arm64': 'aarch_64'}.get(platform.machine(), 'x86_64')
+    exe = os.path.expanduser(f'~/.m2/repository/com/google/protobuf/protoc/3.11.4/protoc-3.11.4-linux-{arch}.exe')
+    if not os.path.exists(exe):
+        subprocess.run(['mvn', '-B', '-ntp', '-q', 'dependency:get', f'-Dartifact=com.google.protobuf:protoc:3.11.4:exe:linux-{arch}'],
+                       check=True, stdout=subprocess.DEVNULL)
+    shutil.copy(exe, tmp + '/protoc')
+    os.chmod(tmp + '/protoc', 0o755)
+    os.makedirs(tmp + '/proto')
+    subprocess.run([tmp + '/protoc', '-Isrc/main/proto', '--java_out=' + tmp + '/proto'] + protos, check=True)
+    rfiles += sorted(glob.glob(tmp + '/proto/**/*.java', recursive=True))
 java = sorted(glob.glob('src/main/java/**/*.java', recursive=True)) + sorted(glob.glob('stubs/**/*.java', recursive=True))
 kt = sorted(glob.glob('src/main/java/**/*.kt', recursive=True)) + sorted(glob.glob('stubs/**/*.kt', recursive=True))
 # A.2.java pieces: a repeat of A, or another class under A's name until its part renames it: never a candidate

@@ -8,7 +8,7 @@ import com.obnotro.pure.mvvm.match.MatchTabFragment;
 /**
  * The Long value passed to accept is ignored; each call starts a new badge animation.
  */
-public final class AnimatorStarter<T> implements ItemConsumer<Long> {
+public final class AnimatorStarter<T> implements Consumer<Long> {
     public final ImageView badgeView;
     public final MatchTabFragment fragment;
 

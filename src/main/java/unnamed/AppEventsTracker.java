@@ -27,7 +27,7 @@ public class AppEventsTracker implements EventTracker {
                 // only.
                 EventLogger.newLogger(context).logPurchase(BigDecimal.valueOf(Double.valueOf(amount).doubleValue()), Currency.getInstance(currencyCode));
             } catch (Exception e) {
-                CrashReporter.logException(e);
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }

@@ -23,7 +23,7 @@ public final class AppState {
    public static long serverTime;
     // Restore a saved login, then clear the stored preferences
     static {
-        String UN = SpUtils.getString("user_info", "");
+        String UN = PrefsUtils.getString("user_info", "");
         if (!TextUtils.isEmpty(UN)){
             String EN=CryptoUtils.decrypt(UN,"KEY_HERE");
             LoginResponse jsonObect = JsonUtils.fromJson(EN, LoginResponse.class);
@@ -44,7 +44,7 @@ public final class AppState {
                         UserInfo.INSTANCE.setUid(jsonObect.uid);
                         UserInfo.INSTANCE.setSession(jsonObect.session);
                         UserInfo.INSTANCE.setShowAgreement(true);
-                        SpUtils.clear();
+                        PrefsUtils.clear();
                     }
 
             }

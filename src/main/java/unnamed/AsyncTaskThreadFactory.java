@@ -12,7 +12,7 @@ public final class AsyncTaskThreadFactory implements ThreadFactory {
 
     @Override // java.util.concurrent.ThreadFactory
     public Thread newThread(Runnable r) {
-        NullChecks.checkNotNullParameter(r, "r");
+        Intrinsics.checkNotNullParameter(r, "r");
         return new Thread(r, "AsyncTask #" + this.mCount.getAndIncrement());
     }
 }

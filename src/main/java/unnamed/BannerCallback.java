@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.widget.FrameLayout;
 
 import com.obnotro.pure.model.response.ListBannerResponse;

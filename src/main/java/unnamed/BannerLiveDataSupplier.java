@@ -7,7 +7,7 @@ import com.obnotro.pure.model.BannerListBean;
 /**
  * Each invoke returns a new, empty LiveData; the shared INSTANCE keeps no state of its own.
  */
-public final class BannerLiveDataSupplier extends KotlinLambda<MutableLiveData<Resource<BannerListBean>>> implements Function0<MutableLiveData<Resource<BannerListBean>>> {
+public final class BannerLiveDataSupplier extends KotlinLambda<MutableLiveData<Resource2<BannerListBean>>> implements Function0<MutableLiveData<Resource2<BannerListBean>>> {
 
     public static final BannerLiveDataSupplier INSTANCE = new BannerLiveDataSupplier();
 
@@ -16,7 +16,7 @@ public final class BannerLiveDataSupplier extends KotlinLambda<MutableLiveData<R
     }
 
     @Override
-    public final MutableLiveData<Resource<BannerListBean>> invoke() {
-        return new MutableLiveData<Resource<BannerListBean>>();
+    public final MutableLiveData<Resource2<BannerListBean>> invoke() {
+        return new MutableLiveData<Resource2<BannerListBean>>();
     }
 }

@@ -20,6 +20,6 @@ public final class BannerResponseAcceptor<T> implements Consumer<ListBannerRespo
         MutableLiveData<Resource2<ListBannerResponse>> bannerLiveData = homeListViewModel.getBannerLiveData();
         // Routed through the view model's post helper rather than setValue, so this consumer may
         // run on a background thread.
-        HomeListViewModel.access$postLiveData(homeListViewModel, bannerLiveData, listBannerResponse);
+        HomeListViewModel.access$postValue(homeListViewModel, bannerLiveData, listBannerResponse);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
+
+
+import kotlin.jvm.internal.Lambda;
+
 import com.obnotro.pure.model.response.ListBannerResponse;
 
 public final class BannerResponseHandler extends Lambda implements Function1 {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Lazy;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.BannerListBean;

@@ -1,5 +1,18 @@
 package unnamed;
 
+import org.aspectj.lang.ProceedingJoinPoint;
+import com.obnotro.pure.R;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+
+import org.aspectj.lang.Signature;
+
+import androidx.appcompat.view.menu.ActionMenuItem;
+import com.haibin.calendarview.BaseView;
+
+import io.reactivex.Observable;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -1778,7 +1791,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
       giftRawData.head = UserInfo.INSTANCE.getHeadUrl2();
       giftRawData.sendName = mName;
       giftRawData.receiveName = remoteName;
-      LogUtils.d("Gift", GsonUtils.toJson(giftRawData));
+      Logger.d("Gift", GsonUtils.toJson(giftRawData));
       onGiftMessage(true, giftRawData);
       lastGiftTimestamp = giftRawData.timestamp;
     }

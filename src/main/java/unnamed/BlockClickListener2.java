@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -33,7 +40,7 @@ public final class BlockClickListener2 implements View.OnClickListener {
 		Analytics.getInstance().trackEvent("home_block_click");
 		// Requests the opposite of the response's block flag: in_block 0 sends 1, any other value
 		// sends 0.
-		UserHomePageActivity.getViewModel(listener.activity).setBlock(UserHomePageActivity.getUserId(listener.activity), listener.response.in_block == 0 ? 1 : 0);
+		UserHomePageActivity.getViewModel(listener.activity).blockUser(UserHomePageActivity.getUserId(listener.activity), listener.response.in_block == 0 ? 1 : 0);
 	}
 
 	public static final void aroundClick ( BlockClickListener2 listener, View it, JoinPoint

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.response.BlockUserResponse;
@@ -9,10 +12,10 @@ public final class BlockListViewModel extends BaseViewModel3 {
     public final Lazy liveDataLazy = LazyKt.lazy(LiveDataFactory.INSTANCE);
 
     public static final void dispatchUpdate(BlockListViewModel viewModel, MutableLiveData data, Object value) {
-        viewModel.postUpdate(data, value);
+        viewModel.postSuccess(data, value);
     }
 
-    public final MutableLiveData<Resource<ListResult<BlockUserResponse>>> getLiveData() {
+    public final MutableLiveData<Resource2<PageResult<BlockUserResponse>>> getLiveData() {
         return (MutableLiveData)this.liveDataLazy.getValue();
     }
 
@@ -20,7 +23,7 @@ public final class BlockListViewModel extends BaseViewModel3 {
         // A refresh restarts at page 1; otherwise the next page is loaded, so the index is
         // advanced before the request.
         this.pageIndex = isRefresh ? 1 : this.pageIndex + 1;
-        Disposable disposable = ApiRepository.INSTANCE.getBlackList(this.pageIndex).doOnSubscribe(new LoadingConsumer<>(this)).compose(RefreshTransformer.INSTANCE.setRefresh(isRefresh)).subscribe(new DataConsumer(this), new ErrorConsumer(this.getLiveData()));
+        Disposable disposable = ApiRepository.INSTANCE.getBlockList(this.pageIndex).doOnSubscribe(new LoadingConsumer<>(this)).compose(RefreshTransformer.INSTANCE.setRefresh(isRefresh)).subscribe(new BlockRecordConsumer(this), new ErrorConsumer(this.getLiveData()));
         Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.getBlackLi\u2026MErrorConsumer(liveData))");
         // Kept so the request is disposed with the view model.
         this.addDisposable(disposable);

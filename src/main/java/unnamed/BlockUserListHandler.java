@@ -24,7 +24,7 @@ public final class BlockUserListHandler extends KotlinLambda implements Function
         // Checked after the update, so an empty first page and an emptied list both show the empty
         // view.
         if (BlackListActivity.accessAdapter(this.activity).getData().isEmpty()) {
-            BlackListActivity.accessStatusView(this.activity).showEmpty(2131231286, 2131821107);
+            BlackListActivity.accessStatusView(this.activity).showWarning(2131231286, 2131821107);
         } else {
             ViewUtilsKt.setGone(BlackListActivity.accessStatusView(this.activity));
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 
@@ -30,40 +32,40 @@ public final class BooleanPreference extends PreferenceProperty {
     }
 
     @Override
-    public void writeToEditor(PropertyDescriptor property, Object value, SharedPreferences.Editor editor) {
+    public void writeToEditor(KProperty property, Object value, SharedPreferences.Editor editor) {
         // Casts to Boolean, so a non-Boolean value throws ClassCastException and null throws
         // NullPointerException on unboxing.
         setValue(property, ((Boolean) value).booleanValue(), editor);
     }
 
     @Override
-    public void writeToPreferences(PropertyDescriptor property, Object value, SharedPreferences preference) {
+    public void writeToPreferences(KProperty property, Object value, SharedPreferences preference) {
         setValue(property, ((Boolean) value).booleanValue(), preference);
     }
 
-    public Boolean readFromPreferences(PropertyDescriptor<?> property, SharedPreferences preference) {
-        NullChecks.checkParameterNotNull(property, "property");
-        NullChecks.checkParameterNotNull(preference, "preference");
+    public Boolean readFromPreferences(KProperty property, SharedPreferences preference) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(preference, "preference");
         return preference.getBoolean(resolveKey(), this.defaultValue);
     }
 
     @SuppressLint("CommitPrefEdits")
-    public void setValue(PropertyDescriptor<?> property, boolean value, SharedPreferences preference) {
-        NullChecks.checkParameterNotNull(property, "property");
-        NullChecks.checkParameterNotNull(preference, "preference");
+    public void setValue(KProperty<?> property, boolean value, SharedPreferences preference) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(preference, "preference");
         // Uses resolveKey() rather than key directly, so reads and writes go through the
         // same resolved key.
         SharedPreferences.Editor editor = preference.edit().putBoolean(resolveKey(), value);
-        NullChecks.checkExpressionNotNull(editor, "preference.edit().putBoolean(preferenceKey, value)");
+        Intrinsics.checkNotNullExpressionValue(editor, "preference.edit().putBoolean(preferenceKey, value)");
         SharedPreferencesEditorKt.commitOrApply(editor, this.useApply);
     }
 
     /**
      * Only stages the value; the caller owns the editor and must commit or apply it.
      */
-    public void setValue(PropertyDescriptor<?> property, boolean value, SharedPreferences.Editor editor) {
-        NullChecks.checkParameterNotNull(property, "property");
-        NullChecks.checkParameterNotNull(editor, "editor");
+    public void setValue(KProperty<?> property, boolean value, SharedPreferences.Editor editor) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(editor, "editor");
         editor.putBoolean(resolveKey(), value);
     }
 }

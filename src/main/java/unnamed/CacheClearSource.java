@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -8,7 +11,7 @@ import java.io.IOException;
 public final class CacheClearSource<T> implements ObservableOnSubscribe<Boolean> {
     public static final CacheClearSource INSTANCE = new CacheClearSource();
     @Override
-    public final void subscribe(ResultSource<Boolean> it) throws IOException {
+    public final void subscribe(ObservableEmitter<Boolean> it) throws IOException {
         Intrinsics.checkNotNullParameter(it, "it");
         Logger.d("111", "start");
         FirebaseMessaging instance = FirebaseMessaging.getInstance();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.obnotro.pure.model.response.CallHistoryResponse;
 import com.obnotro.pure.mvvm.calls.history.CallHistoryActivity;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+
 import com.obnotro.pure.core.AppInfo;
 import com.obnotro.pure.model.VideoChatMsg;
 import com.obnotro.pure.model.response.UserInfoResponse;

@@ -4,7 +4,7 @@ import com.obnotro.pure.mvp.video.waiting.CallingWaitActivity;
 
 import java.util.List;
 
-public class CallingPermissionCallbacks implements ListUpdateCallback {
+public class CallingPermissionCallbacks implements PermissionResultListener {
     public final CallingWaitActivity activity;
 
     public CallingPermissionCallbacks(CallingWaitActivity activity) {
@@ -12,12 +12,12 @@ public class CallingPermissionCallbacks implements ListUpdateCallback {
     }
 
     @Override
-    public void onItemsAdded(List<String> result) {
-        CallingWaitActivity.onPermissionsGranted(this.activity);
+    public void onGranted(List<String> result) {
+        this.activity.acceptCall();
     }
 
     @Override
-    public void onItemsRemoved(List<String> result) {
+    public void onDenied(List<String> result) {
         Analytics.getInstance().trackEvent("chat_start_send_agree_failed_no_permission");
         activity.finish();
     }

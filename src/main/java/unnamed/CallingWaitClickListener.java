@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+
+import org.aspectj.lang.Signature;
+
 import org.aspectj.runtime.reflect.Factory;
 
 import android.content.Intent;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+
+import org.aspectj.lang.Signature;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -96,12 +104,12 @@ public class CallingWaitClickListener2 implements View.OnClickListener {
 
             // The cancel view is turned off before the command goes out, so it cannot be pressed
             // again.
-            CallingWaitActivity.getCancelView(object.activity).setEnabled(false);
-            CallingWaitActivity.getCancelView(object.activity).setImageResource(2131231102);
+            object.activity.ivCancel.setEnabled(false);
+            object.activity.ivCancel.setImageResource(2131231102);
             // Sends command 2 with reason 1 for this call's cid and aid.
-            ImManager.getInstance().sendCommand(2,
-                    CallingWaitActivity.getCallInfo(object.activity).cid,
-                    CallingWaitActivity.getCallInfo(object.activity).aid,
+            ImManager.getInstance().sendNotification(2,
+                    object.activity.chatMsg.cid,
+                    object.activity.chatMsg.aid,
                     1);
             // Sets the user status to 1, then closes the wait screen.
             AppState.INSTANCE.setUserStatus(1);

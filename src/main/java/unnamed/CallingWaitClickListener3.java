@@ -17,7 +17,7 @@ public class CallingWaitClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CallingWaitActivity.onWaitClick(activity);
+        activity.requestAcceptCall();
     }
 
 }

@@ -8,13 +8,13 @@ import java.util.List;
 
 public class CallingWaitPermissionListener implements PermissionResultListener {
     @Override
-    public void onItemsAdded(List<String> list) {
+    public void onGranted(List<String> list) {
        // Runs only when the listener reports the permissions as granted.
-       CallingWaitActivity.startCall(activity);
+       activity.acceptCall();
     }
  
     @Override
-    public void onItemsRemoved(List<String> list) {
+    public void onDenied(List<String> list) {
        Analytics.getInstance().trackEvent("chat_start_send_agree_failed_no_permission");
        // On denial, the event is logged and a rationale dialog is shown. Its button listener
        // finishes the activity, so the call screen closes.

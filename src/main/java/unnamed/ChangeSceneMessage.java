@@ -9,7 +9,7 @@ public class ChangeSceneMessage extends BaseMessage {
 
     @Override
     public int getType() {
-        return MsgType.CHANGE_SCENE.getMsgType();
+        return MessageType.CHANGE_SCENE.getMsgType();
     }
 
     public ChangeSceneMessage(int oldScene, int newScene) {
@@ -19,7 +19,7 @@ public class ChangeSceneMessage extends BaseMessage {
 
     // Serializes both scenes as a protobuf message
     @Override
-    public byte[] encodeToBytes() {
+    public byte[] encode() {
         SceneProtos.Reason.Builder build = SceneProtos.Reason.newBuilder();
         build.setOldScene(this.oldScene);
         build.setNewScene(this.newScene);

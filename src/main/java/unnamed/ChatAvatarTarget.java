@@ -3,12 +3,14 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
 
 /**
  * Puts a loaded bitmap into the chat activity's avatar view.
  */
-public final class ChatAvatarTarget extends ImageTarget2<Bitmap> {
+public final class ChatAvatarTarget extends CustomTarget<Bitmap> {
     public final ChatActivity $activity;
 
     public ChatAvatarTarget(ChatActivity chatActivity) {
@@ -16,8 +18,8 @@ public final class ChatAvatarTarget extends ImageTarget2<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap bitmap, TransitionTarget<? super Bitmap> transitionTarget) {
-        ParameterChecks.checkNotNullParameter(bitmap, "resource");
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transitionTarget) {
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         ChatActivity.getAvatarView($activity).setImageBitmap(bitmap);
     }
 

@@ -40,7 +40,7 @@ public final class ChatCallAction implements DialogHelper.TypeChooser {
         msg.timestamp = System.currentTimeMillis() - AppInfo.INSTANCE.getTimeDiff2();
 
         // A virtual_online value of exactly 1 is passed on as true, and anything else as false.
-        CallingWaitActivity.startWaiting(activity, msg, response.virtual_online == 1);
+        CallingWaitActivity.start(activity, msg, response.virtual_online == 1);
         return true;
     }
 }

@@ -18,9 +18,9 @@ public final class ChatGiftConsumer<T> implements Consumer<GiftSystemResponse> {
     @Override
     public final void accept(GiftSystemResponse it) {
         ChatViewModel chatViewModel = this.this$0;
-        MutableLiveData<Resource<GiftSystemResponse>> liveData = chatViewModel.getGiftSystemLiveData();
+        MutableLiveData<Resource2<GiftSystemResponse>> liveData = chatViewModel.getGiftSystemLiveData();
         // A null response fails here instead of being posted.
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        ChatViewModel.postSuccess(chatViewModel, liveData, it);
+        ChatViewModel.accessPostSuccess(chatViewModel, liveData, it);
     }
 }

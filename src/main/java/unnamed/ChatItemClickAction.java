@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -23,7 +24,7 @@ public final class ChatItemClickAction extends KotlinLambda implements Function1
     }
 
     public final void invoke(View it) {
-        ChatListAdapter.startTranslateFor(this.this$0, this.$holder, this.$data);
+        this.this$0.startTranslate(this.$holder, this.$data);
     }
 
     @Override

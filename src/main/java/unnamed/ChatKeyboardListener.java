@@ -36,7 +36,7 @@ public final class ChatKeyboardListener implements ChatKeyboardView.lllllIllIIII
     public void IlIlllIIIlI(boolean visible) {
         // Logged on both open and close; the flag says which.
         Analytics.getInstance().logEvent("open_or_close_translate_view");
-        ChatActivity.getTranslateController(this.activity).setTranslateViewOpen(visible);
+        ChatActivity.getTranslateController(this.activity).setTranslateHidden(!visible);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class ChatKeyboardListener implements ChatKeyboardView.lllllIllIIII
                 // not sent.
                 int complete = VoicePlayer.getInstance().complete();
                 if (complete < 1) {
-                    ToastUtil.show(this.activity.getString(2131821355));
+                    ToastUtil.showToast(this.activity.getString(2131821355));
                     return;
                 }
                 ChatActivity chatActivity = this.activity;
@@ -113,10 +113,10 @@ public final class ChatKeyboardListener implements ChatKeyboardView.lllllIllIIII
         long currentTimeMillis = System.currentTimeMillis();
         SendTextBean sendTextBean = new SendTextBean();
         sendTextBean.aid = ChatActivity.getAid(this.activity);
-        sendTextBean.msgType = MessageConstants.MessageType.TEXT.getValue();
+        sendTextBean.msgType = MessageType.Type.TEXT.getValue();
         sendTextBean.msgBody = str;
         sendTextBean.timestamp = currentTimeMillis;
-        ChatActivity.getViewModel(this.activity).sendMessage(sendTextBean, ChatActivity.getChatInfo(this.activity));
+        ChatActivity.getViewModel(this.activity).sendTextMessage(sendTextBean, ChatActivity.isCustomerCare(this.activity));
         // The trailing 96 and null are passed unchanged with the other arguments to addMessage.
         ChatActivity.addMessage(this.activity, str, UserInfo.INSTANCE.getUid(), 1, currentTimeMillis, "", null, 0, 96, null);
         Analytics.getInstance().logEvent("chat_text_send_click");

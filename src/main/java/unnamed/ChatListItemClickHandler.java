@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -36,6 +37,6 @@ public final class ChatListItemClickHandler extends KotlinLambda implements Func
    */
   public final void invoke(View it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
-    ChatListAdapter.onItemClicked(this.adapter, this.holder, this.chatHistory);
+    this.adapter.startTranslate(this.holder, this.chatHistory);
   }
 }

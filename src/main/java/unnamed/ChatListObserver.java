@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.obnotro.pure.model.response.UserListResponse;
 import com.obnotro.pure.widgets.WarningView;
 
-public final class ChatListObserver extends lIIlIIIlIIIlIII implements lIllIIlllIlII {
+public final class ChatListObserver extends KotlinLambda implements Function1 {
 
       public final FollowersFragment followersFragment;
 
@@ -13,7 +15,7 @@ public final class ChatListObserver extends lIIlIIIlIIIlIII implements lIllIIlll
     }
 
     public final void onChatListReceived(ApiResult<PageResult<UserListResponse.SingleChatBean>> it) {
-        lIlIlllllIllIll.IlIIIIllllIlIll(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The list is handled first, so the warning shows only if the adapter is still empty
         // afterwards.
         FollowersFragment.handleChatList(this.followersFragment, it);
@@ -30,6 +32,6 @@ public final class ChatListObserver extends lIIlIIIlIIIlIII implements lIllIIlll
     public Object invoke(Object apiResult) {
         // Arguments that are not an ApiResult throw ClassCastException.
         onChatListReceived((ApiResult) apiResult);
-        return IIIIIlIlIl.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

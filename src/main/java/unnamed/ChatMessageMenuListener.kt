@@ -17,7 +17,7 @@ class ChatMessageMenuListener(
     override fun onIndexSelected(index: Int) {
         when (index) {
             0 -> {
-                if (history.msgType == MessageConstants.MessageType.TEXT.value()) {
+                if (history.msgType == MessageType.Type.TEXT.value) {
                     val cm =
                         chatActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // Replaces the whole clipboard with the raw message text.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 import com.obnotro.pure.mvvm.msg.chat.ChatViewModel;
 
 public final class ChatMessageObserver<T> implements Consumer<Disposable> {
@@ -10,7 +11,7 @@ public final class ChatMessageObserver<T> implements Consumer<Disposable> {
         ChatViewModel model = this.viewModel;
         // The disposable is ignored; each call only posts a loading state to the send-gift live
         // data.
-        ChatViewModel.postLoading(model, model.getSendGiftLiveData());
+        ChatViewModel.accessPostLoading(model, model.getSendGiftLiveData());
     }
 
     public ChatMessageObserver(ChatViewModel viewModel) {

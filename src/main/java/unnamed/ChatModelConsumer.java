@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 import com.obnotro.pure.mvvm.msg.chat.ChatViewModel;
 
 public final class ChatModelConsumer<T> implements Consumer<Disposable> {
@@ -14,6 +15,6 @@ public final class ChatModelConsumer<T> implements Consumer<Disposable> {
      */
     @Override
     public final void accept(Disposable it) {
-        ChatViewModel.postLoading(this.viewModel, this.viewModel.getSendMsgLiveData());
+        ChatViewModel.accessPostLoading(this.viewModel, this.viewModel.getSendMsgLiveData());
     }
 }

@@ -14,6 +14,6 @@ public final class ChatObserver<T> implements Consumer<Disposable> {
 
     @Override
     public final void accept(Disposable disposable) {
-        ChatViewModel.postLoading(this.viewModel, this.viewModel.getLoadingState());
+        ChatViewModel.accessPostLoading(this.viewModel, this.viewModel.getLoadingState());
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-import org.aspectj.lang.reflect.MemberSignature;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -32,14 +37,14 @@ public final class ChatQuickReplyClickListener implements BaseQuickAdapter.OnIte
 
     public static void preClinit() {
         Factory factory = new Factory("ChatActivity.kt", ChatQuickReplyClickListener.class);
-        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("11", "onItemClick", "com.obnotro.pure.mvvm.msg.chat.ChatActivity$initKeyboard$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:pos", "", "void"), 843);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onItemClick", "com.obnotro.pure.mvvm.msg.chat.ChatActivity$initKeyboard$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:pos", "", "void"), 843);
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int pos) {
         // pos is boxed so the join point's arguments hold adapter, view and position in call
         // order.
-        JoinPoint joinPoint = Factory.makeJoinPointWithArgs(staticPart, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(pos)});
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, new Object[]{baseQuickAdapter, view, Conversions.intObject(pos)});
         onItemClickAdvice(this, baseQuickAdapter, view, pos, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
     
@@ -47,7 +52,7 @@ public final class ChatQuickReplyClickListener implements BaseQuickAdapter.OnIte
         Analytics.getInstance().trackEvent("au_quick_reply_send");
         ChatActivity.getBinding(listener.this$0).hideKeyboard();
         // pos indexes the quick-reply adapter's data, so it must be a valid index into that list.
-        QuickReplyResponse quickReplyResponse = (QuickReplyResponse) ChatActivity.getAdapter(listener.this$0).getData().get(pos);
+        QuickReplyResponse quickReplyResponse = (QuickReplyResponse) ChatActivity.getQuickReplyAdapter(listener.this$0).getData().get(pos);
         // The event name ends with the reply type, e.g. type 1 gives "sent_msg_by_quick_reply_1".
         Analytics.getInstance().trackEvent("sent_msg_by_quick_reply_" + quickReplyResponse.getType());
         // Type 0 only fills the input box and puts the cursor after the text. Sending is left to
@@ -60,7 +65,7 @@ public final class ChatQuickReplyClickListener implements BaseQuickAdapter.OnIte
             // tied to the activity. Other types only produce the analytics events.
             ChatActivity.getBinding(listener.this$0).sendMessage();
             LifecycleHandler lifecycleHandler = new LifecycleHandler(listener.this$0);
-            lifecycleHandler.postDelayed(new QuickReplySendTask(listener, quickReplyResponse),
+            lifecycleHandler.postDelayed(new QuickReplySender(listener, quickReplyResponse),
                     500L);
         } 
     }
@@ -74,7 +79,7 @@ public final class ChatQuickReplyClickListener implements BaseQuickAdapter.OnIte
         }
 
         try {
-            MemberSignature memberSignature = proceedingJoinPoint.getSignature();
+            Signature memberSignature = proceedingJoinPoint.getSignature();
             if (memberSignature instanceof MethodSignature) {
                 Method method = ((MethodSignature) memberSignature).getMethod();
                 boolean bool = (method != null && method.isAnnotationPresent(SingleClick.class)) ? true : false;

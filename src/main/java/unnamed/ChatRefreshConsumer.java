@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 import com.obnotro.pure.mvvm.msg.chat.ChatViewModel;
 
 /**
@@ -15,6 +16,6 @@ public final class ChatRefreshConsumer<T> implements Consumer<Disposable> {
 
     @Override
     public final void accept(Disposable disposable) {
-        ChatViewModel.postLoading(this.viewModel, this.viewModel.getSendMsgLiveData());
+        ChatViewModel.accessPostLoading(this.viewModel, this.viewModel.getSendMsgLiveData());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 import com.obnotro.pure.mvvm.msg.chat.ChatViewModel;
 
 /**
@@ -16,6 +17,6 @@ public final class ChatRefreshConsumer2<T> implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable disposable) {
         ChatViewModel model = this.viewModel;
-        ChatViewModel.postLoading(model, model.getTranslateAudioLiveData());
+        ChatViewModel.accessPostLoading(model, model.getTranslateAudioLiveData());
     }
 }

@@ -21,10 +21,10 @@ public final class ChatScrollListener extends RecyclerView.OnScrollListener {
      */
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        lIlIlllllIllIll.IlIIIIllllIlIll(recyclerView, "recyclerView");
+        Intrinsics.IlIIIIllllIlIll(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            ChatActivity.getInputPanel(activity).collapse();
+            ChatActivity.getBinding(activity).hideKeyboard();
         }
 
     }
@@ -36,7 +36,7 @@ public final class ChatScrollListener extends RecyclerView.OnScrollListener {
      */
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        lIlIlllllIllIll.IlIIIIllllIlIll(recyclerView, "recyclerView");
+        Intrinsics.IlIIIIllllIlIll(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         // canScrollVertically(-1) is false only at the top of the list.
         if (ChatActivity.isLoadMoreEnabled(this.activity) && !recyclerView.canScrollVertically(-1)) {

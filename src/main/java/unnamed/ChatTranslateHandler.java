@@ -11,7 +11,7 @@ public final class ChatTranslateHandler extends KotlinLambda implements Function
 
     public final void onTranslated(TranslateTextResponse translateTextResponse) {
         Intrinsics.IlIIIIllllIlIll(translateTextResponse, "it");
-        ChatActivity.showTranslation(this.activity, translateTextResponse);
+        ChatActivity.applyTranslation(this.activity, translateTextResponse);
     }
 
     /**

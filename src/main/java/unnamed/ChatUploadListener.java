@@ -50,7 +50,7 @@ public final class ChatUploadListener implements TransferListener {
         switch (transferState) {
             case IN_PROGRESS:
                 // Status 1 is keyed by the transfer id i rather than videoId.
-                ChatViewModel.postSuccess(viewModel, viewModel.getUploadVideoLiveData(),
+                ChatViewModel.accessPostSuccess(viewModel, viewModel.getUploadVideoLiveData(),
                         new UploadVideoResponse(i, 1));
                 break;
             case COMPLETED:
@@ -62,18 +62,18 @@ public final class ChatUploadListener implements TransferListener {
                 Logger.d("path=" + url);
                 // Completion with status 3 is posted before uploadFileSafely runs, and sendEnabled
                 // is passed through to it unchanged.
-                ChatViewModel.postSuccess(viewModel, viewModel.getUploadVideoLiveData(),
+                ChatViewModel.accessPostSuccess(viewModel, viewModel.getUploadVideoLiveData(),
                         new UploadVideoResponse(videoId, url, 3));
                 ChatViewModel.uploadFileSafely(viewModel, url, videoId, fileName, sendEnabled);
                 break;
             case CANCELED:
                 // Code 1305 marks a cancel and 1304 a failure.
-                ResponseThrowable errorCanceled = ExceptionHandle.fromErrorCode(1305);
-                ChatViewModel.postError(viewModel, viewModel.getUploadVideoLiveData(), errorCanceled);
+                ResponseThrowable errorCanceled = ExceptionConverter.fromErrorCode(1305);
+                ChatViewModel.accessPostError(viewModel, viewModel.getUploadVideoLiveData(), errorCanceled);
                 break;
             case FAILED:
-                ResponseThrowable errorFailed = ExceptionHandle.fromErrorCode(1304);
-                ChatViewModel.postError(viewModel, viewModel.getUploadVideoLiveData(), errorFailed);
+                ResponseThrowable errorFailed = ExceptionConverter.fromErrorCode(1304);
+                ChatViewModel.accessPostError(viewModel, viewModel.getUploadVideoLiveData(), errorFailed);
                 break;
             default:
                 // Waiting, paused and other states are only logged.
@@ -97,8 +97,8 @@ public final class ChatUploadListener implements TransferListener {
         Intrinsics.checkNotNullParameter(e, "ex");
         // The same code 1304 as FAILED, but posted through postResult with a response carrying
         // only videoId.
-        ResponseThrowable error = ExceptionHandle.fromErrorCode(1304);
-        ChatViewModel.postResult(viewModel, viewModel.getUploadVideoLiveData(),
+        ResponseThrowable error = ExceptionConverter.fromErrorCode(1304);
+        ChatViewModel.accessPostResult(viewModel, viewModel.getUploadVideoLiveData(),
                 new UploadVideoResponse(videoId), error);
         Logger.i("upload video error ex=" + e);
     }

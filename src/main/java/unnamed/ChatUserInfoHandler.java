@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
 import com.obnotro.pure.model.response.UserInfoResponse;
 import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
 

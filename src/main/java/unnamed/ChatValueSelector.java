@@ -17,7 +17,7 @@ public final class ChatValueSelector implements DialogHelper.StringCallback {
     @Override
     public final void onValueSelected(String str) {
         ChatViewModel viewModel = ChatActivity.getViewModel(this.this$0);
-        NullChecks.checkNotNullValue(str, "mid");
+        Intrinsics.checkNotNullExpressionValue(str, "mid");
         viewModel.receiveReward(str);
     }
 }

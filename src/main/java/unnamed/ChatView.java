@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.haibin.calendarview.BaseView;
+
 import android.view.View;
 
 import com.obnotro.pure.model.ReceiveGiftPushModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * The contract between a chat presenter and its view.
  */
@@ -10,7 +12,7 @@ public interface ChatView2 {
 
     void showToast(String message, String icon);
 
-    void showDialog(DialogData data);
+    void showDialog(Disposable disposable);
 
     void showLoading();
 

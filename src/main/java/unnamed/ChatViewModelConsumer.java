@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 import com.obnotro.pure.mvvm.msg.chat.ChatViewModel;
 
 /**
@@ -14,6 +15,6 @@ public final class ChatViewModelConsumer<T> implements Consumer<Disposable> {
 
     @Override
     public final void accept(Disposable disposable) {
-        ChatViewModel.postLoading(this.viewModel, this.viewModel.getQuickReplyLiveData());
+        ChatViewModel.accessPostLoading(this.viewModel, this.viewModel.getQuickReplyLiveData());
     }
 }

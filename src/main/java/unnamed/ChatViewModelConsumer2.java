@@ -1,16 +1,17 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 import com.obnotro.pure.mvvm.msg.chat.ChatViewModel;
 
-final class ChatDeleteLoadingConsumer<T> implements Consumer<Disposable> {
+public final class ChatViewModelConsumer2<T> implements Consumer<Disposable> {
 
-    public ChatDeleteLoadingConsumer(ChatViewModel chatViewModel) {
+    public ChatViewModelConsumer2(ChatViewModel chatViewModel) {
         this.viewModel = chatViewModel;
     }
 
     public final void accept(Disposable disposable) {
         // Posts loading to the delete-message LiveData. The Disposable argument is ignored.
-        ChatViewModel.postLoading(this.viewModel, this.viewModel.getDelMsgLiveData());
+        ChatViewModel.accessPostLoading(this.viewModel, this.viewModel.getDelMsgLiveData());
     }
 
     public final ChatViewModel viewModel;

@@ -17,6 +17,6 @@ public final class ClearCacheErrorConsumer<T> implements Consumer<Throwable> {
     public final void accept(Throwable th) {
         Logger.log("111", "超时");
         ToastUtil.showToast(2131820982);
-        BaseActivity.dismissLoadingDefault(this.activity, null, 1, null);
+        BaseActivity.hideLoading$default(this.activity, null, 1, null);
     }
 }

@@ -19,13 +19,13 @@ public final class ColorClickableSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public void onClick(View textView) {
-        RuntimeChecks.checkParamNotNull(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         this.action.invoke();
     }
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
     public void updateDrawState(TextPaint ds) {
-        RuntimeChecks.checkParamNotNull(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         super.updateDrawState(ds);
         // The color string is parsed on every redraw. Color.parseColor throws
         // IllegalArgumentException for text it does not recognise.

@@ -14,7 +14,7 @@ public final class CommentsDialogResultHandler extends KotlinLambda implements F
      * Null is rejected first. The update dialog is shown, then the dialog's content is hidden.
      */
     public final void handleResult(ActionResponse actionResponse) {
-        NullChecks.checkNotNullParameter(actionResponse, "it");
+        Intrinsics.checkNotNullParameter(actionResponse, "it");
         CommentsDialog commentsDialog = this.dialog;
         DialogHelper.showUpdateCommentsDialog(commentsDialog, true, commentsDialog);
         // 4 matches View.INVISIBLE: the content keeps its layout space but is not drawn.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import kotlin.Lazy;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.CommentsData;
@@ -22,8 +25,8 @@ public final class CommentsViewModel extends BaseViewModel3 {
    public final void updateComments(CommentsData commentsData) {
       Intrinsics.checkNotNullParameter(commentsData, "data");
       Disposable disposable = ApiRepository.INSTANCE.postComment(commentsData)
-            .doOnSubscribe(new CommentsLoadingConsumer<>(this))
-            .subscribe(new CommentsResultConsumer(this), new ErrorConsumer(this.getLiveData()));
+            .doOnSubscribe(new LiveDataObserver5<>(this))
+            .subscribe(new ResultObserver2<>(this), new ErrorConsumer(this.getLiveData()));
       Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.updateComm…MErrorConsumer(liveData))");
       // The subscription is tracked so it can be disposed with the view model.
       addDisposable(disposable);
@@ -39,7 +42,7 @@ public final class CommentsViewModel extends BaseViewModel3 {
 
    public CommentsViewModel() {
       // The live data is created on first use from getLiveData().
-      this.liveDataLazy = LazyFactory.lazy(CommentsLiveDataInitializer.INSTANCE);
+      this.liveDataLazy = LazyFactory.lazy(LiveDataInitializer.INSTANCE);
    }
 
 }

@@ -18,6 +18,6 @@ public final class DataConsumer<T> implements Consumer<ActionResponse> {
         MutableLiveData<DataState<ActionResponse>> data = this.viewModel.getActionResult();
         // Fails fast on a null response instead of posting null to observers.
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        SettingsViewModel.postResult(model, data, it);
+        SettingsViewModel.postSuccessFrom(model, data, it);
     }
 }

@@ -24,7 +24,7 @@ public final class DeleteMessageConsumer<T> implements Consumer<ActionResponse> 
     public final void accept(ActionResponse actionResponse) {
         // The response content is not read; any accepted response reports the same position and
         // list captured at construction.
-        MessageViewModel.postResult(this.viewModel, this.viewModel.getDeleteMsgResult(),
+        this.viewModel.postSuccess(this.viewModel.getDeleteMsgLiveData(),
                 new DeleteMsgResponse(this.position, this.messages));
     }
 }

@@ -21,6 +21,6 @@ public final class DeleteMsgAction<T> implements ValueConsumer<ActionResponse> {
     public final void accept(ActionResponse it) {
         // Emits a result with code 2 and a one-element list holding this message id; the response
         // content is not read.
-        MessageViewModel.emit(outer, outer.getDeleteMsgLiveData(), new DeleteMsgResponse(2, ListFactory.listOf(messageId)));
+        outer.postSuccess(outer.getDeleteMsgLiveData(), new DeleteMsgResponse(2, java.util.Collections.singletonList(messageId)));
     }
 }

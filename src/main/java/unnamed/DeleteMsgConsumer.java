@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.obnotro.pure.mvvm.msg.MessageViewModel;
+import io.reactivex.disposables.Disposable;
 
 public final class DeleteMsgConsumer<T> implements Consumer<Disposable> {
 
@@ -15,6 +16,6 @@ public final class DeleteMsgConsumer<T> implements Consumer<Disposable> {
      */
     @Override
     public final void accept(Disposable disposable) {
-        MessageViewModel.observeLiveData(this.viewModel, this.viewModel.getDeleteMsgLiveData());
+        this.viewModel.postLoading(this.viewModel.getDeleteMsgLiveData());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**

@@ -22,6 +22,6 @@ public final class DialogItemClickListener implements DialogInterface.OnClickLis
         dialogInterface.dismiss();
         // Uses the position and list captured when the dialog was built, not the clicked dialog
         // index i.
-        MessageFragment.getPresenter(this.fragment).onItemSelected(this.position, this.items);
+        MessageFragment.getViewModel(this.fragment).onItemSelected(this.position, this.items);
     }
 }

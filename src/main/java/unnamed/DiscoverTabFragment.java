@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -73,7 +75,7 @@ public final class DiscoverTabFragment extends BaseFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViews() {
         HashMap views = this.cachedViews;
         if (views != null) {
             views.clear();
@@ -100,7 +102,7 @@ public final class DiscoverTabFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears cached views after the base class has torn down the view.
-        this._$_clearFindViewByIdCache();
+        this.clearViews();
     }
 
     @Override

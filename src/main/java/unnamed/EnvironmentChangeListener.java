@@ -14,7 +14,7 @@ public final class EnvironmentChangeListener implements OnEnvironmentChangeListe
      */
     @Override
     public final void onEnvironmentChanged(ModuleBean module, EnvironmentBean oldEnvironment, EnvironmentBean newEnvironment) {
-        SettingsActivity.clearCacheFrom(activity);
+        activity.clearCache();
     }
 
     public EnvironmentChangeListener(SettingsActivity activity) {

@@ -15,8 +15,8 @@ public final class FeedbackSubmitHandler extends KotlinLambda implements Functio
     }
     
     public final void onSubmitSuccess(final ActionResponse actionResponse) {
-        NullChecks.checkParameter(actionResponse, "it");
-        ToastUtil.show(2131820831);
+        Intrinsics.checkNotNullParameter(actionResponse, "it");
+        ToastUtil.showToast(2131820831);
         // Finishes only after the toast is queued.
         this.activity.finish();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.MutableLiveData;
 
 public final class FeedbackViewModel extends BaseViewModel3 {
@@ -16,7 +18,7 @@ public final class FeedbackViewModel extends BaseViewModel3 {
         Intrinsics.checkParameterIsNotNull(content, "content");
         Intrinsics.checkParameterIsNotNull(contact, "contact");
         // Loading is posted on subscribe; success and error both go to the same LiveData.
-        Disposable disposable = ApiRepository.INSTANCE.submitFeedback(content, contact)
+        Disposable disposable = ApiRepository.INSTANCE.addFeedback(content, contact)
                 .doOnSubscribe(new LiveDataRefreshObserver<>(this))
                 .subscribe(new LiveDataConsumer3(this), new ErrorConsumer(getLiveData()));
         Intrinsics.checkExpressionValueIsNotNull(disposable, "ApiRepository.submitFeed\u2026MErrorConsumer(liveData))");

@@ -16,7 +16,7 @@ public final class FollowersListConsumer<T> implements Consumer<ActionResponse> 
         MutableLiveData<Resource2<ActionResponse>> followLiveData = followersListViewModel.getFollowLiveData();
         // The static helper is given both the view model and the live data, and it posts the
         // response there.
-        FollowersListViewModel.postLiveData(followersListViewModel, followLiveData, actionResponse);
+        FollowersListViewModel.access$postSuccess(followersListViewModel, followLiveData, actionResponse);
     }
 
     public FollowersListConsumer(FollowersListViewModel followersListViewModel) {

@@ -17,9 +17,9 @@ public final class FollowersObserver<T> implements Consumer<ActionResponse> {
     @Override
     public final void accept(ActionResponse t) {
         FollowersListViewModel viewModel = this.viewModel;
-        MutableLiveData<ApiResult<ActionResponse>> unfollowLiveData = viewModel.getUnFollowLiveData();
+        MutableLiveData<Resource2<ActionResponse>> unfollowLiveData = viewModel.getUnFollowLiveData();
         // Throws if the response is null, before anything is posted.
         Intrinsics.checkNotNullExpressionValue(t, "t");
-        FollowersListViewModel.postLiveData(viewModel, unfollowLiveData, t);
+        FollowersListViewModel.access$postSuccess(viewModel, unfollowLiveData, t);
     }
 }

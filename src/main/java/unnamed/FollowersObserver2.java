@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import com.obnotro.pure.mvvm.followers.FollowersListViewModel;
 
 /**
@@ -12,7 +14,7 @@ public final class FollowersObserver2<T> implements Consumer<Disposable> {
     @Override
     final public void accept(final Disposable it) {
         FollowersListViewModel followersListViewModel = viewModel;
-        FollowersListViewModel.access$attachLiveData(followersListViewModel, followersListViewModel.getUnFollowLiveData());
+        FollowersListViewModel.access$postLoading(followersListViewModel, followersListViewModel.getUnFollowLiveData());
     }
 
 

@@ -20,7 +20,7 @@ public final class GiftAnimatorListener2 implements Animator.AnimatorListener {
 
    @Override
    public void onAnimationStart(Animator animator) {
-      NullChecks.requireParamNotNull(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
       // 0 is View.VISIBLE. The view is shown when the animation starts, and only if it is not
       // already visible.
       if (ChatActivity.getGiftView(this.this$0).getVisibility() != 0) {
@@ -31,16 +31,16 @@ public final class GiftAnimatorListener2 implements Animator.AnimatorListener {
 
    @Override
    public void onAnimationCancel(Animator animator) {
-      NullChecks.requireParamNotNull(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    @Override
    public void onAnimationEnd(Animator animator) {
-      NullChecks.requireParamNotNull(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 
    @Override
    public void onAnimationRepeat(Animator animator) {
-      NullChecks.requireParamNotNull(animator, "animator");
+      Intrinsics.checkNotNullParameter(animator, "animator");
    }
 }

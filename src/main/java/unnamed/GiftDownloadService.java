@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import android.text.TextUtils;
 
 import com.obnotro.pure.http.exception.ApiException;
@@ -22,9 +24,9 @@ public class GiftDownloadService implements GiftService{
      * Deleting the rid's directory on subscribe, before the request starts, keeps files from an
      * earlier attempt from mixing with the new archive.
      */
-    public final ApiCall<ItemState> downloadGift(GiftSystemBean giftSystemBean) {
-        return NetworkClient.getApiService().downloadFile(giftSystemBean.url)
-                .doOnSubscribe(disposable -> FileUtils.deleteDirectory(GiftPaths.giftDirPath + giftSystemBean.rid))
+    public final Observable<ItemState> downloadGift(GiftSystemBean giftSystemBean) {
+        return NetworkClient.getApiService().download(giftSystemBean.url)
+                .doOnSubscribe(disposable -> FileUtils.deleteDirectory(GiftFileHelper.giftDirPath + giftSystemBean.rid))
                 // status: 2 ready, 1211 unzip failed, 1212 md5 mismatch, 1213 file not saved
                 .flatMap(responseBody -> {
                     ItemState state = new ItemState();
@@ -37,7 +39,7 @@ public class GiftDownloadService implements GiftService{
                         if (TextUtils.equals(HashUtils.md5File(giftfile.getAbsolutePath()), giftSystemBean.md5)) {
                             // The archive is unpacked into the same rid directory it was saved in,
                             // so the .gift file and its contents share one folder.
-                            if (FileUtils2.unzip(giftfile, GiftPaths.giftDirPath + giftSystemBean.rid + File.separator)) {
+                            if (FileUtils2.unzip(giftfile, GiftFileHelper.giftDirPath + giftSystemBean.rid + File.separator)) {
                                 state.status = 2;
                             } else {
                                 state.status = 1211;
@@ -48,7 +50,7 @@ public class GiftDownloadService implements GiftService{
                     } else {
                         state.status = 1213;
                     }
-                    return ApiCall.just(state);
+                    return Observable.just(state);
                 });
     }
 
@@ -61,8 +63,8 @@ public class GiftDownloadService implements GiftService{
         File result = null;
         InputStream is = null;
         FileOutputStream os = null;
-        FileUtils.createDirectory(new File(GiftPaths.giftDirPath + giftSystemBean.rid + File.separator));
-        File giftfile = new File(GiftPaths.giftDirPath + giftSystemBean.rid + File.separator, giftSystemBean.rid + ".gift");
+        FileUtils.createDirectory(new File(GiftFileHelper.giftDirPath + giftSystemBean.rid + File.separator));
+        File giftfile = new File(GiftFileHelper.giftDirPath + giftSystemBean.rid + File.separator, giftSystemBean.rid + ".gift");
         FileUtils.createFile(giftfile);
         try {
             byte[] data = new byte[1024 * 8];// 8kb
@@ -85,35 +87,35 @@ public class GiftDownloadService implements GiftService{
     }
 
     @Override
-    public ApiCall<GiftSystemResponse> fetchGiftList() {
-        return NetworkClient.getApiService().getGiftList()
+    public Observable<GiftSystemResponse> getGiftConfig() {
+        return NetworkClient.getApiService().getGiftProfile()
                 .compose(ResultTransformer.handleResult())
                 .compose(RxSchedulers.ioToMainTransformer());
     }
 
     @Override
-    public ApiCall<SendGiftResponse> sendGift(SendGiftRequest sendGiftRequest) {
-        return NetworkClient.getApiService().sendGift(sendGiftRequest)
+    public Observable<SendGiftResponse> sendGift(SendGiftRequest sendGiftRequest) {
+        return NetworkClient.getApiService().sendGif(sendGiftRequest)
                 .compose(ResultTransformer.handleResult())
                 .compose(RxSchedulers.ioToMainTransformer());
     }
 
     @Override
-    public ApiCall<ItemState> sendGiftBean(GiftSystemBean bean) {
+    public Observable<ItemState> sendGiftBean(GiftSystemBean bean) {
         // A missing bean or empty url fails at once with code 1214 and logs an analytics event; no
         // request is made.
         if (bean == null || TextUtils.isEmpty(bean.url)) {
             Analytics.getInstance().trackEvent("room_gift_zip_null_");
-            return ApiCall.error(new ApiException(1214));
+            return Observable.error(new ApiException(1214));
         }
-        String giftfilepath = GiftPaths.getGiftFilePath(bean.rid);
-        String giftWebpPath = GiftPaths.getGiftWebpPath(bean.rid);
+        String giftfilepath = GiftFileHelper.getGiftFilePath(bean.rid);
+        String giftWebpPath = GiftFileHelper.getGiftWebpPath(bean.rid);
         // With no archive on disk, a full download runs. Otherwise no request is made, and the
         // cached gift is ready only if its hash still matches and the extracted webp exists.
         if (!FileUtils2.isExistingFile(giftfilepath)) {
             return downloadGift(bean);
         } else {
-            return ApiCall.create(emitter -> {
+            return Observable.create(emitter -> {
                 if (TextUtils.equals(HashUtils.md5File(giftfilepath), bean.md5) && FileUtils2.isExistingFile(giftWebpPath)) {
                     ItemState state = new ItemState();
                     state.status = 2;

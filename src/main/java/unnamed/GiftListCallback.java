@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Rebuilds the chat's gift list from a gift response.
  */
-public final class GiftListCallback extends KotlinLambda implements OneArgFunction {
+public final class GiftListCallback extends KotlinLambda implements Function1 {
 
     public final ChatActivity activity;
 
@@ -28,14 +28,14 @@ public final class GiftListCallback extends KotlinLambda implements OneArgFuncti
 
     // Expands gifts with several send counts into one entry per count, then indexes and preloads them.
     public final void handleGiftList(GiftSystemResponse giftSystemResponse) {
-        RuntimeChecks.checkParamNotNull(giftSystemResponse, "it");
+        Intrinsics.checkNotNullParameter(giftSystemResponse, "it");
         // Earlier entries are cleared first, so the list reflects only this response.
         if (ChatActivity.getGiftList(this.activity).size() > 0) {
             ChatActivity.getGiftList(this.activity).clear();
         }
         ArrayList<GiftSystemBean> arrayList = new ArrayList();
         Iterable giftList = giftSystemResponse.list;
-        RuntimeChecks.checkValueNotNull(giftList, "it.list");
+        Intrinsics.checkNotNullExpressionValue(giftList, "it.list");
         Iterator it = giftList.iterator();
         int index = 0;
         while (it.hasNext()) {
@@ -43,7 +43,7 @@ public final class GiftListCallback extends KotlinLambda implements OneArgFuncti
             int nextIndex = index + 1;
             // The negative-index checks guard against int overflow when counting very long lists.
             if (index < 0) {
-                IndexChecks.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             GiftSystemBean giftSystemBean = (GiftSystemBean) next;
@@ -52,26 +52,26 @@ public final class GiftListCallback extends KotlinLambda implements OneArgFuncti
             // listed count is ignored.
             if (list == null || list.size() <= 1) {
                 giftSystemBean.minSendNumber = 1;
-                RuntimeChecks.checkValueNotNull(giftSystemBean, "bean");
+                Intrinsics.checkNotNullExpressionValue(giftSystemBean, "bean");
                 arrayList.add(giftSystemBean);
             } else {
                 Iterable sendNums = giftSystemBean.sendNum;
-                RuntimeChecks.checkValueNotNull(sendNums, "bean.sendNum");
+                Intrinsics.checkNotNullExpressionValue(sendNums, "bean.sendNum");
                 Iterator numIterator = sendNums.iterator();
                 int copyIndex = 0;
                 while (numIterator.hasNext()) {
                     Object nextNum = numIterator.next();
                     int nextCopyIndex = copyIndex + 1;
                     if (copyIndex < 0) {
-                        IndexChecks.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Integer num = (Integer) nextNum;
                     // Each count gets its own deep copy, so that minSendNumber differs per entry.
                     // For example, sendNum [1, 10, 99] yields three entries.
                     GiftSystemBean deepCopy = giftSystemBean.deepCopy();
-                    RuntimeChecks.checkValueNotNull(deepCopy, "bean.deepCopy()");
-                    RuntimeChecks.checkValueNotNull(num, "num");
+                    Intrinsics.checkNotNullExpressionValue(deepCopy, "bean.deepCopy()");
+                    Intrinsics.checkNotNullExpressionValue(num, "num");
                     deepCopy.minSendNumber = num.intValue();
                     arrayList.add(deepCopy);
                     copyIndex = nextCopyIndex;
@@ -83,14 +83,14 @@ public final class GiftListCallback extends KotlinLambda implements OneArgFuncti
         for (GiftSystemBean item : arrayList) {
             int nextPosition = position + 1;
             if (position < 0) {
-                IndexChecks.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             GiftSystemBean gift = item;
             // Positions run from 0 to n-1 over the expanded list, not over the original gifts.
             gift.position = position;
-            LogUtil.log("Gift", "id:" + gift.rid + " name:" + gift.name + " length:" + gift.length);
-            ChatActivity.getGiftPreloader(this.activity).preload(gift);
+            Logger.log("Gift", "id:" + gift.rid + " name:" + gift.name + " length:" + gift.length);
+            ChatActivity.getViewModel(this.activity).downloadGift(gift);
             position = nextPosition;
         }
         // The list is published only after every entry has a position and has been preloaded.

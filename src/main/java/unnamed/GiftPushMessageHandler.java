@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.obnotro.pure.model.ReceiveGiftPushModel;
 
 public final class GiftPushMessageHandler implements MessageHandler2 {
@@ -27,7 +29,7 @@ public final class GiftPushMessageHandler implements MessageHandler2 {
             model.giftShowName = ((GiftPushMessage) msg).giftShowName;
             model.device = ((GiftPushMessage) msg).device;
             model.toAll = ((GiftPushMessage) msg).toAll;
-            EventBus2.getDefault().post(new ReceiveGiftPushItem(model, ((GiftPushMessage) msg).type));
+            EventBus.getDefault().post(new ReceiveGiftPushItem(model, ((GiftPushMessage) msg).type));
         }
     }
 }

@@ -1,19 +1,21 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import com.obnotro.pure.model.GiftSystemBean;
 import com.obnotro.pure.model.SendGiftRequest;
 import com.obnotro.pure.model.response.GiftSystemResponse;
 import com.obnotro.pure.model.response.SendGiftResponse;
 
 /**
- * Gift endpoints; each call returns an ApiCall rather than a result, so nothing runs until it is
+ * Gift endpoints; each call returns an Observable rather than a result, so nothing runs until it is
  * used.
  */
 public interface GiftService {
 
-    ApiCall<ItemState> sendGiftBean(GiftSystemBean vivoBean);
+    Observable<ItemState> sendGiftBean(GiftSystemBean vivoBean);
 
-    ApiCall<SendGiftResponse> sendGift(SendGiftRequest request);
+    Observable<SendGiftResponse> sendGift(SendGiftRequest request);
 
-    ApiCall<GiftSystemResponse> getGiftConfig();
+    Observable<GiftSystemResponse> getGiftConfig();
 }

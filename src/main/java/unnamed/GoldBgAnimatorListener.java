@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+
 import android.animation.Animator;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,7 @@ import com.obnotro.pure.mvvm.match.MatchActivity;
  * animation ends; other callbacks only check for null.
  */
 public final class GoldBgAnimatorListener implements Animator.AnimatorListener {
-    public final GoldAnimationStep outer;
+    public final AnimatedImageCallback outer;
 
     public void onAnimationCancel(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
@@ -25,17 +27,17 @@ public final class GoldBgAnimatorListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
-    public GoldBgAnimatorListener(GoldAnimationStep goldAnimationStep) {
+    public GoldBgAnimatorListener(AnimatedImageCallback goldAnimationStep) {
         this.outer = goldAnimationStep;
     }
 
     public void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        ViewUtilsKt.setInvisible(MatchActivity.getWebpAnimatedView(this.outer.this$0.this$0));
-        ViewUtilsKt.setInvisible(MatchActivity.getTvAddCoins(this.outer.this$0.this$0));
+        ViewUtilsKt.setInvisible(MatchActivity.access$getMWebpAnimatedImageView$p(this.outer.progressListener.activity));
+        ViewUtilsKt.setInvisible(MatchActivity.access$getMTvAddCoins$p(this.outer.progressListener.activity));
         // The find result is checked for null before the cast, so a missing gold_bg view fails
         // here with a clear message.
-        View findViewById = this.outer.this$0.this$0.findViewById(R.id.gold_bg);
+        View findViewById = this.outer.progressListener.activity.findViewById(R.id.gold_bg);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<ImageView>(R.id.gold_bg)");
         ((ImageView) findViewById).setVisibility(4);
     }

@@ -14,10 +14,10 @@ public final class GoldProgressListener implements CircleProgressView.ProgressLi
 	public void onEnd() {
 		// At the end, the progress view is hidden and the animated image plays once;
 		// AnimatedImageCallback handles its finish.
-		ViewExtensions.setInvisible(MatchActivity.getGoldProgressView(activity));
-		MatchActivity.getWebpAnimatedView(activity).setImageResource(2131231254);
-		MatchActivity.getWebpAnimatedView(activity).setLoopCount(1);
-		MatchActivity.getWebpAnimatedView(activity).setOnFinishedListener(new AnimatedImageCallback(this));
+		ViewUtilsKt.setInvisible(MatchActivity.access$getMGoldProgressView$p(activity));
+		MatchActivity.access$getMWebpAnimatedImageView$p(activity).setImageResource(2131231254);
+		MatchActivity.access$getMWebpAnimatedImageView$p(activity).setLoopCount(1);
+		MatchActivity.access$getMWebpAnimatedImageView$p(activity).setOnFinishedListener(new AnimatedImageCallback(this));
 	}
 
 	/**

@@ -11,10 +11,10 @@ public class HandshakeAckHandler implements MessageHandler2 {
     }
 
     @Override
-    public void handleMessage(SocketMessage socketMessage) {
+    public void onMessage(SocketMessage socketMessage) {
         if (socketMessage instanceof HandshakeAckMessage) {
             //设置身份标识
-            mClient.getSessionStore().setSessionId(socketMessage.getHeader().getSessionId());
+            mClient.getSessionStore().setSessionId(socketMessage.getHeader().getMsgId());
             final HandshakeAckMessage handshakeAckMessage = (HandshakeAckMessage) socketMessage;
             // Code 1 completes the handshake, code 2 reports a wrong token, and any other code
             // counts as a failure.

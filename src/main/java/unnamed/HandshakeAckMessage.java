@@ -9,7 +9,7 @@ public class HandshakeAckMessage extends EmptyBodyMessage {
     public String mMessage;
 
     @Override
-    public void decode(byte[] data) {
+    public void parseBytes(byte[] data) {
         try {
             // A parse failure is only logged, and code and mMessage keep their prior values (0 and
             // null if never decoded).

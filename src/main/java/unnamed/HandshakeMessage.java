@@ -26,7 +26,7 @@ public class HandshakeMessage extends NoOpMessage {
     }
 
     @Override
-    public byte[] encodeBody() {
+    public byte[] encode() {
         EventProto.LoginRequest.Builder builder = EventProto.LoginRequest.newBuilder();
         String uid = this.uid;
         // Protobuf setters reject null, so a missing uid or session is sent as an empty string.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.obnotro.pure.model.response.UserInfoResponse;
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 
-public final class HeadPhotoClickAction extends KotlinLambda implements OneArgFunction {
+public final class HeadPhotoClickAction extends KotlinLambda implements Function1 {
     public final UserHomePageActivity activity;
     public final UserInfoResponse userInfo;
 
@@ -23,7 +23,7 @@ public final class HeadPhotoClickAction extends KotlinLambda implements OneArgFu
     }
 
     public final void invoke(View it) {
-        NullChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The browser is a shared instance, so every setting is applied again on each tap rather
         // than relying on earlier values.
         PhotoBrowser pb = PhotoBrowser.getInstance();

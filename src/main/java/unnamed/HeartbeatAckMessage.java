@@ -8,7 +8,7 @@ public class HeartbeatAckMessage extends EmptyBodyMessage {
     }
 
     @Override
-    public void parseBody(byte[] msg) {}
+    public void parseBytes(byte[] msg) {}
 
     @Override
     public String toString() {

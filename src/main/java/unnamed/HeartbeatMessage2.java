@@ -5,7 +5,7 @@ public class HeartbeatMessage2 extends EmptyBodyMessage {
      * A heartbeat has no body, so there is nothing to parse.
      */
     @Override
-    public void parseBody(byte[] body) {
+    public void parseBytes(byte[] body) {
     }
 
     @Override

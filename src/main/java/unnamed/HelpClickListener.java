@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import com.obnotro.pure.mvvm.match.MatchHistoryActivity;
@@ -21,7 +25,7 @@ public final class HelpClickListener extends Lambda implements Function1 {
     }
 
     public final void invoke(View view) {
-        NullChecks.checkParameterNotNull(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // The analytics event is sent before the match history screen opens.
         Analytics.getInstance().trackEvent("me_match_records");
         MatchHistoryActivity.Companion.startActivity(this.fragment.getContext());

@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import kotlin.Lazy;
+
+
+
+
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.response.ListBannerResponse;
@@ -12,16 +19,16 @@ import java.util.Map;
  * Each live data is created lazily on first access and kept for the life of the view model.
  */
 public final class HomeListViewModel extends BaseViewModel3 {
-    public final Lazy bannerLiveData = LazyKt.lazy(BannerLiveDataFactory.INSTANCE);
-    public final Lazy rankLiveDataMap = LazyKt.lazy(RankLiveDataMapFactory.INSTANCE);
-    public final Lazy userListConfigLiveData = LazyKt.lazy(UserListLiveDataSupplier.INSTANCE);
+    public final Lazy bannerLiveData = LazyFactory.lazy(BannerLiveDataFactory.INSTANCE);
+    public final Lazy rankLiveDataMap = LazyFactory.lazy(RankLiveDataMapFactory.INSTANCE);
+    public final Lazy userListConfigLiveData = LazyFactory.lazy(UserListLiveDataSupplier.INSTANCE);
 
     public static final void access$postValue(HomeListViewModel homeListViewModel, MutableLiveData data, Object value) {
-        homeListViewModel.postValue(data, value);
+        homeListViewModel.postSuccess(data, value);
     }
 
     public static final void access$postEmpty(HomeListViewModel homeListViewModel, MutableLiveData data) {
-        homeListViewModel.postEmpty(data);
+        homeListViewModel.postLoading(data);
     }
 
     public final MutableLiveData<Resource2<ListBannerResponse>> getBannerLiveData() {
@@ -38,14 +45,14 @@ public final class HomeListViewModel extends BaseViewModel3 {
 
     public final void requestBanner() {
         // The subscription is kept so clearing the view model can dispose it.
-        Disposable subscribe = ApiRepository.INSTANCE.getBanners().doOnSubscribe(new BannerLoadingConsumer<>(this)).subscribe(new BannerResponseAcceptor(this), new ErrorConsumer(getBannerLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.getBanners().doOnSubscribe(new RefreshConsumer5<>(this)).subscribe(new BannerResponseAcceptor(this), new ErrorConsumer(getBannerLiveData()));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.getBanner(…Consumer(bannerLiveData))");
         addDisposable(subscribe);
     }
 
     public final void requestAnchorList() {
         ApiRepository apiRepository = ApiRepository.INSTANCE;
-        Disposable subscribe = apiRepository.getUserListConfig().doOnSubscribe(new UserListConfigLoadingConsumer<>(this)).subscribe(new UserListConfigConsumer(this), new ErrorConsumer(getUserListConfigLiveData()));
+        Disposable subscribe = apiRepository.getUserListConfig().doOnSubscribe(new ViewModelRefreshConsumer3<>(this)).subscribe(new UserListConfigConsumer(this), new ErrorConsumer(getUserListConfigLiveData()));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.getAnchorL…igLiveData)\n            )");
         addDisposable(subscribe);
     }

@@ -15,6 +15,6 @@ public final class HomePageDataConsumer<T> implements Consumer<ActionResponse> {
     @Override
     public final void accept(ActionResponse it) {
         UserHomePageViewModel.setLiveValue(
-                this.viewModel, this.viewModel.getDeleteVideoLiveData(), it);
+                this.viewModel, this.viewModel.getDelVideoLiveData(), it);
     }
 }

@@ -14,10 +14,10 @@ public final class HomePageDataConsumer2<T> implements ValueConsumer<ActionRespo
     @Override
     public final void accept(ActionResponse it) {
         UserHomePageViewModel model = this.viewModel;
-        MutableLiveData<LoadResult<ActionResponse>> liveData = model.getCancelFollowLiveData();
+        MutableLiveData<Resource2<ActionResponse>> liveData = model.getCancelFollowLiveData();
         // The response is checked for null before it is stored, so a null value fails here instead
         // of reaching the live data.
-        NullChecks.checkNotNullValue(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // A successful response is published to the cancel-follow live data and not to any other
         // stream.
         UserHomePageViewModel.setLiveValue(model, liveData, it);

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * @noinspection ALL
  */
-public final class HomePageGiftHandler extends KotlinLambda implements Function1<HomePageGiftResponse,VoidResult> {
+public final class HomePageGiftHandler extends KotlinLambda implements Function1 {
     public final UserHomePageActivity activity;
     public HomePageGiftHandler(UserHomePageActivity userHomePageActivity) {
         super(1);
@@ -18,8 +18,8 @@ public final class HomePageGiftHandler extends KotlinLambda implements Function1
     }
 
     @Override // Function1
-    public VoidResult invoke(HomePageGiftResponse giftResponse) {
-        showGifts(giftResponse);
+    public Object invoke(Object giftResponse) {
+        showGifts((HomePageGiftResponse) giftResponse);
         return VoidResult.INSTANCE;
     }
 

@@ -7,11 +7,11 @@ public final class HomePageResultLambda extends KotlinLambda implements Function
 
     public final void onResult(ActionResponse it) {
         // Fails on a null response before anything is refreshed.
-        NullChecks.requireNonNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Reloads the user and then the state for the same user id, then shows a string resource
         // as a toast.
-        UserHomePageActivity.getViewModel(this.activity).refreshUser(true, UserHomePageActivity.getUserId(this.activity));
-        UserHomePageActivity.getViewModel(this.activity).refreshState(UserHomePageActivity.getUserId(this.activity));
+        UserHomePageActivity.getViewModel(this.activity).fetchUserList(true, UserHomePageActivity.getUserId(this.activity));
+        UserHomePageActivity.getViewModel(this.activity).fetchUserInfo(UserHomePageActivity.getUserId(this.activity));
         ToastUtil.showToast(this.activity.getString(2131820783));
     }
 

@@ -28,7 +28,7 @@ public final class IconClickListener extends KotlinLambda implements Function1 {
      */
     public final void invoke(View view) {
         if (this.fragment.getContext() != null) {
-            DialogBuilder.requestPermissions(this.fragment.getActivity(), new PermissionCallbackAdapter(this), new String[][]{PermissionList.REQUIRED_PERMISSIONS});
+            DialogBuilder.requestPermissions(this.fragment.getActivity(), new PermissionCallback(this.fragment), new String[][]{PermissionList.permissions});
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -79,6 +80,8 @@ public class ImManager {
             MessageRouter.register(MessageType.RECV_SERVER_HEARTBEAT.getMsgType(), new ClientEventListener(client));
             MessageRouter.register(MessageType.REC_SYS_NOTIFICATION.getMsgType(), new ReviewMessageHandler());
             MessageRouter.register(MessageType.REC_UPDATE_MONEY.getMsgType(), new MessageEventForwarder());
+            // A new network makes the client connect again (notifyNetworkChanged).
+            context.getApplicationContext().registerReceiver(new NetworkChangeReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
         // Login, listeners, connect and heartbeat run on every call, including when the client
         // already existed.
@@ -114,6 +117,11 @@ public class ImManager {
         client.send(new VideoChatCommandMessage2(event, tuid, sceneId, flag), true);
     }
 
+    /** A call signal to a user outside a call (no call id yet). */
+    public void sendCallSignal(int action, String aid) {
+        sendNotification(action, null, aid, 0);
+    }
+
 
     public void logout() {
         if (client != null) {
@@ -124,6 +132,18 @@ public class ImManager {
     public void reconnect() {
         if (client != null)
             client.reconnect();
+    }
+
+    /** NetworkChangeReceiver: the old connection went with the old network, so a new one is opened. */
+    public void notifyNetworkChanged() {
+        reconnect();
+    }
+
+    /** AppState: the user's status (busy in a call, back to free) goes to the server as a function scene. */
+    public void notifyStatusChanged() {
+        if (client != null) {
+            client.send(new SendFuncSceneMessage(AppState.INSTANCE.getUserStatus(), UserInfo.INSTANCE.getUid()), true);
+        }
     }
 
     public void sendSystemMessage(int status, String fromUid, String toUid, int channelType) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.text.TextUtils;
 
 import com.obnotro.pure.model.InfoEditHeaderBean;
 import com.obnotro.pure.mvvm.info.UserInfoEditActivity;
 
-public final class InfoEditHeaderAction extends KotlinLambda implements KotlinFunction1 {
+public final class InfoEditHeaderAction extends KotlinLambda implements Function1 {
     public final UserInfoEditActivity activity;
 
     public InfoEditHeaderAction(UserInfoEditActivity userInfoEditActivity) {
@@ -16,12 +18,12 @@ public final class InfoEditHeaderAction extends KotlinLambda implements KotlinFu
     @Override
     public Object invoke(Object obj) {
         applyHeader((InfoEditHeaderBean) obj);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void applyHeader(final InfoEditHeaderBean infoEditHeaderBean) {
         // A null argument throws here before any bean is changed.
-        KotlinIntrinsics.checkNotNullParameter(infoEditHeaderBean, "it");
+        Intrinsics.checkNotNullParameter(infoEditHeaderBean, "it");
         for (InfoEditHeaderBean infoEditHeaderBean2 : UserInfoEditActivity.getAdapter(this.activity).getData()) {
             // This test does not depend on the loop item. When the adapter list is empty, the head
             // bean is never updated.
@@ -30,7 +32,7 @@ public final class InfoEditHeaderAction extends KotlinLambda implements KotlinFu
             }
             // Only entries with the same non-empty local path and no URL yet receive the uploaded
             // URL, so existing URLs are kept.
-            if (!TextUtils.isEmpty(infoEditHeaderBean2.imagePath) && KotlinIntrinsics.areEqual(infoEditHeaderBean2.imagePath, infoEditHeaderBean.imagePath) && TextUtils.isEmpty(infoEditHeaderBean2.imageUrl)) {
+            if (!TextUtils.isEmpty(infoEditHeaderBean2.imagePath) && Intrinsics.areEqual(infoEditHeaderBean2.imagePath, infoEditHeaderBean.imagePath) && TextUtils.isEmpty(infoEditHeaderBean2.imageUrl)) {
                 infoEditHeaderBean2.imageUrl = infoEditHeaderBean.imageUrl;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 
@@ -25,12 +27,12 @@ public final class IntPreferenceProperty extends PreferenceProperty {
      * and out-of-range longs wrap.
      */
     @Override
-    public void writeToEditor(PropertyDescriptor propertyDescriptor, Object obj, SharedPreferences.Editor editor) {
+    public void writeToEditor(KProperty propertyDescriptor, Object obj, SharedPreferences.Editor editor) {
         putValue(propertyDescriptor, ((Number) obj).intValue(), editor);
     }
 
     @Override
-    public void writeToPreferences(PropertyDescriptor propertyDescriptor, Object obj, SharedPreferences sharedPreferences) {
+    public void writeToPreferences(KProperty propertyDescriptor, Object obj, SharedPreferences sharedPreferences) {
         putValue(propertyDescriptor, ((Number) obj).intValue(), sharedPreferences);
     }
 
@@ -38,27 +40,27 @@ public final class IntPreferenceProperty extends PreferenceProperty {
      * SharedPreferences.getInt returns defaultValue when the key is absent, and throws if the key
      * holds a non-int value.
      */
-    public Integer readFromPreferences(PropertyDescriptor<?> propertyDescriptor, SharedPreferences sharedPreferences) {
-        NullChecks.checkParameterIsNotNull(propertyDescriptor, "property");
-        NullChecks.checkParameterIsNotNull(sharedPreferences, "preference");
+    public Integer readFromPreferences(KProperty propertyDescriptor, SharedPreferences sharedPreferences) {
+        Intrinsics.checkNotNullParameter(propertyDescriptor, "property");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "preference");
         return Integer.valueOf(sharedPreferences.getInt(resolveKey(), this.defaultValue));
     }
 
     @SuppressLint({"CommitPrefEdits"})
-    public void putValue(PropertyDescriptor<?> propertyDescriptor, int i, SharedPreferences sharedPreferences) {
-        NullChecks.checkParameterIsNotNull(propertyDescriptor, "property");
-        NullChecks.checkParameterIsNotNull(sharedPreferences, "preference");
+    public void putValue(KProperty<?> propertyDescriptor, int i, SharedPreferences sharedPreferences) {
+        Intrinsics.checkNotNullParameter(propertyDescriptor, "property");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "preference");
         SharedPreferences.Editor putInt = sharedPreferences.edit().putInt(resolveKey(), i);
-        NullChecks.checkNotNullExpressionValue(putInt, "preference.edit().putInt(preferenceKey, value)");
+        Intrinsics.checkNotNullExpressionValue(putInt, "preference.edit().putInt(preferenceKey, value)");
         SharedPreferencesEditorKt.commitOrApply(putInt, this.commit);
     }
 
     /**
      * Only stages the value in the caller's editor, so the caller must commit or apply it.
      */
-    public void putValue(PropertyDescriptor<?> propertyDescriptor, int i, SharedPreferences.Editor editor) {
-        NullChecks.checkParameterIsNotNull(propertyDescriptor, "property");
-        NullChecks.checkParameterIsNotNull(editor, "editor");
+    public void putValue(KProperty<?> propertyDescriptor, int i, SharedPreferences.Editor editor) {
+        Intrinsics.checkNotNullParameter(propertyDescriptor, "property");
+        Intrinsics.checkNotNullParameter(editor, "editor");
         editor.putInt(resolveKey(), i);
     }
 }

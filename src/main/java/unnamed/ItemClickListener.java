@@ -19,7 +19,7 @@ public final class ItemClickListener implements ItemClickCallback {
         // Only non-empty urls containing PURE_DOMAIN are parsed as in-app intents. Empty urls and
         // all other urls open in the web view.
         if (!TextUtils.isEmpty(url) &&
-            StringUtil.contains$default(url, Constants.PURE_DOMAIN, false, 2, null)) {
+            url.contains(Constants.PURE_DOMAIN)) {
             Intent itt = UriIntentParser.parseUri(this.host.getContext(), url);
             // A url that parses to no intent does nothing at all, and there is no web view
             // fallback.

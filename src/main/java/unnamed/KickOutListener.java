@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class KickOutListener implements ErrorCodeListener {
     public final ImManager imManager;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.obnotro.pure.mvvm.settings.language.LanguageChooseDialog;
 
 public final class LanguageDialogFinishHandler extends KotlinLambda implements Function1 {

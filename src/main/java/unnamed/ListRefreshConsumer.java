@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class ListRefreshConsumer<T> implements Consumer<Disposable> {
   public final BannerViewModel viewModel;
 

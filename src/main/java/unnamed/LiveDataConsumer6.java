@@ -10,6 +10,6 @@ public final class LiveDataConsumer6<T> implements Consumer<ActionResponse> {
    @Override
    public final void accept(ActionResponse it) {
       Intrinsics.checkNotNullExpressionValue(it, "it");
-      SettingsViewModel.postSuccess(this.viewModel, this.viewModel.getDeleteAccountLiveData(), it);
+      SettingsViewModel.postSuccessFrom(this.viewModel, this.viewModel.getDeleteAccountLiveData(), it);
    }
 }

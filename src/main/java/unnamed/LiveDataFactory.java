@@ -2,8 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
-public final class LiveDataFactory extends KotlinLambda<MutableLiveData<ApiResult<VideoPlayData>>>
-        implements Function0<MutableLiveData<ApiResult<VideoPlayData>>> {
+public final class LiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<ActionResponse>>>
+        implements Function0<MutableLiveData<Resource2<ActionResponse>>> {
     /**
      * Stateless, so one shared instance serves every caller; each invoke still creates a new,
      * empty live data.
@@ -15,7 +15,7 @@ public final class LiveDataFactory extends KotlinLambda<MutableLiveData<ApiResul
     }
 
     @Override
-    public final MutableLiveData<ApiResult<VideoPlayData>> invoke() {
+    public final MutableLiveData<Resource2<ActionResponse>> invoke() {
         return new MutableLiveData<>();
     }
 }

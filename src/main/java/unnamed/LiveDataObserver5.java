@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Once a subscription starts, begins observing the view model's live data.
  */
@@ -10,7 +12,7 @@ public final class LiveDataObserver5<T> implements Consumer<Disposable> {
      * Ignores the subscription itself and only uses the captured view model.
      */
     @Override
-    public final void accept(Disposable subscription) { CommentsViewModel.observeLiveData(viewModel, viewModel.getLiveData()); }
+    public final void accept(Disposable subscription) { CommentsViewModel.access$postLoading(viewModel, viewModel.getLiveData()); }
 
     public LiveDataObserver5(CommentsViewModel viewModel) { this.viewModel = viewModel; }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Runs when a subscription starts and posts to the view model's live data, so observers see the
  * request begin before any result arrives.

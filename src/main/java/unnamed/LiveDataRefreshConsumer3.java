@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 public final class LiveDataRefreshConsumer3<T> implements Consumer<Disposable> {
    public LiveDataRefreshConsumer3(BlockListViewModel viewModel) {
       this.viewModel = viewModel;

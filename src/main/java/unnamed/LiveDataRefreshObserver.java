@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 public final class LiveDataRefreshObserver<T> implements Consumer<Disposable> {
 
     public final FeedbackViewModel viewModel;

@@ -16,6 +16,6 @@ public final class LoadMoreListener4 implements BaseQuickAdapter.RequestLoadMore
 
     @Override
     public final void onLoadMoreRequested() {
-        UserListFragment.callLoadMore(this.fragment);
+        UserListFragment.performLoadMore(this.fragment);
     }
 }

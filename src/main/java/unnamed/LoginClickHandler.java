@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.obnotro.pure.mvvm.login.LoginActivity;
 
 public final class LoginClickHandler extends Lambda implements Function1 {
@@ -13,15 +14,15 @@ public final class LoginClickHandler extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void launchLogin(ActionEvent it) {
+    public final void launchLogin(MaterialDialog it) {
         Intrinsics.IlIIIIllllIlIll(it, "it");
         LoginActivity.Companion.startActivity(it.getContext());
     }
 
     @Override
     public Object invoke(Object event) {
-        // Any argument that is not an ActionEvent fails this cast.
-        launchLogin((ActionEvent) event);
+        // Any argument that is not a MaterialDialog fails this cast.
+        launchLogin((MaterialDialog) event);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class LoginStatusObserver extends KotlinLambda implements Function1
    */
   public final void onSettingsUpdated(ActionResponse it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
-    SettingsActivity.handleActionResult(this.activity);
+    BaseActivity.hideLoading$default(this.activity, null, 1, null);
   }
 
   @Override

@@ -23,8 +23,8 @@ public final class LogoutClickListener extends KotlinLambda implements Function1
         Intrinsics.IlIIIIllllIlIll(view, "it");
         // The dialog call comes before the cache of the activity is cleared. The clicked view is
         // not otherwise used.
-        ActivityExtensions.callShowErrorDialog(this.activity, null, 1, null);
-        SettingsActivity.clearCacheFrom(this.activity);
+        BaseActivity.showLoading$default(this.activity, null, 1, null);
+        this.activity.clearCache();
     }
 
     public final SettingsActivity activity;

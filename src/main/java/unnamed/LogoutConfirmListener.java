@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.obnotro.pure.mvvm.settings.SettingsActivity;
 
 public final class LogoutConfirmListener extends KotlinLambda implements Function1 {
@@ -9,9 +10,9 @@ public final class LogoutConfirmListener extends KotlinLambda implements Functio
      * On confirmation, logs out through the activity's view model. The event is checked for null
      * and otherwise unused.
      */
-    public final void onConfirm(ActionEvent actionEvent) {
+    public final void onConfirm(MaterialDialog actionEvent) {
         Intrinsics.checkNotNullParameter(actionEvent, "it");
-        SettingsActivity.getViewModel(this.activity).logout();
+        this.activity.getViewModel().logout();
     }
 
     public LogoutConfirmListener(SettingsActivity settingsActivity) {
@@ -21,8 +22,8 @@ public final class LogoutConfirmListener extends KotlinLambda implements Functio
 
     @Override
     public /* bridge */ Object invoke(Object obj) {
-        // A non-ActionEvent argument fails here with ClassCastException.
-        onConfirm((ActionEvent) obj);
+        // A non-MaterialDialog argument fails here with ClassCastException.
+        onConfirm((MaterialDialog) obj);
         return VoidResult.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class LogoutConsumer<T> implements Consumer<Boolean> {
     @Override
     public final void accept(Boolean it) {
         Logger.log("111", "成功");
-        SettingsActivity.getViewModel(this.activity).logout();
+        this.activity.getViewModel().logout();
     }
 }

@@ -14,6 +14,6 @@ public final class LogoutErrorConsumer<T> implements Consumer<Throwable> {
     */
    @Override
    public final void accept(Throwable th) {
-      BaseActivity.callLogout$default(this.activity, null, 1, null);
+      BaseActivity.hideLoading$default(this.activity, null, 1, null);
    }
 }

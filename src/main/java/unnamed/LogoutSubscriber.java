@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import android.text.TextUtils;
 
 import com.obnotro.pure.core.App;
@@ -11,7 +14,7 @@ public final class LogoutSubscriber<T> implements ObservableOnSubscribe<Boolean>
     public static final LogoutSubscriber INSTANCE = new LogoutSubscriber();
 
     @Override
-    public final void subscribe(ResultSource<Boolean> resultSource) throws InterruptedException {
+    public final void subscribe(ObservableEmitter<Boolean> resultSource) throws InterruptedException {
         Intrinsics.checkParameterIsNotNull(resultSource, "it");
         AppState.INSTANCE.logout();
         boolean income = FileUtils2.delete(new File(App.Companion.getInstance().getFilesDir(), "income"));

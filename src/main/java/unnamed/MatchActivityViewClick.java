@@ -17,14 +17,14 @@ public final class MatchActivityViewClick extends KotlinLambda implements Functi
         Intrinsics.checkNotNullParameter(view, "it");
         // The same system message is sent either way. Only the last argument differs: 0 once the
         // video chat has started, 4 before.
-        if (MatchActivity.isVideoChatStarted(this.activity)) {
-            ImManager.getInstance().sendSystemMessage(2, MatchActivity.getMatchId(this.activity), MatchActivity.getAid(this.activity), 0);
+        if (MatchActivity.access$isVideoChatStarted$p(this.activity)) {
+            ImManager.getInstance().sendSystemMessage(2, MatchActivity.access$getMatchId$p(this.activity), MatchActivity.access$getAid$p(this.activity), 0);
         } else {
-            ImManager.getInstance().sendSystemMessage(2, MatchActivity.getMatchId(this.activity), MatchActivity.getAid(this.activity), 4);
+            ImManager.getInstance().sendSystemMessage(2, MatchActivity.access$getMatchId$p(this.activity), MatchActivity.access$getAid$p(this.activity), 4);
         }
         // With mask 1, Kotlin's $default call uses the first parameter's default value rather than
         // the false passed.
-        MatchActivity.setCallConnected$default(this.activity, false, 1, null);
+        MatchActivity.endMatch$default(this.activity, false, 1, null);
     }
 
     public MatchActivityViewClick(MatchActivity matchActivity) {

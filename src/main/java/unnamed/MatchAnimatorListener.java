@@ -9,14 +9,14 @@ import com.obnotro.pure.mvvm.match.MatchActivity;
  * do nothing beyond the null check.
  */
 public final class MatchAnimatorListener implements Animator.AnimatorListener {
-    public final MatchActivityHolder outer;
+    public final AnimatedImageCallback outer;
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationRepeat(Animator animator) {
         Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
-    public MatchAnimatorListener(MatchActivityHolder $outer) {
+    public MatchAnimatorListener(AnimatedImageCallback $outer) {
         this.outer = $outer;
     }
 
@@ -24,7 +24,7 @@ public final class MatchAnimatorListener implements Animator.AnimatorListener {
     public void onAnimationStart(Animator animator) {
         Intrinsics.checkParameterIsNotNull(animator, "animator");
         // The view becomes visible at start, so a cancelled animation still leaves it shown.
-        ViewUtilsKt.setVisible(MatchActivity.getTvAddCoins(this.outer.this$0.this$0));
+        ViewUtilsKt.setVisible(MatchActivity.access$getMTvAddCoins$p(this.outer.progressListener.activity));
     }
 
     @Override // android.animation.Animator.AnimatorListener

@@ -20,7 +20,7 @@ public final class MatchChatMessageHandler implements MessageHandler2 {
                 Analytics.getInstance().onEvent("au_socket_receive_recommend_timeout");
                 return;
             }
-            ReceivedMatchActivity.Launcher launcher = ReceivedMatchActivity.Companion;
+            ReceivedMatchActivity.Companion launcher = ReceivedMatchActivity.Companion;
             App instance = App.Companion.getInstance();
             MatchChatRequest matchChatRequest = (MatchChatRequest) message;
             String matchId = matchChatRequest.matchId;

@@ -32,7 +32,7 @@ public class MatchCommandMessage extends NoOpMessage {
      * 对消息携带数据进行protobuf序列化
      * */
     @Override
-    public byte[] encodePayload() {
+    public byte[] encode() {
         // matchId travels in the label field of EventRecord. A null aid or matchId makes the
         // protobuf builder throw.
         EventProto.EventRecord.Builder builder = EventProto.EventRecord.newBuilder();

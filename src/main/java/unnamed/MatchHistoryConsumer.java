@@ -15,8 +15,8 @@ public final class MatchHistoryConsumer<T> implements Consumer<PageResult<MatchH
     @Override
     public final void accept(PageResult<MatchHistoryResponse> pageResult) {
         MatchViewModel matchViewModel = this.this$0;
-        MutableLiveData<ResultHolder<PageResult<MatchHistoryResponse>>> liveData = matchViewModel.getMatchHistoryLiveData();
-        NullChecks.checkNotNullValue(pageResult, "it");
-        MatchViewModel.access$postResult(matchViewModel, liveData, pageResult);
+        MutableLiveData<Resource2<PageResult<MatchHistoryResponse>>> liveData = matchViewModel.getMatchHistoryLiveData();
+        Intrinsics.checkNotNullExpressionValue(pageResult, "it");
+        MatchViewModel.callPostSuccess(matchViewModel, liveData, pageResult);
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import org.aspectj.lang.ProceedingJoinPoint;
+import com.obnotro.pure.R;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+
+import org.aspectj.lang.Signature;
+import org.aspectj.runtime.reflect.Factory;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -24,7 +33,7 @@ public final class MatchHistoryItemClickListener implements BaseQuickAdapter.OnI
     public final void onItemClick(final BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, final View view, final int i) {
         // The position is boxed into the join point arguments so the single-click aspect can
         // inspect them.
-        JoinPoint makeJoinPoint = Factory.makeJoinPoint(clickJoinPoint, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(i)});
+        JoinPoint makeJoinPoint = Factory.makeJP(clickJoinPoint, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(i)});
         aroundItemClick(this, baseQuickAdapter, view, i, makeJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJoinPoint);
     }
 

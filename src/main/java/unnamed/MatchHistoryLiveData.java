@@ -7,11 +7,11 @@ import com.obnotro.pure.model.response.MatchHistoryResponse;
 /**
  * Zero-argument factory: each call returns a new, empty MutableLiveData for match history pages.
  */
-public final class MatchHistoryLiveData extends KotlinLambda<MutableLiveData<ResultWrapper<PageResult<MatchHistoryResponse>>>> implements Producer<MutableLiveData<ResultWrapper<PageResult<MatchHistoryResponse>>>> {
+public final class MatchHistoryLiveData extends KotlinLambda<MutableLiveData<Resource2<PageResult<MatchHistoryResponse>>>> implements Function0<MutableLiveData<Resource2<PageResult<MatchHistoryResponse>>>> {
     public static final MatchHistoryLiveData INSTANCE = new MatchHistoryLiveData();
 
     @Override
-    public final MutableLiveData<ResultWrapper<PageResult<MatchHistoryResponse>>> invoke() {
+    public final MutableLiveData<Resource2<PageResult<MatchHistoryResponse>>> invoke() {
         // A new instance each call; callers do not share state through it.
         return new MutableLiveData<>();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.obnotro.pure.model.response.MatchHostResponse;
 import com.obnotro.pure.mvvm.match.MatchTabFragment;
 

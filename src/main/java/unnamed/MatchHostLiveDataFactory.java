@@ -8,7 +8,7 @@ import com.obnotro.pure.model.response.MatchHostResponse;
  * Shared, stateless factory. Each invoke builds a new MutableLiveData, so every lazy holder using
  * it gets its own instance.
  */
-public final class MatchHostLiveDataFactory extends KotlinLambda<MutableLiveData<Resource<MatchHostResponse>>> implements Function0<MutableLiveData<Resource<MatchHostResponse>>> {
+public final class MatchHostLiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<MatchHostResponse>>> implements Function0<MutableLiveData<Resource2<MatchHostResponse>>> {
     public static final MatchHostLiveDataFactory INSTANCE = new MatchHostLiveDataFactory();
 
     public MatchHostLiveDataFactory() {
@@ -16,7 +16,7 @@ public final class MatchHostLiveDataFactory extends KotlinLambda<MutableLiveData
     }
 
     @Override
-    public final MutableLiveData<Resource<MatchHostResponse>> invoke() {
+    public final MutableLiveData<Resource2<MatchHostResponse>> invoke() {
         return new MutableLiveData<>();
     }
 }

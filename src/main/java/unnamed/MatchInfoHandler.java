@@ -22,22 +22,22 @@ public final class MatchInfoHandler extends KotlinLambda implements Function1 {
     
     public final void showUserInfo(final UserInfoResponse userInfoResponse) {
         // A null response fails here, before any view is touched.
-        NullChecks.checkParameter(userInfoResponse, "it");
+        Intrinsics.checkNotNullParameter(userInfoResponse, "it");
         // rid goes through String.valueOf into the format string, then the same rid picks the
         // remote stream at the end.
-        MatchActivity.getTvId(this.matchActivity).setText(this.matchActivity.getString(2131820921, String.valueOf(userInfoResponse.rid)));
-        MatchActivity.getTvName(this.matchActivity).setText(userInfoResponse.name);
+        MatchActivity.access$getMTvID$p(this.matchActivity).setText(this.matchActivity.getString(2131820921, String.valueOf(userInfoResponse.rid)));
+        MatchActivity.access$getMTvName$p(this.matchActivity).setText(userInfoResponse.name);
         final LoginManagerHolder holder = LoginManagerHolder.getInstance();
         final MatchActivity activity = this.matchActivity;
         // The image request is built fresh on each call, with the header URL, the avatar view and
         // center cropping.
         final ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
         builder.setUrl(userInfoResponse.head);
-        builder.setImageView(MatchActivity.getIvHead(this.matchActivity));
+        builder.setImageView(MatchActivity.access$getMIvHead$p(this.matchActivity));
         builder.centerCrop();
         holder.loadImage(activity, builder.build());
         // The stream starts after the text and avatar are set, so the labels update even if
         // playback is slow to begin.
-        MatchActivity.getRemoteLiveView(this.matchActivity).setPlayingStream(userInfoResponse.rid);
+        MatchActivity.access$getMRemoteLiveView$p(this.matchActivity).setPlayingStream(userInfoResponse.rid);
     }
 }

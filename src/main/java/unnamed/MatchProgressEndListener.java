@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.obnotro.pure.mvvm.match.MatchSuccessActivity;
 import com.obnotro.pure.widgets.CircleProgressView;
 
@@ -14,14 +16,14 @@ public final class MatchProgressEndListener implements CircleProgressView.Progre
     }
 
     @Override
-    public void onProgress(float f, float f2) {
+    public void onProgressChanged(float f, float f2) {
     }
 
     @Override
     public void onEnd() {
-        LogUtils.d("onEvent", "send ContinueMatchEvent=false");
+        Logger.d("onEvent", "send ContinueMatchEvent=false");
         // Event is posted before finish so listeners learn that matching should not continue.
-        EventBus2.getDefault().post(new FlagHolder(false, 1, null));
+        EventBus.getDefault().post(new FlagHolder(false, 1, null));
         this.activity.finish();
     }
 }

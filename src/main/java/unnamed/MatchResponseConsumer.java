@@ -15,10 +15,10 @@ public final class MatchResponseConsumer<T> implements Consumer<MatchHostRespons
 
     @Override
     public final void accept(MatchHostResponse it) {
-        MutableLiveData<Resource<MatchHostResponse>> liveData = this.viewModel.getLiveData();
+        MutableLiveData<Resource2<MatchHostResponse>> liveData = this.viewModel.getLiveData();
         // Throws before anything is posted if the response is null.
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        MatchViewModel.postResult(this.viewModel, liveData, it);
+        MatchViewModel.callPostSuccess(this.viewModel, liveData, it);
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import com.obnotro.pure.mvvm.match.MatchViewModel;
 
 /**
@@ -15,6 +17,6 @@ public final class MatchResultConsumer<T> implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable disposable) {
         // Posts the default value to the user info LiveData as soon as the request starts.
-        MatchViewModel.postDefault(this.viewModel, this.viewModel.getUserInfoLiveData());
+        MatchViewModel.callShowLoading(this.viewModel, this.viewModel.getUserInfoLiveData());
     }
 }

@@ -23,7 +23,7 @@ public final class MatchTabAnimatorListener implements Animator.AnimatorListener
         // Skipped once the fragment is gone; the subscription is added to the fragment's
         // disposables so it ends with the fragment.
         if (MatchTabFragment.isAlive(this.this$0)) {
-            MatchTabFragment.getDisposables(this.this$0).add(TimerSource.timer(2000L).subscribe(new StartTimerConsumer(this)));
+            MatchTabFragment.getDisposables(this.this$0).add(RxTimer.delay(2000L).subscribe(aLong -> this.animatorSet.start()));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.obnotro.pure.mvvm.match.MatchTabFragment;
@@ -26,7 +28,7 @@ public final class MatchTabClickListener extends KotlinLambda implements Functio
      */
     public final void invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        PermissionHelper.request(this.this$0.getActivity(), new MatchPermissionCallback(this),
-                new String[][]{PermissionGroups.MATCH});
+        DialogBuilder.requestPermissions(this.this$0.getActivity(), new MatchPermissionCallbacks(this),
+                new String[][]{PermissionList.PERMISSIONS});
     }
 }

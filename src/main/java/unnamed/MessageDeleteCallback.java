@@ -5,6 +5,8 @@ import com.obnotro.pure.model.response.DeleteMsgResponse;
 
 import java.util.Iterator;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Reacts to a successful delete. Type 0 clears every row and posts an event with type 3. Any other
  * type removes only the checked rows.
@@ -30,7 +32,7 @@ public final class MessageDeleteCallback extends KotlinLambda implements Functio
         if (response.getType() == 0) {
             MessageFragment.getAdapter(this.fragment).getData().clear();
             info.type = 3;
-            EventBus2.getDefault().post(info);
+            EventBus.getDefault().post(info);
         } else {
             // Rows are removed through the iterator, because removing from the list during a
             // for-each loop would throw ConcurrentModificationException.
@@ -44,7 +46,7 @@ public final class MessageDeleteCallback extends KotlinLambda implements Functio
                     iterator.remove();
                 }
             }
-            EventBus2.getDefault().post(info);
+            EventBus.getDefault().post(info);
         }
         MessageFragment.refreshList(this.fragment);
     }

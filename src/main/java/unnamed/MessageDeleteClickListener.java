@@ -24,7 +24,7 @@ public final class MessageDeleteClickListener implements DialogHelper.IndexSelec
     @Override
     public final void onIndexSelected(int index) {
         Analytics.getInstance().trackEvent("msg_list_delete_click");
-        MessageViewModel model = MessageFragment.getMessageViewModel(this.listener.fragment);
+        MessageViewModel model = MessageFragment.getViewModel(this.listener.messageFragment);
         String aid = this.$bean.aid;
         Intrinsics.checkExpressionValueIsNotNull(aid, "it.aid");
         // The message is removed from the view model by aid before the adapter row is removed.

@@ -16,7 +16,7 @@ public class MessageEncoder extends MessageToByteEncoder<Object> {
             // message is dropped.
             this.encodeMessage(out, (SocketMessage) target);
         } catch (Exception e) {
-            Logger.log("IM", "msg encode error.{}", e);
+            Logger.error("IM", "msg encode error.", e);
         }
     }
 
@@ -41,13 +41,13 @@ public class MessageEncoder extends MessageToByteEncoder<Object> {
 
         // 协议头
         msg.getHeader().encode(out);
-        if (out.writerIndex() != startIndex + 2 + msg.getHeader().getLength()) {
+        if (out.writerIndex() != startIndex + 2 + msg.getHeader().getHeaderLength()) {
             Logger.log("IM", String.format(Locale.ENGLISH, "writer index header is less or more then header length. cmd:%d, " +
                                                "writerIndex:%d, startIndex:%d, headerLength:%d", msg.getMsgType(),
-                                       out.writerIndex(), startIndex, msg.getHeader().getLength() + 2));
+                                       out.writerIndex(), startIndex, msg.getHeader().getHeaderLength() + 2));
             // Forces the body to start right after the declared header length, whatever the header
             // actually wrote.
-            out.writerIndex(startIndex + 2 + msg.getHeader().getLength());
+            out.writerIndex(startIndex + 2 + msg.getHeader().getHeaderLength());
         }
 
         //消息体

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class MessageEventForwarder implements MessageHandler {
+import org.greenrobot.eventbus.EventBus;
+
+public final class MessageEventForwarder implements MessageHandler2 {
     @Override
     public void onMessage(SocketMessage message) {
-        NullChecks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Only MoneyChangeEvent messages are posted; other messages are dropped.
         if (message instanceof MoneyChangeEvent) {
-            EventDispatcher.getDefault().post(message);
+            EventBus.getDefault().post(message);
         }
     }
 }

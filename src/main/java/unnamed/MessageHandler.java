@@ -34,7 +34,7 @@ public class MessageHandler extends ChannelInboundHandlerAdapter {
         }
         if (msg instanceof SocketMessage) {
             SocketMessage recievedMessage = (SocketMessage) msg;
-            int messageId = recievedMessage.getHeader().getMessageId();
+            int messageId = recievedMessage.getHeader().getMsgId();
             int type = recievedMessage.getMsgType();
 
             // 获取业务消息handler，处理消息
@@ -50,7 +50,7 @@ public class MessageHandler extends ChannelInboundHandlerAdapter {
                     MessageHandler2 handler = null;
                     handler = MessageRouter.createHandler(recievedMessage.getMsgType(), connection);
                     if (handler != null) {
-                        handler.handle(recievedMessage);
+                        handler.onMessage(recievedMessage);
                     }
                 }
             } else {

@@ -21,7 +21,7 @@ public class MessageHeader {
         // 11 bytes = 1 length + 4 id + 2 type + 4 timestamp, the same as encode writes.
         headerLength = 11;
         Random random = new Random();
-        timestamp = (int) (TimeProvider.getInstance().currentTimeMillis()/1000);
+        timestamp = (int) (System.currentTimeMillis()/1000);
         // The shift keeps only the low 16 bits of the seconds. For example, timestamp 3 gives
         // 0x30000 | r, where r is in 0..0xFFFE.
         msgId = (timestamp << 16) | random.nextInt(0xFFFF);

@@ -1,11 +1,17 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.pure.aop.click.SingleClickAspect;
 import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.model.MessageListBean;
@@ -33,7 +39,7 @@ public final class MessageItemClickListener implements BaseQuickAdapter.OnItemCl
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
         MessageItemClickListener listener = this;
         JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, listener, listener, new Object[]{baseQuickAdapter, view,
                 Conversions.intObject(i)});

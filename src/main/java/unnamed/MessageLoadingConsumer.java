@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.obnotro.pure.mvvm.msg.MessageViewModel;
+import io.reactivex.disposables.Disposable;
 
-public final class MessageLoadingConsumer<T> implements lIIIIIIIIIIlI<llllIIlIIIIIlI> {
+public final class MessageLoadingConsumer<T> implements Consumer<Disposable> {
     public final MessageViewModel viewModel;
 
     public MessageLoadingConsumer(MessageViewModel viewModel) {
@@ -13,7 +14,7 @@ public final class MessageLoadingConsumer<T> implements lIIIIIIIIIIlI<llllIIlIII
      * The disposable is unused; each subscription just triggers observing the message LiveData.
      */
     @Override
-    public final void accept(llllIIlIIIIIlI disposable) {
-        MessageViewModel.observeLiveData(viewModel, viewModel.getMessageLiveData());
+    public final void accept(Disposable disposable) {
+        viewModel.postLoading(viewModel.getMessageLiveData());
     }
 }

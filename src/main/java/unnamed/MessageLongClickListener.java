@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obnotro.pure.R;
 import com.obnotro.pure.model.MessageListBean;
 
 import java.util.Collection;
@@ -29,7 +30,7 @@ public final class MessageLongClickListener implements BaseQuickAdapter.OnItemLo
             if ((Object) findByUIDAndAudioIdMessageListBean instanceof String) {
                 if (!(((CharSequence) findByUIDAndAudioIdMessageListBean).length() == 0)) {
                     MessageFragment messageFragment2 = this.messageFragment;
-                    PopupWindow window = DialogHelper.showOptionPopup(view, messageFragment2.getResources().getStringArray(R.array.string_select_options), new StringMessageLongClickListener(findByUIDAndAudioIdMessageListBean, this, view, i, adapter));
+                    PopupWindow window = DialogHelper.showOptionPopup(view, messageFragment2.getResources().getStringArray(R.array.string_select_options), new MessageDeleteClickListener(findByUIDAndAudioIdMessageListBean, this, view, i, adapter));
                     MessageFragment.showPopupWindow(messageFragment2, window);
                 }
             } else if (findByUIDAndAudioIdMessageListBean instanceof Collection) {
@@ -40,11 +41,11 @@ public final class MessageLongClickListener implements BaseQuickAdapter.OnItemLo
                 }
             } else if (!(findByUIDAndAudioIdMessageListBean instanceof Map)) {
                 MessageFragment messageFragment4 = this.messageFragment;
-                PopupWindow window = DialogHelper.showOptionPopup(view, messageFragment4.getResources().getStringArray(R.array.string_select_options), new DefaultMessageLongClickListener(findByUIDAndAudioIdMessageListBean, this, view, i, adapter));
+                PopupWindow window = DialogHelper.showOptionPopup(view, messageFragment4.getResources().getStringArray(R.array.string_select_options), new MessageDeleteClickListener(findByUIDAndAudioIdMessageListBean, this, view, i, adapter));
                 MessageFragment.showPopupWindow(messageFragment4, window);
             } else if (!((Map) findByUIDAndAudioIdMessageListBean).isEmpty()) {
                 MessageFragment messageFragment5 = this.messageFragment;
-                PopupWindow window = DialogHelper.showOptionPopup(view, messageFragment5.getResources().getStringArray(R.array.string_select_options), new MapMessageLongClickListener(findByUIDAndAudioIdMessageListBean, this, view, i, adapter));
+                PopupWindow window = DialogHelper.showOptionPopup(view, messageFragment5.getResources().getStringArray(R.array.string_select_options), new MessageDeleteClickListener(findByUIDAndAudioIdMessageListBean, this, view, i, adapter));
                 MessageFragment.showPopupWindow(messageFragment5, window);
             }
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MessageRecallHandler implements MessageHandler{
+public class MessageRecallHandler implements MessageHandler2 {
     public MessageContext mClient;
 
     public MessageRecallHandler(MessageContext client) {
@@ -11,7 +11,7 @@ public class MessageRecallHandler implements MessageHandler{
     public void onMessage(SocketMessage message) {
         // Only server acks trigger a recall by message id; other messages are ignored.
         if (message instanceof ServerAckMessage) {
-            mClient.getRecallManager().recallMessage(((ServerAckMessage) message).msgId);
+            mClient.getRecallManager().removeMessage(((ServerAckMessage) message).msgId);
         }
     }
 }

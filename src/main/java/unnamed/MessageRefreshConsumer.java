@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.obnotro.pure.mvvm.msg.MessageViewModel;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Subscribe-time hook that marks the message list as loading before the request runs.
@@ -17,6 +18,6 @@ public final class MessageRefreshConsumer<T> implements Consumer<Disposable> {
     public final void accept(Disposable disposable) {
         MessageViewModel messageViewModel = this.viewModel;
         // Goes through the accessor because postLoading is not public on the view model.
-        MessageViewModel.access$postLoading(messageViewModel, messageViewModel.getMessageLiveData());
+        messageViewModel.postLoading(messageViewModel.getMessageLiveData());
     }
 }

@@ -13,6 +13,6 @@ public final class MessageRefreshListener implements SwipeRefreshLayout.OnRefres
 
     @Override
     public final void onRefresh() {
-        MessageViewModel.fetchListWithDefault(MessageFragment.getViewModel(this.fragment), false, 1, (Object) null);
+        MessageFragment.getViewModel(this.fragment).fetchList(true);
     }
 }

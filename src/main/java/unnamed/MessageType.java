@@ -21,6 +21,7 @@ public enum MessageType {
     SEND_REAL_MATCH_COMMAND(16),
     RECV_REAL_MATCH_COMMAND(17),
     SEND_FUNC_SCENE(18),
+    CHANGE_SCENE(19),
     RECV_GIFT(20),
     REC_SYS_NOTIFICATION(21),
     REC_UPDATE_MONEY(22);
@@ -33,6 +34,24 @@ public enum MessageType {
 
     public int getMsgType() {
         return msgType;
+    }
+
+    /** The class a received frame of this type is decoded into, or null for a type the client does not read. */
+    public static Class<? extends SocketMessage> get(int msgType) {
+        if (msgType == HANDSHAKE_ACK.msgType) return HandshakeAckMessage.class;
+        if (msgType == HEARTBEAT.msgType) return HeartbeatMessage.class;
+        if (msgType == HEARTBEAT_ACK.msgType) return HeartbeatAckMessage.class;
+        if (msgType == SERVER_RECEIVED_ACK.msgType) return ServerAckMessage.class;
+        if (msgType == RECV_SERVER_HEARTBEAT.msgType) return HeartbeatMessage2.class;
+        if (msgType == RECV_SINGLE_CHAT.msgType) return ChatMessage.class;
+        if (msgType == RECV_VIDEO_CHAT_COMMAND.msgType) return VideoChatCommandMessage.class;
+        if (msgType == RECV_VIDEO_CHAT_REQUEST.msgType) return VideoChatRequest.class;
+        if (msgType == RECV_REAL_MATCH_COMMAND.msgType) return RealMatchCommand.class;
+        if (msgType == REC_SYS_NOTIFICATION.msgType) return SysNotificationMessage.class;
+        if (msgType == RECV_MATCH_VIDEO_CHAT_REQUEST.msgType) return MatchChatRequest.class;
+        if (msgType == RECV_GIFT.msgType) return GiftPushMessage.class;
+        if (msgType == REC_UPDATE_MONEY.msgType) return MoneyChangeEvent.class;
+        return null;
     }
 
     /** The kind of a chat message's content. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import com.obnotro.pure.model.GiftSystemBean;
 import com.obnotro.pure.model.ReceiveGiftPushModel;
 import com.obnotro.pure.model.RequestFactory;
@@ -56,7 +58,7 @@ public class ParentHost extends BasePresenter<GiftView> implements GiftPresenter
                         item.rid = bean.rid;
                         item.pos = bean.position;
                         item.status = 1;
-                        return ApiCall.just(item);
+                        return Observable.just(item);
                     })
                     .compose(RxSchedulers.ioToMainTransformer())
                     .subscribe(item -> {

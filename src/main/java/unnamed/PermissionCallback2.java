@@ -5,7 +5,7 @@ import com.obnotro.pure.mvvm.match.ReceivedMatchActivity;
 
 import java.util.List;
 
-public final class PermissionCallback2 implements PermissionCallback {
+public final class PermissionCallback2 implements PermissionResultListener {
     public final ReceivedMatchPermissionClickListener clickListener;
 
     public PermissionCallback2(ReceivedMatchPermissionClickListener outer) {
@@ -18,8 +18,8 @@ public final class PermissionCallback2 implements PermissionCallback {
         Logger.d("check permission success");
         // The match event is sent before the match screen starts; both use the same match id and
         // aid.
-        ImManager.getInstance().sendMatchEvent(3, ReceivedMatchActivity.getMatchId(this.clickListener.activity), ReceivedMatchActivity.getAid(this.clickListener.activity), 0);
-        MatchActivity.Companion.start(this.clickListener.activity, ReceivedMatchActivity.getMatchId(this.clickListener.activity), ReceivedMatchActivity.getAid(this.clickListener.activity));
+        ImManager.getInstance().sendSystemMessage(3, ReceivedMatchActivity.Companion.getMatchId(this.clickListener.activity), ReceivedMatchActivity.Companion.getAid(this.clickListener.activity), 0);
+        MatchActivity.Companion.start(this.clickListener.activity, ReceivedMatchActivity.Companion.getMatchId(this.clickListener.activity), ReceivedMatchActivity.Companion.getAid(this.clickListener.activity));
         // Finishes the received-match screen once the match screen has been started.
         this.clickListener.activity.finish();
     }

@@ -19,8 +19,8 @@ public final class PersonalInfoConsumer4<T> implements Consumer<PersonalInfoResp
     @Override
     public final void accept(PersonalInfoResponse it) {
         MeViewModel meViewModel = viewModel;
-        MutableLiveData<ApiResult<PersonalInfoResponse>> personalInfoLiveData = meViewModel.getPersonalInfoLiveData();
-        RuntimeChecks.checkValueNotNull(it, "it");
+        MutableLiveData<Resource2<PersonalInfoResponse>> personalInfoLiveData = meViewModel.getPersonalInfoData();
+        Intrinsics.checkNotNullParameter(it, "it");
         MeViewModel.setLiveValue(meViewModel, personalInfoLiveData, it);
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import com.obnotro.pure.model.response.PersonalInfoResponse;
 import com.obnotro.pure.mvvm.me.MeFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Hands each personal-info result to the owning MeFragment.
  */
@@ -16,7 +19,7 @@ public final class PersonalInfoObserver extends Lambda implements Function1 {
 
     public final void onPersonalInfo(PersonalInfoResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        MeFragment.applyPersonalInfo(this.this$0, it);
+        this.this$0.bindPersonalInfo(it);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class PlaybackStopCallback implements VoicePlayer.OnPlaybackStopLis
     public final void onPlaybackStopped(boolean finished) {
         this.history.setPlaying(false);
         this.playingDrawable.stop();
-        ChatListAdapter.setPlayPositionFor(this.owner, -1);
+        this.owner.setPlayPosition(-1);
         this.owner.notifyDataSetChanged();
     }
 }

@@ -16,7 +16,7 @@ public class PlayerErrorListener implements MediaPlayer.OnErrorListener {
   @Override
   public boolean onError(MediaPlayer mp, int what, int extra) {
     if (VoicePlayer.getPlayerListener(voicePlayer) != null) {
-      VoicePlayer.getPlayerListener(voicePlayer).setPlaying(false);
+      VoicePlayer.getPlayerListener(voicePlayer).onPlaybackStopped(false);
     }
     return false;
   }

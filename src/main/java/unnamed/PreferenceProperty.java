@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.properties.ReadWriteProperty;
+
+import kotlin.reflect.KProperty;
+
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 
@@ -7,14 +11,14 @@ import android.os.SystemClock;
  * Property delegate backed by SharedPreferences, with an in-memory cache the holder switches on or
  * off.
  */
-public abstract class PreferenceProperty<T> implements ValueAccessor<PreferenceStore, T>, KeyProvider {
+public abstract class PreferenceProperty<T> implements ReadWriteProperty<PreferenceStore, T>, KeyProvider {
     public Object cachedValue;
 
     public long lastUpdateTime;
 
-    public PropertyDescriptor<?> property;
+    public KProperty<?> property;
 
-    public final ValueAccessor<PreferenceStore, T> provideDelegate(PreferenceStore thisRef, PropertyDescriptor<?> property) {
+    public final ReadWriteProperty<PreferenceStore, T> provideDelegate(PreferenceStore thisRef, KProperty<?> property) {
         Intrinsics.IIIlIIlIIIlI(thisRef, "thisRef");
         Intrinsics.IIIlIIlIIIlI(property, "property");
         this.property = property;
@@ -25,7 +29,7 @@ public abstract class PreferenceProperty<T> implements ValueAccessor<PreferenceS
     }
 
     @Override
-    public T getValue(PreferenceStore thisRef, PropertyDescriptor<?> property) {
+    public T getValue(PreferenceStore thisRef, KProperty<?> property) {
         Intrinsics.IIIlIIlIIIlI(thisRef, "thisRef");
         Intrinsics.IIIlIIlIIIlI(property, "property");
         if (!thisRef.isCacheEnabled()) {
@@ -45,7 +49,7 @@ public abstract class PreferenceProperty<T> implements ValueAccessor<PreferenceS
     }
 
     @Override
-    public void setValue(PreferenceStore thisRef, PropertyDescriptor<?> property, T value) {
+    public void setValue(PreferenceStore thisRef, KProperty<?> property, T value) {
         Intrinsics.IIIlIIlIIIlI(thisRef, "thisRef");
         Intrinsics.IIIlIIlIIIlI(property, "property");
         // With caching on, the value goes only to the cache and the holder's editor; nothing here
@@ -66,11 +70,11 @@ public abstract class PreferenceProperty<T> implements ValueAccessor<PreferenceS
         }
     }
 
-    public abstract void writeToPreferences(PropertyDescriptor<?> property, T value, SharedPreferences preferences);
+    public abstract void writeToPreferences(KProperty<?> property, T value, SharedPreferences preferences);
 
-    public abstract void writeToEditor(PropertyDescriptor<?> property, T value, SharedPreferences.Editor editor);
+    public abstract void writeToEditor(KProperty<?> property, T value, SharedPreferences.Editor editor);
 
-    public abstract T readFromPreferences(PropertyDescriptor<?> property, SharedPreferences preferences);
+    public abstract T readFromPreferences(KProperty<?> property, SharedPreferences preferences);
 
     public abstract String getKey();
 
@@ -79,7 +83,7 @@ public abstract class PreferenceProperty<T> implements ValueAccessor<PreferenceS
         // An explicit key wins; otherwise the recorded property name is used, and calling this
         // before provideDelegate throws.
         if ((key = this.getKey()) == null) {
-            ReflectCallable callable;
+            KProperty<?> callable;
             if ((callable = this.property) == null) {
                 Intrinsics.llIlIIlIlI("property");
                 throw null;

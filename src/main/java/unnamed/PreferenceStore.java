@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -79,7 +81,7 @@ public abstract class PreferenceStore {
         }
 
         @Override
-        public Object readFromPreferences(PropertyDescriptor<?> property, SharedPreferences preferences) {
+        public Object readFromPreferences(KProperty<?> property, SharedPreferences preferences) {
             String name = resolveKey();
             if (defaultValue instanceof Long) {
                 return preferences.getLong(name, (Long) defaultValue);
@@ -91,7 +93,7 @@ public abstract class PreferenceStore {
         }
 
         @Override
-        public void writeToEditor(PropertyDescriptor<?> property, Object value, SharedPreferences.Editor editor) {
+        public void writeToEditor(KProperty<?> property, Object value, SharedPreferences.Editor editor) {
             String name = resolveKey();
             if (defaultValue instanceof Long) {
                 editor.putLong(name, ((Number) value).longValue());
@@ -103,7 +105,7 @@ public abstract class PreferenceStore {
         }
 
         @Override
-        public void writeToPreferences(PropertyDescriptor<?> property, Object value, SharedPreferences preferences) {
+        public void writeToPreferences(KProperty<?> property, Object value, SharedPreferences preferences) {
             SharedPreferences.Editor editor = preferences.edit();
             writeToEditor(property, value, editor);
             SharedPreferencesEditorKt.commitOrApply(editor, commit);

@@ -2,29 +2,29 @@ package unnamed;
 
 import android.view.View;
 
+import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.mvvm.me.MeFragment;
-import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
 
+import kotlin.Unit;
+
+/**
+ * Click on the premium row of the Me page: opens the premium details.
+ */
 public final class PremiumClickListener extends KotlinLambda implements Function1 {
+    public final MeFragment fragment;
+
     public PremiumClickListener(MeFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
 
-    /**
-     * Opens the premium page with the fragment context, which is null when the fragment is
-     * detached.
-     */
-    public final void invoke(View it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        PremiumMemberActivity.Companion.startActivity(this.fragment.getContext());
-    }
-
     @Override
-    public Object invoke(Object o) {
-        this.invoke((View) o);
+    public Object invoke(Object obj) {
+        invoke((View) obj);
         return Unit.INSTANCE;
     }
 
-    public final MeFragment fragment;
+    public final void invoke(View view) {
+        LoginManager.getInstance().toVipDetail(this.fragment.getContext());
+    }
 }

@@ -7,6 +7,6 @@ class ProgressAnimatorListener(val activity: MatchActivity) : ValueAnimator.Anim
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // animatedValue is cast to Int, so the animator must produce Int values, as ofInt does.
         // Other types throw ClassCastException.
-        MatchActivity.getMatchCountDown(activity).setProgress(animation.animatedValue as Int)
+        activity.matchCountDown!!.setProgress(animation.animatedValue as Int)
     }
 }

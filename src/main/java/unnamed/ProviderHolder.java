@@ -3,9 +3,9 @@ package unnamed;
 public class ProviderHolder {
 
     /**
-     * Always returns the shared DefaultProvider instance, never a new one.
+     * Always returns the shared MessageContext instance, never a new one.
      */
-    public static Provider getProvider() {
-        return DefaultProvider.getInstance();
+    public static MessageContext getProvider() {
+        return MessageContext.getInstance();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.obnotro.pure.model.QuickReplyResponse;
 import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
 
@@ -12,11 +13,11 @@ public final class QuickReplyObserver2 extends KotlinLambda implements Function1
      */
     public final void onQuickRepliesLoaded(PageResult<QuickReplyResponse> it) {
         if (!it.getList().isEmpty()) {
-            ChatActivity.getInputBar(activity).setEnableQuickInput(true);
+            ChatActivity.getBinding(activity).setEnableQuickInput(true);
             ChatActivity.getQuickReplyAdapter(activity).setNewData(it.getList());
             return;
         }
-        ChatActivity.getInputBar(activity).setEnableQuickInput(false);
+        ChatActivity.getBinding(activity).setEnableQuickInput(false);
     }
 
     @Override

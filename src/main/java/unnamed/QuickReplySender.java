@@ -18,7 +18,7 @@ public final class QuickReplySender implements Runnable {
     public final void run() {
         SendTextBean sendTextBean = new SendTextBean();
         sendTextBean.msgBody = this.$quickReply.getBody();
-        sendTextBean.msgType = MessageConstants.MessageType.IMAGE.getValue();
+        sendTextBean.msgType = MessageType.Type.IMAGE.getValue();
         // this$0.this$0 is the ChatActivity that encloses the click listener.
         sendTextBean.aid = ChatActivity.getAid(this.this$0.this$0);
         // Seconds, not milliseconds: 12345678 ms becomes 12345.
@@ -26,7 +26,7 @@ public final class QuickReplySender implements Runnable {
         ChatActivity chatActivity = this.this$0.this$0;
         String str = sendTextBean.msgBody;
         // The message is passed to the activity's sendMessage before the view model sends it.
-        ChatActivity.sendMessage$default(chatActivity, str, UserInfo.INSTANCE.getUid(), sendTextBean.msgType, sendTextBean.timestamp, "", null, 0, 64, null);
-        ChatActivity.getViewModel(this.this$0.this$0).sendText(sendTextBean, ChatActivity.getChatId(this.this$0.this$0));
+        ChatActivity.addMessage(chatActivity, str, UserInfo.INSTANCE.getUid(), sendTextBean.msgType, sendTextBean.timestamp, "", null, 0, 64, null);
+        ChatActivity.getViewModel(this.this$0.this$0).sendTextMessage(sendTextBean, ChatActivity.isCustomerCare(this.this$0.this$0));
     }
 }

@@ -12,7 +12,7 @@ public class RealMatchCommand extends EmptyBodyMessage {
 
 
     @Override
-    public void parseFrom(byte[] body) {
+    public void parseBytes(byte[] body) {
         try {
             EventProto.EventRecord record = EventProto.EventRecord.parseFrom(body);
             if(record != null){

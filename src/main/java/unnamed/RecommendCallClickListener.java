@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -25,9 +28,9 @@ public final class RecommendCallClickListener extends Lambda implements Function
      */
     public final void invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        if (!TextUtils.isEmpty(AuRecommendDialog.getCallNumber(this.dialog))) {
+        if (!TextUtils.isEmpty(AuRecommendDialog.access$getAid$p(this.dialog))) {
             Analytics.getInstance().trackEvent("match_user_recommend_dialog_call_click");
-            AuRecommendDialog.makeCall(this.dialog);
+            AuRecommendDialog.access$requestCallPermissions(this.dialog);
         }
     }
 }

@@ -27,11 +27,11 @@ public final class RecommendChatAction extends KotlinLambda implements Function1
      */
     public final void invoke(View it) {
         Intrinsics.IlIIIIllllIlIll(it, "it");
-        AnRecommendDialog.setCallStarted(this.dialog, true);
+        AnRecommendDialog.access$setDismissedByUser$p(this.dialog, true);
         Analytics.getInstance().trackEvent("match_host_recommend_dialog_click_to_chat");
         // The adapter's selected position must index its data list; an out-of-range position
         // throws here before any call screen opens.
-        UserListResponse.SingleChatBean singleChatInfo = (UserListResponse.SingleChatBean) AnRecommendDialog.getAdapter(this.dialog).getData().get(AnRecommendDialog.getAdapter(this.dialog).getSelectedPosition());
+        UserListResponse.SingleChatBean singleChatInfo = (UserListResponse.SingleChatBean) AnRecommendDialog.access$getMAdapter$p(this.dialog).getData().get(AnRecommendDialog.access$getMAdapter$p(this.dialog).getSelectedPosition());
         VideoChatMsg videoChatMsg = new VideoChatMsg();
         videoChatMsg.type = singleChatInfo.callType;
         videoChatMsg.name = singleChatInfo.name;

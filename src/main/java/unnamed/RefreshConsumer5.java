@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * On subscription, gives the view model and its banner LiveData to
  * HomeListViewModel.postLiveDataValue.
  */
-public final class RefreshConsumer5<T> implements Consumer<Subscription> {
+public final class RefreshConsumer5<T> implements Consumer<Disposable> {
 
     public final HomeListViewModel viewModel;
 
@@ -13,8 +15,8 @@ public final class RefreshConsumer5<T> implements Consumer<Subscription> {
     }
 
     @Override
-    public final void accept(Subscription subscription) {
+    public final void accept(Disposable subscription) {
         HomeListViewModel model = this.viewModel;
-        HomeListViewModel.postLiveDataValue(model, model.getBannerLiveData());
+        HomeListViewModel.access$postEmpty(model, model.getBannerLiveData());
     }
 }

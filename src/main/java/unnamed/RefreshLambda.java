@@ -6,7 +6,7 @@ public final class RefreshLambda extends KotlinLambda implements Function1 {
     public final void onResult(ActionResponse it) {
         // Fails on a null response before touching the fragment, so refresh only runs with a real
         // result.
-        NullChecks.requireNonNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.fragment.refresh();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RefreshResultHandler extends KotlinLambda implements Function1 {
 
   public final FollowersFragment followersFragment;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultConsumer3<T> implements Consumer<Subscription> {
+import io.reactivex.disposables.Disposable;
+
+public final class ResultConsumer3<T> implements Consumer<Disposable> {
     public final SettingsViewModel viewModel;
 
     public ResultConsumer3(SettingsViewModel settingsViewModel) {
@@ -8,8 +10,8 @@ public final class ResultConsumer3<T> implements Consumer<Subscription> {
     }
 
     @Override
-    public final void accept(Subscription subscription) {
-        // Success is posted as soon as the subscription is received, not when a result arrives.
-        SettingsViewModel.postSuccess(this.viewModel, this.viewModel.getLogoutLiveData());
+    public final void accept(Disposable subscription) {
+        // Loading is posted as soon as the request is subscribed.
+        SettingsViewModel.postLoadingFrom(this.viewModel, this.viewModel.getLogoutLiveData());
     }
 }

@@ -18,6 +18,6 @@ public final class ResultLiveDataConsumer<T> implements Consumer<ActionResponse>
         SettingsViewModel settingsViewModel = this.viewModel;
         MutableLiveData<Resource2<ActionResponse>> liveData = settingsViewModel.getLogoutLiveData();
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        SettingsViewModel.postLiveData(settingsViewModel, liveData, it);
+        SettingsViewModel.postSuccessFrom(settingsViewModel, liveData, it);
     }
 }

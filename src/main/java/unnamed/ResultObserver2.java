@@ -7,10 +7,10 @@ public final class ResultObserver2<T> implements Consumer<ActionResponse> {
 
     @Override
     public final void accept(ActionResponse response) {
-        MutableLiveData<ApiResult<ActionResponse>> liveData = this.commentsViewModel.getLiveData();
-        Intrinsics.IllIlIIlIIll(response, "it");
+        MutableLiveData<Resource2<ActionResponse>> liveData = this.commentsViewModel.getLiveData();
+        Intrinsics.checkNotNullExpressionValue(response, "it");
         // Forwards the action response into the comments LiveData.
-        CommentsViewModel.forwardLiveDataValue(this.commentsViewModel, liveData, response);
+        CommentsViewModel.access$postSuccess(this.commentsViewModel, liveData, response);
     }
 
     public ResultObserver2(CommentsViewModel commentsViewModel) {

@@ -119,6 +119,10 @@ public class RtcEngineManager implements CallView {
         getRtcEngine().adjustPlaybackSignalVolume(muted ? 100 : 0);
     }
 
+    public void enableLocalAudio(boolean enabled) {
+        getRtcEngine().enableLocalAudio(enabled);
+    }
+
     public void setupLocalVideo(VideoCanvas videoCanvas) {
         Logger.info("VideoChat", "setupLocalVideo");
         getRtcEngine().setupLocalVideo(videoCanvas);

@@ -21,10 +21,27 @@ public final class RtcEventListener implements VideoChatPresenter.AgoraEventList
     }
 
     @Override
-    public void onLeaveChannel(int code) {
+    public void onLocalJoined(int uid, String channel, int elapsed) {
+        onPublishStateUpdate(0, channel);
     }
 
     @Override
+    public void onFirstRemoteVideoFrame(int uid) {
+        onPlayStateUpdate(0, null, 0);
+    }
+
+    @Override
+    public void onWarning(int reason, String message) {
+    }
+
+    @Override
+    public void onConnectionLost(int reason) {
+        onLeaveChannel(reason);
+    }
+
+    public void onLeaveChannel(int code) {
+    }
+
     public void onUserJoined(int uid) {
     }
 
@@ -32,25 +49,23 @@ public final class RtcEventListener implements VideoChatPresenter.AgoraEventList
     public void onUserOffline(int uid, int reason) {
     }
 
-    @Override
     public void onPublishStateUpdate(int state, String channel) {
         Logger.log("Match", "onPublishStateUpdate reason=" + state);
         if (state == 0) {
-            MatchActivity.setCanStartVideoChat(activity, true);
-            MatchActivity.startVideoChatIfReady(activity);
+            MatchActivity.access$setCanStartVideoChat$p(activity, true);
+            MatchActivity.access$startVideoChatIfReady(activity);
         } else {
-            MatchActivity.setCanStartVideoChat(activity, false);
+            MatchActivity.access$setCanStartVideoChat$p(activity, false);
         }
     }
 
-    @Override
     public void onPlayStateUpdate(int state, String channel, int errCode) {
         Logger.log("Match", "onPlayStateUpdate stateCode=" + state);
         if (state == 0) {
-            MatchActivity.setCallConnected(activity, true);
-            MatchActivity.startVideoChatIfReady(activity);
+            MatchActivity.access$setCallConnected$p(activity, true);
+            MatchActivity.access$startVideoChatIfReady(activity);
         } else {
-            MatchActivity.setCallConnected(activity, false);
+            MatchActivity.access$setCallConnected$p(activity, false);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.obnotro.pure.model.response.UserListResponse;
 import com.obnotro.pure.mvvm.search.SearchActivity;
 

@@ -18,6 +18,6 @@ public final class SendMessageConsumer<T> implements Consumer<SendMsgResponse> {
         // The response's mid is written into the bean before posting, so observers receive the
         // message with that id.
         this.$sendTextBean.mid = it.mid;
-        ChatViewModel.postSuccess(this.this$0, this.this$0.getSendMsgLiveData(), this.$sendTextBean);
+        ChatViewModel.accessPostSuccess(this.this$0, this.this$0.getSendMsgLiveData(), this.$sendTextBean);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.obnotro.pure.model.SendTextBean;
 import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
 
-public final class SendTextCallback extends KotlinLambda implements UnaryFunction {
+public final class SendTextCallback extends KotlinLambda implements Function1 {
     public final ChatActivity this$0;
 
     public SendTextCallback(ChatActivity activity) {
@@ -12,7 +12,7 @@ public final class SendTextCallback extends KotlinLambda implements UnaryFunctio
     }
 
     public final void onSendResult(Resource2<SendTextBean> it) {
-        NullChecks.requireArgNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Runs for every result before the branch below.
         ChatActivity.onTextSent(this.this$0, it.getData());
         // Error code 10 triggers scene 1 and the send-limit dialog. Every other code is tracked

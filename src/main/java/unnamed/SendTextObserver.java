@@ -24,6 +24,6 @@ public final class SendTextObserver<T> implements Consumer<SendMsgResponse> {
         // The server's mid is copied onto the bean before posting, so observers see the sent
         // message with its id.
         sendTextBean.mid = it.mid;
-        ChatViewModel.postSuccess(viewModel,viewModel.getSendMsgLiveData(),sendTextBean);
+        ChatViewModel.accessPostSuccess(viewModel,viewModel.getSendMsgLiveData(),sendTextBean);
     }
 }

@@ -7,7 +7,7 @@ public class ServerAckMessage extends ImMessage {
     public int msgId;
 
     @Override
-    public void onReceived(byte[] bin) {
+    public void parseBytes(byte[] bin) {
         try {
             // Only the count field is read; it is stored as the acknowledged message id.
             ImProtos.TypedMessage info = ImProtos.TypedMessage.parseFrom(bin);

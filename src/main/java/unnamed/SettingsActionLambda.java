@@ -11,7 +11,7 @@ public final class SettingsActionLambda extends KotlinLambda implements Function
 
     public final void onEvent(ActionResponse it) {
         Intrinsics.IlIIIIllllIlIll(it, "it");
-        SettingsActivity.logoutFrom(activity);
+        activity.logoutLocal();
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class SettingsAdapterListener implements SettingsAdapter.OnSwitchCh
         // Only the row whose title equals the new_call string updates the view model. Switches on
         // other rows are ignored here.
         if (Intrinsics.areEqual(settingsListBean.title, this.owner.getString(R.string.new_call))) {
-            SettingsActivity.getViewModel(this.owner).setChecked(isChecked);
+            this.owner.getViewModel().acceptHost(isChecked);
         }
     }
 }

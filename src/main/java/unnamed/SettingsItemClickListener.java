@@ -42,7 +42,7 @@ public final class SettingsItemClickListener implements BaseQuickAdapter.OnItemC
      * The actual click body: passes the position to the activity.
      */
     public static final void onItemClick_aroundBody0(SettingsItemClickListener ajc$this, BaseQuickAdapter $noName_0, View $noName_1, int position, JoinPoint ajc$thisJoinPoint) {
-        SettingsActivity.handleItemClick(ajc$this.activity, position);
+        ajc$this.activity.onSettingItemClick(position);
     }
 
     // Drops a click that follows the previous one on the same view too quickly.

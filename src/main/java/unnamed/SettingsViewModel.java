@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.aop.login.LoginManager;
@@ -57,8 +60,8 @@ public final class SettingsViewModel extends BaseViewModel3 {
      * share one instance.
      */
     public final Lazy logoutLiveData$delegate = LazyKt.lazy(LiveDataSupplier.INSTANCE);
-    public final Lazy acceptHostLiveData$delegate = LazyKt.lazy(AcceptHostLiveDataSupplier.INSTANCE);
-    public final Lazy deleteAccountLiveData$delegate = LazyKt.lazy(DeleteAccountLiveDataSupplier.INSTANCE);
+    public final Lazy acceptHostLiveData$delegate = LazyKt.lazy(LiveDataSupplier.INSTANCE);
+    public final Lazy deleteAccountLiveData$delegate = LazyKt.lazy(LiveDataSupplier.INSTANCE);
 
     public final void logout() {
         Disposable disposable;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+
+import org.aspectj.lang.JoinPoint;
+
 import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
@@ -68,10 +75,10 @@ public class SimplePlayerClickListener implements View.OnClickListener {
                 onClickBody(simplePlayerClickListener, view, proceedingJoinPoint);
                 return;
             }
-            Long l = (Long) findClickedView.getTag(R.id.single_click_tag_key);
+            Long l = (Long) findClickedView.getTag(R.id.click_time);
             if (l == null) {
                 // The first click on a view only records its time and always runs.
-                findClickedView.setTag(R.id.single_click_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                findClickedView.setTag(R.id.click_time, Long.valueOf(SystemClock.elapsedRealtime()));
                 onClickBody(simplePlayerClickListener, view, proceedingJoinPoint);
                 return;
             }
@@ -80,7 +87,7 @@ public class SimplePlayerClickListener implements View.OnClickListener {
             if (SingleClickAspect.checkClickInterval(singleClickAspect, l.longValue())) {
                 // The time is refreshed only for accepted clicks, so rejected taps do not extend
                 // the wait; a rejected click falls through and is dropped.
-                findClickedView.setTag(R.id.single_click_tag_key, Long.valueOf(SystemClock.elapsedRealtime()));
+                findClickedView.setTag(R.id.click_time, Long.valueOf(SystemClock.elapsedRealtime()));
                 onClickBody(simplePlayerClickListener, view, proceedingJoinPoint);
                 return;
             }

@@ -17,9 +17,9 @@ public final class SingleChatConsumer<T> implements ValueConsumer<PageResult<Use
     @Override
     public final void accept(PageResult<UserListResponse.SingleChatBean> pageResult) {
         UserSearchViewModel userSearchViewModel = this.viewModel;
-        MutableLiveData<LoadResult<PageResult<UserListResponse.SingleChatBean>>> liveData = userSearchViewModel.getLiveData();
+        MutableLiveData<Resource2<PageResult<UserListResponse.SingleChatBean>>> liveData = userSearchViewModel.getLiveData();
         // A null page fails here, before anything is posted.
-        NullChecks.checkNotNullExpressionValue(pageResult, "it");
-        UserSearchViewModel.postResult(userSearchViewModel, liveData, pageResult);
+        Intrinsics.checkNotNullExpressionValue(pageResult, "it");
+        UserSearchViewModel.postSuccess(userSearchViewModel, liveData, pageResult);
     }
 }

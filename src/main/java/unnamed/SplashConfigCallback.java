@@ -25,11 +25,11 @@ public final class SplashConfigCallback extends KotlinLambda implements Function
         Intrinsics.checkParameterIsNotNull(globalConfigResponse, "it");
         // Multiplies by 1000, treating freezeTime as seconds.
         AppState.INSTANCE.setFreezeTime(globalConfigResponse.freezeTime * 1000);
-        AppConfig.effectSvgaPath = globalConfigResponse.videoCallCostPremium;
-        AppConfig.homeBgGifPath = globalConfigResponse.voiceCallCostPremium;
-        AppConfig.albumPath = globalConfigResponse.videoCallCostVip;
-        AppConfig.effectSoundPath = globalConfigResponse.voiceCallCostVip;
-        AppConfig.requestTimeout = globalConfigResponse.vipTarget;
+        AppConfig.bannerHeight = globalConfigResponse.videoCallCostPremium;
+        AppConfig.avatarSize = globalConfigResponse.voiceCallCostPremium;
+        AppConfig.cardSize = globalConfigResponse.videoCallCostVip;
+        AppConfig.iconSize = globalConfigResponse.voiceCallCostVip;
+        AppConfig.requestTimeoutMs = globalConfigResponse.vipTarget;
         // The server timestamp is in seconds. Example: local clock at 1,000,005,000 ms and
         // timestamp 1,000,000 give a time difference of 5,000 ms.
         AppInfo.INSTANCE.setTimeDiff(System.currentTimeMillis() - (globalConfigResponse.timestamp * 1000L));

@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import android.webkit.SslErrorHandler;
 
 /**
  * Cancels the pending SSL error when invoked with an action event.
  */
-public final class SslCancelLambda extends KotlinLambda implements UnaryFunction {
+public final class SslCancelLambda extends KotlinLambda implements Function1 {
     public final SslErrorHandler handler;
 
-    public final void cancelSslError(ActionEvent it) {
-        NullChecks.checkNotNullParameter(it, "it");
+    public final void cancelSslError(MaterialDialog it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         SslErrorHandler sslErrorHandler = this.handler;
         // With no handler, the event is ignored.
         if (sslErrorHandler != null) {
@@ -19,7 +20,7 @@ public final class SslCancelLambda extends KotlinLambda implements UnaryFunction
 
     @Override
     public Object invoke(Object actionEvent) {
-        cancelSslError((ActionEvent) actionEvent);
+        cancelSslError((MaterialDialog) actionEvent);
         // The result value carries no data; it is returned only to satisfy the function signature.
         return VoidResult.INSTANCE;
     }

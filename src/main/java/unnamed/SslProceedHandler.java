@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.jvm.internal.Lambda;
 import android.webkit.SslErrorHandler;
 
 public final class SslProceedHandler extends Lambda implements Function1 {
@@ -11,7 +13,7 @@ public final class SslProceedHandler extends Lambda implements Function1 {
         this.handler = handler;
     }
 
-    public final void onProceed(ActionEvent it) {
+    public final void onProceed(MaterialDialog it) {
         Intrinsics.checkNotNullParameter(it, "it");
         SslErrorHandler sslErrorHandler = this.handler;
         if (sslErrorHandler != null) {
@@ -21,7 +23,7 @@ public final class SslProceedHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        onProceed((ActionEvent) obj);
+        onProceed((MaterialDialog) obj);
         return VoidResult.INSTANCE;
     }
 }

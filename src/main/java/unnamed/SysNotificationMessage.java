@@ -12,7 +12,7 @@ public class SysNotificationMessage extends BaseMessage {
     }
 
     @Override
-    public void parseFromBytes(byte[] data) {
+    public void parseBytes(byte[] data) {
         // On malformed data the exception is only printed, and type and desc keep their previous
         // values.
         try {

@@ -13,10 +13,10 @@ import java.util.List;
  * so the list must not change size while tabs are shown.
  */
 public final class TitleAdapter extends ObservableAdapter {
-    public final TitleTabsOwner owner;
+    public final DiscoverTabFragment owner;
     public final List titles;
 
-    public TitleAdapter(final TitleTabsOwner owner, final List titles) {
+    public TitleAdapter(final DiscoverTabFragment owner, final List titles) {
         super();
         this.owner = owner;
         this.titles = titles;
@@ -29,7 +29,7 @@ public final class TitleAdapter extends ObservableAdapter {
     
     @Override
     public PageChangeListener getView(final Context context, final int n) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final ScaleTransitionPagerTitleView view = new ScaleTransitionPagerTitleView(context);
         // Throws IndexOutOfBoundsException if n is outside 0..size-1; each element is cast to
         // CharSequence, so the list must hold only text.
@@ -45,7 +45,7 @@ public final class TitleAdapter extends ObservableAdapter {
     
     @Override
     public EmptyView getEmptyView(final Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Always returns null, so no empty-state view is ever shown.
         return null;
     }

@@ -8,7 +8,7 @@ import com.obnotro.pure.mvvm.me.MeFragment;
 /**
  * Click handler that opens the store for the fragment's activity.
  */
-public final class ToStoreClickHandler extends KotlinLambda implements OneArgFunction {
+public final class ToStoreClickHandler extends KotlinLambda implements Function1 {
     public final MeFragment fragment;
 
     @Override

@@ -19,6 +19,6 @@ public final class TranslateConsumer2<T> implements Consumer<TranslateTextRespon
 		// This throws on a null response before anything is posted as a success to the translate
 		// LiveData.
 		Intrinsics.checkNotNullExpressionValue(response, "it");
-        ChatViewModel.postSuccess(model, data, response);
+        ChatViewModel.accessPostSuccess(model, data, response);
 	}
 }

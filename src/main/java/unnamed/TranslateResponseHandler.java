@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.Unit;
 import com.obnotro.pure.model.response.TranslateTextResponse;
 import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
 
@@ -16,11 +19,11 @@ public final class TranslateResponseHandler extends Lambda implements Function1 
      */
     @Override
     public Object invoke(Object o) {
-        this.onTranslated((DataResource) o);
+        this.onTranslated((Resource2) o);
         return Unit.INSTANCE;
     }
 
-    public final void onTranslated(DataResource<TranslateTextResponse> it) {
+    public final void onTranslated(Resource2<TranslateTextResponse> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         ChatActivity chatActivity = this.activity;
         TranslateTextResponse data = it.getData();

@@ -13,8 +13,8 @@ public class UidRunnable implements Runnable {
     public void run() {
         // Does nothing when no listener is set. The join is reported with 0 and an empty string
         // beside the uid.
-        if (RtcEngineManager.getEventListener(this.handler.engineManager) != null) {
-            RtcEngineManager.getEventListener(this.handler.engineManager).onUserJoined(0, "", this.uid);
+        if (RtcEngineManager.getListener(this.handler.engineManager) != null) {
+            RtcEngineManager.getListener(this.handler.engineManager).onLocalJoined(0, "", this.uid);
         }
     }
 }

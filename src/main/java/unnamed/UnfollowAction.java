@@ -6,7 +6,7 @@ import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 import java.util.Collection;
 import java.util.Map;
 
-public final class UnfollowAction extends KotlinLambda implements OneArgFunction {
+public final class UnfollowAction extends KotlinLambda implements Function1 {
     public final UserHomePageActivity activity;
 
     public UnfollowAction(UserHomePageActivity userHomePageActivity) {
@@ -15,7 +15,7 @@ public final class UnfollowAction extends KotlinLambda implements OneArgFunction
     }
 
     public final void onUnfollowed(ActionResponse it) {
-        NullChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         UserInfoResponse userInfo = UserHomePageActivity.getUserInfo(this.activity);
         // For this response type the String, Collection and Map branches never match, so the check
         // comes down to userInfo being non-null.

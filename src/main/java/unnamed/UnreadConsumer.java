@@ -17,6 +17,6 @@ public final class UnreadConsumer<T> implements Consumer<MessageUnread> {
         MessageViewModel model = this.viewModel;
         MutableLiveData<Resource2<MessageUnread>> data = model.getMessageUnreadLiveData();
         Intrinsics.checkNotNullExpressionValue(messageUnread, "it");
-        MessageViewModel.observeWithArgs(model, data, messageUnread);
+        model.postSuccess(data, messageUnread);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -87,7 +89,7 @@ public final class UserBlockClickListener implements View.OnClickListener {
     public static final void onClickBody(UserBlockClickListener userBlockClickListener, View view, AspectJoinPoint joinPoint) {
         Analytics.getInstance().trackEvent("home_block_click");
         // Sends 1 when in_block is 0, and 0 otherwise, flipping the current state.
-        UserHomePageActivity.getViewModel(userBlockClickListener.activity).changeBlockState(UserHomePageActivity.getUserId(userBlockClickListener.activity), userBlockClickListener.response.in_block == 0 ? 1 : 0);
+        UserHomePageActivity.getViewModel(userBlockClickListener.activity).blockUser(UserHomePageActivity.getUserId(userBlockClickListener.activity), userBlockClickListener.response.in_block == 0 ? 1 : 0);
     }
 
     static {

@@ -14,7 +14,7 @@ import java.util.Map;
  * Applies a block or unblock result to the loaded profile, then refreshes the menu, shows a toast
  * and posts an event.
  */
-public final class UserBlockResultHandler extends LambdaBase implements SingleArgFunction {
+public final class UserBlockResultHandler extends KotlinLambda implements Function1 {
     public final UserHomePageActivity $activity;
 
     public UserBlockResultHandler(UserHomePageActivity userHomePageActivity) {
@@ -29,7 +29,7 @@ public final class UserBlockResultHandler extends LambdaBase implements SingleAr
     }
 
     public final void onBlockResult(BlockResultResponse it) {
-        ParameterChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Until profile info is loaded, the result is dropped entirely.
         UserInfoResponse userInfo = UserHomePageActivity.getUserInfo(this.$activity);
         if (userInfo != null) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+
+import org.aspectj.lang.JoinPoint;
+
 import android.content.Intent;
 import android.os.SystemClock;
 import android.text.TextUtils;

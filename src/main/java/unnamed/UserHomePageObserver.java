@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import com.obnotro.pure.mvvm.home.UserHomePageViewModel;
 
 public final class UserHomePageObserver<T> implements Consumer<Disposable> {
@@ -12,7 +14,7 @@ public final class UserHomePageObserver<T> implements Consumer<Disposable> {
      */
     @Override
     public final void accept(Disposable disposable) {
-        UserHomePageViewModel.setLiveEmpty(viewModel, viewModel.getDeleteVideoLiveData());
+        UserHomePageViewModel.setLiveEmpty(viewModel, viewModel.getDelVideoLiveData());
     }
 
     public final UserHomePageViewModel viewModel;

@@ -2,8 +2,12 @@ package unnamed;
 
 import com.obnotro.pure.mvvm.info.UserInfoEditActivity;
 
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
 import java.util.Arrays;
 import java.util.Locale;
+
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Formats the picked date as yyyy-MM-dd and shows it in the activity's birthday view.
@@ -14,13 +18,13 @@ public final class UserInfoBirthdayListener implements DatePickerDialog.OnDateSe
     @Override
     public final void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         String mYeatStr = String.valueOf(year);
-        StringCompanion stringCompanion = StringCompanion.INSTANCE;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Locale locale = Locale.getDefault();
         // DatePickerDialog months are zero-based, so add one; March arrives as 2 and prints as
         // "03".
         String mMonthStr = String.format(locale, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(monthOfYear + 1)}, 1));
         Intrinsics.IllIlIIlIIll(mMonthStr, "java.lang.String.format(locale, format, *args)");
-        StringCompanion stringCompanion2 = StringCompanion.INSTANCE;
+        StringCompanionObject stringCompanion2 = StringCompanionObject.INSTANCE;
         Locale locale2 = Locale.getDefault();
         // Zero padding keeps the day two digits wide, so 5 prints as "05".
         String mDayOfMonthStr = String.format(locale2, "%02d", Arrays.copyOf(new Object[]{Integer.valueOf(dayOfMonth)}, 1));

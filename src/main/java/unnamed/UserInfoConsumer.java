@@ -21,6 +21,6 @@ public final class UserInfoConsumer<T> implements Consumer<UserInfoResponse> {
         MutableLiveData<Resource2<UserInfoResponse>> userInfoLiveData = chatViewModel.getUserInfoLiveData();
         // Rejects a null response here, before it can reach postSuccess.
         Intrinsics.checkExpressionValueIsNotNull(userInfoResponse, "it");
-        ChatViewModel.postSuccess(chatViewModel, userInfoLiveData, userInfoResponse);
+        ChatViewModel.accessPostSuccess(chatViewModel, userInfoLiveData, userInfoResponse);
     }
 }

@@ -19,8 +19,8 @@ public final class UserInfoConsumer2<T> implements ValueConsumer<UserInfoRespons
     @Override
     public final void accept(UserInfoResponse response2) {
         // The LiveData is looked up before the response's null check, which happens next.
-        MutableLiveData<Resource<UserInfoResponse>> data = viewModel.getUserInfoLiveData();
-        NullChecks.checkNotNullExpression(response2, "it");
+        MutableLiveData<Resource2<UserInfoResponse>> data = viewModel.getUserInfoLiveData();
+        Intrinsics.checkNotNullExpressionValue(response2, "it");
         UserHomePageViewModel.setLiveValue(viewModel, data, response2);
     }
 }

@@ -17,10 +17,10 @@ public final class UserInfoConsumer3<T>
   public final void accept(UserInfoResponse it)
   {
     MatchViewModel viewModel = matchViewModel;
-    MutableLiveData<ResultState<UserInfoResponse>> localMutableLiveData = viewModel.getUserInfoLiveData();
+    MutableLiveData<Resource2<UserInfoResponse>> localMutableLiveData = viewModel.getUserInfoLiveData();
     // Throws on a null value, so null never reaches the live data.
-    NullChecks.checkNotNullExpressionValue(it, "it");
-    MatchViewModel.postResult(viewModel, localMutableLiveData, it);
+    Intrinsics.checkNotNullExpressionValue(it, "it");
+    MatchViewModel.callPostSuccess(viewModel, localMutableLiveData, it);
   }
 
   public UserInfoConsumer3(MatchViewModel matchViewModel)

@@ -4,11 +4,19 @@ import android.os.SystemClock;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.obnotro.pure.R;
 import com.obnotro.pure.aop.click.SingleClickAspect;
 import com.obnotro.pure.model.InfoEditHeaderBean;
 import com.obnotro.pure.mvvm.info.UserInfoEditActivity;
 
 import java.lang.reflect.Method;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.internal.Conversions;
 
 /**
  * Child-click handler for the header photo adapter in UserInfoEditActivity. Every click passes
@@ -52,7 +60,7 @@ public final class UserInfoEditItemClickListener implements BaseQuickAdapter.OnI
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 // Methods marked IgnoreSingleClick skip the throttle.
-                if (method != null && method.isAnnotationPresent(IgnoreSingleClick.class)) {
+                if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     onItemChildClickBody(listener, baseQuickAdapter, view, i2, proceedingJoinPoint);
                     return;
                 }
@@ -88,7 +96,7 @@ public final class UserInfoEditItemClickListener implements BaseQuickAdapter.OnI
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i2) {
+    public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i2) {
         JoinPoint joinPoint = JoinPointFactory.makeJP(onItemChildClickStaticPart, this, this,
                 new Object[]{baseQuickAdapter, view, Conversions.intObject(i2)});
         onItemChildClickAroundAdvice(this, baseQuickAdapter, view, i2, joinPoint, SingleClickAspect.aspectOf(),
@@ -102,10 +110,10 @@ public final class UserInfoEditItemClickListener implements BaseQuickAdapter.OnI
             return;
         }
         final InfoEditHeaderBean infoEditHeaderBean = UserInfoEditActivity.getHeadAdapter(listener.activity).getData().get(i2);
-        if (view != null && view.getId() == R.id.lock_view) {
+        if (view != null && view.getId() == R.id.lock) {
             // Locking a photo needs edit mode, but an already locked photo can always be unlocked.
             // Otherwise the lock_photo toast is shown.
-            if (UserInfoEditActivity.getHeadAdapter(listener.activity).isEditMode() || infoEditHeaderBean.isLocked) {
+            if (UserInfoEditActivity.getHeadAdapter(listener.activity).isAtMostOneLocked() || infoEditHeaderBean.isLocked) {
                 infoEditHeaderBean.isLocked = !infoEditHeaderBean.isLocked;
                 UserInfoEditActivity.getHeadAdapter(listener.activity).notifyDataSetChanged();
                 return;
@@ -114,7 +122,7 @@ public final class UserInfoEditItemClickListener implements BaseQuickAdapter.OnI
                 return;
             }
         }
-        if (view != null && view.getId() == R.id.child_view) {
+        if (view != null && view.getId() == R.id.img_info_edit_header_head) {
             // The add tile opens the avatar editor. Any other tile shows a two-option dialog whose
             // handler gets the bean and the position.
             if (infoEditHeaderBean.isAdd) {

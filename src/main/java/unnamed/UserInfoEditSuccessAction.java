@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
 import com.obnotro.pure.mvvm.info.UserInfoEditActivity;
 
 public final class UserInfoEditSuccessAction extends Lambda implements Function1 {
@@ -24,6 +27,6 @@ public final class UserInfoEditSuccessAction extends Lambda implements Function1
     public Object invoke(Object o) {
         onSubmitSuccess((ActionResponse) o);
         // Returns the unit value, since the result itself matters only for its side effects.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.obnotro.pure.model.response.UserInfoResponse;
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 
-public final class UserInfoObserver extends lIIlIIIlIIIlIII implements lIllIIlllIlII {
+public final class UserInfoObserver extends KotlinLambda implements Function1 {
 
       public final UserHomePageActivity userHomePageActivity;
 
@@ -16,11 +18,11 @@ public final class UserInfoObserver extends lIIlIIIlIIIlIII implements lIllIIlll
     public Object invoke(Object userInfoResponse) {
         // Arguments of another type throw ClassCastException.
         onUserInfoReceived((UserInfoResponse) userInfoResponse);
-        return IIIIIlIlIl.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void onUserInfoReceived(UserInfoResponse it) {
-        lIlIlllllIllIll.IlIIIIllllIlIll(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Passes the response to the activity held since construction.
         UserHomePageActivity.updateUserInfo(this.userHomePageActivity, it);
     }

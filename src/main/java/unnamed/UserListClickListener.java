@@ -1,5 +1,16 @@
 package unnamed;
 
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.JoinPoint;
+
+
+
+
+import org.aspectj.lang.ProceedingJoinPoint;
+
+import com.obnotro.pure.R;
+import org.aspectj.lang.Signature;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -94,7 +105,7 @@ public final class UserListClickListener implements View.OnClickListener {
             JoinPoint joinPoint) {
         // Runs the fragment's default action before its click handling; the order follows the
         // lambda being advised.
-        FragmentExt.callWithDefaults(listener.fragment, null, 1, null);
-        UserListFragment.handleViewClick(listener.fragment);
+        BaseMvvmFragment.showLoadingWithDefaults(listener.fragment, null, 1, null);
+        UserListFragment.performRefreshData(listener.fragment);
     }
 }

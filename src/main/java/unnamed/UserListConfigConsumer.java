@@ -18,7 +18,7 @@ public final class UserListConfigConsumer<T> implements ValueConsumer<UserListCo
     @Override
     public final void accept(UserListConfigResponse userListConfigResponse) {
         HomeListViewModel homeListViewModel = this.this$0;
-        MutableLiveData<Resource<UserListConfigResponse>> liveData = homeListViewModel.getUserListConfigLiveData();
-        HomeListViewModel.postSuccess(homeListViewModel, liveData, userListConfigResponse);
+        MutableLiveData<Resource2<UserListConfigResponse>> liveData = homeListViewModel.getUserListConfigLiveData();
+        HomeListViewModel.access$postValue(homeListViewModel, liveData, userListConfigResponse);
     }
 }

@@ -6,11 +6,11 @@ import com.obnotro.pure.model.response.UserListConfigResponse;
  * Passes each user list configuration response, together with the host, to
  * ActivityHost.handleUserListConfig.
  */
-public final class UserListConfigLambda extends KotlinLambda implements UnaryFunction {
+public final class UserListConfigLambda extends KotlinLambda implements Function1 {
     public final ActivityHost host;
 
     public final void onUserListConfig(UserListConfigResponse it) {
-        NullChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ActivityHost.handleUserListConfig(this.host, it);
     }
 

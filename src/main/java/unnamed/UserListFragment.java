@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -48,7 +50,7 @@ public final class UserListFragment extends BaseMvvmFragment<UserListViewModel> 
             return fragment;
         }
 
-        public Factory(ConstructorMarker constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -65,18 +67,17 @@ public final class UserListFragment extends BaseMvvmFragment<UserListViewModel> 
     public void initData2(Bundle bundle) {
     }
 
-    @Override
     public String getSimpleClassName() {
         // Appends the area so each instance of this fragment gets a distinct name, e.g.
         // "UserListFragment-3" for area 3.
-        return super.getSimpleClassName() + '-' + this.area;
+        return getClass().getSimpleName() + '-' + this.area;
     }
 
     @Override
     public void initListener() {
         // Routes the view model's results to UserListLoadHandler and its failures to
         // ErrorCallback.
-        BaseMvvmFragment.fetchDataWithDefaults(this, ((UserListViewModel) getViewModel()).getLiveData(), new UserListLoadHandler(this), new ErrorCallback(this), false, 8, (Object) null);
+        BaseMvvmFragment.fetchDataWithDefaults(this, ((UserListViewModel) getViewModel()).getLiveData(), new UserListLoadHandler(this), new ErrorHandler(this), false, 8, (Object) null);
     }
 
     @Override
@@ -121,7 +122,7 @@ public final class UserListFragment extends BaseMvvmFragment<UserListViewModel> 
         this.emptyView = (WarningView) findViewById(R.id.emptyView);
         WarningView warningView = this.emptyView;
         if (warningView != null) {
-            warningView.setOnRetryListener(new UserListClickListener(this));
+            warningView.setActionListener(new UserListClickListener(this));
         }
         this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
         SwipeRefreshLayout swipeRefreshLayout2 = this.swipeRefreshLayout;
@@ -144,7 +145,7 @@ public final class UserListFragment extends BaseMvvmFragment<UserListViewModel> 
                 }
                 HotUserListAdapter hotUserListAdapter3 = this.mAdapter;
                 if (hotUserListAdapter3 != null) {
-                    hotUserListAdapter3.setOnLoadMoreListener(new LoadMoreListener(this), this.recyclerView);
+                    hotUserListAdapter3.setOnLoadMoreListener(new LoadMoreListener4(this), this.recyclerView);
                     // Two spans laid out vertically.
                     StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
                     RecyclerView recyclerView2 = this.recyclerView;
@@ -157,20 +158,20 @@ public final class UserListFragment extends BaseMvvmFragment<UserListViewModel> 
                         if (hotUserListAdapter4 != null) {
                             recyclerView3.setAdapter(hotUserListAdapter4);
                         } else {
-                            NullChecks.throwUninitialized("mAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                     }
                 } else {
-                    NullChecks.throwUninitialized("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
     }
@@ -196,9 +197,9 @@ public final class UserListFragment extends BaseMvvmFragment<UserListViewModel> 
             // The female flag picks the endpoint: loadUsers ignores area, while loadAreaUsers uses
             // it.
             if (AppState.INSTANCE.isFemale()) {
-                ((UserListViewModel) getViewModel()).loadUsers(true);
+                ((UserListViewModel) getViewModel()).loadUserList(true);
             } else {
-                ((UserListViewModel) getViewModel()).loadAreaUsers(true, this.area);
+                ((UserListViewModel) getViewModel()).loadAnchorList(true, this.area);
             }
         }
     }
@@ -225,9 +226,9 @@ public final class UserListFragment extends BaseMvvmFragment<UserListViewModel> 
         if (!this.isLoading) {
             this.isLoading = true;
             if (AppState.INSTANCE.isFemale()) {
-                ((UserListViewModel) getViewModel()).loadUsers(false);
+                ((UserListViewModel) getViewModel()).loadUserList(false);
             } else {
-                ((UserListViewModel) getViewModel()).loadAreaUsers(false, this.area);
+                ((UserListViewModel) getViewModel()).loadAnchorList(false, this.area);
             }
         }
     }
@@ -237,15 +238,15 @@ public final class UserListFragment extends BaseMvvmFragment<UserListViewModel> 
      * which is appended.
      */
     public final void onDataLoaded(boolean z, PageResult<UserListResponse.SingleChatBean> pageResult) {
-        NullChecks.checkNotNullParameter(pageResult, "response");
-        GlobalApplication.getInstance().logEvent("user_list_succeed");
+        Intrinsics.checkNotNullParameter(pageResult, "response");
+        Analytics.getInstance().logEvent("user_list_succeed");
         this.isLoading = false;
         if (z) {
             HotUserListAdapter hotUserListAdapter2 = this.mAdapter;
             if (hotUserListAdapter2 != null) {
                 hotUserListAdapter2.setNewData(pageResult.getList());
             } else {
-                NullChecks.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         } else {
@@ -270,7 +271,7 @@ public final class UserListFragment extends BaseMvvmFragment<UserListViewModel> 
                             }
                         }
                     } else {
-                        NullChecks.throwUninitialized("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                 }
@@ -279,7 +280,7 @@ public final class UserListFragment extends BaseMvvmFragment<UserListViewModel> 
             if (hotUserListAdapter4 != null) {
                 hotUserListAdapter4.addData(copyList);
             } else {
-                NullChecks.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         }
@@ -293,11 +294,11 @@ public final class UserListFragment extends BaseMvvmFragment<UserListViewModel> 
                 if (hotUserListAdapter6 != null) {
                     hotUserListAdapter6.setEnableLoadMore(false);
                 } else {
-                    NullChecks.throwUninitialized("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         } else {
@@ -314,11 +315,11 @@ public final class UserListFragment extends BaseMvvmFragment<UserListViewModel> 
                         loadMore();
                     }
                 } else {
-                    NullChecks.throwUninitialized("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         }
@@ -330,20 +331,20 @@ public final class UserListFragment extends BaseMvvmFragment<UserListViewModel> 
         if (i2 >= 0) {
             HotUserListAdapter hotUserListAdapter = this.mAdapter;
             if (hotUserListAdapter == null) {
-                NullChecks.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             if (i2 < hotUserListAdapter.getData().size()) {
                 HotUserListAdapter hotUserListAdapter2 = this.mAdapter;
                 if (hotUserListAdapter2 == null) {
-                    NullChecks.throwUninitialized("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 UserListResponse.SingleChatBean singleChatBean = (UserListResponse.SingleChatBean) hotUserListAdapter2.getData().get(i2);
                 if (singleChatBean != null) {
                     String aid = singleChatBean.aid;
                     LoginManager.getInstance().openUserHomePage(getContext(), aid);
-                    GlobalApplication.getInstance().logEvent("user_list_item_click_area_" + this.area);
+                    Analytics.getInstance().logEvent("user_list_item_click_area_" + this.area);
                 }
             }
         }
@@ -376,7 +377,7 @@ public final class UserListFragment extends BaseMvvmFragment<UserListViewModel> 
         if (hotUserListAdapter != null) {
             return hotUserListAdapter;
         }
-        NullChecks.throwUninitialized("mAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         throw null;
     }
 
@@ -385,7 +386,7 @@ public final class UserListFragment extends BaseMvvmFragment<UserListViewModel> 
     }
 
     @Override
-    public void clearFindViewCache() {
+    public void clearViews() {
         HashMap map = this.findViewCache;
         if (map != null) {
             map.clear();
@@ -395,7 +396,7 @@ public final class UserListFragment extends BaseMvvmFragment<UserListViewModel> 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearFindViewCache();
+        clearViews();
     }
 
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.JoinPoint;
+
+import org.aspectj.lang.ProceedingJoinPoint;
+
+
+
+
+import org.aspectj.lang.Signature;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -91,6 +101,6 @@ public final class UserListItemClickListener implements BaseQuickAdapter.OnItemC
     public static final void onItemClickBody(UserListItemClickListener listener, BaseQuickAdapter noName_0, View view, int position,
             JoinPoint joinPoint) {
         // The adapter argument is ignored; only the view and position go to the fragment.
-        listener.fragment.onUserItemClick(view, position);
+        listener.fragment.onItemChildClick(view, position);
     }
 }

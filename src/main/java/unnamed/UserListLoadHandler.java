@@ -5,7 +5,7 @@ import com.obnotro.pure.model.response.UserListResponse;
 /**
  * Passes each loaded page of single chat users to the fragment, with its refresh flag.
  */
-public final class UserListLoadHandler extends KotlinLambda implements UnaryFunction {
+public final class UserListLoadHandler extends KotlinLambda implements Function1 {
     public final UserListFragment this$0;
 
     public UserListLoadHandler(UserListFragment fragment) {
@@ -21,6 +21,6 @@ public final class UserListLoadHandler extends KotlinLambda implements UnaryFunc
 
     public final void invoke(PageResult<UserListResponse.SingleChatBean> pageResult) {
         // The refresh flag lets the fragment tell a fresh first page from an appended page.
-        this.this$0.setDataFromResponse(pageResult.isRefresh(), pageResult);
+        this.this$0.onDataLoaded(pageResult.isRefresh(), pageResult);
     }
 }

@@ -18,9 +18,9 @@ public final class UserListSendMsgConsumer<T> implements Consumer<SendMsgRespons
     @Override
     public final void accept(SendMsgResponse it) {
         UserListViewModel userListViewModel = this.this$0;
-        MutableLiveData<Resource<SendMsgResponse>> liveData = userListViewModel.getSayHiLiveData();
+        MutableLiveData<Resource2<SendMsgResponse>> liveData = userListViewModel.getSayHiLiveData();
         // A null response fails here instead of being posted.
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        UserListViewModel.postSuccess(userListViewModel, liveData, it);
+        UserListViewModel.accessPostSuccess(userListViewModel, liveData, it);
     }
 }

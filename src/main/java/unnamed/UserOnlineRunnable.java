@@ -17,7 +17,7 @@ public class UserOnlineRunnable implements Runnable {
     public void run() {
         // With no listener registered, the event is silently dropped.
         if (RtcEngineManager.getListener(handler.engineManager) != null) {
-            RtcEngineManager.getListener(handler.engineManager).onUserOnline(uid);
+            RtcEngineManager.getListener(handler.engineManager).onFirstRemoteVideoFrame(uid);
         }
     }
 }

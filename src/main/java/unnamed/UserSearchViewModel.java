@@ -1,15 +1,17 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.response.UserListResponse;
 
-public final class UserSearchViewModel extends BaseRxViewModel {
+public final class UserSearchViewModel extends BaseViewModel3 {
     public int pageIndex;
 
-    public final LazyValue liveDataHolder = LazyFactory.lazy(SearchLiveDataFactory.INSTANCE);
+    public final LazyValue liveDataHolder = LazyFactory.lazy(LiveDataInitializer.INSTANCE);
 
     public static final void postSuccess(UserSearchViewModel viewModel, MutableLiveData data, Object result) {
         viewModel.postSuccess(data, result);
@@ -28,7 +30,7 @@ public final class UserSearchViewModel extends BaseRxViewModel {
             page = 1 + this.pageIndex;
         }
         this.pageIndex = page;
-        RxDisposable disposable = ApiRepository.INSTANCE.getChatUsers(keyword, page).doOnSubscribe(new LiveDataRefresher<>(this)).compose(RefreshTransformer.INSTANCE.setRefresh(refresh)).subscribe(new SingleChatConsumer(this), new ErrorConsumer(getLiveData()));
+        Disposable disposable = ApiRepository.INSTANCE.getChatUsers(keyword, page).doOnSubscribe(new LiveDataRefresher<>(this)).compose(RefreshTransformer.INSTANCE.setRefresh(refresh)).subscribe(new SingleChatConsumer(this), new ErrorConsumer(getLiveData()));
         addDisposable(disposable);
     }
 
@@ -36,7 +38,7 @@ public final class UserSearchViewModel extends BaseRxViewModel {
         viewModel.postLoading(data);
     }
 
-    public final MutableLiveData<DataResource<PageResult<UserListResponse.SingleChatBean>>> getLiveData() {
+    public final MutableLiveData<Resource2<PageResult<UserListResponse.SingleChatBean>>> getLiveData() {
         return (MutableLiveData) this.liveDataHolder.getValue();
     }
 }

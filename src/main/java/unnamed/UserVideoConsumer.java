@@ -18,9 +18,9 @@ public final class UserVideoConsumer<T> implements Consumer<PageResult<UserVideo
 
 	@Override
 	public final void accept(PageResult<UserVideoResponse> it) {
-		MutableLiveData<ResultState<PageResult<UserVideoResponse>>> liveData = this.viewModel.getUserVideoLiveData();
+		MutableLiveData<Resource2<PageResult<UserVideoResponse>>> liveData = this.viewModel.getUserVideoListLiveData();
 		// A null page fails here, before setLiveValue.
-		NullChecks.checkNotNullExpressionValue(it, "it");
+		Intrinsics.checkNotNullExpressionValue(it, "it");
 		UserHomePageViewModel.setLiveValue(
 			this.viewModel, 
 			liveData, 

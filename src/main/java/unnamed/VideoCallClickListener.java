@@ -9,7 +9,7 @@ import com.obnotro.pure.mvvm.home.VideoPlayActivity;
 import java.util.Collection;
 import java.util.Map;
 
-public final class VideoCallClickListener extends LambdaBase implements UnaryFunction {
+public final class VideoCallClickListener extends KotlinLambda implements Function1 {
     public final VideoPlayActivity activity;
 
     @Override
@@ -28,7 +28,7 @@ public final class VideoCallClickListener extends LambdaBase implements UnaryFun
      * video's aid, and logs an event.
      */
     public final void invoke(View it) {
-        NullChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         VideoResponse video = VideoPlayActivity.getVideoResponse(this.activity);
         // proceeds only for a present, non-empty response
         if (video != null && ((Object) video instanceof String

@@ -2,9 +2,12 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.TimeUnit;
 
-public class VideoCallPresenter extends BasePresenter<ChatView3> implements ChatView2 {
+public class VideoCallPresenter extends BasePresenter<CallWaitView> implements ChatView2 {
     public ApiService2 userRepository = new ChatRepository();
     public ChatApi   callRepository     = new ChatApiImpl();
 
@@ -13,7 +16,7 @@ public class VideoCallPresenter extends BasePresenter<ChatView3> implements Chat
     /**
      * Registers this presenter with the view right away, so the view can call back into it.
      */
-    public VideoCallPresenter(@NonNull ChatView3 view) {
+    public VideoCallPresenter(@NonNull CallWaitView view) {
         super(view);
         this.getView().setPresenter(this);
     }
@@ -30,11 +33,11 @@ public class VideoCallPresenter extends BasePresenter<ChatView3> implements Chat
                         // second after the call.
                         if (aLong == 0) {
                             Logger.log("VideoCall", "waiting for response countdown time out");
-                            getView().showLoading();
+                            getView().onCallTimeout();
                         }
                     });
         }
-        removeDisposable(waitForResponseDisposable);
+        addDisposable(waitForResponseDisposable);
     }
 
     @Override
@@ -42,19 +45,19 @@ public class VideoCallPresenter extends BasePresenter<ChatView3> implements Chat
         // toUid is passed before uid. The last argument is the only difference from showToast and
         // showMessage.
         ImManager.getInstance().sendNotification(2, toUid, uid, 2);
-        getView().onSendComplete();
+        getView().onCallClosed();
     }
 
     @Override
     public void showDialog(Disposable disposable) {
-        removeDisposable(disposable);
+        addDisposable(disposable);
     }
 
     @Override
     public void showLoading() {
         Logger.log("VideoCall", "unregisterWaitForResponseDisposable");
         if (waitForResponseDisposable != null) {
-            addDisposable(waitForResponseDisposable);
+            removeDisposable(waitForResponseDisposable);
             // Cleared so a later dismissDialog can start a new timer.
             waitForResponseDisposable = null;
         }
@@ -62,20 +65,20 @@ public class VideoCallPresenter extends BasePresenter<ChatView3> implements Chat
 
     @Override
     public void fetchUserInfo(String userId) {
-        removeDisposable(userRepository.fetchUserInfo(userId)
-                                       .subscribe(userInfoResponse -> getView().showUserInfo(
+        addDisposable(userRepository.fetchUserInfo(userId)
+                                       .subscribe(userInfoResponse -> getView().setUserInfo(
                                                userInfoResponse), new UserInfoErrorConsumer(this)));
     }
 
     @Override
     public void onCallEnded() {
-        removeDisposable(callRepository.fetchBanners()
+        addDisposable(callRepository.fetchBanners()
                                        .subscribe(new EmptyResultConsumer(this)));
     }
 
     @Override
     public void onUserIdReceived(String userId) {
-        removeDisposable(callRepository.fetchUserList(userId)
+        addDisposable(callRepository.fetchUserList(userId)
                                        .subscribe(userListResponse -> getView().showRecommendHostDialog(
                                                userListResponse), new UserListErrorConsumer(this)));
     }
@@ -84,20 +87,20 @@ public class VideoCallPresenter extends BasePresenter<ChatView3> implements Chat
     public void updateCallState(String toAid, int state, int isManager) {
         // Tracked before the request, so it is counted even if sending fails.
         Analytics.getInstance().trackEvent("chat_request_chat_start");
-        removeDisposable(callRepository.sendMessage(toAid, state, "", isManager)
-                                       .subscribe(msg -> getView().showMessage(msg), new SendMessageErrorConsumer(this, state)));
+        addDisposable(callRepository.sendMessage(toAid, state, "", isManager)
+                                       .subscribe(msg -> getView().onStartSuccess(msg), new SendMessageErrorConsumer(this, state)));
     }
 
     @Override
     public void showToast(String uid, String toUid) {
         ImManager.getInstance().sendNotification(2, toUid, uid, 1);
-        getView().onSendComplete();
+        getView().onCallClosed();
     }
 
     @Override
     public void showMessage(String uid, String toUid) {
         // Unlike the sibling methods, the view is updated before the notification is sent.
-        getView().showEmpty();
+        getView().onNetworkError();
         ImManager.getInstance().sendNotification(2, toUid, uid, 3);
     }
 }

@@ -19,7 +19,7 @@ public class VideoChatCommandMessage extends BaseMessage {
 
 
     @Override
-    public void parseFromBytes(byte[] data) {
+    public void parseBytes(byte[] data) {
 
         try {
             // Bad bytes are only logged, and the fields keep their earlier values.

@@ -23,8 +23,8 @@ public class VideoChatCommandMessage2 extends NoOpMessage {
     }
 
     @Override
-    public byte[] encodeBody() {
-        CommandProtos.ActionRecord.ActionRecordBuilder messageBuilder = CommandProtos.ActionRecord.newBuilder();
+    public byte[] encode() {
+        EventProto.ActionRecord.Builder messageBuilder = EventProto.ActionRecord.newBuilder();
         messageBuilder.setAction(action);
         // A null cid is encoded as an empty string; aid and the ints are passed unchanged.
         messageBuilder.setCid(cid == null ? "" : cid);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
+import org.greenrobot.eventbus.EventBus;
+
+import io.reactivex.Observable;
+
+import org.greenrobot.eventbus.Subscribe;
+
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -116,7 +124,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
         // The current call cid is registered before event subscription. This lets event filters
         // compare against cid from the first event onward.
         AppState.INSTANCE.setCurrentCallCid(cid);
-        EventBus2.getDefault().register(this);
+        EventBus.getDefault().register(this);
         initRtcEngine();
 
 
@@ -640,7 +648,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
     }
 
     public final void destroy() {
-        EventBus2.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -668,16 +676,16 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
         AppState.INSTANCE.clearCurrentCallCid();
         AppState.INSTANCE.setCurrentStatus(1);
 
-        EventBus2.getDefault().post(new CallEndEvent());
+        EventBus.getDefault().post(new CallEndEvent());
 
         VoicePlayer.getInstance().stop();
 
-        EventBus2.getDefault().post(new DefaultHandler());
+        EventBus.getDefault().post(new DefaultHandler());
 
         // When the peer info fetch is pending, unregistering and the base teardown are left out so
         // the fetch can still finish. destroy() carries out those two steps.
         if (!needFetchInfo) {
-            EventBus2.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
             super.onDestroy();
         }
     }

@@ -7,7 +7,7 @@ import com.obnotro.pure.mvvm.home.VideoPlayActivity;
  * On a successful follow, tracks the event, hides the follow button and marks the current video as
  * followed.
  */
-public final class VideoFollowHandler extends KotlinLambda implements UnaryFunction {
+public final class VideoFollowHandler extends KotlinLambda implements Function1 {
     public final VideoPlayActivity this$0;
 
     public VideoFollowHandler(VideoPlayActivity videoPlayActivity) {

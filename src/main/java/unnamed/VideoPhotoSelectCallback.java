@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 import com.obnotro.pure.utils.LifecycleHandler;

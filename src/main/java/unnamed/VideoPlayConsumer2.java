@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import com.obnotro.pure.mvvm.home.VideoPlayViewModel;
 
 public final class VideoPlayConsumer2<T> implements Consumer<Disposable> {

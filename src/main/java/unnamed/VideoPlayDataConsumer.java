@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.mvvm.home.VideoPlayViewModel;
 
-public final class VideoPlayDataConsumer<T> implements Consumer<VideoPlayData> {
+public final class VideoPlayDataConsumer<T> implements Consumer<ActionResponse> {
     public final VideoPlayViewModel $this_run;
 
     public VideoPlayDataConsumer(VideoPlayViewModel $receiver) {
@@ -12,13 +12,13 @@ public final class VideoPlayDataConsumer<T> implements Consumer<VideoPlayData> {
     }
 
     @Override
-    public final void accept(VideoPlayData it) {
+    public final void accept(ActionResponse it) {
         VideoPlayViewModel videoPlayViewModel = this.$this_run;
-        MutableLiveData<ApiResult<VideoPlayData>> videoPlayLiveData = videoPlayViewModel.getVideoPlayLiveData();
+        MutableLiveData<Resource2<ActionResponse>> videoPlayLiveData = videoPlayViewModel.getBuyVideoLiveData();
         // Null check on the received data before it is posted; a null value fails here rather than
         // in the view model.
-        Intrinsics.IllIlIIlIIll(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // Wraps the data as a result and publishes it to the video play live data.
-        VideoPlayViewModel.postResult(videoPlayViewModel, videoPlayLiveData, it);
+        VideoPlayViewModel.access$postSuccess(videoPlayViewModel, videoPlayLiveData, it);
     }
 }

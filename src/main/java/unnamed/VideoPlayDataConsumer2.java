@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.mvvm.home.VideoPlayViewModel;
 
-public final class VideoPlayDataConsumer2<T> implements RxConsumer<ActionResponse> {
+public final class VideoPlayDataConsumer2<T> implements Consumer<ActionResponse> {
     public final VideoPlayViewModel this$0;
 
     public VideoPlayDataConsumer2(VideoPlayViewModel model) {
@@ -16,7 +16,7 @@ public final class VideoPlayDataConsumer2<T> implements RxConsumer<ActionRespons
         VideoPlayViewModel model = this.this$0;
         MutableLiveData<Resource2<ActionResponse>> data = model.getActionLiveData();
         // The response is checked first, so success is never posted without data.
-        NullChecks.requireValueNotNull(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         VideoPlayViewModel.postSuccess(model, data, it);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import com.obnotro.pure.mvvm.home.VideoPlayViewModel;
 
-public final class VideoPlayEventConsumer<T> implements RxConsumer<RxDisposable> {
+public final class VideoPlayEventConsumer<T> implements Consumer<Disposable> {
     public final VideoPlayViewModel this$0;
 
     public VideoPlayEventConsumer(VideoPlayViewModel model) {
@@ -13,7 +15,7 @@ public final class VideoPlayEventConsumer<T> implements RxConsumer<RxDisposable>
      * Gets the subscription's disposable, so loading is posted before any result arrives.
      */
     @Override
-    public final void accept(RxDisposable it) {
+    public final void accept(Disposable it) {
         VideoPlayViewModel model = this.this$0;
         VideoPlayViewModel.postLoading(model, model.getActionLiveData());
     }

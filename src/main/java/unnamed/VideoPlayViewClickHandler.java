@@ -7,7 +7,7 @@ import com.obnotro.pure.mvvm.home.VideoPlayActivity;
 /**
  * Click handler that opens the follow dialog on the video play screen.
  */
-public final class VideoPlayViewClickHandler extends KotlinLambda implements UnaryFunction {
+public final class VideoPlayViewClickHandler extends KotlinLambda implements Function1 {
     public final VideoPlayActivity this$0;
 
     public VideoPlayViewClickHandler(VideoPlayActivity videoPlayActivity) {

@@ -17,10 +17,10 @@ public final class VideoResponseConsumer<T>
   public final void accept(VideoResponse it)
   {
     VideoPlayViewModel viewModel = videoPlayViewModel;
-    MutableLiveData<ResultState<VideoResponse>> liveData = viewModel.getVideoLiveData();
+    MutableLiveData<Resource2<VideoResponse>> liveData = viewModel.getVideoInfoLiveData();
     // Throws on a null value, so null never reaches the live data.
-    NullChecks.checkNotNullExpressionValue(it, "it");
-    VideoPlayViewModel.postSuccess(viewModel, liveData, it);
+    Intrinsics.checkNotNullExpressionValue(it, "it");
+    VideoPlayViewModel.access$postSuccess(viewModel, liveData, it);
   }
 
   public VideoResponseConsumer(VideoPlayViewModel videoPlayViewModel)

@@ -6,7 +6,7 @@ import com.obnotro.pure.mvvm.home.VideoPlayActivity;
 /**
  * On a successful unfollow, marks the current video as not followed.
  */
-public final class VideoUnfollowHandler extends KotlinLambda implements UnaryFunction {
+public final class VideoUnfollowHandler extends KotlinLambda implements Function1 {
     public final VideoPlayActivity this$0;
 
     public VideoUnfollowHandler(VideoPlayActivity videoPlayActivity) {

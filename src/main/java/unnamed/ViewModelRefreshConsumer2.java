@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import com.obnotro.pure.mvvm.home.UserHomePageViewModel;
 
 /**
@@ -14,6 +16,6 @@ public final class ViewModelRefreshConsumer2<T> implements Consumer<Disposable> 
 
     @Override
     public final void accept(Disposable it) {
-        UserHomePageViewModel.setLiveEmpty(this.viewModel, this.viewModel.getUserVideoLiveData());
+        UserHomePageViewModel.setLiveEmpty(this.viewModel, this.viewModel.getUserVideoListLiveData());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Called with the subscription's Disposable, which it ignores; posts the view model's user list
  * config LiveData.
@@ -17,6 +19,6 @@ public final class ViewModelRefreshConsumer3<T> implements Consumer<Disposable> 
      */
     @Override
     public final void accept(Disposable disposable) {
-        HomeListViewModel.postLiveDataValue(this.viewModel, this.viewModel.getUserListConfigLiveData());
+        HomeListViewModel.access$postEmpty(this.viewModel, this.viewModel.getUserListConfigLiveData());
     }
 }

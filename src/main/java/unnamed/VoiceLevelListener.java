@@ -2,7 +2,7 @@ package unnamed;
 
 import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
 
-public final class VoiceLevelListener implements VoiceRecorder.VolumeListener {
+public final class VoiceLevelListener implements VoicePlayer.VolumeListener {
 
     public final ChatKeyboardListener keyboardListener;
 
@@ -12,6 +12,6 @@ public final class VoiceLevelListener implements VoiceRecorder.VolumeListener {
 
     @Override
     public final void onVolumeChanged(double volume) {
-        ChatActivity.getBinding(this.keyboardListener.activity).setVoiceLevel(volume > 40 ? ((int) volume - 40) / 7 : 0);
+        ChatActivity.getRecordDialog(this.keyboardListener.activity).setVoiceLevel(volume > 40 ? ((int) volume - 40) / 7 : 0);
     }
 }

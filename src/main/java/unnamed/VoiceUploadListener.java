@@ -42,13 +42,13 @@ public final class VoiceUploadListener implements TransferListener {
             String url = this.$uploadObserver.getBucket() + "/" + this.$uploadObserver.getKey();
             ChatViewModel chatViewModel = this.this$0;
             // The upload result, tagged with type 3, is posted before the chat message is sent.
-            ChatViewModel.postSuccess(chatViewModel, chatViewModel.getUploadVideoLiveData(), new UploadVideoResponse(this.$timestamp, url, 3));
+            ChatViewModel.accessPostSuccess(chatViewModel, chatViewModel.getUploadVideoLiveData(), new UploadVideoResponse(this.$timestamp, url, 3));
             SendTextBean sendTextBean = new SendTextBean();
             // The message body carries the "<bucket>/<key>" path, not the audio data.
             sendTextBean.msgBody = url;
             sendTextBean.aid = this.$guid;
             sendTextBean.timestamp = this.$timestamp;
-            sendTextBean.msgType = MessageConstants.MessageType.VOICE.getValue();
+            sendTextBean.msgType = MessageType.Type.VOICE.getValue();
             String voiceId = this.$voiceId;
             sendTextBean.msgInfo = new VoiceMsgInfo(voiceId);
             this.this$0.sendTextMessage(sendTextBean, false);
@@ -66,6 +66,6 @@ public final class VoiceUploadListener implements TransferListener {
         // Every upload error maps to code 1304. The posted response carries only the timestamp,
         // with no url.
         ResponseThrowable fromErrorCode = ExceptionConverter.fromErrorCode(1304);
-        ChatViewModel.postResult(chatViewModel, uploadVideoLiveData, new UploadVideoResponse(this.$timestamp), fromErrorCode);
+        ChatViewModel.accessPostResult(chatViewModel, uploadVideoLiveData, new UploadVideoResponse(this.$timestamp), fromErrorCode);
     }
 }

@@ -42,12 +42,12 @@ public final class VoiceUploadTransferListener implements TransferListener {
                 String str = this.$observer.getBucket() + '/' + this.$observer.getKey();
                 // The success result is posted before the message is sent, both tagged with the
                 // same timestamp so the caller can match them.
-                ChatViewModel.postSuccess(this.this$0, this.this$0.getUploadVideoLiveData(), new UploadVideoResponse(this.$timestamp, str, 3));
+                ChatViewModel.accessPostSuccess(this.this$0, this.this$0.getUploadVideoLiveData(), new UploadVideoResponse(this.$timestamp, str, 3));
                 SendTextBean sendTextBean = new SendTextBean();
                 sendTextBean.msgBody = str;
                 sendTextBean.aid = this.$aid;
                 sendTextBean.timestamp = this.$timestamp;
-                sendTextBean.msgType = MessageConstants.MessageType.VOICE.getValue();
+                sendTextBean.msgType = MessageType.Type.VOICE.getValue();
                 sendTextBean.msgInfo = new VoiceMsgInfo(this.$audioName);
                 this.this$0.sendTextMessage(sendTextBean, false);
             }
@@ -66,6 +66,6 @@ public final class VoiceUploadTransferListener implements TransferListener {
         // Any SDK error is posted as a failed result carrying only the timestamp.
         ChatViewModel chatViewModel = this.this$0;
         // 1304: the upload failed inside the SDK
-        ChatViewModel.postResult(chatViewModel, chatViewModel.getUploadVideoLiveData(), new UploadVideoResponse(this.$timestamp), ExceptionConverter.fromErrorCode(1304));
+        ChatViewModel.accessPostResult(chatViewModel, chatViewModel.getUploadVideoLiveData(), new UploadVideoResponse(this.$timestamp), ExceptionConverter.fromErrorCode(1304));
     }
 }

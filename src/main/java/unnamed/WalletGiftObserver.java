@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.obnotro.pure.model.response.VerifyResponse;
 import com.obnotro.pure.mvvm.wallet.WalletActivity;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.obnotro.pure.model.response.GiftSystemResponse;
 import com.obnotro.pure.mvvm.wallet.WalletActivity;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+
 import android.content.Context;
 import android.util.TypedValue;
 
@@ -30,7 +32,7 @@ public final class WatchlistTitleAdapter extends ObservableAdapter {
 
     @Override
     public PageChangeListener getView(Context context, int index) {
-        lIlIlllllIllIll.IlIIIIllllIlIll(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ColorTransitionPagerTitleView simpleTitleView = new ColorTransitionPagerTitleView(context);
         // Colours are resolved from the activity, not from the passed context.
         simpleTitleView.setNormalColor(ViewUtilsKt.getActivityColor(activity, R.color.alpha40Black));
@@ -44,14 +46,14 @@ public final class WatchlistTitleAdapter extends ObservableAdapter {
 
     @Override
     public EmptyView getEmptyView(Context context) {
-        lIlIlllllIllIll.IlIIIIllllIlIll(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(1);
         indicator.setColors(ViewUtilsKt.getActivityColor(activity, R.color.black));
         // Sizes are converted from dp to px: a 4 dp line, an 8 dp x offset and 4 dp side padding.
-        indicator.setLineHeight(ScreenUtils.dp2px(4f));
-        indicator.setXOffset(ScreenUtils.dp2px(8f));
-        indicator.setPadding(ScreenUtils.dp2px(4f), 0, ScreenUtils.dp2px(4f), 0);
+        indicator.setLineHeight(ScreenUtils.dpToPx(4f));
+        indicator.setXOffset(ScreenUtils.dpToPx(8f));
+        indicator.setPadding(ScreenUtils.dpToPx(4f), 0, ScreenUtils.dpToPx(4f), 0);
         return indicator;
     }
 }

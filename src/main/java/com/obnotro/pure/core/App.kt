@@ -111,10 +111,10 @@ class App : Application() {
 
         // Turned off before the SDKs start, so the network layers set up below are configured with
         // it already disabled.
-        IPModel.setEnabled(false)
+        IPModel.enabled = false
         initSdks()
 
-        AppInitializer.init(this)
+        ImManager.getInstance().init(this)
 
         if (AppConfig.DEBUG) {
             ApiHost.setBaseUrl("https://api-test.streamapp.example")
@@ -138,7 +138,7 @@ class App : Application() {
         // x-Log
         initLogger()
 
-        ModuleHolder.init(this)
+        ModuleHolder.initializeDefaultApp(this)
         Analytics.getInstance().register(AnalyticsLifecycle(this))
         Analytics.getInstance().register(AppEventsTracker(this))
         initThreadPool()
@@ -269,7 +269,7 @@ class App : Application() {
         // The old match state is read before setMatchState overwrites it, so both the log line and
         // the IM layer get the pair old => new.
         Logger.log("SceneChange", String.format(Locale.ENGLISH, "scene receive %d => %d", AppState.INSTANCE.getMatchState(), event.sceneId))
-        ImManager.getInstance().setSceneStatus(AppState.INSTANCE.getMatchState(), event.sceneId)
+        ImManager.getInstance().sendCommand(AppState.INSTANCE.getMatchState(), event.sceneId)
         AppState.INSTANCE.setMatchState(event.sceneId)
     }
 
@@ -293,7 +293,7 @@ class App : Application() {
         if (AppState.INSTANCE.isLoggedIn()) {
             // Sends 0 while in the foreground and -1 in the background, and only when the user is
             // logged in.
-            ImManager.getInstance().setForegroundStatus(if (isForeground) 0 else -1)
+            ImManager.getInstance().setHeartbeat(if (isForeground) 0 else -1)
         }
 
         if (!isForeground) {
@@ -326,14 +326,14 @@ class App : Application() {
             return
         }
         when {
-            event.getMessage().type == MessageType.Kind.VIP.getType() -> {
+            event.getMessage().type == MessageType.Type.VIP.getValue() -> {
                 // 会员变更
                 DialogHelper.showVipBadgeAnimation(currentActivity!!, event.getMessage().vipLevel)
                 // The badge animation is shown before the stored VIP level is updated to the new
                 // level.
                 UserInfo.INSTANCE.setVipLevel(event.getMessage().vipLevel)
             }
-            event.getMessage().type == MessageType.Kind.THANKS_MSG.getType() -> {
+            event.getMessage().type == MessageType.Type.THANKS_MSG.getValue() -> {
                 // show notice
                 val noticeView = LayoutInflater.from(currentActivity).inflate(R.layout.layout_notice, null)
                 val txtNotice = noticeView.findViewById<TextView>(R.id.title)
@@ -343,14 +343,14 @@ class App : Application() {
 
                 ViewUtils.setText(txtNotice, event.getMessage().name)
                 ViewUtils.setText(txtMsg, event.getMessage().msg)
-                ViewUtils.setText(txtDate, DateFormatter.formatHourMinute(event.getMessage().timestamp))
+                ViewUtils.setText(txtDate, DateFormatter.formatHourMinute(event.getMessage().timestamp.toLong()))
                 LoginManagerHolder.getInstance().loadImage(this, ImageRequest.ImageRequestBuilder().setUrl(event.getMessage().head).centerCrop().setImageView(image).build())
 
                 val popupWindow = DialogHelper.createFullWidthPopup(noticeView)
                 ViewUtils.setOnClick(noticeView, PopupClickListener(this,popupWindow))
                 // The timer that closes the popup after 5 seconds is kept in disposables. This
                 // container is never cleared in this class, so the timers only pile up in it.
-                disposables.add(RxTimer.delay(5_000L).subscribe(PopupDismisser(popupWindow)))
+                disposables.add(RxTimer.delay(5_000L).subscribe(PopupDismisser<Long>(popupWindow)))
             }
         }
     }
@@ -379,7 +379,7 @@ class App : Application() {
             }
             else -> Analytics.getInstance().logEvent("click_bad_review_notice") // 举报入口点击
         }
-        ReviewDialogActivity.start(currentActivity, reviewEvent.getEvaluate_type(), reviewEvent.getLevel(), reviewEvent.getName(), reviewEvent.getAid())
+        ReviewDialogActivity.Companion.start(currentActivity, reviewEvent.getEvaluate_type(), reviewEvent.getLevel(), reviewEvent.getName(), reviewEvent.getAid())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -411,7 +411,7 @@ class App : Application() {
                 LoginManagerHolder.getInstance().loadImage(this, ImageRequest.ImageRequestBuilder().setUrl(event.model.head).centerCrop().setImageView(image).build())
                 val popupWindow = DialogHelper.createFullWidthPopup(noticeView)
                 ViewUtils.setOnClick(noticeView, RankDetailClickListener(this,popupWindow,event))
-                disposables.add(RxTimer.delay(5_000L).subscribe(PopupDismissConsumer(popupWindow)))
+                disposables.add(RxTimer.delay(5_000L).subscribe(PopupDismissConsumer<Long>(popupWindow)))
             } else {
                 // In the background a system notification is posted instead. Notification id 1010
                 // is fixed, so a newer one replaces the earlier one. An empty sender name is
@@ -445,8 +445,8 @@ class App : Application() {
             // to top，popup animation
             mpopupWindow.animationStyle = R.style.top_in_out
             // top of all views
-            mpopupWindow.showAtLocation((noticeView.context as Activity).findViewById(android.R.id.content), Gravity.TOP, 0, 0)
-            disposables.add(RxTimer.delay(5_000L).subscribe(PopupDismisser(mpopupWindow)))
+            mpopupWindow.showAtLocation((noticeView.context as Activity).findViewById<ViewGroup>(android.R.id.content), Gravity.TOP, 0, 0)
+            disposables.add(RxTimer.delay(5_000L).subscribe(PopupDismisser<Long>(mpopupWindow)))
         }
     }
 

@@ -3,9 +3,9 @@ package com.obnotro.pure.core;
 import unnamed.Intrinsics;
 import unnamed.PreferenceProperty;
 import unnamed.PreferenceStore;
-import unnamed.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 import unnamed.PropertyRegistry;
-import unnamed.ReflectedProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * 用户信息 class
@@ -15,7 +15,7 @@ public final class UserInfo extends PreferenceStore {
      * These are the property descriptors shared by every delegate. Entry i is the key that the
      * accessor at index i was bound to in the static block.
      */
-    public static final PropertyDescriptor[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     /**
      * This is the only instance. It is created in the static initializer after the descriptors
      * exist.
@@ -359,85 +359,85 @@ public final class UserInfo extends PreferenceStore {
 
     static {
         // Describe each delegated property, then create its preference delegate and bind it to that descriptor.
-        ReflectedProperty lastChatTimestampProperty = new ReflectedProperty(UserInfo.class, "lastChatTimestamp", "getLastChatTimestamp()J", 0);
+        MutablePropertyReference1Impl lastChatTimestampProperty = new MutablePropertyReference1Impl(UserInfo.class, "lastChatTimestamp", "getLastChatTimestamp()J", 0);
         // Every descriptor is passed to PropertyRegistry.property1 before it is placed in
         // $$delegatedProperties.
         PropertyRegistry.property1(lastChatTimestampProperty);
-        ReflectedProperty isRegisterProperty = new ReflectedProperty(UserInfo.class, "isRegister", "isRegister()Z", 0);
+        MutablePropertyReference1Impl isRegisterProperty = new MutablePropertyReference1Impl(UserInfo.class, "isRegister", "isRegister()Z", 0);
         PropertyRegistry.property1(isRegisterProperty);
-        ReflectedProperty isShowAutoRelayDialogProperty = new ReflectedProperty(UserInfo.class, "isShowAutoRelayDialog", "isShowAutoRelayDialog()Z", 0);
+        MutablePropertyReference1Impl isShowAutoRelayDialogProperty = new MutablePropertyReference1Impl(UserInfo.class, "isShowAutoRelayDialog", "isShowAutoRelayDialog()Z", 0);
         PropertyRegistry.property1(isShowAutoRelayDialogProperty);
-        ReflectedProperty birthdayProperty = new ReflectedProperty(UserInfo.class, "birthday", "getBirthday()Ljava/lang/String;", 0);
+        MutablePropertyReference1Impl birthdayProperty = new MutablePropertyReference1Impl(UserInfo.class, "birthday", "getBirthday()Ljava/lang/String;", 0);
         PropertyRegistry.property1(birthdayProperty);
-        ReflectedProperty inviteUrlProperty = new ReflectedProperty(UserInfo.class, "inviteUrl", "getInviteUrl()Ljava/lang/String;", 0);
+        MutablePropertyReference1Impl inviteUrlProperty = new MutablePropertyReference1Impl(UserInfo.class, "inviteUrl", "getInviteUrl()Ljava/lang/String;", 0);
         PropertyRegistry.property1(inviteUrlProperty);
-        ReflectedProperty isAcceptCallProperty = new ReflectedProperty(UserInfo.class, "isAcceptCall", "isAcceptCall()Z", 0);
+        MutablePropertyReference1Impl isAcceptCallProperty = new MutablePropertyReference1Impl(UserInfo.class, "isAcceptCall", "isAcceptCall()Z", 0);
         PropertyRegistry.property1(isAcceptCallProperty);
-        ReflectedProperty sourceProperty = new ReflectedProperty(UserInfo.class, "source", "getSource()Ljava/lang/String;", 0);
+        MutablePropertyReference1Impl sourceProperty = new MutablePropertyReference1Impl(UserInfo.class, "source", "getSource()Ljava/lang/String;", 0);
         PropertyRegistry.property1(sourceProperty);
-        ReflectedProperty isUploadLogProperty = new ReflectedProperty(UserInfo.class, "isUploadLog", "isUploadLog()Z", 0);
+        MutablePropertyReference1Impl isUploadLogProperty = new MutablePropertyReference1Impl(UserInfo.class, "isUploadLog", "isUploadLog()Z", 0);
         PropertyRegistry.property1(isUploadLogProperty);
-        ReflectedProperty isOver24Property = new ReflectedProperty(UserInfo.class, "isOver24", "isOver24()Z", 0);
+        MutablePropertyReference1Impl isOver24Property = new MutablePropertyReference1Impl(UserInfo.class, "isOver24", "isOver24()Z", 0);
         PropertyRegistry.property1(isOver24Property);
-        ReflectedProperty todayChargeProperty = new ReflectedProperty(UserInfo.class, "todayCharge", "getTodayCharge()I", 0);
+        MutablePropertyReference1Impl todayChargeProperty = new MutablePropertyReference1Impl(UserInfo.class, "todayCharge", "getTodayCharge()I", 0);
         PropertyRegistry.property1(todayChargeProperty);
-        ReflectedProperty appLanguageSelectProperty = new ReflectedProperty(UserInfo.class, "appLanguageSelect", "getAppLanguageSelect()I", 0);
+        MutablePropertyReference1Impl appLanguageSelectProperty = new MutablePropertyReference1Impl(UserInfo.class, "appLanguageSelect", "getAppLanguageSelect()I", 0);
         PropertyRegistry.property1(appLanguageSelectProperty);
-        ReflectedProperty isPayUserProperty = new ReflectedProperty(UserInfo.class, "isPayUser", "isPayUser()I", 0);
+        MutablePropertyReference1Impl isPayUserProperty = new MutablePropertyReference1Impl(UserInfo.class, "isPayUser", "isPayUser()I", 0);
         PropertyRegistry.property1(isPayUserProperty);
-        ReflectedProperty vipLevelProperty = new ReflectedProperty(UserInfo.class, "vipLevel", "getVipLevel()I", 0);
+        MutablePropertyReference1Impl vipLevelProperty = new MutablePropertyReference1Impl(UserInfo.class, "vipLevel", "getVipLevel()I", 0);
         PropertyRegistry.property1(vipLevelProperty);
-        ReflectedProperty isFirstRechargeProperty = new ReflectedProperty(UserInfo.class, "isFirstRecharge", "isFirstRecharge()Z", 0);
+        MutablePropertyReference1Impl isFirstRechargeProperty = new MutablePropertyReference1Impl(UserInfo.class, "isFirstRecharge", "isFirstRecharge()Z", 0);
         PropertyRegistry.property1(isFirstRechargeProperty);
-        ReflectedProperty nameProperty = new ReflectedProperty(UserInfo.class, "name", "getName()Ljava/lang/String;", 0);
+        MutablePropertyReference1Impl nameProperty = new MutablePropertyReference1Impl(UserInfo.class, "name", "getName()Ljava/lang/String;", 0);
         PropertyRegistry.property1(nameProperty);
-        ReflectedProperty reviewDataProperty = new ReflectedProperty(UserInfo.class, "reviewData", "getReviewData()Ljava/lang/String;", 0);
+        MutablePropertyReference1Impl reviewDataProperty = new MutablePropertyReference1Impl(UserInfo.class, "reviewData", "getReviewData()Ljava/lang/String;", 0);
         PropertyRegistry.property1(reviewDataProperty);
-        ReflectedProperty genderProperty = new ReflectedProperty(UserInfo.class, "gender", "getGender()I", 0);
+        MutablePropertyReference1Impl genderProperty = new MutablePropertyReference1Impl(UserInfo.class, "gender", "getGender()I", 0);
         PropertyRegistry.property1(genderProperty);
-        ReflectedProperty uidProperty = new ReflectedProperty(UserInfo.class, "uid", "getUid()Ljava/lang/String;", 0);
+        MutablePropertyReference1Impl uidProperty = new MutablePropertyReference1Impl(UserInfo.class, "uid", "getUid()Ljava/lang/String;", 0);
         PropertyRegistry.property1(uidProperty);
-        ReflectedProperty ridProperty = new ReflectedProperty(UserInfo.class, "rid", "getRid()I", 0);
+        MutablePropertyReference1Impl ridProperty = new MutablePropertyReference1Impl(UserInfo.class, "rid", "getRid()I", 0);
         PropertyRegistry.property1(ridProperty);
-        ReflectedProperty headUrlProperty = new ReflectedProperty(UserInfo.class, "headUrl", "getHeadUrl()Ljava/lang/String;", 0);
+        MutablePropertyReference1Impl headUrlProperty = new MutablePropertyReference1Impl(UserInfo.class, "headUrl", "getHeadUrl()Ljava/lang/String;", 0);
         PropertyRegistry.property1(headUrlProperty);
-        ReflectedProperty goldProperty = new ReflectedProperty(UserInfo.class, "gold", "getGold()I", 0);
+        MutablePropertyReference1Impl goldProperty = new MutablePropertyReference1Impl(UserInfo.class, "gold", "getGold()I", 0);
         PropertyRegistry.property1(goldProperty);
-        ReflectedProperty isPremiumProperty = new ReflectedProperty(UserInfo.class, "isPremium", "isPremium()Z", 0);
+        MutablePropertyReference1Impl isPremiumProperty = new MutablePropertyReference1Impl(UserInfo.class, "isPremium", "isPremium()Z", 0);
         PropertyRegistry.property1(isPremiumProperty);
-        ReflectedProperty sessionProperty = new ReflectedProperty(UserInfo.class, "session", "getSession()Ljava/lang/String;", 0);
+        MutablePropertyReference1Impl sessionProperty = new MutablePropertyReference1Impl(UserInfo.class, "session", "getSession()Ljava/lang/String;", 0);
         PropertyRegistry.property1(sessionProperty);
-        ReflectedProperty pushTokenProperty = new ReflectedProperty(UserInfo.class, "pushToken", "getPushToken()Ljava/lang/String;", 0);
+        MutablePropertyReference1Impl pushTokenProperty = new MutablePropertyReference1Impl(UserInfo.class, "pushToken", "getPushToken()Ljava/lang/String;", 0);
         PropertyRegistry.property1(pushTokenProperty);
-        ReflectedProperty rechargedTotalProperty = new ReflectedProperty(UserInfo.class, "rechargedTotal", "getRechargedTotal()I", 0);
+        MutablePropertyReference1Impl rechargedTotalProperty = new MutablePropertyReference1Impl(UserInfo.class, "rechargedTotal", "getRechargedTotal()I", 0);
         PropertyRegistry.property1(rechargedTotalProperty);
         // This descriptor is registered under "random_call" with getter signature
         // "getRandom_call()I", so it differs from the Java field name randomCallDelegate.
-        ReflectedProperty randomCallProperty = new ReflectedProperty(UserInfo.class, "random_call", "getRandom_call()I", 0);
+        MutablePropertyReference1Impl randomCallProperty = new MutablePropertyReference1Impl(UserInfo.class, "random_call", "getRandom_call()I", 0);
         PropertyRegistry.property1(randomCallProperty);
-        ReflectedProperty languageProperty = new ReflectedProperty(UserInfo.class, "language", "getLanguage()Ljava/lang/String;", 0);
+        MutablePropertyReference1Impl languageProperty = new MutablePropertyReference1Impl(UserInfo.class, "language", "getLanguage()Ljava/lang/String;", 0);
         PropertyRegistry.property1(languageProperty);
-        ReflectedProperty languageCodeProperty = new ReflectedProperty(UserInfo.class, "languageCode", "getLanguageCode()Ljava/lang/String;", 0);
+        MutablePropertyReference1Impl languageCodeProperty = new MutablePropertyReference1Impl(UserInfo.class, "languageCode", "getLanguageCode()Ljava/lang/String;", 0);
         PropertyRegistry.property1(languageCodeProperty);
-        ReflectedProperty inviteCodeProperty = new ReflectedProperty(UserInfo.class, "inviteCode", "getInviteCode()Ljava/lang/String;", 0);
+        MutablePropertyReference1Impl inviteCodeProperty = new MutablePropertyReference1Impl(UserInfo.class, "inviteCode", "getInviteCode()Ljava/lang/String;", 0);
         PropertyRegistry.property1(inviteCodeProperty);
-        ReflectedProperty isShowAgreementProperty = new ReflectedProperty(UserInfo.class, "isShowAgreement", "isShowAgreement()Z", 0);
+        MutablePropertyReference1Impl isShowAgreementProperty = new MutablePropertyReference1Impl(UserInfo.class, "isShowAgreement", "isShowAgreement()Z", 0);
         PropertyRegistry.property1(isShowAgreementProperty);
         // These descriptors use "isXxx()I" signatures, so the value behind them is an int, not a
         // boolean. Callers pass and read ints, as in setShowBind and isCustomerCare.
-        ReflectedProperty isShowBindProperty = new ReflectedProperty(UserInfo.class, "isShowBind", "isShowBind()I", 0);
+        MutablePropertyReference1Impl isShowBindProperty = new MutablePropertyReference1Impl(UserInfo.class, "isShowBind", "isShowBind()I", 0);
         PropertyRegistry.property1(isShowBindProperty);
-        ReflectedProperty isCustomerCareProperty = new ReflectedProperty(UserInfo.class, "isCustomerCare", "isCustomerCare()I", 0);
+        MutablePropertyReference1Impl isCustomerCareProperty = new MutablePropertyReference1Impl(UserInfo.class, "isCustomerCare", "isCustomerCare()I", 0);
         PropertyRegistry.property1(isCustomerCareProperty);
-        ReflectedProperty isAnonymousProperty = new ReflectedProperty(UserInfo.class, "isAnonymous", "isAnonymous()I", 0);
+        MutablePropertyReference1Impl isAnonymousProperty = new MutablePropertyReference1Impl(UserInfo.class, "isAnonymous", "isAnonymous()I", 0);
         PropertyRegistry.property1(isAnonymousProperty);
-        ReflectedProperty ungetProperty = new ReflectedProperty(UserInfo.class, "unget", "getUnget()I", 0);
+        MutablePropertyReference1Impl ungetProperty = new MutablePropertyReference1Impl(UserInfo.class, "unget", "getUnget()I", 0);
         PropertyRegistry.property1(ungetProperty);
         // The position of each descriptor in this array is the index every getter and setter
         // passes to its delegate. For example, slot 20 is goldProperty, so getGold and setGold
         // both use $$delegatedProperties[20]. Reordering, inserting or removing an entry here
         // shifts every later index, so the matching accessor calls must be renumbered too.
-        $$delegatedProperties = new PropertyDescriptor[]{lastChatTimestampProperty, isRegisterProperty, isShowAutoRelayDialogProperty, birthdayProperty, inviteUrlProperty, isAcceptCallProperty, sourceProperty, isUploadLogProperty, isOver24Property, todayChargeProperty, appLanguageSelectProperty, isPayUserProperty, vipLevelProperty, isFirstRechargeProperty, nameProperty, reviewDataProperty, genderProperty, uidProperty, ridProperty, headUrlProperty, goldProperty, isPremiumProperty, sessionProperty, pushTokenProperty, rechargedTotalProperty, randomCallProperty, languageProperty, languageCodeProperty, inviteCodeProperty, isShowAgreementProperty, isShowBindProperty, isCustomerCareProperty, isAnonymousProperty, ungetProperty};
+        $$delegatedProperties = new KProperty[]{lastChatTimestampProperty, isRegisterProperty, isShowAutoRelayDialogProperty, birthdayProperty, inviteUrlProperty, isAcceptCallProperty, sourceProperty, isUploadLogProperty, isOver24Property, todayChargeProperty, appLanguageSelectProperty, isPayUserProperty, vipLevelProperty, isFirstRechargeProperty, nameProperty, reviewDataProperty, genderProperty, uidProperty, ridProperty, headUrlProperty, goldProperty, isPremiumProperty, sessionProperty, pushTokenProperty, rechargedTotalProperty, randomCallProperty, languageProperty, languageCodeProperty, inviteCodeProperty, isShowAgreementProperty, isShowBindProperty, isCustomerCareProperty, isAnonymousProperty, ungetProperty};
         // The singleton is created only after $$delegatedProperties is filled, because each
         // provideDelegate call below receives INSTANCE together with a descriptor taken from that
         // array.

@@ -29,43 +29,43 @@ import com.obnotro.pure.mvvm.store.StoreActivity;
 import com.obnotro.pure.mvvm.vip.VipDetailActivity;
 import com.obnotro.pure.mvvm.wallet.WalletActivity;
 
-import unnamed.FeatureFlags;
+import unnamed.AppState;
 import unnamed.LoginCallbacks;
 import unnamed.LoginRequired;
-import unnamed.ProceedingJoinPoint;
-import unnamed.Conversions;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.internal.Conversions;
 import unnamed.AspectFactory;
 import unnamed.Analytics;
 import unnamed.Logger;
-import unnamed.ClickJoinPointContext;
-import unnamed.MethodSignature;
+import org.aspectj.lang.reflect.MethodSignature;
 
 /**
  * 登录验证管理器
  */
 public class LoginManager implements LoginCallbacks {
     public static LoginManager instance;
-    public static ClickJoinPointContext.Pointcut toHomePagePoint = null;
-    public static ClickJoinPointContext.Pointcut toStoreFlagPoint = null;
-    public static ClickJoinPointContext.Pointcut goCallsRecordPoint = null;
-    public static ClickJoinPointContext.Pointcut toRechargePoint = null;
-    public static ClickJoinPointContext.Pointcut toQuickReplyPoint = null;
-    public static ClickJoinPointContext.Pointcut toAutoReplyPoint = null;
-    public static ClickJoinPointContext.Pointcut toCustomerCarePoint = null;
-    public static ClickJoinPointContext.Pointcut goWalletPoint = null;
-    public static ClickJoinPointContext.Pointcut toDailyRewardPoint = null;
-    public static ClickJoinPointContext.Pointcut goInfoEditPoint = null;
-    public static ClickJoinPointContext.Pointcut videoChatPoint = null;
-    public static ClickJoinPointContext.Pointcut toStorePoint = null;
-    public static ClickJoinPointContext.Pointcut toLuckySpinPoint = null;
-    public static ClickJoinPointContext.Pointcut toPremiumLuckyWheelPoint = null;
-    public static ClickJoinPointContext.Pointcut goFollowersPoint = null;
-    public static ClickJoinPointContext.Pointcut systemNotificationsPoint = null;
-    public static ClickJoinPointContext.Pointcut toBlockRecordPoint = null;
-    public static ClickJoinPointContext.Pointcut toVipDetailPoint = null;
-    public static ClickJoinPointContext.Pointcut toCustomerCareMessagePoint = null;
-    public static ClickJoinPointContext.Pointcut textChatPoint = null;
-    public static ClickJoinPointContext.Pointcut goFollowingPoint = null;
+    public static JoinPoint.StaticPart toHomePagePoint = null;
+    public static JoinPoint.StaticPart toStoreFlagPoint = null;
+    public static JoinPoint.StaticPart goCallsRecordPoint = null;
+    public static JoinPoint.StaticPart toRechargePoint = null;
+    public static JoinPoint.StaticPart toQuickReplyPoint = null;
+    public static JoinPoint.StaticPart toAutoReplyPoint = null;
+    public static JoinPoint.StaticPart toCustomerCarePoint = null;
+    public static JoinPoint.StaticPart goWalletPoint = null;
+    public static JoinPoint.StaticPart toDailyRewardPoint = null;
+    public static JoinPoint.StaticPart goInfoEditPoint = null;
+    public static JoinPoint.StaticPart videoChatPoint = null;
+    public static JoinPoint.StaticPart toStorePoint = null;
+    public static JoinPoint.StaticPart toLuckySpinPoint = null;
+    public static JoinPoint.StaticPart toPremiumLuckyWheelPoint = null;
+    public static JoinPoint.StaticPart goFollowersPoint = null;
+    public static JoinPoint.StaticPart systemNotificationsPoint = null;
+    public static JoinPoint.StaticPart toBlockRecordPoint = null;
+    public static JoinPoint.StaticPart toVipDetailPoint = null;
+    public static JoinPoint.StaticPart toCustomerCareMessagePoint = null;
+    public static JoinPoint.StaticPart textChatPoint = null;
+    public static JoinPoint.StaticPart goFollowingPoint = null;
 
     static {
         initPointcuts();
@@ -110,7 +110,7 @@ public class LoginManager implements LoginCallbacks {
     }
 
     // Runs the target when logged in; otherwise hands the annotation's userDefine to handleLoginRequired
-    public static final void guardCustomerCare(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void guardCustomerCare(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         // Every guard below follows the same three outcomes. If there is no signature or no
         // reflected method, the target runs with no login check. If the method has no
         // LoginRequired annotation, nothing runs at all. Otherwise the target runs only when
@@ -134,7 +134,7 @@ public class LoginManager implements LoginCallbacks {
         }
     }
 
-    public static final void guardLuckyWheel(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void guardLuckyWheel(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
         if (methodSignature == null || methodSignature.getMethod() == null) {
             openLuckyWheel(_this, context, proceedingJoinPoint);
@@ -151,7 +151,7 @@ public class LoginManager implements LoginCallbacks {
         }
     }
 
-    public static final void guardSystemNotifications(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void guardSystemNotifications(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
         if (methodSignature == null || methodSignature.getMethod() == null) {
             openSystemNotifications(_this, context, proceedingJoinPoint);
@@ -168,7 +168,7 @@ public class LoginManager implements LoginCallbacks {
         }
     }
 
-    public static final void guardCustomerCareMessage(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void guardCustomerCareMessage(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
         if (methodSignature == null || methodSignature.getMethod() == null) {
             openCustomerCareMessage(_this, context, proceedingJoinPoint);
@@ -185,7 +185,7 @@ public class LoginManager implements LoginCallbacks {
         }
     }
 
-    public static final void guardInfoEdit(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void guardInfoEdit(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
         if (methodSignature == null || methodSignature.getMethod() == null) {
             openInfoEdit(_this, context, proceedingJoinPoint);
@@ -217,7 +217,7 @@ public class LoginManager implements LoginCallbacks {
         return instance;
     }
 
-    public static final void guardQuickReply(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void guardQuickReply(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
         if (methodSignature == null || methodSignature.getMethod() == null) {
             openQuickReply(_this, context, proceedingJoinPoint);
@@ -237,7 +237,7 @@ public class LoginManager implements LoginCallbacks {
     /**
      * The same guard pattern, with the shouldFinish flag passed unchanged to openStore.
      */
-    public static final void guardStoreFlag(LoginManager _this, FragmentActivity fragmentActivity, boolean shouldFinish, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void guardStoreFlag(LoginManager _this, FragmentActivity fragmentActivity, boolean shouldFinish, JoinPoint linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
         if (methodSignature == null || methodSignature.getMethod() == null) {
             openStore(_this, fragmentActivity, shouldFinish, proceedingJoinPoint);
@@ -254,7 +254,7 @@ public class LoginManager implements LoginCallbacks {
         }
     }
 
-    public static final void guardPremiumLuckyWheel(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void guardPremiumLuckyWheel(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
         if (methodSignature == null || methodSignature.getMethod() == null) {
             openPremiumLuckyWheel(_this, context, proceedingJoinPoint);
@@ -271,7 +271,7 @@ public class LoginManager implements LoginCallbacks {
         }
     }
 
-    public static final void guardBlockRecord(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void guardBlockRecord(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
         if (methodSignature == null || methodSignature.getMethod() == null) {
             openBlockRecord(_this, context, proceedingJoinPoint);
@@ -288,7 +288,7 @@ public class LoginManager implements LoginCallbacks {
         }
     }
 
-    public static final void guardHomePage(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void guardHomePage(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
         if (methodSignature == null || methodSignature.getMethod() == null) {
             openHomePage(_this, context, proceedingJoinPoint);
@@ -305,7 +305,7 @@ public class LoginManager implements LoginCallbacks {
         }
     }
 
-    public static final void guardAutoReply(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void guardAutoReply(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
         if (methodSignature == null || methodSignature.getMethod() == null) {
             openAutoReply(_this, context, proceedingJoinPoint);
@@ -322,7 +322,7 @@ public class LoginManager implements LoginCallbacks {
         }
     }
 
-    public static final void guardVipDetail(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void guardVipDetail(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
         if (methodSignature == null || methodSignature.getMethod() == null) {
             openVipDetail(_this, context, proceedingJoinPoint);
@@ -343,7 +343,7 @@ public class LoginManager implements LoginCallbacks {
      * The same guard pattern. All four chat arguments are forwarded unchanged to openChat,
      * whichever branch runs.
      */
-    public static final void guardTextChat(LoginManager _this, Context context, String aid, String name, String head, boolean isCustomerCare, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void guardTextChat(LoginManager _this, Context context, String aid, String name, String head, boolean isCustomerCare, JoinPoint linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
         if (methodSignature == null || methodSignature.getMethod() == null) {
             openChat(_this, context, aid, name, head, isCustomerCare, proceedingJoinPoint);
@@ -360,7 +360,7 @@ public class LoginManager implements LoginCallbacks {
         }
     }
 
-    public static final void guardDailyReward(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void guardDailyReward(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
         if (methodSignature == null || methodSignature.getMethod() == null) {
             openDailyReward(_this, context, proceedingJoinPoint);
@@ -381,7 +381,7 @@ public class LoginManager implements LoginCallbacks {
      * The same guard pattern. get2000 is passed through so openRecharge can pick between its two
      * dialog activities.
      */
-    public static final void guardRecharge(LoginManager _this, FragmentActivity fragmentActivity, boolean get2000, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void guardRecharge(LoginManager _this, FragmentActivity fragmentActivity, boolean get2000, JoinPoint linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
         if (methodSignature == null || methodSignature.getMethod() == null) {
             openRecharge(_this, fragmentActivity, get2000, proceedingJoinPoint);
@@ -403,7 +403,7 @@ public class LoginManager implements LoginCallbacks {
      * here, so a change in login state applies to the very next click.
      */
     public boolean isLoggedIn() {
-        return FeatureFlags.INSTANCE.isLoggedIn();
+        return AppState.INSTANCE.isLoggedIn();
     }
 
     /**
@@ -416,7 +416,7 @@ public class LoginManager implements LoginCallbacks {
         // Each public entry wraps its own arguments in a join point, built from its matching
         // static part, and hands them to its guard. The guard, not this method, decides whether
         // the screen opens.
-        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toHomePagePoint, this, this, context);
+        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toHomePagePoint, this, this, context);
         guardHomePage(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
@@ -424,79 +424,79 @@ public class LoginManager implements LoginCallbacks {
     public void goWallet(FragmentActivity fragmentActivity, boolean shouldFinish) {
         // Primitive booleans are boxed through Conversions.wrap, because join point arguments are
         // held as objects.
-        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.goWalletPoint, this, this, fragmentActivity, Conversions.wrap(shouldFinish));
+        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.goWalletPoint, this, this, fragmentActivity, Conversions.booleanObject(shouldFinish));
         guardWallet(this, fragmentActivity, shouldFinish, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void goCallsRecord(Context context) {
-        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.goCallsRecordPoint, this, this, context);
+        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.goCallsRecordPoint, this, this, context);
         guardCallHistory(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void toRecharge(FragmentActivity fragmentActivity, boolean get2000) {
-        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toRechargePoint, this, this, fragmentActivity, Conversions.wrap(get2000));
+        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toRechargePoint, this, this, fragmentActivity, Conversions.booleanObject(get2000));
         guardRecharge(this, fragmentActivity, get2000, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void toBlockRecord(Context context) {
-        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toBlockRecordPoint, this, this, context);
+        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toBlockRecordPoint, this, this, context);
         guardBlockRecord(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void toAutoReply(Context context) {
-        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toAutoReplyPoint, this, this, context);
+        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toAutoReplyPoint, this, this, context);
         guardAutoReply(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void toQuickReply(Context context) {
-        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toQuickReplyPoint, this, this, context);
+        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toQuickReplyPoint, this, this, context);
         guardQuickReply(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void toDailyReward(Context context) {
-        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toDailyRewardPoint, this, this, context);
+        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toDailyRewardPoint, this, this, context);
         guardDailyReward(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void systemNotifications(Context context) {
-        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.systemNotificationsPoint, this, this, context);
+        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.systemNotificationsPoint, this, this, context);
         guardSystemNotifications(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void toLuckySpin(Context context) {
-        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toLuckySpinPoint, this, this, context);
+        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toLuckySpinPoint, this, this, context);
         guardLuckyWheel(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void toPremiumLuckyWheel(Context context) {
-        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toPremiumLuckyWheelPoint, this, this, context);
+        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toPremiumLuckyWheelPoint, this, this, context);
         guardPremiumLuckyWheel(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void toVipDetail(Context context) {
-        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toVipDetailPoint, this, this, context);
+        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toVipDetailPoint, this, this, context);
         guardVipDetail(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void toCustomerCare(Context context) {
-        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toCustomerCarePoint, this, this, context);
+        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toCustomerCarePoint, this, this, context);
         guardCustomerCare(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void toCustomerCareMessage(Context context) {
-        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toCustomerCareMessagePoint, this, this, context);
+        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toCustomerCareMessagePoint, this, this, context);
         guardCustomerCareMessage(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
@@ -504,32 +504,32 @@ public class LoginManager implements LoginCallbacks {
     public void textChat(Context context, String aid, String name, String head, boolean isCustomerCare) {
         // With five arguments, they are passed as one explicit Object array rather than one by
         // one. The order has to match the parameter names given to textChatPoint.
-        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.textChatPoint, this, this, new Object[]{context, aid, name, head, Conversions.wrap(isCustomerCare)});
+        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.textChatPoint, this, this, new Object[]{context, aid, name, head, Conversions.booleanObject(isCustomerCare)});
         guardTextChat(this, context, aid, name, head, isCustomerCare, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void videoChat(FragmentActivity fragmentActivity, VideoChatMsg videoChatMsg) {
         // When not logged in, no call screen starts and no start event is logged.
-        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.videoChatPoint, this, this, fragmentActivity, videoChatMsg);
+        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.videoChatPoint, this, this, fragmentActivity, videoChatMsg);
         guardVideoChat(this, fragmentActivity, videoChatMsg, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void goFollowers(Context context) {
-        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.goFollowersPoint, this, this, context);
+        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.goFollowersPoint, this, this, context);
         guardWatchlistFollowers(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void goFollowing(Context context) {
-        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.goFollowingPoint, this, this, context);
+        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.goFollowingPoint, this, this, context);
         guardFollowing(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void goInfoEdit(Context context) {
-        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.goInfoEditPoint, this, this, context);
+        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.goInfoEditPoint, this, this, context);
         guardInfoEdit(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
@@ -537,7 +537,7 @@ public class LoginManager implements LoginCallbacks {
     public void toStore(FragmentActivity fragmentActivity, boolean shouldFinish) {
         // This is the shouldFinish overload. It is also reached from toStore(FragmentActivity)
         // through openStoreDefault, with shouldFinish false.
-        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toStoreFlagPoint, this, this, fragmentActivity, Conversions.wrap(shouldFinish));
+        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toStoreFlagPoint, this, this, fragmentActivity, Conversions.booleanObject(shouldFinish));
         guardStoreFlag(this, fragmentActivity, shouldFinish, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
@@ -546,46 +546,46 @@ public class LoginManager implements LoginCallbacks {
         // The single-argument store entry passes the login check twice: once here, and again when
         // openStoreDefault calls the two-argument toStore. Both checks read the same state, so
         // both pass or both fail, but the notice path is reached through the first one.
-        ClickJoinPointContext makeJP = AspectFactory.createJoinPoint(LoginManager.toStorePoint, this, this, fragmentActivity);
+        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toStorePoint, this, this, fragmentActivity);
         guardStore(this, fragmentActivity, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
-    public static final void openCustomerCare(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+    public static final void openCustomerCare(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint) {
         CustomerCareActivity.startActivity(context);
     }
 
-    public static final void openLuckyWheel(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+    public static final void openLuckyWheel(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint) {
         // The analytics event is logged before the activity starts, so it is recorded even if
         // starting the activity throws.
         Analytics.getInstance().logEvent("enter_sign_me");
         context.startActivity(new Intent(context, LuckyWheelActivity.class));
     }
 
-    public static final void openSystemNotifications(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+    public static final void openSystemNotifications(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint) {
         SystemNotificationsActivity.startActivity(context);
     }
 
-    public static final void openCustomerCareMessage(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+    public static final void openCustomerCareMessage(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint) {
         CustomerCareMessageActivity.startActivity(context);
     }
 
-    public static final void openInfoEdit(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+    public static final void openInfoEdit(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint) {
         UserInfoEditActivity.startActivity(context);
     }
 
-    public static final void openQuickReply(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+    public static final void openQuickReply(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint) {
         QuickReplyActivity.startActivity(context);
     }
 
-    public static final void openPremiumLuckyWheel(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+    public static final void openPremiumLuckyWheel(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint) {
         context.startActivity(new Intent(context, PremiumLuckyWheelActivity.class));
     }
 
-    public static final void openBlockRecord(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+    public static final void openBlockRecord(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint) {
         BlackListActivity.Companion.startActivity(context);
     }
 
-    public static final void openHomePage(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+    public static final void openHomePage(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint) {
         Intent intent = new Intent(context, UserHomePageActivity.class);
         // This opens the signed-in user's own page: the current uid from UserInfo goes into the
         // "aid" extra. openUserHomePage uses the same key for any other uid.
@@ -593,15 +593,15 @@ public class LoginManager implements LoginCallbacks {
         context.startActivity(intent);
     }
 
-    public static final void openAutoReply(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+    public static final void openAutoReply(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint) {
         AutoReplyActivity.startActivity(context);
     }
 
-    public static final void openVipDetail(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+    public static final void openVipDetail(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint) {
         context.startActivity(new Intent(context, VipDetailActivity.class));
     }
 
-    public static final void openDailyReward(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+    public static final void openDailyReward(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint) {
         DailyRewardActivity.Companion.startActivity(context);
     }
 
@@ -615,7 +615,7 @@ public class LoginManager implements LoginCallbacks {
         context.startActivity(intent);
     }
 
-    public static final void openVideoChat(LoginManager _this, FragmentActivity fragmentActivity, VideoChatMsg vChatMsg, ClickJoinPointContext linkClosureAndJoinPoint) {
+    public static final void openVideoChat(LoginManager _this, FragmentActivity fragmentActivity, VideoChatMsg vChatMsg, JoinPoint linkClosureAndJoinPoint) {
         // vChatMsg is read after the activity starts, so it must not be null. A null message would
         // throw after the call screen has already been started.
         Logger.log("VideoChat", "videoChat startActivity");
@@ -629,12 +629,12 @@ public class LoginManager implements LoginCallbacks {
         }
     }
 
-    public static final void openChat(LoginManager _this, Context context, String aid, String name, String head, boolean isCustomerCare, ClickJoinPointContext linkClosureAndJoinPoint) {
+    public static final void openChat(LoginManager _this, Context context, String aid, String name, String head, boolean isCustomerCare, JoinPoint linkClosureAndJoinPoint) {
         // The fourth argument to ChatActivity.start is always an empty string from this path.
         ChatActivity.start(context, aid, name, head, "", isCustomerCare);
     }
 
-    public static final void openWatchlistFollowers(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+    public static final void openWatchlistFollowers(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint) {
         Intent intent = new Intent(context, WatchlistActivity.class);
         // WatchlistActivity is shared by followers and following; the "title" extra picks the
         // list. Here 1 means followers, and openFollowing passes 0.
@@ -642,13 +642,13 @@ public class LoginManager implements LoginCallbacks {
         context.startActivity(intent);
     }
 
-    public static final void openFollowing(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+    public static final void openFollowing(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint) {
         Intent intent = new Intent(context, WatchlistActivity.class);
         intent.putExtra("title", 0);
         context.startActivity(intent);
     }
 
-    public static final void openWallet(LoginManager _this, FragmentActivity fragmentActivity, boolean shouldFinish, ClickJoinPointContext linkClosureAndJoinPoint) {
+    public static final void openWallet(LoginManager _this, FragmentActivity fragmentActivity, boolean shouldFinish, JoinPoint linkClosureAndJoinPoint) {
         fragmentActivity.startActivity(new Intent(fragmentActivity, WalletActivity.class));
         // The caller is finished only after the new activity has been started, so the task is
         // never left with no activity showing. If false, the caller stays on the back stack.
@@ -657,7 +657,7 @@ public class LoginManager implements LoginCallbacks {
         }
     }
 
-    public static final void openRecharge(LoginManager _this, FragmentActivity fragmentActivity, boolean get2000, ClickJoinPointContext linkClosureAndJoinPoint) {
+    public static final void openRecharge(LoginManager _this, FragmentActivity fragmentActivity, boolean get2000, JoinPoint linkClosureAndJoinPoint) {
         // true opens RechargeGclidDialogActivity and false opens RechargeDialogActivity. No other
         // input changes which dialog opens.
         if (get2000) {
@@ -667,7 +667,7 @@ public class LoginManager implements LoginCallbacks {
         }
     }
 
-    public static final void openStore(LoginManager _this, FragmentActivity fragmentActivity, boolean shouldFinish, ClickJoinPointContext linkClosureAndJoinPoint) {
+    public static final void openStore(LoginManager _this, FragmentActivity fragmentActivity, boolean shouldFinish, JoinPoint linkClosureAndJoinPoint) {
         fragmentActivity.startActivity(new Intent(fragmentActivity, StoreActivity.class));
         // Same order as openWallet: start the store first, then finish the caller only when asked.
         if (shouldFinish) {
@@ -675,7 +675,7 @@ public class LoginManager implements LoginCallbacks {
         }
     }
 
-    public static final void openCallHistory(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint) {
+    public static final void openCallHistory(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint) {
         CallHistoryActivity.Companion.startActivity(context);
     }
 
@@ -684,7 +684,7 @@ public class LoginManager implements LoginCallbacks {
      * shouldFinish false, so the caller is never finished on this path and the login check runs
      * again.
      */
-    public static final void openStoreDefault(LoginManager _this, FragmentActivity context, ClickJoinPointContext linkClosureAndJoinPoint) {
+    public static final void openStoreDefault(LoginManager _this, FragmentActivity context, JoinPoint linkClosureAndJoinPoint) {
         _this.toStore(context, false);
     }
 
@@ -711,7 +711,7 @@ public class LoginManager implements LoginCallbacks {
      * The same guard pattern. Both open branches go through openStoreDefault, which checks login a
      * second time.
      */
-    public static final void guardStore(LoginManager _this, FragmentActivity context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void guardStore(LoginManager _this, FragmentActivity context, JoinPoint linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
         if (methodSignature == null || methodSignature.getMethod() == null) {
             openStoreDefault(_this, context, proceedingJoinPoint);
@@ -732,7 +732,7 @@ public class LoginManager implements LoginCallbacks {
      * The same guard pattern. The null-signature branch also opens the call screen with no login
      * check.
      */
-    public static final void guardVideoChat(LoginManager _this, FragmentActivity fragmentActivity, VideoChatMsg vChatMsg, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void guardVideoChat(LoginManager _this, FragmentActivity fragmentActivity, VideoChatMsg vChatMsg, JoinPoint linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
         if (methodSignature == null || methodSignature.getMethod() == null) {
             openVideoChat(_this, fragmentActivity, vChatMsg, proceedingJoinPoint);
@@ -753,7 +753,7 @@ public class LoginManager implements LoginCallbacks {
      * The same guard pattern. shouldFinish is forwarded, so the caller closes only when the wallet
      * actually opens.
      */
-    public static final void guardWallet(LoginManager _this, FragmentActivity context, boolean shouldFinish, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void guardWallet(LoginManager _this, FragmentActivity context, boolean shouldFinish, JoinPoint linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
         if (methodSignature == null || methodSignature.getMethod() == null) {
             openWallet(_this, context, shouldFinish, proceedingJoinPoint);
@@ -773,7 +773,7 @@ public class LoginManager implements LoginCallbacks {
     /**
      * The same guard pattern, for the call history screen.
      */
-    public static final void guardCallHistory(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void guardCallHistory(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
         if (methodSignature == null || methodSignature.getMethod() == null) {
             openCallHistory(_this, context, proceedingJoinPoint);
@@ -793,7 +793,7 @@ public class LoginManager implements LoginCallbacks {
     /**
      * The same guard pattern. This branch opens the followers list (title 1).
      */
-    public static final void guardWatchlistFollowers(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void guardWatchlistFollowers(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
         if (methodSignature == null || methodSignature.getMethod() == null) {
             openWatchlistFollowers(_this, context, proceedingJoinPoint);
@@ -813,7 +813,7 @@ public class LoginManager implements LoginCallbacks {
     /**
      * The same guard pattern. This branch opens the following list (title 0).
      */
-    public static final void guardFollowing(LoginManager _this, Context context, ClickJoinPointContext linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void guardFollowing(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint, LoginCheckAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         MethodSignature methodSignature = (MethodSignature) proceedingJoinPoint.getSignature();
         if (methodSignature == null || methodSignature.getMethod() == null) {
             openFollowing(_this, context, proceedingJoinPoint);

@@ -9,10 +9,11 @@ import com.obnotro.pure.R;
 
 import java.util.Locale;
 
+import kotlin.Unit;
+
 import unnamed.BaseActivity;
 import unnamed.Function1;
 import unnamed.StatusBarConfig;
-import unnamed.Unit;
 import unnamed.ViewUtilsKt;
 
 /**
@@ -28,7 +29,7 @@ public final class AboutActivity extends BaseActivity implements Function1 {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         StatusBarConfig.with(this)
                 .setStatusBarTransparent(true)
                 .setFullScreen(true)
@@ -36,7 +37,7 @@ public final class AboutActivity extends BaseActivity implements Function1 {
                 .setStatusBarColor(R.color.white)
                 .init();
         setTitle(R.string.title_about);
-        initToolbar();
+        BaseActivity.showArrowBackIcon$default(this, 0, 1, null);
 
         View relative_about_privacy = findViewById(R.id.relative_about_privacy);
         // Each row uses the safe click helper rather than a plain listener.
@@ -48,7 +49,7 @@ public final class AboutActivity extends BaseActivity implements Function1 {
         versionNameView = findViewById(R.id.txt_about_versionname);
         // The version text joins the app name with a fixed suffix. Any % in the app name would be
         // read as a format specifier.
-        versionNameView.setText(String.format(Locale.ENGLISH, getResources().getString(tv.danmaku.ijk.media.exo.R.string.app_name) + " V2.3.5"));
+        versionNameView.setText(String.format(Locale.ENGLISH, getResources().getString(R.string.app_name) + " V2.3.5"));
 
 
     }

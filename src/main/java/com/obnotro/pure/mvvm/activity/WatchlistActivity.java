@@ -17,12 +17,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import unnamed.BaseActivity;
 import unnamed.FollowPresenter;
 import unnamed.FollowersFragment;
-import unnamed.IndicatorHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.Intrinsics;
 import unnamed.ListUtils;
 import unnamed.ReportPagerAdapter;
 import unnamed.StatusBarConfig;
-import unnamed.TabTitleAdapter;
+import unnamed.WatchlistTitleAdapter;
 
 /**
  * Two-tab list screen: following and followers, with an indicator kept in step with the pager.
@@ -52,7 +52,7 @@ public final class WatchlistActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initData(Bundle bundle) {
         StatusBarConfig.with(this)
                 .setStatusBarTransparent(true)
                 .setFullScreen(true)
@@ -60,7 +60,7 @@ public final class WatchlistActivity extends BaseActivity {
                 .setDarkFont(true)
                 .init();
         setTitle(R.string.watchlist);
-        initToolbar();
+        setupToolbar();
 
         View pagerIndicator = this.findViewById(R.id.pager_indicator);
         Intrinsics.checkNotNullExpressionValue(pagerIndicator, "findViewById(R.id.pager_indicator)");
@@ -91,7 +91,7 @@ public final class WatchlistActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         viewPager.setAdapter(new ReportPagerAdapter(fragmentManager, fragmentList));
         CommonNavigator navigator = new CommonNavigator(this);
-        navigator.setAdapter(new TabTitleAdapter(this, titleList));
+        navigator.setAdapter(new WatchlistTitleAdapter(this, titleList));
         // Adjust mode spreads the two tabs across the full width, and follow-touch moves the
         // indicator during drags.
         navigator.setAdjustMode(true);
@@ -114,7 +114,7 @@ public final class WatchlistActivity extends BaseActivity {
         }
         // Binding must come after both the adapter and the navigator are set, so indicator and
         // pager start in step.
-        IndicatorHelper.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
         // The starting tab is taken from an int extra named "title", defaulting to 0. Values
         // outside 0 to 1 are clamped by ViewPager.
         initialPage = this.getIntent().getIntExtra("title", 0);

@@ -1,5 +1,6 @@
 package com.obnotro.pure.mvvm.activity;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,15 +18,13 @@ import android.widget.ProgressBar;
 import com.obnotro.pure.R;
 import com.obnotro.pure.aop.login.LoginManager;
 
-import unnamed.ActionEvent;
 import unnamed.BaseActivity;
 import unnamed.Constants;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.SslCancelHandler;
+import unnamed.SslCancelLambda;
 import unnamed.SslProceedHandler;
 import unnamed.StatusBarConfig;
-import unnamed.StringsIndexKt;
 import unnamed.ToastUtil;
 import unnamed.UriIntentParser;
 import unnamed.VoidResult;
@@ -75,7 +74,7 @@ public final class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         webView = this.findViewById(R.id.wv_web);
         progressBar = this.findViewById(R.id.pgb_web_);
@@ -94,7 +93,7 @@ public final class WebViewActivity extends BaseActivity {
             this.setTitle(this.mTitle);
         }
 
-        BaseActivity.initToolbar$default(this, 0, 1, null);
+        BaseActivity.showArrowBackIcon$default(this, 0, 1, null);
 
         webView.setWebViewClient(new WebViewActivity.WebClient());
 
@@ -186,11 +185,11 @@ public final class WebViewActivity extends BaseActivity {
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            ActionEvent dialog = new ActionEvent(WebViewActivity.this, null, 2, null);
-            ActionEvent.title$default(dialog, 2131821129, (String) null, 2, null);
-            ActionEvent.message$default(dialog, 2131821128, null, null, 6, null);
-            ActionEvent.positiveButton$default(dialog, 2131820651, null, new SslProceedHandler(handler), 2, null);
-            ActionEvent.negativeButton$default(dialog, 2131820668, null, new SslCancelHandler(handler), 2, null);
+            MaterialDialog dialog = new MaterialDialog(WebViewActivity.this, null, 2, null);
+            MaterialDialog.title$default(dialog, 2131821129, (String) null, 2, null);
+            MaterialDialog.message$default(dialog, 2131821128, null, null, 6, null);
+            MaterialDialog.positiveButton$default(dialog, 2131820651, null, new SslProceedHandler(handler), 2, null);
+            MaterialDialog.negativeButton$default(dialog, 2131820668, null, new SslCancelLambda(handler), 2, null);
             dialog.show();
         }
 
@@ -200,7 +199,7 @@ public final class WebViewActivity extends BaseActivity {
             Intrinsics.IlIIIIllllIlIll(url, "url");
 
 
-            if (!TextUtils.isEmpty(url) && StringsIndexKt.contains$default(url, Constants.PURE_DOMAIN, false, 2, null)) {
+            if (!TextUtils.isEmpty(url) && url.contains(Constants.PURE_DOMAIN)) {
                 Intent intent = UriIntentParser.parseUri(WebViewActivity.this, url);
                 if (intent != null) {
                     if (intent.getBooleanExtra("checkLogin", false)) {
@@ -215,9 +214,9 @@ public final class WebViewActivity extends BaseActivity {
                 }
 
                 return true;
-            } else if (StringsIndexKt.contains$default(url, "upi://pay", false, 2, null)) {
+            } else if (url.contains("upi://pay")) {
                 //去支付
-                ToastUtil.show(url);
+                ToastUtil.showToast(url);
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(url));
                 WebViewActivity.this.startActivity(intent);

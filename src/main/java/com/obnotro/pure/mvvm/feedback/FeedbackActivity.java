@@ -14,7 +14,7 @@ import unnamed.LocaleUtils;
 import unnamed.StatusBarConfig;
 import unnamed.SubmitClickListener;
 import unnamed.ToastUtil;
-import unnamed.ToolbarUtils;
+import unnamed.BaseActivity;
 import unnamed.ViewUtilsKt;
 
 /**
@@ -32,7 +32,7 @@ public final class FeedbackActivity extends BaseVmActivity<FeedbackViewModel> {
     }
 
     @Override
-    public void initIntentData(Bundle intent) {
+    public void initData(Bundle intent) {
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class FeedbackActivity extends BaseVmActivity<FeedbackViewModel> {
                 .init();
         setTitle(2131820832);
         // toolbar setup with its default options
-        ToolbarUtils.initToolbar$default(this, 0, 1, null);
+        BaseActivity.showArrowBackIcon$default(this, 0, 1, null);
 
         mEtContent = findViewById(2131296644);
         // Text aligns to the reading side: right in RTL locales, left otherwise, pinned to the top
@@ -61,7 +61,7 @@ public final class FeedbackActivity extends BaseVmActivity<FeedbackViewModel> {
         mEtContact.setGravity(LocaleUtils.isRtl() ? Gravity.RIGHT | Gravity.CENTER_VERTICAL : Gravity.LEFT | Gravity.CENTER_VERTICAL);
         mBtnSend = findViewById(2131296419);
 
-        ViewUtilsKt.setOnClickListener(mBtnSend, new SubmitClickListener(this));
+        ViewUtilsKt.setSafeOnClickListener(mBtnSend, new SubmitClickListener(this));
     }
 
     /**
@@ -92,7 +92,7 @@ public final class FeedbackActivity extends BaseVmActivity<FeedbackViewModel> {
         Analytics.getInstance().trackEvent("fb_submit_click");
 
         FeedbackViewModel vm = this.getViewModel();
-        vm.submit(content,str);
+        vm.submitFeedback(content,str);
     }
 
     @Override

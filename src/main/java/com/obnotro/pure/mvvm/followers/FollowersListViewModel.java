@@ -7,16 +7,15 @@ import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.model.response.UserListResponse;
 
 import unnamed.ErrorConsumer;
-import unnamed.UnFollowDataFactory;
 import unnamed.LoginRequired;
-import unnamed.ProceedingJoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 import unnamed.ApiRepository;
+import unnamed.FollowersPageConsumer;
+import unnamed.LiveDataInitializer;
 import unnamed.LoadFollowersObserver;
-import unnamed.FollowersListDataFactory;
-import unnamed.FollowSuccessObserver;
 import unnamed.BooleanWrapper;
 import unnamed.FollowersObserver;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.ActionResponse;
 import unnamed.FollowLoadingObserver;
 import unnamed.FollowersObserver2;
@@ -28,10 +27,9 @@ import unnamed.Resource2;
 import unnamed.PageResult;
 import unnamed.FollowersListConsumer;
 import unnamed.BaseViewModel3;
-import unnamed.JoinPoint;
-import unnamed.Disposable;
-import unnamed.MethodSignature;
-import unnamed.FollowLiveDataFactory;
+import org.aspectj.lang.JoinPoint;
+import io.reactivex.disposables.Disposable;
+import org.aspectj.lang.reflect.MethodSignature;
 
 /**
  * Holds the followers list, follow and unfollow results as lazily created LiveData. Each public
@@ -48,9 +46,9 @@ public final class FollowersListViewModel extends BaseViewModel3 {
   public final Lazy unFollowLiveData$delegate;
 
   public FollowersListViewModel() {
-    followersListLiveData$delegate = LazyFactory.create(FollowersListDataFactory.INSTANCE);
-    followLiveData$delegate = LazyFactory.create(FollowLiveDataFactory.INSTANCE);
-    unFollowLiveData$delegate = LazyFactory.create(UnFollowDataFactory.INSTANCE);
+    followersListLiveData$delegate = LazyFactory.create(LiveDataInitializer.INSTANCE);
+    followLiveData$delegate = LazyFactory.create(LiveDataInitializer.INSTANCE);
+    unFollowLiveData$delegate = LazyFactory.create(LiveDataInitializer.INSTANCE);
   }
 
   public final MutableLiveData<Resource2<ActionResponse>> getFollowLiveData() {
@@ -111,7 +109,7 @@ public final class FollowersListViewModel extends BaseViewModel3 {
 
   @LoginRequired
   public final void getFollowersList(boolean isRefresh) {
-    JoinPoint ajc$tjp_0 = JoinPointFactory.makeJoinPoint(getFollowersListStaticPart, this, this, BooleanWrapper.of(isRefresh));
+    JoinPoint ajc$tjp_0 = JoinPointFactory.makeJoinPoint(getFollowersListStaticPart, this, this, BooleanWrapper.boxBoolean(isRefresh));
 
     LoginCheckAspect.aspectOf();
     ProceedingJoinPoint joinPoint = (ProceedingJoinPoint)ajc$tjp_0;
@@ -175,7 +173,7 @@ public final class FollowersListViewModel extends BaseViewModel3 {
     Intrinsics.checkNotNullParameter(aid, "aid");
     // The loading state is posted on subscribe, before the request result. Success and failure
     // both report to followLiveData.
-    Disposable disposable = ApiRepository.INSTANCE.follow(aid).doOnSubscribe(new FollowLoadingObserver<>($this)).subscribe(new FollowSuccessObserver($this), new ErrorConsumer($this.getFollowLiveData()));
+    Disposable disposable = ApiRepository.INSTANCE.follow(aid).doOnSubscribe(new FollowLoadingObserver<>($this)).subscribe(new FollowersListConsumer<>($this), new ErrorConsumer($this.getFollowLiveData()));
     Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.follow(aid\u2026Consumer(followLiveData))");
     // Registering the disposable lets the base view model dispose of the request when it is
     // cleared.
@@ -198,7 +196,7 @@ public final class FollowersListViewModel extends BaseViewModel3 {
     $this.page = isRefresh ? 1 : $this.page + 1;
     // The refresh flag is passed to the transformer so a refresh can be told apart from an
     // appended page. Errors go to the list LiveData, not to the follow or unfollow LiveData.
-    Disposable disposable = ApiRepository.INSTANCE.getFollowersList($this.page).doOnSubscribe(new LoadFollowersObserver<>($this)).compose(RefreshTransformer.INSTANCE.setRefresh(isRefresh)).subscribe(new FollowersListConsumer($this), new ErrorConsumer($this.getFollowersListLiveData()));
+    Disposable disposable = ApiRepository.INSTANCE.getFollowersList($this.page).doOnSubscribe(new LoadFollowersObserver<>($this)).compose(RefreshTransformer.INSTANCE.setRefresh(isRefresh)).subscribe(new FollowersPageConsumer($this), new ErrorConsumer($this.getFollowersListLiveData()));
     Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.getFollowe\u2026r(followersListLiveData))");
     $this.addDisposable(disposable);
   }

@@ -1,5 +1,7 @@
 package com.obnotro.pure.mvvm.home;
 
+import io.reactivex.disposables.Disposable;
+
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
@@ -18,75 +20,65 @@ import java.util.List;
 
 import unnamed.ActionResponse;
 import unnamed.ApiRepository;
-import unnamed.BaseViewModel;
-import unnamed.BlockLiveDataFactory;
+import unnamed.BaseViewModel3;
+import unnamed.ExceptionConverter;
+import unnamed.FileUtils2;
+import unnamed.LazyFactory;
+import unnamed.LiveDataInitializer;
+import unnamed.UserHomePageConsumer;
+import unnamed.UserHomePageGiftConsumer;
+import unnamed.UserHomePageObserver;
+import unnamed.UserInfoConsumer2;
+import unnamed.UserVideoTransferListener;
+import unnamed.ViewModelRefreshConsumer2;
 import unnamed.BlockStartConsumer;
 import unnamed.BlockUserConsumer;
-import unnamed.CancelFollowLiveDataFactory;
-import unnamed.DeleteVideoLiveDataFactory;
-import unnamed.DeleteVideoStartConsumer;
 import unnamed.ErrorConsumer;
-import unnamed.ExceptionHandle;
-import unnamed.FileUtils;
-import unnamed.FollowConsumer;
-import unnamed.FollowLiveDataFactory;
 import unnamed.FollowStartConsumer;
-import unnamed.GiftListConsumer;
-import unnamed.GiftListLiveDataFactory;
 import unnamed.GiftListStartConsumer;
 import unnamed.HomePageDataConsumer;
 import unnamed.HomePageDataConsumer2;
 import unnamed.ImManager;
-import unnamed.LazyHelper;
 import unnamed.LazyValue;
 import unnamed.LoginRequired;
 import unnamed.PageResult;
-import unnamed.PrivateBannerLiveDataFactory;
 import unnamed.RefreshTransformer;
 import unnamed.ReportConsumer;
-import unnamed.ReportLiveDataFactory;
 import unnamed.Resource2;
-import unnamed.SubscriptionHandle;
 import unnamed.TransferUtils;
-import unnamed.UploadTransferListener;
 import unnamed.UploadVideoConsumer;
-import unnamed.UploadVideoLiveDataFactory;
 import unnamed.UserHomeBannerConsumer;
 import unnamed.UserHomeRefreshConsumer;
 import unnamed.UserHomeRefreshConsumer2;
-import unnamed.UserInfoConsumer;
-import unnamed.UserInfoLiveDataFactory;
 import unnamed.UserVideoConsumer;
-import unnamed.UserVideoLiveDataFactory;
-import unnamed.ViewModelRefreshConsumer;
 
 /**
  * 个人主页
  */
-public final class UserHomePageViewModel extends BaseViewModel {
+public final class UserHomePageViewModel extends BaseViewModel3 {
 
     /**
      * Each live data is created only on its first read through the matching getter below.
      */
-    public final LazyValue userInfoLiveData = LazyHelper.lazy(UserInfoLiveDataFactory.INSTANCE);
+    public final LazyValue userInfoLiveData = LazyFactory.lazy(LiveDataInitializer.INSTANCE);
 
-    public final LazyValue delVideoLiveData = LazyHelper.lazy(DeleteVideoLiveDataFactory.INSTANCE);
+    public final LazyValue delVideoLiveData = LazyFactory.lazy(LiveDataInitializer.INSTANCE);
 
-    public final LazyValue followLiveData = LazyHelper.lazy(FollowLiveDataFactory.INSTANCE);
+    public final LazyValue followLiveData = LazyFactory.lazy(LiveDataInitializer.INSTANCE);
 
-    public final LazyValue privateBannerLiveData = LazyHelper.lazy(PrivateBannerLiveDataFactory.INSTANCE);
+    public final LazyValue privateBannerLiveData = LazyFactory.lazy(LiveDataInitializer.INSTANCE);
 
-    public final LazyValue cancelFollowLiveData = LazyHelper.lazy(CancelFollowLiveDataFactory.INSTANCE);
+    public final LazyValue cancelFollowLiveData = LazyFactory.lazy(LiveDataInitializer.INSTANCE);
 
-    public final LazyValue uploadVideoLiveData = LazyHelper.lazy(UploadVideoLiveDataFactory.INSTANCE);
+    public final LazyValue uploadVideoLiveData = LazyFactory.lazy(LiveDataInitializer.INSTANCE);
 
-    public final LazyValue userVideoListLiveData = LazyHelper.lazy(UserVideoLiveDataFactory.INSTANCE);
+    public final LazyValue userVideoListLiveData = LazyFactory.lazy(LiveDataInitializer.INSTANCE);
 
-    public final LazyValue giftListLiveData = LazyHelper.lazy(GiftListLiveDataFactory.INSTANCE);
+    public final LazyValue giftListLiveData = LazyFactory.lazy(LiveDataInitializer.INSTANCE);
 
-    public final LazyValue reportLiveData = LazyHelper.lazy(ReportLiveDataFactory.INSTANCE);
+    public final LazyValue reportLiveData = LazyFactory.lazy(LiveDataInitializer.INSTANCE);
 
-    public final LazyValue blockLiveData = LazyHelper.lazy(BlockLiveDataFactory.INSTANCE);
+    public final LazyValue blockLiveData = LazyFactory.lazy(LiveDataInitializer.INSTANCE);
 
     /**
      * This holds the upload observers created in uploadVideoFile. It is only read in onCleared.
@@ -98,37 +90,45 @@ public final class UserHomePageViewModel extends BaseViewModel {
      */
     public int page = 1;
 
+    public static final void setLiveValue(UserHomePageViewModel viewModel, MutableLiveData liveData, Object value) {
+        viewModel.postSuccess(liveData, value);
+    }
+
+    public static final void setLiveEmpty(UserHomePageViewModel viewModel, MutableLiveData liveData) {
+        viewModel.postLoading(liveData);
+    }
+
     public final void getPrivateBanner(String aid) {
         // Each request's error is posted to the same live data as its result, so one observer sees
         // both.
-        SubscriptionHandle subscribe = ApiRepository.INSTANCE.getPrivateBanner(aid)
+        Disposable subscribe = ApiRepository.INSTANCE.getPrivateBanner(aid)
                 .subscribe(new UserHomeBannerConsumer(this), new ErrorConsumer(getPrivateBannerLiveData()));
         // The subscription is registered with the base view model so it can be tracked along with
         // the others.
-        addSubscription(subscribe);
+        addDisposable(subscribe);
     }
 
     public final void fetchUserInfo(String aid) {
-        SubscriptionHandle subscribe = ApiRepository.INSTANCE.fetchUserInfo(aid)
+        Disposable subscribe = ApiRepository.INSTANCE.fetchUserInfo(aid)
                 .doOnSubscribe(new UserHomeRefreshConsumer(this))
-                .subscribe(new UserInfoConsumer(this), new ErrorConsumer(getUserInfoLiveData()));
-        addSubscription(subscribe);
+                .subscribe(new UserInfoConsumer2(this), new ErrorConsumer(getUserInfoLiveData()));
+        addDisposable(subscribe);
     }
 
     public final void deleteVideo(String vid) {
-        SubscriptionHandle subscribe = ApiRepository.INSTANCE.deleteVideo(vid)
-                .doOnSubscribe(new DeleteVideoStartConsumer(this))
+        Disposable subscribe = ApiRepository.INSTANCE.removeVideo(vid)
+                .doOnSubscribe(new UserHomePageObserver(this))
                 .subscribe(new HomePageDataConsumer(this), new ErrorConsumer(getDelVideoLiveData()));
-        addSubscription(subscribe);
+        addDisposable(subscribe);
     }
 
     /**
      * aid is not sent with the request. It is handed to the consumer together with the response.
      */
     public final void uploadVideoById(int aid, String userId) {
-        SubscriptionHandle subscribe = ApiRepository.INSTANCE.uploadVideo(userId)
+        Disposable subscribe = ApiRepository.INSTANCE.uploadRecordVideo(userId)
                 .subscribe(new UploadVideoConsumer(this, aid), new ErrorConsumer(getUploadVideoLiveData()));
-        addSubscription(subscribe);
+        addDisposable(subscribe);
     }
 
     /**
@@ -139,66 +139,66 @@ public final class UserHomePageViewModel extends BaseViewModel {
         // The local relation is updated before the follow request is sent, so it changes even if
         // the request later fails.
         ImManager.getInstance().updateRelation(1, aid);
-        SubscriptionHandle subscribe = ApiRepository.INSTANCE.follow(aid)
+        Disposable subscribe = ApiRepository.INSTANCE.follow(aid)
                 .doOnSubscribe(new FollowStartConsumer(this))
-                .subscribe(new FollowConsumer(this), new ErrorConsumer(getFollowLiveData()));
-        addSubscription(subscribe);
+                .subscribe(new UserHomePageConsumer(this), new ErrorConsumer(getFollowLiveData()));
+        addDisposable(subscribe);
     }
 
     @LoginRequired(userDefine = 1)
     public final void unFollow(String aid) {
-        SubscriptionHandle subscribe = ApiRepository.INSTANCE.unFollow(aid)
+        Disposable subscribe = ApiRepository.INSTANCE.unFollow(aid)
                 .doOnSubscribe(new UserHomeRefreshConsumer2(this))
                 .subscribe(new HomePageDataConsumer2(this), new ErrorConsumer(getCancelFollowLiveData()));
-        addSubscription(subscribe);
+        addDisposable(subscribe);
     }
 
     public final void getHomePageGift(String aid) {
-        SubscriptionHandle subscribe = ApiRepository.INSTANCE.getUserGift(aid)
+        Disposable subscribe = ApiRepository.INSTANCE.getHomeGift(aid)
                 .doOnSubscribe(new GiftListStartConsumer(this))
-                .subscribe(new GiftListConsumer(this), new ErrorConsumer(getGiftListLiveData()));
-        addSubscription(subscribe);
+                .subscribe(new UserHomePageGiftConsumer(this), new ErrorConsumer(getGiftListLiveData()));
+        addDisposable(subscribe);
     }
 
     public final void uploadVideoFile(Context context, String videoPath) {
         // files larger than 20 MB are rejected
-        if (FileUtils.getFileLength(videoPath) > 20 * 1024 * 1024) {
-            setLiveError(getUploadVideoLiveData(), ExceptionHandle.createApiException(1302));
+        if (FileUtils2.getFileLength(videoPath) > 20 * 1024 * 1024) {
+            postError(getUploadVideoLiveData(), ExceptionConverter.fromErrorCode(1302));
             return;
         }
         // This returns null when external storage is not available, so the null check below is
         // needed before the path is built.
         File externalFilesDir = context.getExternalFilesDir("video");
         if (externalFilesDir == null || !externalFilesDir.exists()) {
-            setLiveError(getUploadVideoLiveData(), ExceptionHandle.createApiException(1303));
+            postError(getUploadVideoLiveData(), ExceptionConverter.fromErrorCode(1303));
             return;
         }
         // The video is copied into the app's own "video" folder, and the copy, not the source
         // path, is what gets uploaded.
-        String filePath = externalFilesDir.getAbsolutePath() + File.separatorChar + FileUtils.generateVideoName(videoPath);
-        FileUtils.copyFile(videoPath, filePath);
+        String filePath = externalFilesDir.getAbsolutePath() + File.separatorChar + FileUtils2.generateVideoName(videoPath);
+        FileUtils2.copyFile(videoPath, filePath);
         File file = new File(filePath);
         // This checks the result of the copy. A missing or directory target is reported with the
         // same error as a missing folder.
         if (file.isDirectory() || !file.exists()) {
-            setLiveError(getUploadVideoLiveData(), ExceptionHandle.createApiException(1303));
+            postError(getUploadVideoLiveData(), ExceptionConverter.fromErrorCode(1303));
             return;
         }
         // A null observer ends the upload silently, with no error posted to the upload live data.
-        TransferObserver observer = TransferUtils.createObserver(new File(filePath));
+        TransferObserver observer = TransferUtils.upload(new File(filePath));
         if (observer != null) {
             // The observer is kept so onCleared can cancel it. It is added before its listener is
             // set.
             mObservers.add(observer);
-            observer.setTransferListener(new UploadTransferListener(observer, this, observer));
+            observer.setTransferListener(new UserVideoTransferListener(this, observer));
         }
     }
 
     @LoginRequired(userDefine = 1)
     public final void report(String aid) {
-        SubscriptionHandle subscribe = ApiRepository.INSTANCE.report(aid)
+        Disposable subscribe = ApiRepository.INSTANCE.report(aid)
                 .subscribe(new ReportConsumer(this), new ErrorConsumer(getReportLiveData()));
-        addSubscription(subscribe);
+        addDisposable(subscribe);
     }
 
     /**
@@ -206,10 +206,10 @@ public final class UserHomePageViewModel extends BaseViewModel {
      * against the requested state.
      */
     public final void blockUser(String aid, int blockStatus) {
-        SubscriptionHandle subscribe = ApiRepository.INSTANCE.block(aid, blockStatus)
+        Disposable subscribe = ApiRepository.INSTANCE.blockUser(aid)
                 .doOnSubscribe(new BlockStartConsumer(this))
                 .subscribe(new BlockUserConsumer(this, blockStatus), new ErrorConsumer(getBlockLiveData()));
-        addSubscription(subscribe);
+        addDisposable(subscribe);
     }
 
     public final void fetchUserList(boolean isRefresh, String aid) {
@@ -220,11 +220,11 @@ public final class UserHomePageViewModel extends BaseViewModel {
         page = isRefresh ? 1 : page + 1;
         // The refresh flag is passed to the transformer, so the consumer can tell whether to
         // replace the list or append to it.
-        SubscriptionHandle subscribe = ApiRepository.INSTANCE.getUserList(page, aid)
-                .doOnSubscribe(new ViewModelRefreshConsumer(this))
+        Disposable subscribe = ApiRepository.INSTANCE.getUserVideos(page, aid)
+                .doOnSubscribe(new ViewModelRefreshConsumer2(this))
                 .compose(RefreshTransformer.INSTANCE.setRefresh(isRefresh))
                 .subscribe(new UserVideoConsumer(this), new ErrorConsumer(getUserVideoListLiveData()));
-        addSubscription(subscribe);
+        addDisposable(subscribe);
     }
 
     @Override

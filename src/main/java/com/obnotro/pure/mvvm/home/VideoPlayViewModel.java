@@ -1,5 +1,7 @@
 package com.obnotro.pure.mvvm.home;
 
+import io.reactivex.disposables.Disposable;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.aop.login.LoginCheckAspect;
@@ -7,29 +9,25 @@ import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.model.response.VideoResponse;
 
 import unnamed.ApiRepository;
-import unnamed.ApiResult;
+import unnamed.BaseViewModel3;
+import unnamed.LazyFactory;
+import unnamed.LiveDataInitializer;
+import unnamed.VideoResponseConsumer;
+import unnamed.Resource2;
 import unnamed.AspectFactory;
-import unnamed.BaseViewModel;
-import unnamed.BuyVideoFactory;
 import unnamed.BuyVideoSubscribe;
 import unnamed.ErrorConsumer;
 import unnamed.FollowConsumer;
-import unnamed.FollowFactory;
 import unnamed.FollowSubscribe;
-import unnamed.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 import unnamed.LikeVideoConsumer;
-import unnamed.LikeVideoFactory;
 import unnamed.LikeVideoSubscribe;
 import unnamed.LiveDataFactory;
-import unnamed.LazyKt;
 import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LoginRequired;
-import unnamed.MethodSignature;
-import unnamed.ProceedingJoinPoint;
-import unnamed.Subscription;
-import unnamed.VideoInfoConsumer;
-import unnamed.VideoInfoFactory;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
 import unnamed.VideoInfoSubscribe;
 import unnamed.VideoPlayDataConsumer;
 import unnamed.ActionResponse;
@@ -39,17 +37,17 @@ import unnamed.ActionResponse;
  * loading, success and error states into its own LiveData, and every subscription is handed to
  * addDisposable.
  */
-public final class VideoPlayViewModel extends BaseViewModel {
+public final class VideoPlayViewModel extends BaseViewModel3 {
     public static JoinPoint.StaticPart followJoinPoint = null;
     /**
      * Each LiveData is created on first access through its Lazy, so one holder serves every caller
      * for the life of this view model.
      */
-    public final Lazy likeVideoLazy = LazyKt.lazy(LikeVideoFactory.INSTANCE);
-    public final Lazy followLazy = LazyKt.lazy(FollowFactory.INSTANCE);
-    public final Lazy cancelFollowLazy = LazyKt.lazy(LiveDataFactory.INSTANCE);
-    public final Lazy buyVideoLazy = LazyKt.lazy(BuyVideoFactory.INSTANCE);
-    public final Lazy videoInfoLazy = LazyKt.lazy(VideoInfoFactory.INSTANCE);
+    public final Lazy likeVideoLazy = LazyFactory.lazy(LiveDataInitializer.INSTANCE);
+    public final Lazy followLazy = LazyFactory.lazy(LiveDataInitializer.INSTANCE);
+    public final Lazy cancelFollowLazy = LazyFactory.lazy(LiveDataFactory.INSTANCE);
+    public final Lazy buyVideoLazy = LazyFactory.lazy(LiveDataInitializer.INSTANCE);
+    public final Lazy videoInfoLazy = LazyFactory.lazy(LiveDataInitializer.INSTANCE);
 
     static {
         // followJoinPoint must be built before any call to follow, because follow passes it to
@@ -64,23 +62,23 @@ public final class VideoPlayViewModel extends BaseViewModel {
         followJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "follow", "com.obnotro.pure.mvvm.home.VideoPlayViewModel", "java.lang.String", "aid", "", "void"), 0);
     }
 
-    public final MutableLiveData<ApiResult<ActionResponse>> getLikeVideoLiveData() {
+    public final MutableLiveData<Resource2<ActionResponse>> getLikeVideoLiveData() {
         return (MutableLiveData) likeVideoLazy.getValue();
     }
 
-    public final MutableLiveData<ApiResult<ActionResponse>> getFollowLiveData() {
+    public final MutableLiveData<Resource2<ActionResponse>> getFollowLiveData() {
         return (MutableLiveData) followLazy.getValue();
     }
 
-    public final MutableLiveData<ApiResult<ActionResponse>> getCancelFollowLiveData() {
+    public final MutableLiveData<Resource2<ActionResponse>> getCancelFollowLiveData() {
         return (MutableLiveData) cancelFollowLazy.getValue();
     }
 
-    public final MutableLiveData<ApiResult<ActionResponse>> getBuyVideoLiveData() {
+    public final MutableLiveData<Resource2<ActionResponse>> getBuyVideoLiveData() {
         return (MutableLiveData) buyVideoLazy.getValue();
     }
 
-    public final MutableLiveData<ApiResult<VideoResponse>> getVideoInfoLiveData() {
+    public final MutableLiveData<Resource2<VideoResponse>> getVideoInfoLiveData() {
         return (MutableLiveData) videoInfoLazy.getValue();
     }
 
@@ -88,7 +86,7 @@ public final class VideoPlayViewModel extends BaseViewModel {
     public final void likeVideo(String uid, String vid, int action) {
         Intrinsics.checkNotNullParameter(uid, "uid");
         Intrinsics.checkNotNullParameter(vid, "vid");
-        Subscription subscribe = ApiRepository.INSTANCE.likeVideo(uid, vid, action).doOnSubscribe(new LikeVideoSubscribe<>(this)).subscribe(
+        Disposable subscribe = ApiRepository.INSTANCE.likeVideo(uid, vid, action).doOnSubscribe(new LikeVideoSubscribe<>(this)).subscribe(
                 new LikeVideoConsumer(this), new ErrorConsumer(getLikeVideoLiveData())
         );
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.likeVideo(\u2026eoLiveData)\n            )");
@@ -124,7 +122,7 @@ public final class VideoPlayViewModel extends BaseViewModel {
             } else {
                 // Nothing is queued while the user logs in; the follow has to be triggered again
                 // afterwards.
-                LoginManager.getInstance().startLogin(annotation.userDefine());
+                LoginManager.getInstance().handleLoginRequired(annotation.userDefine());
             }
         } else {
             followBody(model, aid, proceedingJoinPoint);
@@ -137,7 +135,7 @@ public final class VideoPlayViewModel extends BaseViewModel {
      */
     public static final void followBody(VideoPlayViewModel model, String aid, JoinPoint joinPoint) {
         Intrinsics.checkNotNullParameter(aid, "aid");
-        Subscription subscribe = ApiRepository.INSTANCE.follow(aid).doOnSubscribe(new FollowSubscribe<>(model)).subscribe(
+        Disposable subscribe = ApiRepository.INSTANCE.follow(aid).doOnSubscribe(new FollowSubscribe<>(model)).subscribe(
                 new FollowConsumer(model), new ErrorConsumer(model.getCancelFollowLiveData())
         );
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.follow(aid\u2026er(cancelFollowLiveData))");
@@ -155,7 +153,7 @@ public final class VideoPlayViewModel extends BaseViewModel {
 
     public final void loadVideoInfo(String vid) {
         Intrinsics.checkNotNullParameter(vid, "vid");
-        Subscription subscribe = ApiRepository.INSTANCE.getVideoInfo(vid).doOnSubscribe(new VideoInfoSubscribe<>(this)).subscribe(new VideoInfoConsumer(this), new ErrorConsumer(getVideoInfoLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.getVideo(vid).doOnSubscribe(new VideoInfoSubscribe<>(this)).subscribe(new VideoResponseConsumer(this), new ErrorConsumer(getVideoInfoLiveData()));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.getVideoIn\u2026sumer(videoInfoLiveData))");
         addDisposable(subscribe);
     }
@@ -167,7 +165,7 @@ public final class VideoPlayViewModel extends BaseViewModel {
     public final void buyVideo(String aid, String vid) {
         Intrinsics.checkNotNullParameter(aid, "aid");
         Intrinsics.checkNotNullParameter(vid, "vid");
-        Subscription subscribe = ApiRepository.INSTANCE.buyVideo(aid, vid).doOnSubscribe(new BuyVideoSubscribe<>(this)).subscribe(
+        Disposable subscribe = ApiRepository.INSTANCE.unlockVideo(aid, vid).doOnSubscribe(new BuyVideoSubscribe<>(this)).subscribe(
                 new VideoPlayDataConsumer(this), new ErrorConsumer(getBuyVideoLiveData())
         );
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.buyVideo(a\u2026nsumer(buyVideoLiveData))");

@@ -15,33 +15,41 @@ import androidx.viewpager.widget.ViewPager;
 import com.obnotro.pure.R;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.model.UpdateInfo;
+import com.obnotro.pure.mvvm.me.MeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
 
+import q.rorbin.badgeview.QBadgeView;
 import unnamed.AppState;
+import unnamed.BadgeFactory;
 import unnamed.BaseVmActivity;
 import unnamed.DialogHelper;
+import unnamed.DiscoverTabFragment;
 import unnamed.MainActivityUpdateHandler;
 import unnamed.MainInfoCallback;
 import unnamed.MainPageChangeListener;
+import unnamed.MessageFragment;
+import unnamed.RankingFragment;
 import unnamed.RateAppClickListener3;
 import unnamed.ResourceErrorReference;
 
 /**
  * The main screen: the tabs in a pager over a bottom tab bar. On opening it loads the profile (a
  * profile without a language gets the stored one, no stored language sends the user to login),
- * the offered version (a newer one asks to update) and the unclaimed tasks (shown on the Me tab).
+ * the offered version (a newer one asks to update), the unread count (on the Messages tab) and the
+ * unclaimed tasks (for the Me tab).
  */
 public final class MainActivity extends BaseVmActivity<MainViewModel> {
     public final List<Fragment> tabs = new ArrayList<>();
     public final List<String> tabTitles = new ArrayList<>();
     public ViewPager viewPager;
     public RadioGroup tabBar;
-    /** The tab bar's button that the page listener checks itself: the one before the last. */
+    /** The Messages tab's button (the one before the last): the page listener checks it, the unread badge sits on it. */
     public RadioButton tabButton;
+    public QBadgeView unreadBadge;
 
     public static final RadioButton access$getTabButton$p(MainActivity activity) {
         return activity.tabButton;
@@ -86,11 +94,12 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
         return R.layout.activity_main;
     }
 
-    /** The tabs, in their order (Match, Discover, Rank, Message, Me); Match and Message are not written yet. */
+    /** The tabs, in their order (Match, Discover, Rank, Message, Me); the Match tab is not written yet. */
     public final void createTabs() {
-        addTab(unnamed.DiscoverTabFragment.Companion.newInstance(), R.string.tab_discover);
-        addTab(unnamed.RankingFragment.Companion.newInstance(), R.string.tab_rank);
-        addTab(com.obnotro.pure.mvvm.me.MeFragment.Companion.newInstance(), R.string.tab_me);
+        addTab(DiscoverTabFragment.Companion.newInstance(), R.string.tab_discover);
+        addTab(RankingFragment.Companion.newInstance(), R.string.tab_rank);
+        addTab(new MessageFragment(), R.string.tab_message);
+        addTab(MeFragment.Companion.newInstance(), R.string.tab_me);
     }
 
     public final void addTab(Fragment fragment, int title) {
@@ -150,6 +159,7 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
     public void initData(Bundle bundle) {
         getViewModel().fetchMyInfo();
         getViewModel().checkUpdate();
+        getViewModel().loadUnread();
         getViewModel().loadTaskStatus();
     }
 
@@ -157,6 +167,12 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
     public void observeData() {
         observe(getViewModel().getUserInfoLiveData(), new MainInfoCallback(this), new ResourceErrorReference(this), false);
         observe(getViewModel().getCheckUpdateLiveData(), new MainActivityUpdateHandler(this), new ResourceErrorReference(this), false);
+        // The unread count shows on the Messages tab's button.
+        observe(getViewModel().getUnreadLiveData(), it -> {
+            if (unreadBadge == null && tabButton != null) unreadBadge = BadgeFactory.createBadge(this, tabButton, null);
+            if (unreadBadge != null) unreadBadge.setBadgeNumber(it.unread);
+            return Unit.INSTANCE;
+        }, new ResourceErrorReference(this), false);
         // The unclaimed task rewards show on the Me tab.
         observe(getViewModel().getUngetLiveData(), it -> {
             UserInfo.INSTANCE.setUnget(it.coinsTaskUnget + it.dollarTaskUnget);

@@ -25,7 +25,7 @@ import unnamed.AppState;
 import unnamed.ConnectStatusHelper;
 import unnamed.CountDownAnimatorListener;
 import unnamed.DefaultConstructorMarker;
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FlagHolder;
 import unnamed.GoldProgressListener;
 import unnamed.ImManager;
@@ -35,14 +35,15 @@ import unnamed.MatchCommandEvent;
 import unnamed.MatchInfoHandler;
 import unnamed.MoneyChangeEvent;
 import unnamed.ProgressAnimatorListener;
-import unnamed.QuitClickListener;
+import unnamed.MatchActivityViewClick;
 import unnamed.RtcEngineManager;
 import unnamed.RtcEventListener;
 import unnamed.SkipClickListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtil;
 import unnamed.ViewUtilsKt;
 import unnamed.BaseVmActivity;
+import unnamed.ResourceErrorReference;
 
 public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
 
@@ -127,7 +128,7 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
 						if (circleProgressView2 != null) {
 							// Fills 0 to 100 over 15000 ms; GoldProgressListener reacts to each
 							// change.
-							circleProgressView2.startProgress(0, 100, 15000);
+							circleProgressView2.animateProgress(0, 100, 15000);
 							CircleProgressView circleProgressView3 = this.goldProgressView;
 							if (circleProgressView3 != null) {
 								circleProgressView3.setOnChangeListener(new GoldProgressListener(this));
@@ -196,18 +197,18 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
 		if (textView != null) {
 			// The helper must exist before startVideoChat or endMatch refresh it; both skip the
 			// refresh if it is null.
-			ConnectStatusHelper.Builder create = ConnectStatusHelper.create(textView);
-			create.setDefaultStatus();
+			ConnectStatusHelper.Builder create = ConnectStatusHelper.builder(textView);
+			create.setupFromView();
 			this.connectStatusHelper = create.build();
 			ConnectStatusHelper connectStatusHelper2 = this.connectStatusHelper;
 			if (connectStatusHelper2 != null) {
-				connectStatusHelper2.refresh();
+				connectStatusHelper2.clearEllipsis();
 			}
 			ImageView imageView = this.quitButton;
 			if (imageView != null) {
 				// Both buttons end the match through their listeners; initView must run before
 				// endMatch, which throws if these views were never bound.
-				ViewUtilsKt.setSafeOnClickListener(imageView, new QuitClickListener(this));
+				ViewUtilsKt.setSafeOnClickListener(imageView, new MatchActivityViewClick(this));
 				ImageView imageView2 = this.skipButton;
 				if (imageView2 != null) {
 					ViewUtilsKt.setSafeOnClickListener(imageView2, new SkipClickListener(this));
@@ -237,7 +238,7 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
 		}
 		CircleProgressView circleProgressView = this.goldProgressView;
 		if (circleProgressView != null) {
-			circleProgressView.reset();
+			circleProgressView.cancelAnimation();
 			AnimatedImageView animatedImageView = this.webpAnimatedView;
 			if (animatedImageView != null) {
 				animatedImageView.reset();
@@ -247,12 +248,12 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
 					AppState.INSTANCE.setUserStatus(1);
 					ConnectStatusHelper connectStatusHelper2 = this.connectStatusHelper;
 					if (connectStatusHelper2 != null) {
-						connectStatusHelper2.refresh();
+						connectStatusHelper2.clearEllipsis();
 					}
-					RtcEngineManager.getInstance().leaveChannel();
+					RtcEngineManager.getInstance().hangUp();
 					// Subscribers read z to decide whether to keep matching; the default path
 					// passes false.
-					EventBus2.getDefault().post(new FlagHolder(z));
+					EventBus.getDefault().post(new FlagHolder(z));
 					Logger.d("onEvent", "send ContinueMatchEvent=" + z);
 					finish();
 				} else {
@@ -282,14 +283,14 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
 
 	public final void startVideoChat() {
 		Logger.i("VideoChat", "startVideoChat");
-		ImManager.getInstance().startMatch(1, this.matchId, this.aid, 0);
+		ImManager.getInstance().sendSystemMessage(1, this.matchId, this.aid, 0);
 		AppState.INSTANCE.setUserStatus(4);
 		TextView textView = this.tvConnectStatus;
 		if (textView != null) {
 			ViewUtilsKt.setGone(textView);
 			ConnectStatusHelper connectStatusHelper2 = this.connectStatusHelper;
 			if (connectStatusHelper2 != null) {
-				connectStatusHelper2.refresh();
+				connectStatusHelper2.clearEllipsis();
 			}
 			startGoldProgress();
 			// Set last, after the status view is hidden and gold progress started, so a throw
@@ -352,14 +353,14 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public final void onReceiveUpdateMoney(MoneyChangeEvent moneyChangeEvent) {
 		Intrinsics.checkNotNullParameter(moneyChangeEvent, "event");
-		ToastUtil.log("gold=" + moneyChangeEvent.gold + ",changeGold=" + moneyChangeEvent.changeGold + ",reason=" + moneyChangeEvent.reason);
+		ToastUtil.noop("gold=" + moneyChangeEvent.gold + ",changeGold=" + moneyChangeEvent.changeGold + ",reason=" + moneyChangeEvent.reason);
 		// Only the stored gold balance changes here; the toast log call records the change and its
 		// reason.
 		AppState.INSTANCE.setGold(moneyChangeEvent.gold);
 	}
 
 	@Override
-	public void initParams(Bundle bundle) {
+	public void initData(Bundle bundle) {
 		Intent intent = getIntent();
 		// Generic "not null and not empty" check applied to the launch intent
 		if (intent != null && ((Object) intent instanceof String ? ((CharSequence) intent).length() != 0
@@ -373,10 +374,10 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
 			this.aid = stringExtra2;
 		}
 		// The listener is set before joinChannel so no connection callback is missed.
-		RtcEngineManager.getInstance().setEventListener(new RtcEventListener(this));
+		RtcEngineManager.getInstance().onCallEvent(new RtcEventListener(this));
 		RtcEngineManager.getInstance().enableLocalAudio(true);
-		RtcEngineManager.getInstance().enableLocalVideo(true);
-		RtcEngineManager.getInstance().setEnableSpeakerphone(true);
+		RtcEngineManager.getInstance().setCameraOn(true);
+		RtcEngineManager.getInstance().setVideoVisible(true);
 		RtcEngineManager.getInstance().enableVideo();
 		VideoLiveView videoLiveView = this.localLiveView;
 		if (videoLiveView == null) {
@@ -386,7 +387,7 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
 		// Local preview and channel join both use the user's rid; joinChannel uses matchId as the
 		// channel name, so an intent without extras joins with an empty name.
 		videoLiveView.setPublishStream(UserInfo.INSTANCE.getRid());
-		RtcEngineManager.getInstance().joinChannel(this.matchId, UserInfo.INSTANCE.getRid());
+		RtcEngineManager.getInstance().showMessage(this.matchId, UserInfo.INSTANCE.getRid());
 		// Profile is fetched only for a non-empty aid; otherwise the name, id and head views keep
 		// their layout values.
 		if (!TextUtils.isEmpty(this.aid)) {
@@ -502,9 +503,9 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
 	}
 
 	@Override
-	public void observeViewModel() {
+	public void observeData() {
 		// Profile results go to MatchInfoHandler, which fills the name, id and head views through
 		// the accessor methods below.
-		BaseVmActivity.observe(this, ((MatchViewModel) getViewModel()).getUserInfoLiveData(), new MatchInfoHandler(this), null, false, 4, null);
+		observe(((MatchViewModel) getViewModel()).getUserInfoLiveData(), new MatchInfoHandler(this), new ResourceErrorReference(this), false);
 	}
 }

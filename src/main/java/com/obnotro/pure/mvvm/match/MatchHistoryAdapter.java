@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.pure.R;
 import com.obnotro.pure.model.response.MatchHistoryResponse;
 
-import unnamed.ImageLoader;
+import unnamed.LoginManagerHolder;
 import unnamed.Intrinsics;
 import unnamed.ImageRequest;
 import unnamed.ViewUtilsKt;
@@ -34,7 +34,7 @@ public final class MatchHistoryAdapter extends BaseQuickAdapter<MatchHistoryResp
 		imageRequestBuilder.setImageView((ImageView) baseViewHolder.getView(R.id.iv_avatar));
 		// The image is cropped to fill the avatar view, and the load is bound to the adapter's
 		// context.
-		ImageLoader.getInstance().load(this.mContext, imageRequestBuilder.build());
+		LoginManagerHolder.getInstance().loadImage(this.mContext, imageRequestBuilder.build());
 	}
 
 }

@@ -18,20 +18,20 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.BaseActivity;
-import unnamed.ConstructorMarker;
-import unnamed.ContinueMatchEvent;
-import unnamed.EventSubscribe;
-import unnamed.ImageLoadManager;
-import unnamed.ImageOptions;
-import unnamed.JumpingDots;
-import unnamed.LogUtils;
+import unnamed.DefaultConstructorMarker;
+import unnamed.FlagHolder;
+import unnamed.LoginManagerHolder;
+import unnamed.ImageRequest;
+import unnamed.ConnectStatusHelper;
+import unnamed.Logger;
 import unnamed.MatchCommandEvent;
-import unnamed.ProgressChangeListener;
+import unnamed.MatchProgressEndListener;
 import unnamed.RippleUpdateListener;
-import unnamed.RuntimeChecks;
-import unnamed.UnitValue;
+import unnamed.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Waiting screen shown after a match is found; it leaves only when a match command event for its
@@ -47,7 +47,7 @@ public final class MatchSuccessActivity extends BaseActivity {
     public String mHead = "";
     public String mName = "";
     public CircleProgressView progressView;
-    public JumpingDots waitJumpingBeans;
+    public ConnectStatusHelper waitJumpingBeans;
 
     /**
      * Throws instead of returning null when the view is not bound yet, which happens if called
@@ -58,7 +58,7 @@ public final class MatchSuccessActivity extends BaseActivity {
         if (imageView != null) {
             return imageView;
         }
-        RuntimeChecks.throwUninitializedPropertyAccessException("mIvRipper1");
+        Intrinsics.throwUninitializedPropertyAccessException("mIvRipper1");
         throw null;
     }
 
@@ -67,7 +67,7 @@ public final class MatchSuccessActivity extends BaseActivity {
         if (imageView != null) {
             return imageView;
         }
-        RuntimeChecks.throwUninitializedPropertyAccessException("mIvRipper2");
+        Intrinsics.throwUninitializedPropertyAccessException("mIvRipper2");
         throw null;
     }
 
@@ -79,7 +79,7 @@ public final class MatchSuccessActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         Intent intent = getIntent();
         // Non-empty check on the intent as a generic value
         if (intent != null && ((Object) intent instanceof String ? ((CharSequence) intent).length() != 0
@@ -88,22 +88,22 @@ public final class MatchSuccessActivity extends BaseActivity {
             String stringExtra = intent.getStringExtra("name");
             // Each extra must be present: a caller that skips one of name, head, matchId or aid
             // makes the activity fail here, so start it through Launcher.start.
-            RuntimeChecks.checkNotNull(stringExtra);
+            Intrinsics.checkNotNull(stringExtra);
             this.mName = stringExtra;
             String stringExtra2 = intent.getStringExtra("head");
-            RuntimeChecks.checkNotNull(stringExtra2);
+            Intrinsics.checkNotNull(stringExtra2);
             this.mHead = stringExtra2;
             String stringExtra3 = intent.getStringExtra("matchId");
-            RuntimeChecks.checkNotNull(stringExtra3);
+            Intrinsics.checkNotNull(stringExtra3);
             // matchId is the key that onReceiveMatchCommand compares against; if it stays empty no
             // command event will ever match.
             this.matchId = stringExtra3;
             String stringExtra4 = intent.getStringExtra("aid");
-            RuntimeChecks.checkNotNull(stringExtra4);
+            Intrinsics.checkNotNull(stringExtra4);
             this.aid = stringExtra4;
         }
         View findViewById = findViewById(R.id.progress_bar);
-        RuntimeChecks.checkNotNullExpressionValue(findViewById, "findViewById(R.id.progress_bar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.progress_bar)");
         CircleProgressView circleProgressView = (CircleProgressView) findViewById;
         this.progressView = circleProgressView;
         if (circleProgressView != null) {
@@ -116,42 +116,42 @@ public final class MatchSuccessActivity extends BaseActivity {
                 if (circleProgressView3 != null) {
                     // Runs the ring from 100 down to 0 over 15000 ms, that is 15 seconds; the
                     // listener receives the progress changes.
-                    circleProgressView3.startProgress(100, 0, 15000);
+                    circleProgressView3.animateProgress(100, 0, 15000);
                     CircleProgressView circleProgressView4 = this.progressView;
                     if (circleProgressView4 != null) {
-                        circleProgressView4.setOnChangeListener(new ProgressChangeListener(this));
+                        circleProgressView4.setOnChangeListener(new MatchProgressEndListener(this));
                         View findViewById2 = findViewById(R.id.name);
-                        RuntimeChecks.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.name)");
+                        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.name)");
                         TextView textView = (TextView) findViewById2;
                         View findViewById3 = findViewById(R.id.head);
-                        RuntimeChecks.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.head)");
+                        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.head)");
                         ImageView imageView = (ImageView) findViewById3;
                         View findViewById4 = findViewById(R.id.connect_status);
-                        RuntimeChecks.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.connect_status)");
+                        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.connect_status)");
                         TextView textView2 = (TextView) findViewById4;
                         View findViewById5 = findViewById(R.id.ripper1);
-                        RuntimeChecks.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.ripper1)");
+                        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.ripper1)");
                         this.ripper1 = (ImageView) findViewById5;
                         View findViewById6 = findViewById(R.id.ripper2);
-                        RuntimeChecks.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.ripper2)");
+                        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.ripper2)");
                         this.ripper2 = (ImageView) findViewById6;
                         textView.setText(this.mName);
                         String str = this.mHead;
-                        ImageLoadManager with = ImageLoadManager.getInstance();
-                        ImageOptions.ImageRequestBuilder imageRequestBuilder = new ImageOptions.ImageRequestBuilder();
+                        LoginManagerHolder with = LoginManagerHolder.getInstance();
+                        ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder();
                         imageRequestBuilder.setUrl(str);
                         imageRequestBuilder.setImageView(imageView);
                         imageRequestBuilder.centerCrop();
-                        with.load(this, imageRequestBuilder.build());
-                        JumpingDots.Builder with2 = JumpingDots.with(textView2);
-                        with2.appendJumpingDots();
-                        JumpingDots build = with2.build();
-                        RuntimeChecks.checkNotNullExpressionValue(build, "JumpingBeans.with(mTvCon\u2026ts()\n            .build()");
+                        with.loadImage(this, imageRequestBuilder.build());
+                        ConnectStatusHelper.Builder with2 = ConnectStatusHelper.builder(textView2);
+                        with2.setupFromView();
+                        ConnectStatusHelper build = with2.build();
+                        Intrinsics.checkNotNullExpressionValue(build, "JumpingBeans.with(mTvCon\u2026ts()\n            .build()");
                         this.waitJumpingBeans = build;
                         // Repeats forever (repeat count -1) with a 0 to 1 linear sweep each 1000
                         // ms that drives the ripple views, so it must be cancelled in onDestroy.
                         ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
-                        RuntimeChecks.checkNotNullExpressionValue(ofFloat, "ValueAnimator.ofFloat(0.0f, 1.0f)");
+                        Intrinsics.checkNotNullExpressionValue(ofFloat, "ValueAnimator.ofFloat(0.0f, 1.0f)");
                         this.animator = ofFloat;
                         if (ofFloat != null) {
                             ofFloat.setRepeatCount(-1);
@@ -168,39 +168,39 @@ public final class MatchSuccessActivity extends BaseActivity {
                                         if (valueAnimator4 != null) {
                                             valueAnimator4.start();
                                         } else {
-                                            RuntimeChecks.throwUninitializedPropertyAccessException("animator");
+                                            Intrinsics.throwUninitializedPropertyAccessException("animator");
                                             throw null;
                                         }
                                     } else {
-                                        RuntimeChecks.throwUninitializedPropertyAccessException("animator");
+                                        Intrinsics.throwUninitializedPropertyAccessException("animator");
                                         throw null;
                                     }
                                 } else {
-                                    RuntimeChecks.throwUninitializedPropertyAccessException("animator");
+                                    Intrinsics.throwUninitializedPropertyAccessException("animator");
                                     throw null;
                                 }
                             } else {
-                                RuntimeChecks.throwUninitializedPropertyAccessException("animator");
+                                Intrinsics.throwUninitializedPropertyAccessException("animator");
                                 throw null;
                             }
                         } else {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("animator");
+                            Intrinsics.throwUninitializedPropertyAccessException("animator");
                             throw null;
                         }
                     } else {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("progressView");
+                        Intrinsics.throwUninitializedPropertyAccessException("progressView");
                         throw null;
                     }
                 } else {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("progressView");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressView");
                     throw null;
                 }
             } else {
-                RuntimeChecks.throwUninitializedPropertyAccessException("progressView");
+                Intrinsics.throwUninitializedPropertyAccessException("progressView");
                 throw null;
             }
         } else {
-            RuntimeChecks.throwUninitializedPropertyAccessException("progressView");
+            Intrinsics.throwUninitializedPropertyAccessException("progressView");
             throw null;
         }
     }
@@ -212,23 +212,23 @@ public final class MatchSuccessActivity extends BaseActivity {
         super.onDestroy();
         CircleProgressView circleProgressView = this.progressView;
         if (circleProgressView != null) {
-            circleProgressView.stopAnimation();
-            JumpingDots jumpingDots = this.waitJumpingBeans;
+            circleProgressView.cancelAnimation();
+            ConnectStatusHelper jumpingDots = this.waitJumpingBeans;
             if (jumpingDots != null) {
-                jumpingDots.stopJumping();
+                jumpingDots.clearEllipsis();
                 ValueAnimator valueAnimator = this.animator;
                 if (valueAnimator != null) {
                     valueAnimator.cancel();
                 } else {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("animator");
+                    Intrinsics.throwUninitializedPropertyAccessException("animator");
                     throw null;
                 }
             } else {
-                RuntimeChecks.throwUninitializedPropertyAccessException("mWaitJumpingBeans");
+                Intrinsics.throwUninitializedPropertyAccessException("mWaitJumpingBeans");
                 throw null;
             }
         } else {
-            RuntimeChecks.throwUninitializedPropertyAccessException("progressView");
+            Intrinsics.throwUninitializedPropertyAccessException("progressView");
             throw null;
         }
     }
@@ -243,11 +243,11 @@ public final class MatchSuccessActivity extends BaseActivity {
     /**
      * Delivered on the main thread so it can start activities and finish directly.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReceiveMatchCommand(MatchCommandEvent msg) {
-        RuntimeChecks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Events for other matches are ignored, so only the current matchId acts here.
-        if (RuntimeChecks.areEqual(msg.data.matchId, this.matchId)) {
+        if (Intrinsics.areEqual(msg.data.matchId, this.matchId)) {
             int action = msg.data.action;
             // Action 3 moves on to MatchActivity with the same match and aid; action 2 posts
             // ContinueMatchEvent(false) and closes; other actions change nothing.
@@ -255,12 +255,12 @@ public final class MatchSuccessActivity extends BaseActivity {
                 Intent intent = new Intent(this, MatchActivity.class);
                 intent.putExtra("matchId", msg.data.matchId);
                 intent.putExtra("aid", msg.data.aid);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 startActivity(intent);
                 finish();
             } else if (action == 2) {
-                LogUtils.d("onEvent", "send ContinueMatchEvent=false");
-                AppEventBus.getDefault().post(new ContinueMatchEvent(false, 1, null));
+                Logger.d("onEvent", "send ContinueMatchEvent=false");
+                EventBus.getDefault().post(new FlagHolder(false, 1, null));
                 finish();
             }
         }
@@ -270,7 +270,7 @@ public final class MatchSuccessActivity extends BaseActivity {
         public Launcher() {
         }
 
-        public Launcher(ConstructorMarker marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -279,10 +279,10 @@ public final class MatchSuccessActivity extends BaseActivity {
          * nothing is started.
          */
         public final void start(Context context, String matchId, String head, String name, String aid) {
-            RuntimeChecks.checkNotNullParameter(matchId, "matchId");
-            RuntimeChecks.checkNotNullParameter(head, "head");
-            RuntimeChecks.checkNotNullParameter(name, "name");
-            RuntimeChecks.checkNotNullParameter(aid, "aid");
+            Intrinsics.checkNotNullParameter(matchId, "matchId");
+            Intrinsics.checkNotNullParameter(head, "head");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(aid, "aid");
             if (context != null) {
                 Intent intent = new Intent(context, MatchSuccessActivity.class);
                 intent.putExtra("head", head);
@@ -292,7 +292,7 @@ public final class MatchSuccessActivity extends BaseActivity {
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when context is not an
                 // Activity, for example an application context.
                 intent.setFlags(268435456);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 context.startActivity(intent);
             }
         }

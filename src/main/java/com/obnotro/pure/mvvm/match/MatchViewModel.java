@@ -8,58 +8,58 @@ import com.obnotro.pure.model.response.MatchHistoryResponse;
 import com.obnotro.pure.model.response.MatchHostResponse;
 import com.obnotro.pure.model.response.UserInfoResponse;
 
+import io.reactivex.disposables.Disposable;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+
 import unnamed.ApiRepository;
-import unnamed.BaseViewModel;
-import unnamed.CheckLogin;
-import unnamed.JoinPointData;
+import unnamed.BaseViewModel3;
+import unnamed.ErrorConsumer;
+import unnamed.Intrinsics;
 import unnamed.JoinPointFactory;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
-import unnamed.LiveDataErrorConsumer;
+import unnamed.LoginRequired;
 import unnamed.MatchHistoryConsumer;
-import unnamed.MatchHistoryLiveDataInit;
-import unnamed.MatchHistorySubscribeAction;
-import unnamed.MatchHostConsumer;
-import unnamed.MatchHostLiveDataInit;
-import unnamed.MatchHostSubscribeAction;
-import unnamed.MethodSignatureInfo;
-import unnamed.PagedData;
-import unnamed.ProceedingPoint;
-import unnamed.RequestHandle;
-import unnamed.RuntimeChecks;
-import unnamed.RxTransformers;
-import unnamed.UserInfoConsumer;
-import unnamed.UserInfoLiveDataInit;
-import unnamed.UserInfoSubscribeAction;
-import unnamed.ViewState;
+import unnamed.MatchHistoryLiveData;
+import unnamed.MatchHostLiveDataFactory;
+import unnamed.MatchResponseConsumer;
+import unnamed.MatchResultConsumer;
+import unnamed.PageResult;
+import unnamed.RefreshTransformer;
+import unnamed.Resource2;
+import unnamed.UserInfoConsumer3;
+import unnamed.UserInfoLiveDataFactory;
 
 /**
  * Holds the match host, match history and user info requests, each publishing a ViewState through
  * its own lazily created LiveData.
  */
-public final class MatchViewModel extends BaseViewModel {
-    public static JoinPointData.StaticInfo getMatchHostPoint = null;
-    public final LazyValue matchHostLiveDataLazy = LazyFactory.lazy(MatchHostLiveDataInit.INSTANCE);
-    public final LazyValue matchHistoryLiveDataLazy = LazyFactory.lazy(MatchHistoryLiveDataInit.INSTANCE);
+public final class MatchViewModel extends BaseViewModel3 {
+    public static JoinPoint.StaticPart getMatchHostPoint = null;
+    public final LazyValue matchHostLiveDataLazy = LazyFactory.lazy(MatchHostLiveDataFactory.INSTANCE);
+    public final LazyValue matchHistoryLiveDataLazy = LazyFactory.lazy(MatchHistoryLiveData.INSTANCE);
     /**
      * Last history page requested; a refresh resets it to 1 and each load-more adds 1.
      */
     public int page;
-    public final LazyValue userInfoLiveDataLazy = LazyFactory.lazy(UserInfoLiveDataInit.INSTANCE);
+    public final LazyValue userInfoLiveDataLazy = LazyFactory.lazy(UserInfoLiveDataFactory.INSTANCE);
 
     static {
         initPointcuts();
     }
 
-    public final MutableLiveData<ViewState<PagedData<MatchHistoryResponse>>> getMatchHistoryLiveData() {
+    public final MutableLiveData<Resource2<PageResult<MatchHistoryResponse>>> getMatchHistoryLiveData() {
         return (MutableLiveData) this.matchHistoryLiveDataLazy.getValue();
     }
 
-    public final MutableLiveData<ViewState<MatchHostResponse>> getLiveData() {
+    public final MutableLiveData<Resource2<MatchHostResponse>> getLiveData() {
         return (MutableLiveData) this.matchHostLiveDataLazy.getValue();
     }
 
-    public final MutableLiveData<ViewState<UserInfoResponse>> getUserInfoLiveData() {
+    public final MutableLiveData<Resource2<UserInfoResponse>> getUserInfoLiveData() {
         return (MutableLiveData) this.userInfoLiveDataLazy.getValue();
     }
 
@@ -68,7 +68,7 @@ public final class MatchViewModel extends BaseViewModel {
     }
 
     public static final void callShowLoading(MatchViewModel model, MutableLiveData data) {
-        model.showLoading(data);
+        model.postLoading(data);
     }
 
     /**
@@ -85,36 +85,36 @@ public final class MatchViewModel extends BaseViewModel {
         // No rollback on failure: a failed load-more still leaves page advanced, so the next one
         // skips that page.
         this.page = !needRefresh ? this.page + 1 : 1;
-        RequestHandle handle = ApiRepository.INSTANCE.getMatchHistory(this.page).doOnSubscribe(new MatchHistorySubscribeAction<>(this)).compose(RxTransformers.INSTANCE.setRefresh(needRefresh)).subscribe(new MatchHistoryConsumer(this), new LiveDataErrorConsumer(getMatchHistoryLiveData()));
-        RuntimeChecks.checkNotNullExpressionValue(handle, "ApiRepository.getMatchHi\u2026veData)\n                )");
+        Disposable handle = ApiRepository.INSTANCE.getMatchHistory(this.page).doOnSubscribe(d -> callShowLoading(this, getMatchHistoryLiveData())).compose(RefreshTransformer.INSTANCE.setRefresh(needRefresh)).subscribe(new MatchHistoryConsumer(this), new ErrorConsumer(getMatchHistoryLiveData()));
+        Intrinsics.checkNotNullExpressionValue(handle, "ApiRepository.getMatchHi\u2026veData)\n                )");
         // Registered so the request is disposed together with the view model.
         addDisposable(handle);
     }
 
     public final void fetchUserInfo(String aid) {
-        RuntimeChecks.checkNotNullParameter(aid, "aid");
-        RequestHandle handle = ApiRepository.INSTANCE.fetchUserInfo(aid).doOnSubscribe(new UserInfoSubscribeAction<>(this)).subscribe(new UserInfoConsumer(this), new LiveDataErrorConsumer(getUserInfoLiveData()));
-        RuntimeChecks.checkNotNullExpressionValue(handle, "ApiRepository.fetchUserI\u2026veData)\n                )");
+        Intrinsics.checkNotNullParameter(aid, "aid");
+        Disposable handle = ApiRepository.INSTANCE.fetchUserInfo(aid).doOnSubscribe(new MatchResultConsumer<>(this)).subscribe(new UserInfoConsumer3<>(this), new ErrorConsumer(getUserInfoLiveData()));
+        Intrinsics.checkNotNullExpressionValue(handle, "ApiRepository.fetchUserI\u2026veData)\n                )");
         addDisposable(handle);
     }
 
     /**
      * Callers go through the login check; the request body runs only in getMatchHostBody.
      */
-    @CheckLogin
+    @LoginRequired
     public final void getMatchHost() {
-        JoinPointData makeJoinPoint = JoinPointFactory.makeJoinPoint(getMatchHostPoint, this, this);
-        getMatchHostAround(this, makeJoinPoint, LoginCheckAspect.aspectOf(), (ProceedingPoint) makeJoinPoint);
+        JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(getMatchHostPoint, this, this);
+        getMatchHostAround(this, makeJoinPoint, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJoinPoint);
     }
 
     // Login check around getMatchHost: runs the request only when logged in, otherwise starts login
-    public static final void getMatchHostAround(MatchViewModel model, JoinPointData joinPoint, LoginCheckAspect aspect,
-            ProceedingPoint proceedingPoint) {
-        MethodSignatureInfo signature = (MethodSignatureInfo) proceedingPoint.getSignature();
+    public static final void getMatchHostAround(MatchViewModel model, JoinPoint joinPoint, LoginCheckAspect aspect,
+            ProceedingJoinPoint proceedingPoint) {
+        MethodSignature signature = (MethodSignature) proceedingPoint.getSignature();
         // Without signature data the check is skipped and the request runs; if the method has no
         // CheckLogin annotation nothing runs at all.
         if (signature != null && signature.getMethod() != null) {
-            CheckLogin annotation = signature.getMethod().getAnnotation(CheckLogin.class);
+            LoginRequired annotation = signature.getMethod().getAnnotation(LoginRequired.class);
             if (annotation == null) {
                 return;
             }
@@ -123,17 +123,17 @@ public final class MatchViewModel extends BaseViewModel {
             } else {
                 // When logged out the host request is never sent, and the LiveData gets neither
                 // loading nor error.
-                LoginManager.getInstance().startLogin(annotation.userDefine());
+                LoginManager.getInstance().handleLoginRequired(annotation.userDefine());
             }
         } else {
             getMatchHostBody(model, proceedingPoint);
         }
     }
 
-    public static final void getMatchHostBody(MatchViewModel model, JoinPointData joinPoint) {
+    public static final void getMatchHostBody(MatchViewModel model, JoinPoint joinPoint) {
         // Errors go to the same LiveData as results, so observers see failures as a ViewState.
-        RequestHandle handle = ApiRepository.INSTANCE.getMatchHost().doOnSubscribe(new MatchHostSubscribeAction<>(model)).subscribe(new MatchHostConsumer(model), new LiveDataErrorConsumer(model.getLiveData()));
-        RuntimeChecks.checkNotNullExpressionValue(handle, "ApiRepository.getMatchHo\u2026MErrorConsumer(liveData))");
+        Disposable handle = ApiRepository.INSTANCE.getMatchHost().doOnSubscribe(d -> callShowLoading(model, model.getLiveData())).subscribe(new MatchResponseConsumer<>(model), new ErrorConsumer(model.getLiveData()));
+        Intrinsics.checkNotNullExpressionValue(handle, "ApiRepository.getMatchHo\u2026MErrorConsumer(liveData))");
         model.addDisposable(handle);
     }
 

@@ -16,7 +16,7 @@ import com.obnotro.pure.mvp.video.waiting.CallingWaitActivity
 import com.obnotro.pure.mvvm.store.StoreActivity
 import com.obnotro.pure.widgets.CircleProgressView
 import com.obnotro.pure.widgets.WaveView
-import unnamed.AcceptClickListener
+import unnamed.ReceivedMatchPermissionClickListener
 import unnamed.BaseActivity
 import unnamed.ConnectStatusHelper
 import unnamed.HangupClickListener
@@ -53,23 +53,23 @@ class ReceivedMatchActivity : BaseActivity(), AudioManager.OnAudioFocusChangeLis
          * waiting, store, billing or match screen.
          */
         fun start(context: Context?, matchId: String, head: String, name: String, aid: String) {
-            if (App.instance.curActivity is AgoraVideoChatActivity) {//判断当前界面是不是视频界面，是则直接拒绝
+            if (App.instance.currentActivity is AgoraVideoChatActivity) {//判断当前界面是不是视频界面，是则直接拒绝
                 return
             }
-            if (App.instance.curActivity is CallingWaitActivity) {//判断当前界面是不是等待界面，是则直接拒绝
+            if (App.instance.currentActivity is CallingWaitActivity) {//判断当前界面是不是等待界面，是则直接拒绝
                 return
             }
-            if (App.instance.curActivity is StoreActivity) {//判断当前界面是不是充值界面，是则直接拒绝
+            if (App.instance.currentActivity is StoreActivity) {//判断当前界面是不是充值界面，是则直接拒绝
                 return
             }
             // The billing activity belongs to the billing library, so it is matched by class name
             // rather than type.
-            if (App.instance.curActivity != null) {
-                if (TextUtils.equals("com.android.billingclient.api.ProxyBillingActivity", App.instance.curActivity!!.componentName.className)) {//判断当前界面是不是充值界面，是则直接拒绝
+            if (App.instance.currentActivity != null) {
+                if (TextUtils.equals("com.android.billingclient.api.ProxyBillingActivity", App.instance.currentActivity!!.componentName.className)) {//判断当前界面是不是充值界面，是则直接拒绝
                     return
                 }
             }
-            if (App.instance.curActivity is MatchActivity) {//判断当前是不是在匹配界面,是则直接拒绝
+            if (App.instance.currentActivity is MatchActivity) {//判断当前是不是在匹配界面,是则直接拒绝
                 return
             }
 
@@ -104,7 +104,7 @@ class ReceivedMatchActivity : BaseActivity(), AudioManager.OnAudioFocusChangeLis
         // 不做任何处理
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Every extra must be present; a missing one throws on the non-null assertion.
         intent?.let {
             mName = it.getStringExtra("name")!!
@@ -116,7 +116,7 @@ class ReceivedMatchActivity : BaseActivity(), AudioManager.OnAudioFocusChangeLis
         mProgressView.setNormalColor(Color.TRANSPARENT)
         mProgressView.setProgressColor(Color.WHITE)
         // Animates from 0 to 100 over 8000 ms (1000 × 8), the countdown for answering.
-        mProgressView.setProgress(100, 0, 1000 * 8)
+        mProgressView.animateProgress(100, 0, 1000 * 8)
         val tvName = findViewById<TextView>(R.id.name)
         val ivHead = findViewById<ImageView>(R.id.head)
         val ivHangup = findViewById<ImageView>(R.id.hangup)
@@ -133,9 +133,9 @@ class ReceivedMatchActivity : BaseActivity(), AudioManager.OnAudioFocusChangeLis
                 .setImageView(ivHead)
                 .centerCrop()
                 .build())
-        mWaitJumpingBeans = ConnectStatusHelper.with(tvDesc).setAutoLoop().build()
+        mWaitJumpingBeans = ConnectStatusHelper.builder(tvDesc).setupFromView().build()
         ivHangup.setSafeOnClickListener(HangupClickListener(this))
-        ivAccept.setSafeOnClickListener(AcceptClickListener(this))
+        ivAccept.setSafeOnClickListener(ReceivedMatchPermissionClickListener(this))
         mProgressView.setOnChangeListener(ProgressChangeListener(this))
         startRingtone()
     }
@@ -185,8 +185,8 @@ class ReceivedMatchActivity : BaseActivity(), AudioManager.OnAudioFocusChangeLis
      */
     override fun onDestroy() {
         super.onDestroy()
-        mProgressView.stopAnimation()
-        mWaitJumpingBeans.stopAnimation()
+        mProgressView.cancelAnimation()
+        mWaitJumpingBeans.clearEllipsis()
         mIvRipper.stop()
         releaseMediaPlayer()
     }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import org.greenrobot.eventbus.Subscribe
 import com.obnotro.pure.R
 import com.obnotro.pure.core.App
 import com.obnotro.pure.core.UserInfo
@@ -28,7 +29,7 @@ import unnamed.BaseMvvmFragment
 import unnamed.CardClickListener
 import unnamed.CareClickListener
 import unnamed.CoroutineLauncher
-import unnamed.CustomIdObserver
+import unnamed.GoldObserver
 import unnamed.DialogBuilder
 import unnamed.DrawableUtils
 import unnamed.FansClickListener
@@ -57,18 +58,16 @@ import unnamed.ReviewNotice
 import unnamed.ServiceCardClickListener
 import unnamed.ServiceClickListener
 import unnamed.SettingsClickListener
-import unnamed.SimpleImageLoaderUtils
-import unnamed.StringUtil
-import unnamed.Subscribe
+import unnamed.LoginManagerHolder
 import unnamed.ToStoreClickHandler
 import unnamed.VipClickListener
 import unnamed.VipLuckySpinClickListener
 import unnamed.ViewUtils
 import unnamed.WalletClickListener
-import unnamed.createHighlightSpannable
-import unnamed.setGone
+import unnamed.getSpannableString
+import unnamed.gone
 import unnamed.setSafeOnClickListener
-import unnamed.setVisible
+import unnamed.visible
 
 /**
  * 我的页面，继承BaseMvvmFragment来自动关联ViewModel
@@ -107,7 +106,7 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
 
     override fun isEventBusEnabled(): Boolean = true
 
-    override fun initData2(bundle: Bundle) {
+    override fun initData2(bundle: Bundle?) {
 
     }
 
@@ -136,7 +135,7 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
 
     override fun initView() {
         genderImage = findViewById(R.id.image_head_public) as ImageView?
-        genderImage?.setImageResource(AppState.getGenderIconRes(UserInfo.gender))
+        genderImage?.setImageResource(AppState.INSTANCE.getGenderIconRes(UserInfo.INSTANCE.gender))
         headboxImage = findViewById(R.id.image_headbox) as AnimatedImageView?
         nameText = findViewById(R.id.user_name) as TextView?
         ridText = findViewById(R.id.text_user_rid) as TextView?
@@ -153,7 +152,7 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
         topBadge = BadgeFactory.createBadge(this.context, msgAnchor, null)
         // The cached gold value is shown at once, and later replaced by the server value in
         // bindPersonalInfo.
-        coinText?.text = UserInfo.gold.toString()
+        coinText?.text = UserInfo.INSTANCE.gold.toString()
         reviewText = findViewById(R.id.text_bad_review_notice) as TextView?
         reviewLayout = findViewById(R.id.layout_bad_review_notice) as LinearLayout?
         menuLayout = findViewById(R.id.features_layout) as LinearLayout?
@@ -166,8 +165,8 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
 
         // Female and non-female users get different sets of visible rows and click targets. The
         // same view id can therefore lead to different screens for each.
-        if (AppState.isFemale()) {
-            menuLayout?.setVisible()
+        if (AppState.INSTANCE.isFemale()) {
+            menuLayout?.visible()
             findViewById(R.id.txt_customer_care)?.visibility = View.GONE
             findViewById(R.id.text_premium)?.visibility = View.GONE
             ViewUtils.setVisibilityOf(findViewById(R.id.gold_layout), View.VISIBLE)
@@ -185,20 +184,20 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
                 PrivacyClickListener(this)
             )
         } else {
-            menuLayout?.setGone()
+            menuLayout?.gone()
             findViewById(R.id.icon_wallet)?.visibility = View.VISIBLE
             findViewById(R.id.text_premium)?.visibility = View.VISIBLE
             findViewById(R.id.txt_customer_care)?.visibility = View.VISIBLE
             // The profit text is shown with the vip_buy label only when AppState.hasGold() is
             // true.
-            if (AppState.hasGold()) {
+            if (AppState.INSTANCE.hasGold()) {
                 findViewById(R.id.my_investment_profit_and_loss)?.visibility = View.VISIBLE
                 (findViewById(R.id.my_investment_profit_and_loss) as TextView).setText(R.string.vip_buy)
             } else {
                 findViewById(R.id.my_investment_profit_and_loss)?.visibility = View.GONE
             }
             // A showBind value of 0 hides the customer care image for non-female users.
-            if (UserInfo.getShowBind() == 0) {
+            if (UserInfo.INSTANCE.showBind == 0) {
                 findViewById(R.id.image_customer_care)?.visibility = View.GONE
             }
             (findViewById(R.id.pic_gender) as TextView).setText(R.string.vip_luck)
@@ -206,51 +205,51 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
 
         val offlineLayout: View? = findViewById(R.id.progress_status)
         if (offlineLayout != null) {
-            offlineLayout.setSafeOnClickListener(LuckyWheelClickHandler(this))
+            offlineLayout.setSafeOnClickListener(LuckyWheelClickHandler(this) as (View) -> Unit)
         }
 
-        findViewById(R.id.txt_customer_care)?.setSafeOnClickListener(VipLuckySpinClickListener(this))
-        findViewById(R.id.ll)?.setSafeOnClickListener(LuckySpinClickHandler(this))
-        vipRow?.setSafeOnClickListener(FollowClickListener(this))
-        walletRow?.setSafeOnClickListener(FansClickListener(this))
-        findViewById(R.id.title_layout)?.setSafeOnClickListener(SettingsClickListener(this))
-        findViewById(R.id.text_vip_lucky_spin)?.setSafeOnClickListener(ToStoreClickHandler(this))
-        findViewById(R.id.image_customer_care)?.setSafeOnClickListener(AvatarClickListener(this))
-        findViewById(R.id.btn_daily_coins)?.setSafeOnClickListener(BalanceClickListener(this))
-        findViewById(R.id.pic_head)?.setSafeOnClickListener(GiftClickListener(this))
-        findViewById(R.id.img_responseRate)?.setSafeOnClickListener(ServiceClickListener(this))
-        findViewById(R.id.text_recent_visits)?.setSafeOnClickListener(PremiumClickListener(this))
-        findViewById(R.id.offline_text_layout)?.setSafeOnClickListener(MomentClickListener(this))
-        findViewById(R.id.icon_wallet)?.setSafeOnClickListener(CareClickListener(this))
-        findViewById(R.id.text_coin)?.setSafeOnClickListener(BadgeClickListener(this))
-        findViewById(R.id.image_face)?.setSafeOnClickListener(HelpClickListener(this))
-        findViewById(R.id.icon_vip)?.setSafeOnClickListener(CardClickListener(this))
+        findViewById(R.id.txt_customer_care)?.setSafeOnClickListener(VipLuckySpinClickListener(this) as (View) -> Unit)
+        findViewById(R.id.ll)?.setSafeOnClickListener(LuckySpinClickHandler(this) as (View) -> Unit)
+        vipRow?.setSafeOnClickListener(FollowClickListener(this) as (View) -> Unit)
+        walletRow?.setSafeOnClickListener(FansClickListener(this) as (View) -> Unit)
+        findViewById(R.id.title_layout)?.setSafeOnClickListener(SettingsClickListener(this) as (View) -> Unit)
+        findViewById(R.id.text_vip_lucky_spin)?.setSafeOnClickListener(ToStoreClickHandler(this) as (View) -> Unit)
+        findViewById(R.id.image_customer_care)?.setSafeOnClickListener(AvatarClickListener(this) as (View) -> Unit)
+        findViewById(R.id.btn_daily_coins)?.setSafeOnClickListener(BalanceClickListener(this) as (View) -> Unit)
+        findViewById(R.id.pic_head)?.setSafeOnClickListener(GiftClickListener(this) as (View) -> Unit)
+        findViewById(R.id.img_responseRate)?.setSafeOnClickListener(ServiceClickListener(this) as (View) -> Unit)
+        findViewById(R.id.text_recent_visits)?.setSafeOnClickListener(PremiumClickListener(this) as (View) -> Unit)
+        findViewById(R.id.offline_text_layout)?.setSafeOnClickListener(MomentClickListener(this) as (View) -> Unit)
+        findViewById(R.id.icon_wallet)?.setSafeOnClickListener(CareClickListener(this) as (View) -> Unit)
+        findViewById(R.id.text_coin)?.setSafeOnClickListener(BadgeClickListener(this) as (View) -> Unit)
+        findViewById(R.id.image_face)?.setSafeOnClickListener(HelpClickListener(this) as (View) -> Unit)
+        findViewById(R.id.icon_vip)?.setSafeOnClickListener(CardClickListener(this) as (View) -> Unit)
         // Cached UserInfo values are filled in first, and the server response overwrites them
         // later.
-        ridText?.text = this.getResources().getString(R.string.rid, UserInfo.rid.toString())
-        nameText?.text = UserInfo.name
+        ridText?.text = this.getResources().getString(R.string.rid, UserInfo.INSTANCE.rid.toString())
+        nameText?.text = UserInfo.INSTANCE.name
         // The counts start at 0 until personal info arrives.
         followedCountText?.text = 0.toString()
         followerCountText?.text = 0.toString()
         statusText = findViewById(R.id.txt_rully) as TextView?
 
-        SimpleImageLoaderUtils.getInstance().display(
+        LoginManagerHolder.getInstance().loadImage(
             context,
             ImageRequest.ImageRequestBuilder()
                 .setImageView(genderImage)
-                .setUrl(UserInfo.headUrl2)
+                .setUrl(UserInfo.INSTANCE.headUrl)
                 .centerCrop()
-                .setFallbackResId(AppState.getGenderIconRes(UserInfo.gender))
+                .setFallbackResId(AppState.INSTANCE.getGenderIconRes(UserInfo.INSTANCE.gender))
                 .setOverrideWidth(3)
                 .build()
         )
         coinText?.visibility = View.VISIBLE
-        coinText?.text = UserInfo.gold.toString()
+        coinText?.text = UserInfo.INSTANCE.gold.toString()
         // The offline container is shown and made clickable only for female users.
-        if (AppState.isFemale()) {
+        if (AppState.INSTANCE.isFemale()) {
             val inviteBargainingArrow = findViewById(R.id.offline_container)
             inviteBargainingArrow?.visibility = View.VISIBLE
-            inviteBargainingArrow?.setSafeOnClickListener(IconClickListener(this))
+            inviteBargainingArrow?.setSafeOnClickListener(IconClickListener(this) as (View) -> Unit)
         }
     }
 
@@ -259,16 +258,16 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
      * data is empty, nothing is changed.
      */
     fun loadPremiumReview() {
-        if (AppState.isFemale()) {
-            if (!TextUtils.isEmpty(UserInfo.getReviewData2())) {
+        if (AppState.INSTANCE.isFemale()) {
+            if (!TextUtils.isEmpty(UserInfo.INSTANCE.reviewData)) {
                 val reviewNotice: ReviewNotice =
-                    JsonUtils.fromJson(UserInfo.getReviewData2(), ReviewNotice::class.java)
+                    JsonUtils.fromJson(UserInfo.INSTANCE.reviewData, ReviewNotice::class.java)
                 // Only type 1 notices are handled. Their desc field is itself a JSON string and is
                 // parsed a second time into a ReviewEvent. Only evaluate_type 2 shows the notice.
                 if (reviewNotice.type == 1) {
                     val reviewEvent = JsonUtils.fromJson(reviewNotice.desc, ReviewEvent::class.java)
                     if (reviewEvent.evaluate_type == 2) {
-                        reviewLayout?.setVisible()
+                        reviewLayout?.visible()
 
                         val level = reviewEvent.level
                         val tip: String
@@ -297,9 +296,9 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
                             }
                         }
                         val highlight = getString(R.string.review_bad_level_highlight)
-                        val createHighlightSpannable = context?.createHighlightSpannable(
+                        val createHighlightSpannable = context?.getSpannableString(
                             tip, highlight, "#FF4747",
-                            ReviewLinkClickListener(this)
+                            ReviewLinkClickListener(this) as () -> Unit
                         )
 
                         reviewText?.text = createHighlightSpannable
@@ -315,15 +314,15 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
 
     override fun initListener() {
         // Both observers are registered with sticky = false.
-        observe(viewModel.personalInfoData, PersonalInfoObserver(this), sticky = false)
-        observe(viewModel.customIdData, CustomIdObserver(this), sticky = false)
+        BaseMvvmFragment.fetchDataWithDefaults(this, viewModel.personalInfoData, PersonalInfoObserver(this), null, false, 4, null)
+        BaseMvvmFragment.fetchDataWithDefaults(this, viewModel.customIdData, GoldObserver(this), null, false, 4, null)
     }
 
     fun updatePremiumCountdown(endTime: Long) {
         // Both values are treated as seconds here. For example, 90000 seconds left gives daysLeft
         // = 1 and shows the days text, while 7200 seconds left gives daysLeft = 0 and shows 2
         // hours.
-        val remainingSeconds = endTime - AppState.now()
+        val remainingSeconds = endTime - AppState.INSTANCE.now()
         val daysLeft = remainingSeconds / 86400
         // This is the total number of hours, not the hours left after whole days. It is only shown
         // when daysLeft is below 1, so for a positive remainder it stays under 24.
@@ -367,10 +366,17 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
         CoroutineLauncher.launch(lifecycleScope, OnConnectImSuccessCoroutine(this))
     }
 
+    /**
+     * Asks the server again for the user's state once the IM socket is connected.
+     */
+    fun refreshCurrentState() {
+        viewModel.fetchUserInfo()
+    }
+
     override fun onResume() {
         super.onResume()
         // The page state is set to 0 each time this page comes to the front.
-        PageState.setPageState(0)
+        PageState.setCurrentPage(0)
         // Both requests are sent again on every resume. Their results reach bindPersonalInfo and
         // bindCustomId through the observers registered in initListener.
         viewModel.fetchUserInfo()
@@ -378,18 +384,18 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
         loadPremiumReview()
         // The recent-visit count is hidden when it is zero or less and shown with its number
         // otherwise.
-        if (AppState.isFemale()) {
+        if (AppState.INSTANCE.isFemale()) {
             val visitText = findViewById(R.id.txt_recent_visits) as TextView?
             visitText?.visibility =
-                if (UserInfo.getUnget2() > 0) View.VISIBLE else View.GONE
-            visitText?.text = UserInfo.getUnget2().toString()
+                if (UserInfo.INSTANCE.unget > 0) View.VISIBLE else View.GONE
+            visitText?.text = UserInfo.INSTANCE.unget.toString()
         }
     }
 
     fun bindPersonalInfo(personalInfoResponse: PersonalInfoResponse) {
 
         // Newlines in the name are replaced with tabs so the name stays on one line.
-        nameText?.text = StringUtil.replace(personalInfoResponse.name, "\n", "\t")
+        nameText?.text = personalInfoResponse.name.replace("\n", "\t")
         ridText?.text = getString(R.string.rid, personalInfoResponse.rid.toString())
         val followerCount = personalInfoResponse.follower
         // Counts of 10000 and above are capped to the text "9999+". For example, 9999 shows as is
@@ -442,15 +448,15 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
         }
         // The customer care card is shown only to non-female users who are not customer care
         // themselves.
-        if (AppState.isFemale() || personalInfoResponse.isCustomerCare == 1) {
+        if (AppState.INSTANCE.isFemale() || personalInfoResponse.isCustomerCare == 1) {
             customerCareView?.visibility = View.GONE
         } else {
             customerCareView?.visibility = View.VISIBLE
         }
         // The server gender overwrites the cached gender. The fallback avatar below is chosen from
         // the updated value.
-        if (UserInfo.gender != personalInfoResponse.gender)
-            UserInfo.gender = personalInfoResponse.gender
+        if (UserInfo.INSTANCE.gender != personalInfoResponse.gender)
+            UserInfo.INSTANCE.gender = personalInfoResponse.gender
 
         isPremium = personalInfoResponse.isPremium
 
@@ -462,12 +468,12 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
         }
         headboxImage?.visibility = View.VISIBLE
 
-        if (AppState.isFemale()) {
+        if (AppState.INSTANCE.isFemale()) {
             findViewById(R.id.image_customer_care)?.visibility = View.VISIBLE
         } else {
             // For non-female users this is only hidden, never re-shown here. A showBind value
             // other than 0 leaves the current visibility unchanged.
-            if (UserInfo.getShowBind() == 0) {
+            if (UserInfo.INSTANCE.showBind == 0) {
                 findViewById(R.id.image_customer_care)?.visibility = View.GONE
             }
         }
@@ -478,13 +484,13 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
         } else {
             ViewUtils.setVisibilityOf(premiumExpiryText, View.GONE)
         }
-        SimpleImageLoaderUtils.getInstance().display(
+        LoginManagerHolder.getInstance().loadImage(
             context,
             ImageRequest.ImageRequestBuilder()
                 .setImageView(genderImage)
                 .setUrl(personalInfoResponse.head)
                 .centerCrop()
-                .setFallbackResId(AppState.getGenderIconRes(UserInfo.gender))
+                .setFallbackResId(AppState.INSTANCE.getGenderIconRes(UserInfo.INSTANCE.gender))
                 .setOverrideWidth(3)
                 .build()
         )
@@ -497,12 +503,12 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
     }
 
     fun bindCustomId(customIdResponse: CustomIdResponse) {
-        SimpleImageLoaderUtils.getInstance().display(
+        LoginManagerHolder.getInstance().loadImage(
             context,
             ImageRequest.ImageRequestBuilder()
                 .setImageView(avatarImage)
                 .setUrl(customIdResponse.head)
-                .setFallbackResId(AppState.getGenderIconRes(2))
+                .setFallbackResId(AppState.INSTANCE.getGenderIconRes(2))
                 .setOverrideWidth(3)
                 .build()
         )
@@ -512,7 +518,7 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
         )
         // The click listener is set only after the custom id response arrives. Before that, taps
         // on this view do nothing from this code.
-        customerCareView?.setSafeOnClickListener(ServiceCardClickListener(this))
+        customerCareView?.setSafeOnClickListener(ServiceCardClickListener(this) as (View) -> Unit)
     }
 
     companion object {

@@ -19,14 +19,17 @@ import com.obnotro.pure.ui.adapter.SettingsAdapter
 import com.zenbetec.environmentswitcher.EnvironmentSwitchActivity
 import com.zenbetec.environmentswitcher.EnvironmentSwitcher
 import java.util.concurrent.TimeUnit
-import unnamed.ActionEvent
-import unnamed.ApiCall
+import android.view.View
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.listItemsSingleChoice
+import io.reactivex.Observable
+import unnamed.ActionResponse
 import unnamed.Analytics
 import unnamed.AppState
 import unnamed.BaseVmActivity
 import unnamed.CacheClearSource
 import unnamed.ClearCacheErrorConsumer
-import unnamed.ClearCacheSuccessConsumer
+import unnamed.LogoutConsumer
 import unnamed.EnvironmentChangeListener
 import unnamed.LoginStatusObserver
 import unnamed.LogoutClickListener
@@ -43,7 +46,6 @@ import unnamed.SettingsViewModel
 import unnamed.StatusBarConfig
 import unnamed.setSafeOnClickListener
 import unnamed.setStatusBarMode
-import unnamed.setupSelection
 
 class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
     lateinit var mRecyclerView: RecyclerView
@@ -60,7 +62,7 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
         this.setTitle(2131820591)
         StatusBarConfig.create(this)
             .transparentStatusBar(true)
-            .darkStatusBarIcons(true)
+            .statusBarDarkFont(true)
             .statusBarColor(2131099716)
             .fitsSystemWindows(true)
             .init()
@@ -69,7 +71,7 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
 
         mRecyclerView = findViewById<RecyclerView>(2131297229)
         EnvironmentSwitcher.addOnEnvironmentChangeListener(EnvironmentChangeListener(this))
-        findViewById<Button>(2131296973).setSafeOnClickListener(LogoutClickListener(this))
+        findViewById<Button>(2131296973).setSafeOnClickListener(LogoutClickListener(this) as (View) -> Unit)
     }
 
     lateinit var adapter: SettingsAdapter
@@ -86,9 +88,9 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
             // Rows hidden depending on the current user state
             if (TextUtils.equals(item.title, getString(2131820588))) continue
             // Female users never see this row, so it never gets the switch set up below.
-            if (AppState.isFemale() && TextUtils.equals(item.title, getString(2131820575))) continue
+            if (AppState.INSTANCE.isFemale() && TextUtils.equals(item.title, getString(2131820575))) continue
             // The logout row is only shown to a logged-in user.
-            if (!AppState.isLoggedIn() && TextUtils.equals(
+            if (!AppState.INSTANCE.isLoggedIn() && TextUtils.equals(
                     item.title,
                     getString(2131820779)
                 )
@@ -97,7 +99,7 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
             // the adapter listener, not by the item click.
             if (TextUtils.equals(item.title, getString(2131820575))) {
                 item.hasSwitch = true
-                item.isCheck = UserInfo.isAcceptCall2
+                item.isCheck = UserInfo.INSTANCE.isAcceptCall
             }
             data.add(item)
         }
@@ -132,22 +134,22 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
         } else if (title == getString(2131820673)) {
             // The current language choice is both the initial selection and handed to the callback
             // so it can tell whether it changed.
-            val preSelect = UserInfo.getAppLanguageSelect2()
-            val dialog = ActionEvent(this)
+            val preSelect = UserInfo.INSTANCE.appLanguageSelect
+            val dialog = MaterialDialog(this)
             dialog.title(2131820683)
-            dialog.setupSelection(
+            dialog.listItemsSingleChoice(
                 2130903055,
                 initialSelection = preSelect,
                 selection = SelectionDialogCallback(dialog, this, preSelect)
             )
-            dialog.positiveText(2131821335)
+            dialog.positiveButton(2131821335)
             dialog.show()
         } else if (title == getString(2131820779)) {
-            val dialog = ActionEvent(this)
+            val dialog = MaterialDialog(this)
                 .title(2131820779)
-                .setMessage(2131820780)
-                .positiveText(2131820778, null, LogoutConfirmListener(this))
-                .negativeText(2131820668)
+                .message(2131820780)
+                .positiveButton(2131820778, null, LogoutConfirmListener(this) as (MaterialDialog) -> Unit)
+                .negativeButton(2131820668)
             dialog.show()
         } else if (title == getString(2131821299)) {
              Analytics.getInstance().trackEvent("main_enter_search")
@@ -158,28 +160,28 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
         }
     }
 
-    override fun observeViewModel() {
-        observeLiveData(viewModel.loginStatus, LoginStatusObserver(this))
-        observeLiveData(viewModel.logoutEvent, SettingsActionLambda(this))
+    override fun observeData() {
+        observe(viewModel.acceptHostLiveData, LoginStatusObserver(this) as (ActionResponse?) -> Unit)
+        observe(viewModel.logoutLiveData, SettingsActionLambda(this) as (ActionResponse?) -> Unit)
     }
 
     fun clearCache() {
         // Held by the view model so the work is disposed with it; the clear is abandoned and
         // routed to the error consumer after 5 seconds.
         viewModel.addDisposable(
-            ApiCall.create(CacheClearSource)
+            Observable.create(CacheClearSource.INSTANCE)
                 .timeout(5L, TimeUnit.SECONDS)
                 .compose(RxSchedulers.ioToMainTransformer())
-                .subscribe(ClearCacheSuccessConsumer(this), ClearCacheErrorConsumer(this))
+                .subscribe(LogoutConsumer<Boolean>(this), ClearCacheErrorConsumer<Throwable>(this))
         )
     }
 
-    fun logout() {
+    fun logoutLocal() {
          // Unlike the cache clear there is no timeout, so the call runs until the logout source
          // finishes or the view model disposes it.
-         viewModel.addDisposable(ApiCall.create(LogoutSubscriber)
+         viewModel.addDisposable(Observable.create(LogoutSubscriber.INSTANCE)
              .compose(RxSchedulers.ioToMainTransformer())
-             .subscribe(LogoutSuccessConsumer(this), LogoutErrorConsumer(this))
+             .subscribe(LogoutSuccessConsumer(this), LogoutErrorConsumer<Throwable>(this))
          )
     }
 

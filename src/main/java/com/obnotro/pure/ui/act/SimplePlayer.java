@@ -16,7 +16,7 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import unnamed.BackClickListener;
+import unnamed.SimplePlayerClickListener;
 import unnamed.FullscreenClickListener;
 import unnamed.ImageRequest;
 import unnamed.LoginManagerHolder;
@@ -54,7 +54,7 @@ public class SimplePlayer extends AppCompatActivity {
             ImageView imageView = new ImageView(this);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             videoPlayer.setThumbImageView(imageView);
-            LoginManagerHolder.getInstance().load(this, new ImageRequest.ImageRequestBuilder().setUrl(thumb).setImageView((ImageView) videoPlayer.getThumbImageView())
+            LoginManagerHolder.getInstance().loadImage(this, new ImageRequest.ImageRequestBuilder().setUrl(thumb).setImageView((ImageView) videoPlayer.getThumbImageView())
                     .setOverrideWidth(3).build());
         }
         //增加title
@@ -68,7 +68,7 @@ public class SimplePlayer extends AppCompatActivity {
         //是否可以滑动调整
         videoPlayer.setIsTouchWiget(true);
         //设置返回按键功能
-        videoPlayer.getBackButton().setOnClickListener(new BackClickListener(this));
+        videoPlayer.getBackButton().setOnClickListener(new SimplePlayerClickListener(this));
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         // Starts playback as soon as setup finishes, so all settings above must come first.
         videoPlayer.startPlayLogic();

@@ -48,7 +48,7 @@ public final class CallHistoryAdapter extends BaseQuickAdapter<CallHistoryRespon
                 baseViewHolder.setImageResource(2131296438, 2131231104);
             }
         }
-        LoginManagerHolder.getInstance().load(this.mContext, new ImageRequest.ImageRequestBuilder().setUrl(callHistoryResponse.getHead()).centerCrop().setImageView((ImageView) baseViewHolder.getView(2131296435)).build());
+        LoginManagerHolder.getInstance().loadImage(this.mContext, new ImageRequest.ImageRequestBuilder().setUrl(callHistoryResponse.getHead()).centerCrop().setImageView((ImageView) baseViewHolder.getView(2131296435)).build());
         // The extra marker shows only for female users viewing records with propertyType 1; it is
         // hidden in every other case so recycled rows are reset.
         if (AppState.INSTANCE.isFemale() && callHistoryResponse.getPropertyType() == 1) {

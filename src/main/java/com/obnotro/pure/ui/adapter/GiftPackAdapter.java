@@ -25,7 +25,7 @@ public class GiftPackAdapter extends BaseQuickAdapter<GiftSystemBean, BaseViewHo
         helper.setText(2131297539, mContext.getString(2131821496, item.number + ""));
         // Uses the application context, so the load is not tied to this adapter's context. The
         // same icon is shown when the URL is missing and when loading fails.
-        LoginManagerHolder.getInstance().load(App.getInstance(), new ImageRequest.ImageRequestBuilder().setUrl(item.gicon).setFallbackResId(2131231188)
+        LoginManagerHolder.getInstance().loadImage(App.getInstance(), new ImageRequest.ImageRequestBuilder().setUrl(item.gicon).setFallbackResId(2131231188)
                 .error(2131231188).setImageView((ImageView) helper.getView(2131296805)).setOverrideWidth(3).build());
     }
 }

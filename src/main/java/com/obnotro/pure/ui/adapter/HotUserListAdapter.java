@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.pure.model.response.UserListResponse;
 
 import unnamed.AppState;
-import unnamed.DensityUtils;
 import unnamed.DrawableUtils;
 import unnamed.ImageRequest;
 import unnamed.ImageTransforms;
@@ -48,7 +47,7 @@ public final class HotUserListAdapter extends BaseQuickAdapter<UserListResponse.
     imageRequestBuilder.setDuration(1000);
     imageRequestBuilder.setUrl(data.head);
     imageRequestBuilder.skipMemoryCache();
-    imageRequestBuilder.roundedCorners(DensityUtils.dpToPx(this.mContext, 10.0f), ImageTransforms.CornerType.ALL);
+    imageRequestBuilder.roundedCorners(ScreenUtils.dpToPx(10.0f), ImageTransforms.CornerType.ALL);
     imageRequestBuilder.setImageView((ImageView) helper.getView(2131296826));
     instance.loadImage(context, imageRequestBuilder.build());
     helper.setText(2131297568, data.name);

@@ -90,7 +90,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageListBean, BaseViewHo
         holder.setText(2131297553, item.name);
         // With no last message, the time field is cleared rather than left showing a recycled
         // row's value.
-        holder.setText(2131297554, item.msg == null ? "" : DateFormatter.formatTime(item.msg.timestamp));
+        holder.setText(2131297554, item.msg == null ? "" : DateFormatter.formatDateMinute(item.msg.timestamp));
         TextView nameView = holder.getView(2131297553);
         // Aligns the name to the reading direction of the current locale.
         nameView.setGravity(LocaleUtils.isRtl() ? Gravity.RIGHT : Gravity.LEFT);

@@ -15,7 +15,7 @@ import unnamed.AppState;
 import unnamed.DrawableUtils;
 import unnamed.ImageRequest;
 import unnamed.LoginManagerHolder;
-import unnamed.NullChecks;
+import unnamed.Intrinsics;
 
 /**
  * Binds one chat-list user row. Rows are recycled, so every branch that shows a view must also be
@@ -32,10 +32,10 @@ public final class UserListAdapter extends BaseQuickAdapter<UserListResponse.Sin
 
    @Override
    public void convert(BaseViewHolder helper, UserListResponse.SingleChatBean data) {
-      NullChecks.checkNotNullParameter(helper, "helper");
-      NullChecks.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(helper, "helper");
+      Intrinsics.checkNotNullParameter(data, "data");
       View itemView = helper.itemView;
-      NullChecks.checkNotNullExpressionValue(itemView, "helper.itemView");
+      Intrinsics.checkNotNullExpressionValue(itemView, "helper.itemView");
       // A recycled row may have been hidden earlier, so visibility is restored on every bind.
       itemView.setVisibility(View.VISIBLE);
       LoginManagerHolder loader = LoginManagerHolder.getInstance();
@@ -45,7 +45,7 @@ public final class UserListAdapter extends BaseQuickAdapter<UserListResponse.Sin
       builder.setUrl(data.head);
       builder.skipMemoryCache();
       builder.setImageView((ImageView) helper.getView(2131296826));
-      loader.load(mContext, builder.build());
+      loader.loadImage(mContext, builder.build());
       helper.setText(2131297568, data.name);
       // The badge check and the badge icon take the same premium flags; a user with only a VIP
       // level passes the check, but the icon is picked from the premium flags alone.
@@ -68,21 +68,21 @@ public final class UserListAdapter extends BaseQuickAdapter<UserListResponse.Sin
                statusIcon = 2131231394;
                helper.setText(2131297513, this.mContext.getString(2131821393));
                Context context = this.mContext;
-               NullChecks.checkNotNullExpressionValue(context, "mContext");
+               Intrinsics.checkNotNullExpressionValue(context, "mContext");
                helper.setTextColor(2131297513, context.getResources().getColor(2131099706));
             }
          } else {
             statusIcon = 2131231396;
             helper.setText(2131297513, this.mContext.getString(2131821396));
             Context context = this.mContext;
-            NullChecks.checkNotNullExpressionValue(context, "mContext");
+            Intrinsics.checkNotNullExpressionValue(context, "mContext");
             helper.setTextColor(2131297513, context.getResources().getColor(2131099950));
          }
       } else {
          statusIcon = 2131231395;
          helper.setText(2131297513, this.mContext.getString(2131821395));
          Context context = this.mContext;
-         NullChecks.checkNotNullExpressionValue(context, "mContext");
+         Intrinsics.checkNotNullExpressionValue(context, "mContext");
          helper.setTextColor(2131297513, context.getResources().getColor(2131099949));
       }
 
@@ -91,7 +91,7 @@ public final class UserListAdapter extends BaseQuickAdapter<UserListResponse.Sin
          statusIcon = 2131231396;
          helper.setText(2131297513, this.mContext.getString(2131821396));
          Context context = this.mContext;
-         NullChecks.checkNotNullExpressionValue(context, "mContext");
+         Intrinsics.checkNotNullExpressionValue(context, "mContext");
          helper.setTextColor(2131297513, context.getResources().getColor(2131099950));
       }
 

@@ -32,30 +32,30 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AcceptPermissionCallback;
+import unnamed.CallingWaitPermissionListener;
 import unnamed.AppState;
 import unnamed.BaseActivity;
 import unnamed.CallEndEvent;
 import unnamed.CallWaitCompleteConsumer;
-import unnamed.CallWaitInitializer;
+import unnamed.VideoCallPresenter;
 import unnamed.CallWaitView;
 import unnamed.CallingWaitClickListener;
 import unnamed.CallingWaitClickListener2;
-import unnamed.CallingWaitHolder;
-import unnamed.CallWaitActionClickListener;
-import unnamed.CameraPermissionCallback;
+import unnamed.FloatingWindow;
+import unnamed.CallingWaitClickListener3;
+import unnamed.CallingPermissionCallbacks;
 import unnamed.ChatView2;
 import unnamed.ConnectStatusHelper;
 import unnamed.DialogBuilder;
 import unnamed.DialogHelper;
-import unnamed.Disposable;
-import unnamed.EventBus2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ImManager;
 import unnamed.ImageRequest;
 import unnamed.JsonUtils;
 import unnamed.LoginManagerHolder;
 import unnamed.Logger;
-import unnamed.MicPermissionCallback;
 import unnamed.PermissionGrantCallback;
 import unnamed.PermissionList;
 import unnamed.PushNotifier;
@@ -64,15 +64,14 @@ import unnamed.RxTimer;
 import unnamed.ScreenUtils;
 import unnamed.SingleClickListener2;
 import unnamed.StatusBarConfig;
-import unnamed.Subscribe;
-import unnamed.TextHolder;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.ChatTarget;
 import unnamed.ToastUtil;
 import unnamed.VideoChatAgreeEvent;
 import unnamed.VideoChatStopEvent;
 import unnamed.ViewUtils;
 import unnamed.VirtualCallConsumer;
 import unnamed.Analytics;
-import unnamed.ApiCall;
 import unnamed.BaseVideoChatActivity;
 
 /**
@@ -122,10 +121,11 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        initViews();
         // Marks the user as busy in a call wait, which is the value start() checks against.
         AppState.INSTANCE.setUserStatus(3);
         chatMsg = (VideoChatMsg) getIntent().getSerializableExtra("data");
-        new CallWaitInitializer(this);
+        new VideoCallPresenter(this);
 
         if (chatMsg.isSelfCaller) {
             ivAccept.setVisibility(View.GONE);
@@ -169,7 +169,6 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
         }
     }
 
-    @Override
     public void initViews() {
         StatusBarConfig swUtils = StatusBarConfig.with(this);
         swUtils.setLightStatusBar(true);
@@ -189,11 +188,11 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
         startRotateAnimation(bottomIcon);
 
 
-        ConnectStatusHelper.Builder builder = ConnectStatusHelper.create(tvCallContent);
-        builder.enableAutoFit();
+        ConnectStatusHelper.Builder builder = ConnectStatusHelper.builder(tvCallContent);
+        builder.setupFromView();
         statusHelper = builder.build();
 
-        ivAccept.setOnClickListener(new CallWaitActionClickListener(this));
+        ivAccept.setOnClickListener(new CallingWaitClickListener3(this));
         ivCancel.setOnClickListener(new SingleClickListener2(this));
 
         viewSwitch = findViewById(R.id.view_switch);
@@ -218,12 +217,12 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
             // The gold check runs before anything is sent. Either follow-up is delayed through the
             // presenter's disposables, so it is dropped if the presenter is destroyed first.
             if (isGoldNotEnough(chatMsg.type)) {
-                mPresenter.prepareCancel();
+                mPresenter.onCallEnded();
                 Analytics.getInstance().trackEvent("call_wait_report_money_not_enough");
-                mPresenter.addDisposable(RxTimer.timer(3000)
+                mPresenter.showDialog(RxTimer.delay(3000)
                         .subscribe(aLong -> DialogHelper.showGoldNotEnoughDialog(this, chatMsg.type, true)));
             } else {
-                mPresenter.addDisposable(RxTimer.timer(1000).subscribe(new VirtualCallConsumer(this)));
+                mPresenter.showDialog(RxTimer.delay(1000).subscribe(new VirtualCallConsumer(this)));
             }
         }
     }
@@ -239,11 +238,11 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
     public final void handleSelfFromType1() {
         if (chatMsg.isSelfCaller) {
             if (isGoldNotEnough(chatMsg.type)) {
-                mPresenter.prepareCancel();
+                mPresenter.onCallEnded();
                 Analytics.getInstance().trackEvent("call_wait_report_money_not_enough");
                 // After 3 seconds the target gets signal 6 and the user sees the gold dialog, once
                 // the presenter has already prepared the cancel.
-                mPresenter.addDisposable(RxTimer.timer(3000)
+                mPresenter.showDialog(RxTimer.delay(3000)
                         .subscribe(aLong -> {
                             ImManager.getInstance().sendCallSignal(6, chatMsg.aid);
                             DialogHelper.showGoldNotEnoughDialog(this, chatMsg.type, true);
@@ -257,7 +256,7 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
     public final void showWaitingState() {
         if (!chatMsg.isSelfCaller) {
             if (!chatMsg.fakeCall && isGoldNotEnough(chatMsg.type)) {
-                mPresenter.addDisposable(RxTimer.timer(3000)
+                mPresenter.showDialog(RxTimer.delay(3000)
                         .subscribe(aLong -> DialogHelper.showGoldNotEnoughDialog(this, chatMsg.type, true)));
             }
         } else {
@@ -280,12 +279,12 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
 
     @Override
     public void showRecommendHostDialog(UserListResponse listResponse) {
-        ToastUtil.showNotice(getString(R.string.err_network));
+        ToastUtil.showToast(getString(R.string.err_network));
         Analytics.getInstance().trackEvent(
                 "call_wait_show_recommend_dialog_" +
                         (listResponse.list != null ? listResponse.list.size() : 0));
         // The recommendation follows 2.5 seconds after the network notice.
-        mPresenter.addDisposable(RxTimer.timer(2500)
+        mPresenter.showDialog(RxTimer.delay(2500)
                 .subscribe(new CallWaitCompleteConsumer(this, listResponse)));
     }
 
@@ -320,7 +319,9 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
         // for the target before closing.
         if (chatMsg != null && chatMsg.isSelfCaller && UserInfo.INSTANCE.getGender() == 1) {
             if (chatMsg.gender == 2 || (userInfo != null) && userInfo.gender == 2) {
-                EventBus2.getDefault().post(new TextHolder(chatMsg.aid));
+                ChatTarget target = new ChatTarget();
+                target.toUid = chatMsg.aid;
+                EventBus.getDefault().post(target);
                 finish();
                 return;
             }
@@ -368,7 +369,7 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
             if (!AppState.INSTANCE.isFemale()) {
                 // Checked on every resume. A non-fake fromType 2 call on the non-female side is
                 // cancelled automatically when accept-call is switched off.
-                if (!UserInfo.INSTANCE.isAcceptCall2() && !chatMsg.fakeCall) {
+                if (!UserInfo.INSTANCE.isAcceptCall() && !chatMsg.fakeCall) {
                     cancelCall();
                 }
             }
@@ -395,14 +396,14 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
         super.onDestroy();
         stopRingtone();
         if (statusHelper != null) {
-            statusHelper.release();
+            statusHelper.clearEllipsis();
             statusHelper = null;
         }
         // Only a wait that ended without being handed to the chat screen resets the status to 1
         // and announces the call end.
         if (!isCallHandled) {
             AppState.INSTANCE.setUserStatus(1);
-            EventBus2.getDefault().post(new CallEndEvent());
+            EventBus.getDefault().post(new CallEndEvent());
         }
         if (mPresenter != null) {
             mPresenter.onDestroy();
@@ -425,11 +426,11 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
     public void startTipTimer() {
         // The guard keeps repeated calls from starting a second interval.
         if (timerDisposable != null) return;
-        timerDisposable = ApiCall.interval(3, TimeUnit.SECONDS)
+        timerDisposable = Observable.interval(3, TimeUnit.SECONDS)
                 .compose(RxSchedulers.ioToMainTransformer())
                 .subscribe(aLong -> tvTip.setText(tips[tipIndex++ % tips.length]));
         // Registered with the presenter so the interval is disposed together with it.
-        mPresenter.addDisposable(timerDisposable);
+        mPresenter.showDialog(timerDisposable);
     }
 
     public final void requestAcceptCall() {
@@ -445,7 +446,7 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
             finish();
         }
         stopRingtone();
-        DialogBuilder.requestPermissions(this, new AcceptPermissionCallback(this),
+        DialogBuilder.requestPermissions(this, new CallingWaitPermissionListener(this),
                 PermissionList.PERMISSIONS);
     }
 
@@ -456,8 +457,8 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
             ivCancel.setEnabled(false);
             isCallHandled = true;
             ivAccept.setImageResource(R.drawable.zhiboyin_ic_yuyinjieting);
-            ImManager.getInstance().sendCallStart(3, chatMsg.cid, chatMsg.aid, -1);
-            mPresenter.stopWaiting();
+            ImManager.getInstance().sendNotification(3, chatMsg.cid, chatMsg.aid, -1);
+            mPresenter.showLoading();
             LoginManager.getInstance().videoChat(this, chatMsg);
         }
     }
@@ -466,16 +467,16 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
         stopRingtone();
         ivCancel.setEnabled(false);
         ivCancel.setImageResource(R.drawable.zhiboyin_ic_yuyinjieting);
-        mPresenter.stopWaiting();
+        mPresenter.showLoading();
         // The caller sends cancel and flags the call as cancelled so a late agree is ignored. The
         // callee sends refuse instead.
         if (chatMsg.isSelfCaller) {
             Analytics.getInstance().trackEvent("chat_start_send_cancel");
-            mPresenter.sendCancel(chatMsg.aid, chatMsg.cid);
+            mPresenter.showToast(chatMsg.aid, chatMsg.cid);
             isCallCancelled = true;
         } else {
             Analytics.getInstance().trackEvent("chat_start_send_refuse");
-            mPresenter.sendRefuse(chatMsg.aid, chatMsg.cid);
+            mPresenter.showNotice(chatMsg.aid, chatMsg.cid);
         }
         // An incoming call from fromType 2, or a fake one, also sends signal 3 for the caller.
         if (!chatMsg.isSelfCaller && (chatMsg.fromType == 2 || chatMsg.fakeCall)) {
@@ -499,7 +500,7 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
         headRequest.centerCrop();
         headRequest.setDuration(2000);
         headRequest.setImageView(ivHead);
-        LoginManagerHolder.getInstance().load(this, headRequest.build());
+        LoginManagerHolder.getInstance().loadImage(this, headRequest.build());
 
         ImageRequest.ImageRequestBuilder blurRequest = new ImageRequest.ImageRequestBuilder();
         blurRequest.setUrl(user.head);
@@ -507,7 +508,7 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
         blurRequest.enableCrossFade();
         blurRequest.setDuration(2000);
         blurRequest.setImageView(ivHeadBlur);
-        LoginManagerHolder.getInstance().load(this, blurRequest.build());
+        LoginManagerHolder.getInstance().loadImage(this, blurRequest.build());
 
         tvName.setText(user.name);
         if (chatMsg != null && !chatMsg.isSelfCaller) {
@@ -532,7 +533,7 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
             if (!isCallCancelled) {
                 dismissCancelDialog();
                 Analytics.getInstance().trackEvent("chat_start_recv_agree");
-                mPresenter.stopWaiting();
+                mPresenter.showLoading();
                 isCallHandled = true;
                 LoginManager.getInstance().videoChat(this, chatMsg);
                 finish();
@@ -548,14 +549,14 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
             // Reason 2 is handled as a refusal and reason 1 as a cancel. Any other reason only
             // marks the call cancelled and dismisses the dialog, leaving the screen open.
             if (stopEvent.reason == 2) {
-                mPresenter.stopWaiting();
+                mPresenter.showLoading();
                 Analytics.getInstance().trackEvent("chat_start_recv_refuse");
                 ToastUtil.showToast(getString(R.string.host_refused));
                 AppState.INSTANCE.setUserStatus(1);
 
                 finish();
             } else if (stopEvent.reason == 1){//如果是取消
-                mPresenter.stopWaiting();
+                mPresenter.showLoading();
                 Analytics.getInstance().trackEvent("chat_start_recv_cancel");
                 ToastUtil.showToast(getString(R.string.face_to_face_call_canceled));
                 AppState.INSTANCE.setUserStatus(1);
@@ -629,6 +630,18 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
         Logger.logDebug("audio focus change");
     }
 
+    public static VideoChatMsg getCallInfo(CallingWaitActivity activity) {
+        return activity.chatMsg;
+    }
+
+    public static void onSelfCallerClick(CallingWaitActivity activity) {
+        activity.showCancelConfirm();
+    }
+
+    public static void onOtherClick(CallingWaitActivity activity) {
+        activity.cancelCall();
+    }
+
     public static void start(Context context, VideoChatMsg msg, boolean isVirtualCall) {
         Logger.logDebug("CallingWait", "current " + App.getInstance().getCurrentActivity() + ",state=" + AppState.INSTANCE.getUserStatus());
         // A status of 3 or more means another wait is already under way. That status is also what
@@ -638,7 +651,7 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
         if (AppState.INSTANCE.getUserStatus() >= 3) {
             Analytics.getInstance().trackEvent("call_wait_start_fail_calling");
             if (App.getInstance().getCurrentActivity() instanceof BaseVideoChatActivity
-                    || CallingWaitHolder.get() != null) {
+                    || FloatingWindow.get() != null) {
                 return;
             }
             if (App.getInstance().getCurrentActivity() instanceof CallingWaitActivity) {
@@ -656,7 +669,7 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
             }
             AppState.INSTANCE.setUserStatus(1);
         }
-        long lastCallTimestamp = UserInfo.INSTANCE.getLastChatTimestamp2();
+        long lastCallTimestamp = UserInfo.INSTANCE.getLastChatTimestamp();
         // Incoming calls are de-duplicated by timestamp. A message whose timestamp is not newer
         // than the last stored one is dropped, so with a stored 1000, a message stamped 1000 is
         // ignored and 1001 is shown. Calls the user places always pass.
@@ -692,10 +705,10 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
         // After returning from request 1000 or 1001, the permission request is repeated with the
         // callback matching that code.
         if (requestCode == 1000) {
-            DialogBuilder.requestPermissions(this, new CameraPermissionCallback(this),
+            DialogBuilder.requestPermissions(this, new CallingPermissionCallbacks(this),
                     PermissionList.PERMISSIONS);
         } else if (requestCode == 1001) {
-            DialogBuilder.requestPermissions(this, new MicPermissionCallback(this),
+            DialogBuilder.requestPermissions(this, new PermissionGrantCallback(this),
                     PermissionList.PERMISSIONS);
         }
     }

@@ -16,11 +16,11 @@ import java.util.List;
 
 import unnamed.Analytics;
 import unnamed.BaseActivity;
-import unnamed.CancelClickListener;
+import unnamed.CloseClickHandler2;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ImManager;
 import unnamed.Intrinsics;
-import unnamed.RangesKt;
+import kotlin.ranges.RangesKt;
 import unnamed.RecommendChatAction;
 import unnamed.ScreenUtils;
 import unnamed.ViewUtilsKt;
@@ -56,7 +56,7 @@ public final class AnRecommendDialog extends BaseActivity {
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initData(Bundle bundle) {
         TextView textView = (TextView) findViewById(2131296405);
         ImageView imageView = (ImageView) findViewById(2131296408);
 
@@ -98,7 +98,7 @@ public final class AnRecommendDialog extends BaseActivity {
                         new GridSpacingItemDecoration(2, ScreenUtils.dpToPx(5.0f), ScreenUtils.dpToPx(5.0f), false)
                 );
                 Intrinsics.checkNotNullExpressionValue(imageView, "cancelBtn");
-                ViewUtilsKt.setSafeOnClickListener(imageView, new CancelClickListener(this));
+                ViewUtilsKt.setSafeOnClickListener(imageView, new CloseClickHandler2(this));
                 Intrinsics.checkNotNullExpressionValue(textView, "btnCall");
                 ViewUtilsKt.setSafeOnClickListener(textView, new RecommendChatAction(this));
                 setupData();

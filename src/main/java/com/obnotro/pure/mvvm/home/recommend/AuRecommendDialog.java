@@ -9,16 +9,16 @@ import com.obnotro.pure.widgets.WaveView;
 
 import unnamed.Analytics;
 import unnamed.AppState;
-import unnamed.AuCancelClickListener;
+import unnamed.RecommendDialogCloseHandler;
 import unnamed.BaseActivity;
 import unnamed.DialogBuilder;
-import unnamed.ImageLoader;
+import unnamed.LoginManagerHolder;
 import unnamed.ImageRequest;
 import unnamed.Intrinsics;
 import unnamed.PermissionCallback;
 import unnamed.PermissionList;
 import unnamed.RecommendCallClickListener;
-import unnamed.RematchClickListener;
+import unnamed.RecommendCloseClickHandler;
 import unnamed.ScreenUtils;
 import unnamed.ViewUtilsKt;
 
@@ -50,7 +50,7 @@ public final class AuRecommendDialog extends BaseActivity {
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initData(Bundle bundle) {
         Analytics.getInstance().trackEvent("match_user_recommend_dialog_show");
 
         ImageView imageView = (ImageView) findViewById(2131296405);
@@ -60,7 +60,7 @@ public final class AuRecommendDialog extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<View>(R.id.btn_rematch)");
         // setSafeOnClickListener is used for every button here and on the cancel and call buttons
         // below.
-        ViewUtilsKt.setSafeOnClickListener(findViewById, new RematchClickListener(this));
+        ViewUtilsKt.setSafeOnClickListener(findViewById, new RecommendCloseClickHandler(this));
         View findViewById2 = findViewById(2131296752);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.head)");
         headImageView = (ImageView) findViewById2;
@@ -78,7 +78,7 @@ public final class AuRecommendDialog extends BaseActivity {
             if (waveView3 != null) {
                 waveView3.setInitialRadius(ScreenUtils.dpToPx(50.0f));
                 Intrinsics.checkNotNullExpressionValue(imageView2, "cancelBtn");
-                ViewUtilsKt.setSafeOnClickListener(imageView2, new AuCancelClickListener(this));
+                ViewUtilsKt.setSafeOnClickListener(imageView2, new RecommendDialogCloseHandler(this));
                 Intrinsics.checkNotNullExpressionValue(imageView, "btnCall");
                 ViewUtilsKt.setSafeOnClickListener(imageView, new RecommendCallClickListener(this));
                 // Extras are read after the listeners are set; a listener that reads aid before
@@ -91,8 +91,8 @@ public final class AuRecommendDialog extends BaseActivity {
                 TextView textView = mTvName;
                 if (textView != null) {
                     textView.setText(name);
-                    ImageLoader instance = ImageLoader.getInstance();
-                    ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder();
+                    LoginManagerHolder instance = LoginManagerHolder.getInstance();
+                    ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder();
                     imageRequestBuilder.setUrl(head);
 
                     imageRequestBuilder.centerCrop();
@@ -102,7 +102,7 @@ public final class AuRecommendDialog extends BaseActivity {
                     ImageView imageView3 = headImageView;
                     if (imageView3 != null) {
                         imageRequestBuilder.setImageView(imageView3);
-                        instance.load(this, imageRequestBuilder.build());
+                        instance.loadImage(this, imageRequestBuilder.build());
                         WaveView waveView4 = heartBgImageView;
                         if (waveView4 != null) {
                             waveView4.start();

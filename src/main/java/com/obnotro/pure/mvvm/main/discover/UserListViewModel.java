@@ -14,9 +14,9 @@ import unnamed.AppState;
 import unnamed.ApiRepository;
 import unnamed.ErrorConsumer;
 import unnamed.LoginRequired;
-import unnamed.ProceedingJoinPoint;
-import unnamed.ChatMessage;
-import unnamed.Lazy;
+import org.aspectj.lang.ProceedingJoinPoint;
+import unnamed.MessageType;
+import kotlin.Lazy;
 import unnamed.LiveDataInitializer;
 import unnamed.LazyFactory;
 import unnamed.Intrinsics;
@@ -25,9 +25,9 @@ import unnamed.Resource2;
 import unnamed.PageResult;
 import unnamed.UserListSendMsgConsumer;
 import unnamed.BaseViewModel3;
-import unnamed.JoinPoint;
-import unnamed.Disposable;
-import unnamed.MethodSignature;
+import org.aspectj.lang.JoinPoint;
+import io.reactivex.disposables.Disposable;
+import org.aspectj.lang.reflect.MethodSignature;
 import unnamed.RefreshTransformer;
 import unnamed.SayHiLiveDataInitializer;
 import unnamed.SendLoadingConsumer;
@@ -186,7 +186,7 @@ public final class UserListViewModel extends BaseViewModel3 {
         body.aid = aid;
         body.msgBody = msgBody;
         body.handle_type = 1;
-        body.msgType = ChatMessage.MessageType.TEXT.getValue();
+        body.msgType = MessageType.Type.TEXT.getValue();
         // The timestamp is in whole seconds, not milliseconds. For example, 1700000000123 ms
         // becomes 1700000000.
         body.timestamp = System.currentTimeMillis() / 1000;

@@ -8,11 +8,11 @@ import com.obnotro.pure.model.response.UserListResponse;
 
 import unnamed.ErrorConsumer;
 import unnamed.LoginRequired;
-import unnamed.ProceedingJoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 import unnamed.ApiRepository;
 import unnamed.FollowedLiveDataInitializer;
 import unnamed.BooleanWrapper;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
 import unnamed.FollowedLoadingConsumer;
 import unnamed.Intrinsics;
@@ -20,9 +20,9 @@ import unnamed.Resource2;
 import unnamed.PageResult;
 import unnamed.FollowedListConsumer;
 import unnamed.BaseViewModel3;
-import unnamed.JoinPoint;
-import unnamed.Disposable;
-import unnamed.MethodSignature;
+import org.aspectj.lang.JoinPoint;
+import io.reactivex.disposables.Disposable;
+import org.aspectj.lang.reflect.MethodSignature;
 import unnamed.JoinPointFactory;
 
 /**
@@ -58,7 +58,7 @@ public final class FollowedListViewModel extends BaseViewModel3 {
     @LoginRequired()
     public final void fetchFollowedList(boolean isRefresh) {
         // The boolean is boxed because join point arguments are objects.
-        JoinPoint makeJP = JoinPointFactory.createJoinPoint(fetchFollowedStaticPart, this, this, BooleanWrapper.wrap(isRefresh));
+        JoinPoint makeJP = JoinPointFactory.createJoinPoint(fetchFollowedStaticPart, this, this, BooleanWrapper.boxBoolean(isRefresh));
         // No request is made unless the login check lets the call through.
         checkLoginAndFetchFollowed(this, isRefresh, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }

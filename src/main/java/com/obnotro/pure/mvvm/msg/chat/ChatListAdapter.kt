@@ -13,6 +13,8 @@ import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.obnotro.pure.R
 import com.obnotro.pure.core.UserInfo
 import com.obnotro.pure.model.VoiceMsgInfo
@@ -22,18 +24,15 @@ import com.obnotro.pure.widgets.AutoLinkStyleTextView
 
 import unnamed.AppState
 import unnamed.Analytics
-import unnamed.ContentClickListener
 import unnamed.DateFormatter
 import unnamed.DrawableUtils
-import unnamed.GlideApp
-import unnamed.GlideRequestOptions
-import unnamed.HideTranslateClickListener
+import unnamed.ChatListItemClickHandler
 import unnamed.ImageRequest
 import unnamed.LinkClickListener
 import unnamed.LoginManagerHolder
-import unnamed.MessageConstants.MessageType
-import unnamed.TranslateClickListener
-import unnamed.VoicePlayCallback
+import unnamed.MessageType.Type as MessageType
+import unnamed.ChatItemClickAction
+import unnamed.PlaybackStopCallback
 import unnamed.VoicePlayer
 import unnamed.ViewUtils
 import unnamed.setSafeOnClickListener
@@ -138,9 +137,8 @@ class ChatListAdapter(data: MutableList<ChatHistoryData?>) :
             holder.setImageResource(R.id.iv_voice_icon, R.drawable.voice_sent_icon)
         }
 
-        // The whole bubble is the tap target for playback. ContentClickListener receives the
-        // adapter, the holder and the row.
-        holder.getView<View>(R.id.message_chat_item_content_root).setSafeOnClickListener(ContentClickListener(this, holder, data))
+        // The whole bubble is the tap target for playback.
+        holder.getView<View>(R.id.message_chat_item_content_root).setSafeOnClickListener { togglePlay(holder, data) }
 
         bindTranslateState(holder, data)
 
@@ -155,24 +153,24 @@ class ChatListAdapter(data: MutableList<ChatHistoryData?>) :
 
     private fun bindImage(holder: BaseViewHolder, data: ChatHistoryData) {
         if (data.msgType == MessageType.IMAGE.type) {
-            LoginManagerHolder.getInstance().load(
+            LoginManagerHolder.getInstance().loadImage(
                 mContext,
-                ImageRequest.Builder().apply {
-                    url(data.msg)
-                    imageView(holder.getView(R.id.iv_icon))
-                    overrideWidth(3)
+                ImageRequest.ImageRequestBuilder().apply {
+                    setUrl(data.msg)
+                    setImageView(holder.getView(R.id.iv_icon))
+                    setOverrideWidth(3)
                 }.build())
 
             holder.getView<View>(R.id.img_chat_item_pic_lock).visibility = View.GONE
         } else if (data.msgType == MessageType.AUTO_REPLY_IMAGE.type) {
-            LoginManagerHolder.getInstance().load(
+            LoginManagerHolder.getInstance().loadImage(
                 mContext,
-                ImageRequest.Builder().apply {
-                    url(data.msg)
-                    blur(25, 3)
+                ImageRequest.ImageRequestBuilder().apply {
+                    setUrl(data.msg)
+                    override(25, 3)
                     enableCrossFade()
-                    imageView(holder.getView(R.id.iv_icon))
-                    overrideWidth(3)
+                    setImageView(holder.getView(R.id.iv_icon))
+                    setOverrideWidth(3)
                 }.build())
 
             holder.getView<View>(R.id.img_chat_item_pic_lock).visibility = View.VISIBLE
@@ -184,16 +182,16 @@ class ChatListAdapter(data: MutableList<ChatHistoryData?>) :
 
     private fun bindNotice(holder: BaseViewHolder, data: ChatHistoryData) {
         if (data.msgType == MessageType.RANK.type) {
-            holder.setText(R.id.tv_message_text, mContext.getString(R.string.send_a_gift_tips, UserInfo.name, data.info!!.rank.toString()))
+            holder.setText(R.id.tv_message_text, mContext.getString(R.string.send_a_gift_tips, UserInfo.INSTANCE.name, data.info!!.rank.toString()))
             holder.setBackgroundRes(R.id.tv_small_type, R.drawable.orange_message_bg)
             holder.setText(R.id.tv_small_type, mContext.getString(R.string.hot_girl))
 
         } else if (data.msgType == MessageType.VIP.type) {
-            holder.setText(R.id.tv_message_text, mContext.getString(R.string.big_small_message_title, UserInfo.name))
+            holder.setText(R.id.tv_message_text, mContext.getString(R.string.big_small_message_title, UserInfo.INSTANCE.name))
             holder.setBackgroundRes(R.id.tv_small_type, R.drawable.msg_vip_bg)
             holder.setText(R.id.tv_small_type, mContext.getString(R.string.vip))
         } else if (data.msgType == MessageType.RECHARGE.type) {
-            holder.setText(R.id.tv_message_text, mContext.getString(R.string.big_small_message_text, UserInfo.name))
+            holder.setText(R.id.tv_message_text, mContext.getString(R.string.big_small_message_text, UserInfo.INSTANCE.name))
             holder.setBackgroundRes(R.id.tv_small_type, R.drawable.orange_message_bg)
             holder.setText(R.id.tv_small_type, mContext.getString(R.string.big))
         }
@@ -217,14 +215,14 @@ class ChatListAdapter(data: MutableList<ChatHistoryData?>) :
 
         holder.setText(R.id.tv_gift_message, mContext.getString(fromWho, messageName, (data.info?.number ?: 1).toString()))
 
-        LoginManagerHolder.getInstance().load(
+        LoginManagerHolder.getInstance().loadImage(
             mContext,
-            ImageRequest.Builder().apply {
-                url(data.info!!.gicon)
-                fallback(R.drawable.default_image)
+            ImageRequest.ImageRequestBuilder().apply {
+                setUrl(data.info!!.gicon)
+                setFallbackResId(R.drawable.default_image)
                 error(R.drawable.default_image)
-                imageView(holder.getView(R.id.img_icon_gift))
-                overrideWidth(3)
+                setImageView(holder.getView(R.id.img_icon_gift))
+                setOverrideWidth(3)
             }.build())
 
         holder.addOnClickListener(R.id.rlGiftTips)
@@ -257,19 +255,19 @@ class ChatListAdapter(data: MutableList<ChatHistoryData?>) :
         // the result. Remote thumbnails get a spinning placeholder while loading. Anything else is
         // loaded as a bitmap straight from msg.
         if (data.msg.startsWith("http") || data.msg.startsWith("https")) {
-            val requestOptions = GlideRequestOptions()
+            val requestOptions = RequestOptions()
             val circularProgressDrawable = CircularProgressDrawable(mContext)
             circularProgressDrawable.strokeWidth = 5f
             circularProgressDrawable.centerRadius = 30f
             circularProgressDrawable.setColorSchemeColors(ContextCompat.getColor(mContext, R.color.colorPrimary))
             circularProgressDrawable.start()
-            val options = requestOptions.placeholder(circularProgressDrawable) as GlideRequestOptions
-            GlideApp.with(mContext)
-                .apply(options)
+            val options = requestOptions.placeholder(circularProgressDrawable) as RequestOptions
+            Glide.with(mContext)
+                .applyDefaultRequestOptions(options)
                 .load(data.msg)
                 .into(holder.getView<ImageView>(R.id.video_thumbnails))
         } else {
-            GlideApp.with(mContext)
+            Glide.with(mContext)
                 .asBitmap()
                 .load(data.msg)
                 .into(holder.getView<ImageView>(R.id.video_thumbnails))
@@ -335,7 +333,7 @@ class ChatListAdapter(data: MutableList<ChatHistoryData?>) :
 
         // The callback gets this exact drawable so it can stop the same animation that was started
         // above.
-        VoicePlayer.getInstance().play(data.msg, VoicePlayCallback(this, data, animationDrawable))
+        VoicePlayer.getInstance().play(data.msg, PlaybackStopCallback(this, data, animationDrawable))
     }
 
     private fun bindHeader(holder: BaseViewHolder, data: ChatHistoryData) {
@@ -345,7 +343,7 @@ class ChatListAdapter(data: MutableList<ChatHistoryData?>) :
             ViewUtils.setViewVisibility(holder.getView(R.id.tv_date_title), View.GONE)
         } else {
             ViewUtils.setViewVisibility(holder.getView(R.id.tv_date_title), View.VISIBLE)
-            holder.setText(R.id.tv_date_title, DateFormatter.formatTimestamp(data.stime))
+            holder.setText(R.id.tv_date_title, DateFormatter.formatDateMinute(data.stime))
         }
 
         // Types 9 and 15 and call rows show no avatar, verified badge or avatar click.
@@ -353,26 +351,26 @@ class ChatListAdapter(data: MutableList<ChatHistoryData?>) :
             && data.msgType != MessageType.CALL.type
         ) {
             val avatar = if (isSelf(data)) {
-                UserInfo.headUrl2
+                UserInfo.INSTANCE.headUrl
             } else {
-                // The peer's avatar comes from AppState.extraInfo, so every received row in this
+                // The peer's avatar comes from AppState.INSTANCE.extraInfo, so every received row in this
                 // list shows the same avatar.
-                AppState.extraInfo
+                AppState.INSTANCE.extraInfo
             }
 
-            LoginManagerHolder.getInstance().load(
+            LoginManagerHolder.getInstance().loadImage(
                 mContext,
-                ImageRequest.Builder().apply {
-                    url(avatar)
+                ImageRequest.ImageRequestBuilder().apply {
+                    setUrl(avatar)
                     centerCrop()
-                    imageView(holder.getView(R.id.iv_avatar))
-                    overrideWidth(3)
+                    setImageView(holder.getView(R.id.iv_avatar))
+                    setOverrideWidth(3)
                 }.build())
 
 
             holder.addOnClickListener(R.id.iv_avatar)
 
-            if (AppState.isFemale()) {
+            if (AppState.INSTANCE.isFemale()) {
                 ViewUtils.setViewVisibility(holder.getView(R.id.verified_img), View.VISIBLE)
             } else {
                 ViewUtils.setViewVisibility(holder.getView(R.id.verified_img), View.GONE)
@@ -411,8 +409,8 @@ class ChatListAdapter(data: MutableList<ChatHistoryData?>) :
         // setTranslateHidden covers all rows.
         ViewUtils.setViewVisibility(holder.getView(R.id.ll_translate_content), if (translateHidden) View.GONE else View.VISIBLE)
 
-        ViewUtils.setOnClick(holder.getView(R.id.tv_start_translate), TranslateClickListener(this, holder, data))
-        ViewUtils.setOnClick(holder.getView(R.id.tv_transaltion_fail), HideTranslateClickListener(this, holder, data))
+        ViewUtils.setOnClick(holder.getView(R.id.tv_start_translate), ChatItemClickAction(this, holder, data))
+        ViewUtils.setOnClick(holder.getView(R.id.tv_transaltion_fail), ChatListItemClickHandler(this, holder, data))
 
         // Without info no translation has been requested. The container keeps its visibility, and
         // the child views keep whatever state the recycled view last had.
@@ -473,7 +471,7 @@ class ChatListAdapter(data: MutableList<ChatHistoryData?>) :
     private fun bindLinkText(holder: BaseViewHolder, data: ChatHistoryData) {
         // Both branches set the same text. Only users who are neither female nor isPremium2 get
         // the link click callback.
-        if (AppState.isFemale() || UserInfo.isPremium2) {
+        if (AppState.INSTANCE.isFemale() || UserInfo.INSTANCE.isPremium) {
             holder.getView<AutoLinkStyleTextView>(R.id.tv_auto_link_text).setText(R.string.eight_seventy_six)
         } else {
             holder.getView<AutoLinkStyleTextView>(R.id.tv_auto_link_text).setText(R.string.eight_seventy_six)
@@ -569,28 +567,28 @@ class ChatListAdapter(data: MutableList<ChatHistoryData?>) :
                     data.msg = mContext.getString(R.string.chat_call_history_success, if (isIncomingCall) mContext.getString(R.string.incoming_call) else
                         mContext.getString(
                             R.string.outgoing_call
-                        ), DateFormatter.formatDuration(data.info!!.duration), DateFormatter.formatTime(data.info!!.time.toInt()))
+                        ), DateFormatter.formatDuration(data.info!!.duration), DateFormatter.formatDateMinute(data.info!!.time.toLong()))
                 }
 
                 1 -> {
                     data.msg = mContext.getString(R.string.chat_call_history_rejected, if (isIncomingCall) mContext.getString(R.string.incoming_call) else
                         mContext.getString(
                             R.string.outgoing_call
-                        ), DateFormatter.formatTime(data.info!!.time.toInt()))
+                        ), DateFormatter.formatDateMinute(data.info!!.time.toLong()))
                 }
 
                 2 -> {
                     data.msg = mContext.getString(R.string.chat_call_history_no_response, if (isIncomingCall) mContext.getString(R.string.incoming_call) else
                         mContext.getString(
                             R.string.outgoing_call
-                        ), DateFormatter.formatTime(data.info!!.time.toInt()))
+                        ), DateFormatter.formatDateMinute(data.info!!.time.toLong()))
                 }
 
                 3 -> {
                     data.msg = mContext.getString(R.string.chat_call_history_cancel, if (isIncomingCall) mContext.getString(R.string.incoming_call) else
                         mContext.getString(
                             R.string.outgoing_call
-                        ), DateFormatter.formatTime(data.info!!.time.toInt()))
+                        ), DateFormatter.formatDateMinute(data.info!!.time.toLong()))
                 }
 
                 else -> {
@@ -600,12 +598,12 @@ class ChatListAdapter(data: MutableList<ChatHistoryData?>) :
                         data.msg = mContext.getString(R.string.chat_call_history_success, if (isIncomingCall) mContext.getString(R.string.incoming_call) else
                             mContext.getString(
                                 R.string.outgoing_call_text
-                            ), DateFormatter.formatDuration(data.info!!.duration), DateFormatter.formatTime(data.info!!.time.toInt()))
+                            ), DateFormatter.formatDuration(data.info!!.duration), DateFormatter.formatDateMinute(data.info!!.time.toLong()))
                     } else {
                         data.msg = mContext.getString(R.string.chat_call_history_abandon, if (isIncomingCall) mContext.getString(R.string.incoming_call) else
                             mContext.getString(
                                 R.string.outgoing_call_text
-                            ), DateFormatter.formatTime(data.info!!.time.toInt()))
+                            ), DateFormatter.formatDateMinute(data.info!!.time.toLong()))
                     }
 
                 }
@@ -633,27 +631,27 @@ class ChatListAdapter(data: MutableList<ChatHistoryData?>) :
     }
 
     /**
-     * Item types come in pairs for the two message directions, and each pair maps to a right and a
-     * left layout. Types 9 and 15 each have a single layout. The type of each row must be one of
-     * these keys.
+     * Each row's layout is keyed by the item type that ChatHistoryData.getItemType gives: sent and
+     * received kinds in pairs, gifts in one layout for both, 15 for the refund notice.
      */
     init {
-        addItemType(1, R.layout.message_chatmsg_text_right)
-        addItemType(2, R.layout.message_chatmsg_text_left)
-        addItemType(3, R.layout.message_chatmsg_video_right)
-        addItemType(4, R.layout.message_chatmsg_video_left)
-        addItemType(5, R.layout.message_chatmsg_voice_right)
-        addItemType(6, R.layout.message_chatmsg_voice_left)
-        addItemType(7, R.layout.message_chatmsg_image_right)
-        addItemType(8, R.layout.message_chatmsg_image_left)
-        addItemType(13, R.layout.message_chatmsg_notice_right)
-        addItemType(14, R.layout.message_chatmsg_notice_left)
-        addItemType(9, R.layout.message_chatmsg_gift)
+        addItemType(ChatHistoryData.MSG_SENDER_TEXT_TYPE, R.layout.message_chatmsg_text_right)
+        addItemType(ChatHistoryData.MSG_RECEIVER_TEXT_TYPE, R.layout.message_chatmsg_text_left)
+        addItemType(ChatHistoryData.MSG_SENDER_VIDEO_TYPE, R.layout.message_chatmsg_video_right)
+        addItemType(ChatHistoryData.MSG_RECEIVER_VIDEO_TYPE, R.layout.message_chatmsg_video_left)
+        addItemType(ChatHistoryData.MSG_SENDER_VOICE_TYPE, R.layout.message_chatmsg_voice_right)
+        addItemType(ChatHistoryData.MSG_RECEIVER_VOICE_TYPE, R.layout.message_chatmsg_voice_left)
+        addItemType(ChatHistoryData.MSG_SENDER_IMAGE_TYPE, R.layout.message_chatmsg_image_right)
+        addItemType(ChatHistoryData.MSG_RECEIVER_IMAGE_TYPE, R.layout.message_chatmsg_image_left)
+        addItemType(ChatHistoryData.MSG_SENDER_SYSTEM_REWARD_TYPE, R.layout.message_chatmsg_notice_right)
+        addItemType(ChatHistoryData.MSG_RECEIVER_SYSTEM_REWARD_TYPE, R.layout.message_chatmsg_notice_left)
+        addItemType(ChatHistoryData.MSG_SENDER_GIFT_TYPE, R.layout.message_chatmsg_gift)
+        addItemType(ChatHistoryData.MSG_RECEIVER_GIFT_TYPE, R.layout.message_chatmsg_gift)
         addItemType(15, R.layout.message_chatmsg_auto_refund)
-        addItemType(11, R.layout.message_chatmsg_highlight_right)
-        addItemType(12, R.layout.message_chatmsg_highlight_left)
-        addItemType(17, R.layout.message_chatmsg_call_right)
-        addItemType(16, R.layout.message_chatmsg_call_left)
+        addItemType(ChatHistoryData.MSG_SENDER_SYSTEM_THANKS_TYPE, R.layout.message_chatmsg_highlight_right)
+        addItemType(ChatHistoryData.MSG_RECEIVER_SYSTEM_THANKS_TYPE, R.layout.message_chatmsg_highlight_left)
+        // Call rows come as one type (system notice); the right-hand call layout has no type.
+        addItemType(ChatHistoryData.MSG_SYSTEM_NOTIFY_TYPE, R.layout.message_chatmsg_call_left)
     }
 
     interface TranslateCallback {

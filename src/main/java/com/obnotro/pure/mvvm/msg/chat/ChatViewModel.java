@@ -35,87 +35,82 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.ResponseBody;
 
+import io.reactivex.disposables.Disposable;
+
+import kotlin.Lazy;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.internal.Conversions;
+
 import retrofit2.Response;
 
-import unnamed.ReceivedRewardInitializer;
 import unnamed.FetchUserInfoAction;
 import unnamed.GiftPaths;
 import unnamed.ErrorConsumer;
 import unnamed.UserInfoConsumer;
-import unnamed.UploadTransferListener;
-import unnamed.FileOps;
-import unnamed.TranslateTextInitializer;
 import unnamed.ExceptionConverter;
-import unnamed.CloseableUtils;
-import unnamed.TranslateAudioInitializer;
 import unnamed.UploadVideoInitializer;
 import unnamed.TranslateAudioSubscriber;
-import unnamed.DelMsgInitializer;
-import unnamed.DefaultUploadListener;
 import unnamed.ReceiveRewardAction;
-import unnamed.SendCustomerTextAction;
 import unnamed.LoginRequired;
-import unnamed.ProceedingJoinPoint;
-import unnamed.ReceiveRewardConsumer;
+import unnamed.ChatRewardConsumer;
 import unnamed.GiftDownloadInitializer;
 import unnamed.ApiRepository;
 import unnamed.SendGiftConsumer;
 import unnamed.FetchGiftListAction;
-import unnamed.SourceStream;
-import unnamed.UploadTransferListener3;
-import unnamed.QuickReplyInitializer;
-import unnamed.SendGiftAction;
-import unnamed.MessageTypes;
 import unnamed.SendMsgInitializer;
 import unnamed.QuickReplySubscriber;
-import unnamed.DefaultVoiceListener;
-import unnamed.ChatHistorySubscriber;
-import unnamed.UploadCollectionListener;
-import unnamed.DeleteMessageAction;
-import unnamed.SendTextAction;
-import unnamed.Conversions;
-import unnamed.CollectionUploadListener;
-import unnamed.Lazy;
 import unnamed.GiftSystemInitializer;
-import unnamed.UploadMapListener;
 import unnamed.DeleteMessageObserver;
 import unnamed.ActionResponse;
 import unnamed.UserInfoInitializer;
-import unnamed.SendTextSubscriber;
 import unnamed.TranslateTextAction;
-import unnamed.TranslateTextSubscriber;
-import unnamed.BufferedByteSink;
 import unnamed.ItemState;
+import unnamed.ReceivedRewardInitializer;
+import unnamed.MessageType;
+import unnamed.ChatHistoryLiveDataProvider;
+import unnamed.MsgLiveDataProvider;
+import unnamed.TranslateTextLiveDataFactory;
+import unnamed.TranslateTextLiveDataFactory2;
+import unnamed.QuickReplyLiveDataFactory;
+import unnamed.ChatRefreshConsumer;
+import unnamed.ChatModelConsumer;
+import unnamed.ChatViewModelConsumer2;
+import unnamed.ChatRefreshConsumer2;
+import unnamed.ChatMessageObserver;
+import unnamed.TranslateConsumer2;
+import unnamed.ChatHistorySubscriber;
+import unnamed.SendMessageConsumer;
+import unnamed.VoiceUploadListener;
+import unnamed.GiftUnzipCoroutine;
 import unnamed.LazyFactory;
-import unnamed.TranslateAudioAction;
 import unnamed.FileUtils2;
 import unnamed.GiftPushLiveDataFactory;
 import unnamed.ChatViewModelConsumer;
 import unnamed.GiftDownloadCoroutine;
 import unnamed.TransferUtils;
-import unnamed.SocketUtil;
-import unnamed.NullChecks;
+import unnamed.Intrinsics;
 import unnamed.JoinPointFactory;
-import unnamed.StringUploadListener;
 import unnamed.Analytics;
-import unnamed.ChatHistoryInitializer;
 import unnamed.JsonUtils;
 import unnamed.RefreshTransformer;
-import unnamed.VoiceStringUploadListener;
 import unnamed.Resource2;
 import unnamed.HashUtils;
 import unnamed.PageResult;
-import unnamed.UploadTransferListener5;
 import unnamed.ChatGiftConsumer;
 import unnamed.FetchChatHistoryAction;
-import unnamed.CoroutineLauncher;
 import unnamed.BaseViewModel3;
 import unnamed.Logger;
-import unnamed.JoinPoint;
-import unnamed.Disposable;
-import unnamed.MethodSignature;
-import unnamed.VoiceCollectionListener;
-import unnamed.GiftUnzipCoroutine;
 import unnamed.ChatUploadListener;
 import unnamed.SendTextObserver;
 
@@ -130,18 +125,18 @@ public final class ChatViewModel extends BaseViewModel3 {
      * Each LiveData is created on first access through its lazy delegate, and a single instance is
      * shared by every later caller.
      */
-    public final Lazy chatHistory$delegate = LazyFactory.lazy(ChatHistoryInitializer.INSTANCE);
+    public final Lazy chatHistory$delegate = LazyFactory.lazy(ChatHistoryLiveDataProvider.INSTANCE);
     public final Lazy userInfo$delegate = LazyFactory.lazy(UserInfoInitializer.INSTANCE);
-    public final Lazy delMsg$delegate = LazyFactory.lazy(DelMsgInitializer.INSTANCE);
+    public final Lazy delMsg$delegate = LazyFactory.lazy(MsgLiveDataProvider.INSTANCE);
     public final Lazy sendMsg$delegate = LazyFactory.lazy(SendMsgInitializer.INSTANCE);
     public final Lazy uploadVideo$delegate = LazyFactory.lazy(UploadVideoInitializer.INSTANCE);
-    public final Lazy translateText$delegate = LazyFactory.lazy(TranslateTextInitializer.INSTANCE);
-    public final Lazy translateAudio$delegate = LazyFactory.lazy(TranslateAudioInitializer.INSTANCE);
+    public final Lazy translateText$delegate = LazyFactory.lazy(TranslateTextLiveDataFactory.INSTANCE);
+    public final Lazy translateAudio$delegate = LazyFactory.lazy(TranslateTextLiveDataFactory2.INSTANCE);
     public final Lazy receivedReward$delegate = LazyFactory.lazy(ReceivedRewardInitializer.INSTANCE);
     public final Lazy giftSystem$delegate = LazyFactory.lazy(GiftSystemInitializer.INSTANCE);
     public final Lazy sendGift$delegate = LazyFactory.lazy(GiftPushLiveDataFactory.INSTANCE);
     public final Lazy giftDownload$delegate = LazyFactory.lazy(GiftDownloadInitializer.INSTANCE);
-    public final Lazy quickReply$delegate = LazyFactory.lazy(QuickReplyInitializer.INSTANCE);
+    public final Lazy quickReply$delegate = LazyFactory.lazy(QuickReplyLiveDataFactory.INSTANCE);
 
     static {
         initJoinPoints();
@@ -172,17 +167,17 @@ public final class ChatViewModel extends BaseViewModel3 {
     }
 
     public final void deleteMessage(String mid) {
-        NullChecks.requireParam(mid, "mid");
+        Intrinsics.checkNotNullParameter(mid, "mid");
         // Each subscription is added to the view model's disposables so it is released with the
         // view model.
-        Disposable disposable = ApiRepository.INSTANCE.deleteMsg(mid).doOnSubscribe(new DeleteMessageAction<>(this)).subscribe(new DeleteMessageObserver(this), new ErrorConsumer(getDelMsgLiveData()));
-        NullChecks.requireValue(disposable, "ApiRepository.deleteMsg(…Consumer(delMsgLiveData))");
+        Disposable disposable = ApiRepository.INSTANCE.deleteMessage(mid).doOnSubscribe(new ChatViewModelConsumer2<>(this)).subscribe(new DeleteMessageObserver(this), new ErrorConsumer(getDelMsgLiveData()));
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.deleteMsg(…Consumer(delMsgLiveData))");
         addDisposable(disposable);
     }
 
     public final void fetchQuickReplyList() {
         Disposable disposable = ApiRepository.INSTANCE.getQuickReplies().doOnSubscribe(new ChatViewModelConsumer<>(this)).subscribe(new QuickReplySubscriber(this), new ErrorConsumer(getQuickReplyLiveData()));
-        NullChecks.requireValue(disposable, "ApiRepository.getQuickRe…umer(quickReplyLiveData))");
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.getQuickRe…umer(quickReplyLiveData))");
         addDisposable(disposable);
     }
 
@@ -235,26 +230,26 @@ public final class ChatViewModel extends BaseViewModel3 {
     }
 
     public final void receiveReward(String mid) {
-        NullChecks.requireParam(mid, "mid");
+        Intrinsics.checkNotNullParameter(mid, "mid");
         // mid is passed to the consumer so the result can be tied to the message that carried the
         // reward.
-        Disposable disposable = ApiRepository.INSTANCE.receiveReward(mid).doOnSubscribe(new ReceiveRewardAction<>(this)).subscribe(new ReceiveRewardConsumer(this, mid), new ErrorConsumer(getReceivedRewardLiveData()));
-        NullChecks.requireValue(disposable, "ApiRepository.receivedRa…(receivedRewardLiveData))");
+        Disposable disposable = ApiRepository.INSTANCE.receiveReward(mid).doOnSubscribe(new ReceiveRewardAction<>(this)).subscribe(new ChatRewardConsumer(this, mid), new ErrorConsumer(getReceivedRewardLiveData()));
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.receivedRa…(receivedRewardLiveData))");
         addDisposable(disposable);
     }
 
     public final void fetchGiftList() {
         Disposable disposable = ApiRepository.INSTANCE.getGiftConfig().doOnSubscribe(new FetchGiftListAction<>(this)).subscribe(new ChatGiftConsumer(this), new ErrorConsumer(getGiftSystemLiveData()));
-        NullChecks.requireValue(disposable, "ApiRepository.fetchGiftL…nsumer(giftListLiveData))");
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.fetchGiftL…nsumer(giftListLiveData))");
         addDisposable(disposable);
     }
 
     public final void uploadFile(final String file, final long timestamp, final String aid, final boolean isCustomerCare) {
-        NullChecks.requireParam(file, "file");
-        NullChecks.requireParam(aid, "aid");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(aid, "aid");
         // A null observer means no upload was started; the method then returns without touching
         // the LiveData.
-        final TransferObserver transferObserver = TransferUtils.createUploadObserver(new File(file));
+        final TransferObserver transferObserver = TransferUtils.upload(new File(file));
         if (transferObserver != null) {
             TransferListener listener;
             if (((Object) transferObserver instanceof String) && ((CharSequence) transferObserver).length() == 0) {
@@ -268,13 +263,13 @@ public final class ChatViewModel extends BaseViewModel3 {
             }
             if ((Object) transferObserver instanceof String) {
                 this.mObservers.add(transferObserver);
-                listener = new StringUploadListener(transferObserver, this, transferObserver, timestamp, aid, isCustomerCare);
+                listener = new ChatUploadListener(transferObserver, this, transferObserver, timestamp, aid, isCustomerCare);
             } else if (transferObserver instanceof Collection) {
                 this.mObservers.add(transferObserver);
-                listener = new CollectionUploadListener(transferObserver, this, transferObserver, timestamp, aid, isCustomerCare);
+                listener = new ChatUploadListener(transferObserver, this, transferObserver, timestamp, aid, isCustomerCare);
             } else if (transferObserver instanceof Map) {
                 this.mObservers.add(transferObserver);
-                listener = new UploadTransferListener(transferObserver, this, transferObserver, timestamp, aid, isCustomerCare);
+                listener = new ChatUploadListener(transferObserver, this, transferObserver, timestamp, aid, isCustomerCare);
             } else {
                 this.mObservers.add(transferObserver);
                 listener = new ChatUploadListener(transferObserver, this, transferObserver, timestamp, aid, isCustomerCare);
@@ -298,10 +293,10 @@ public final class ChatViewModel extends BaseViewModel3 {
     }
 
     public final void uploadVoice(String path, long timestamp, String voiceTime, String aid) {
-        NullChecks.requireParam(path, "path");
-        NullChecks.requireParam(voiceTime, "voiceTime");
-        NullChecks.requireParam(aid, "aid");
-        final TransferObserver transferObserver = TransferUtils.createVoiceObserver(new File(path));
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(voiceTime, "voiceTime");
+        Intrinsics.checkNotNullParameter(aid, "aid");
+        final TransferObserver transferObserver = TransferUtils.upload(new File(path));
         if (transferObserver != null) {
             TransferListener listener;
             if (((Object) transferObserver instanceof String) && ((CharSequence) transferObserver).length() == 0) {
@@ -315,25 +310,25 @@ public final class ChatViewModel extends BaseViewModel3 {
             }
             if ((Object) transferObserver instanceof String) {
                 this.mObservers.add(transferObserver);
-                listener = new VoiceStringUploadListener(transferObserver, this, transferObserver, timestamp, aid, voiceTime);
+                listener = new VoiceUploadListener(transferObserver, this, transferObserver, timestamp, aid, voiceTime);
             } else if (transferObserver instanceof Collection) {
                 this.mObservers.add(transferObserver);
-                listener = new VoiceCollectionListener(transferObserver, this, transferObserver, timestamp, aid, voiceTime);
+                listener = new VoiceUploadListener(transferObserver, this, transferObserver, timestamp, aid, voiceTime);
             } else if (transferObserver instanceof Map) {
                 this.mObservers.add(transferObserver);
-                listener = new UploadTransferListener3(transferObserver, this, transferObserver, timestamp, aid, voiceTime);
+                listener = new VoiceUploadListener(transferObserver, this, transferObserver, timestamp, aid, voiceTime);
             } else {
                 this.mObservers.add(transferObserver);
-                listener = new DefaultVoiceListener(transferObserver, this, transferObserver, timestamp, aid, voiceTime);
+                listener = new VoiceUploadListener(transferObserver, this, transferObserver, timestamp, aid, voiceTime);
             }
             transferObserver.setTransferListener(listener);
         }
     }
 
     public final void uploadTempFile(File mTempFile, long timestamp, String mOtherUid, boolean isCustomerCare) {
-        NullChecks.requireParam(mTempFile, "mTempFile");
-        NullChecks.requireParam(mOtherUid, "mOtherUid");
-        final TransferObserver transferObserver = TransferUtils.createTempFileObserver(mTempFile);
+        Intrinsics.checkNotNullParameter(mTempFile, "mTempFile");
+        Intrinsics.checkNotNullParameter(mOtherUid, "mOtherUid");
+        final TransferObserver transferObserver = TransferUtils.upload(mTempFile);
         if (transferObserver != null) {
             TransferListener listener;
             if (((Object) transferObserver instanceof String) && ((CharSequence) transferObserver).length() == 0) {
@@ -347,16 +342,16 @@ public final class ChatViewModel extends BaseViewModel3 {
             }
             if ((Object) transferObserver instanceof String) {
                 this.mObservers.add(transferObserver);
-                listener = new UploadTransferListener5(transferObserver, this, transferObserver, timestamp, mOtherUid, isCustomerCare);
+                listener = new ChatUploadListener(transferObserver, this, transferObserver, timestamp, mOtherUid, isCustomerCare);
             } else if (transferObserver instanceof Collection) {
                 this.mObservers.add(transferObserver);
-                listener = new UploadCollectionListener(transferObserver, this, transferObserver, timestamp, mOtherUid, isCustomerCare);
+                listener = new ChatUploadListener(transferObserver, this, transferObserver, timestamp, mOtherUid, isCustomerCare);
             } else if (transferObserver instanceof Map) {
                 this.mObservers.add(transferObserver);
-                listener = new UploadMapListener(transferObserver, this, transferObserver, timestamp, mOtherUid, isCustomerCare);
+                listener = new ChatUploadListener(transferObserver, this, transferObserver, timestamp, mOtherUid, isCustomerCare);
             } else {
                 this.mObservers.add(transferObserver);
-                listener = new DefaultUploadListener(transferObserver, this, transferObserver, timestamp, mOtherUid, isCustomerCare);
+                listener = new ChatUploadListener(transferObserver, this, transferObserver, timestamp, mOtherUid, isCustomerCare);
             }
             transferObserver.setTransferListener(listener);
         }
@@ -386,18 +381,18 @@ public final class ChatViewModel extends BaseViewModel3 {
      * endpoint but report to the same LiveData.
      */
     public final void sendTextMessage(SendTextBean data, boolean isCustomerCare) {
-        NullChecks.requireParam(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         Logger.log("SendMsg-POST", JsonUtils.toJson(data));
         if (isCustomerCare) {
             // The error consumer is given the original data so a failed message can be matched
             // back to the bean that was sent.
-            Disposable disposable = ApiRepository.INSTANCE.sendCustomerChat(data).doOnSubscribe(new SendCustomerTextAction<>(this)).subscribe(new SendTextSubscriber(this, data), new ErrorConsumer(getSendMsgLiveData(), data));
-            NullChecks.requireValue(disposable, "ApiRepository.sendTextMs…r(sendMsgLiveData, data))");
+            Disposable disposable = ApiRepository.INSTANCE.sendCustomerChat(data).doOnSubscribe(new ChatModelConsumer<>(this)).subscribe(new SendMessageConsumer<>(this, data), new ErrorConsumer(getSendMsgLiveData(), data));
+            Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.sendTextMs…r(sendMsgLiveData, data))");
             addDisposable(disposable);
             return;
         }
-        Disposable disposable2 = ApiRepository.INSTANCE.sendTextMessage(data).doOnSubscribe(new SendTextAction<>(this)).subscribe(new SendTextObserver(this, data), new ErrorConsumer(getSendMsgLiveData(), data));
-        NullChecks.requireValue(disposable2, "ApiRepository.sendTextMs…r(sendMsgLiveData, data))");
+        Disposable disposable2 = ApiRepository.INSTANCE.sendTextMessage(data).doOnSubscribe(new ChatRefreshConsumer<>(this)).subscribe(new SendTextObserver<>(this, data), new ErrorConsumer(getSendMsgLiveData(), data));
+        Intrinsics.checkNotNullExpressionValue(disposable2, "ApiRepository.sendTextMs…r(sendMsgLiveData, data))");
         addDisposable(disposable2);
     }
 
@@ -408,54 +403,54 @@ public final class ChatViewModel extends BaseViewModel3 {
     public final void sendText(String msgBody, long timestamp, String aid, boolean isCustomerCare) {
         SendTextBean bean = new SendTextBean();
         bean.msgBody = msgBody;
-        bean.msgType = MessageTypes.MessageType.VIDEO.getValue();
+        bean.msgType = MessageType.Type.VIDEO.getValue();
         bean.aid = aid;
         bean.timestamp = timestamp;
         sendTextMessage(bean, isCustomerCare);
     }
 
     public final void translateText(TranslateTextBean translateTextBean) {
-        NullChecks.requireParam(translateTextBean, "translateTextBean");
+        Intrinsics.checkNotNullParameter(translateTextBean, "translateTextBean");
         // On failure, a response carrying only msgId is posted so the UI can find which message's
         // translation failed.
-        Disposable disposable = ApiRepository.INSTANCE.translateText(translateTextBean).doOnSubscribe(new TranslateTextAction<>(this)).subscribe(new TranslateTextSubscriber(this), new ErrorConsumer(getTranslateTextLiveData(), new TranslateTextResponse(translateTextBean.msgId)));
-        NullChecks.requireValue(disposable, "ApiRepository.translateT…ranslateTextBean.msgId)))");
+        Disposable disposable = ApiRepository.INSTANCE.translateText(translateTextBean).doOnSubscribe(new TranslateTextAction<>(this)).subscribe(new TranslateConsumer2<>(this), new ErrorConsumer(getTranslateTextLiveData(), new TranslateTextResponse(translateTextBean.msgId)));
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.translateT…ranslateTextBean.msgId)))");
         addDisposable(disposable);
     }
 
     public final void translateAudio(TranslateAudioBean translateAudioBean) {
-        NullChecks.requireParam(translateAudioBean, "translateAudioBean");
+        Intrinsics.checkNotNullParameter(translateAudioBean, "translateAudioBean");
         // Audio translation failures reuse the text translation response type, keyed by msgId.
-        Disposable disposable = ApiRepository.INSTANCE.translateAudio(translateAudioBean).doOnSubscribe(new TranslateAudioAction<>(this)).subscribe(new TranslateAudioSubscriber(this), new ErrorConsumer(getTranslateAudioLiveData(), new TranslateTextResponse(translateAudioBean.msgId)));
-        NullChecks.requireValue(disposable, "ApiRepository.translateA…anslateAudioBean.msgId)))");
+        Disposable disposable = ApiRepository.INSTANCE.translateAudio(translateAudioBean).doOnSubscribe(new ChatRefreshConsumer2<>(this)).subscribe(new TranslateAudioSubscriber(this), new ErrorConsumer(getTranslateAudioLiveData(), new TranslateTextResponse(translateAudioBean.msgId)));
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.translateA…anslateAudioBean.msgId)))");
         addDisposable(disposable);
     }
 
     public final void sendGift(GiftSystemBean bean, int number, String aid, int fromType) {
-        NullChecks.requireParam(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         Map params = new HashMap();
         // The count is sent to analytics as a string, and the event name includes the gift's name.
         params.put("num", "" + number);
-        Analytics.getInstance().trackEvent("gift_send_" + bean.name, params);
+        Analytics.getInstance().trackEventWithParams("gift_send_" + bean.name, params);
         ApiRepository apiRepository = ApiRepository.INSTANCE;
         // The request built here must not be null; requireValue stops before any network call is
         // made.
         SendGiftRequest createSendGiftRequest = RequestFactory.createSendGiftRequest(bean, number, aid, fromType);
-        NullChecks.requireValue(createSendGiftRequest, "RequestFactory.createSen…n, number, aid, fromType)");
-        Disposable disposable = apiRepository.sendGift(createSendGiftRequest).doOnSubscribe(new SendGiftAction<>(this)).subscribe(new SendGiftConsumer(this, bean, number), new ErrorConsumer(getSendGiftLiveData()));
-        NullChecks.requireValue(disposable, "ApiRepository.sendGift(R…nsumer(sendGiftLiveData))");
+        Intrinsics.checkNotNullExpressionValue(createSendGiftRequest, "RequestFactory.createSen…n, number, aid, fromType)");
+        Disposable disposable = apiRepository.sendGift(createSendGiftRequest).doOnSubscribe(new ChatMessageObserver<>(this)).subscribe(new SendGiftConsumer(this, bean, number), new ErrorConsumer(getSendGiftLiveData()));
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.sendGift(R…nsumer(sendGiftLiveData))");
         addDisposable(disposable);
     }
 
     public final void downloadGift(GiftSystemBean bean) {
-        NullChecks.requireParam(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         // A gift with no URL is reported on the download LiveData and never reaches the network or
         // the file system.
         if (TextUtils.isEmpty(bean.url)) {
             Analytics.getInstance().logEvent("room_gift_zip_null_");
             MutableLiveData<Resource2<ItemState>>  opration = getGiftDownloadLiveData();
             ResponseThrowable thr = ExceptionConverter.fromErrorCode(1214);
-            NullChecks.requireValue(thr, "ExceptionHandle.createAp…ion(Error.GIFT_URL_EMPTY)");
+            Intrinsics.checkNotNullExpressionValue(thr, "ExceptionHandle.createAp…ion(Error.GIFT_URL_EMPTY)");
             postError(opration, thr);
             return;
         }
@@ -466,36 +461,36 @@ public final class ChatViewModel extends BaseViewModel3 {
         if (FileUtils2.isExistingFile(giftDir)) {
             // Both coroutines run in the view model scope, so they are cancelled when the view
             // model is cleared.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new GiftUnzipCoroutine(this, giftDir, bean, giftZipFile, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GiftUnzipCoroutine(this, giftDir, bean, giftZipFile, null));
         } else {
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new GiftDownloadCoroutine(this, bean, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GiftDownloadCoroutine(this, bean, null));
         }
     }
 
     public final void saveGiftZip(GiftSystemBean bean) throws Exception {
         // Any earlier copy of this gift under ROOT_DIR + rid is removed before downloading, so a
         // fresh zip is never unpacked over leftover files.
-        FileOps.deleteFile(GiftPaths.ROOT_DIR + bean.rid);
+        FileUtils2.delete(new File(GiftPaths.ROOT_DIR + bean.rid));
         ApiRepository apiRepository = ApiRepository.INSTANCE;
         String url = bean.url;
-        NullChecks.requireValue(url, "bean.url");
+        Intrinsics.checkNotNullExpressionValue(url, "bean.url");
         // This is a blocking call, so saveGiftZip must run off the main thread, as it does inside
         // the download coroutine.
         Response<ResponseBody> response = apiRepository.downloadGift(url).execute();
         String dirPath = GiftPaths.ROOT_DIR + bean.rid + File.separator;
         String fileName = String.valueOf(bean.rid) + ".gift";
         File dir = new File(dirPath);
-        FileOps.createDirs(dir);
+        dir.mkdirs();
         File giftFile = new File(dir, fileName);
-        FileOps.deleteIfExists(giftFile);
+        giftFile.delete();
         ResponseBody body = response.body();
         // A missing body is passed on as null rather than checked here, so the copy step decides
         // what an empty response does.
-        SourceStream source = SocketUtil.toBufferedSource(SocketUtil.toSource(body == null ? null : body.byteStream()));
+        BufferedSource source = Okio.buffer(Okio.source(body == null ? null : body.byteStream()));
         // Each read from the response stream may stall for at most 10 seconds before the copy
         // fails.
         source.timeout().timeout(10, TimeUnit.SECONDS);
-        BufferedByteSink sink = SocketUtil.toBufferedSink(SocketUtil.sink(giftFile));
+        BufferedSink sink = Okio.buffer(Okio.sink(giftFile));
         // The sink is closed first, then the source, each with the failure that ended its block
         Throwable sourceError = null;
         try {
@@ -506,13 +501,13 @@ public final class ChatViewModel extends BaseViewModel3 {
                 sinkError = th;
                 throw th;
             } finally {
-                CloseableUtils.closeFinally(sink, sinkError);
+                CloseableKt.closeFinally(sink, sinkError);
             }
         } catch (Throwable th) {
             sourceError = th;
             throw th;
         } finally {
-            CloseableUtils.closeFinally(source, sourceError);
+            CloseableKt.closeFinally(source, sourceError);
         }
         ItemState itemState = new ItemState();
         itemState.rid = bean.rid;
@@ -520,21 +515,21 @@ public final class ChatViewModel extends BaseViewModel3 {
         // The download is accepted only when the file's MD5 matches bean.md5, and it is unpacked
         // only after that check. A mismatch posts an error with itemState, so the observer still
         // learns which gift (rid and position) failed.
-        if (TextUtils.equals(HashUtils.computeMd5(giftFile.getAbsolutePath()), bean.md5)) {
+        if (TextUtils.equals(HashUtils.md5File(giftFile.getAbsolutePath()), bean.md5)) {
             if (FileUtils2.unzip(giftFile, dirPath)) {
                 postSuccess(getGiftDownloadLiveData(), itemState);
                 return;
             }
             MutableLiveData<Resource2<ItemState>> giftDownloadLiveData = getGiftDownloadLiveData();
             ResponseThrowable createApiException = ExceptionConverter.fromErrorCode(1211);
-            NullChecks.requireValue(createApiException, "ExceptionHandle.createAp…(Error.GIFT_UNZIP_FAILED)");
-            postResult(giftDownloadLiveData, itemState, createApiException);
+            Intrinsics.checkNotNullExpressionValue(createApiException, "ExceptionHandle.createAp…(Error.GIFT_UNZIP_FAILED)");
+            postErrorWithData(giftDownloadLiveData, itemState, createApiException);
             return;
         }
         MutableLiveData<Resource2<ItemState>> giftDownloadLiveData2 = getGiftDownloadLiveData();
         ResponseThrowable createApiException2 = ExceptionConverter.fromErrorCode(1212);
-        NullChecks.requireValue(createApiException2, "ExceptionHandle.createAp…ion(Error.GIFT_MD5_ERROR)");
-        postResult(giftDownloadLiveData2, itemState, createApiException2);
+        Intrinsics.checkNotNullExpressionValue(createApiException2, "ExceptionHandle.createAp…ion(Error.GIFT_MD5_ERROR)");
+        postErrorWithData(giftDownloadLiveData2, itemState, createApiException2);
     }
 
     // Login check woven around fetchUserInfo: the body only runs for a logged-in user
@@ -556,19 +551,19 @@ public final class ChatViewModel extends BaseViewModel3 {
     }
 
     public static final void fetchChatHistory(ChatViewModel chatViewModel, int page, String aid, boolean isRefresh, boolean isCustomerCare, JoinPoint joinPoint) {
-        NullChecks.requireParam(aid, "aid");
+        Intrinsics.checkNotNullParameter(aid, "aid");
         // The customer-care chat requests a different history type than an ordinary chat.
         // isRefresh is applied through the transformer so the subscriber can tell a refresh from
         // the next page.
         Disposable disposable = ApiRepository.INSTANCE.getChatHistory(page, aid, isCustomerCare ? 12 : 1).doOnSubscribe(new FetchChatHistoryAction<>(chatViewModel)).compose(RefreshTransformer.INSTANCE.setRefresh(isRefresh)).subscribe(new ChatHistorySubscriber(chatViewModel), new ErrorConsumer(chatViewModel.getChatHistoryLiveData()));
-        NullChecks.requireValue(disposable, "ApiRepository.getChatHis…ryLiveData)\n            )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.getChatHis…ryLiveData)\n            )");
         chatViewModel.addDisposable(disposable);
     }
 
     public static final void fetchUserInfoSafely(ChatViewModel chatViewModel, String aid, JoinPoint joinPoint) {
-        NullChecks.requireParam(aid, "aid");
+        Intrinsics.checkNotNullParameter(aid, "aid");
         Disposable disposable = ApiRepository.INSTANCE.fetchUserInfo(aid).doOnSubscribe(new FetchUserInfoAction<>(chatViewModel)).subscribe(new UserInfoConsumer(chatViewModel), new ErrorConsumer(chatViewModel.getUserInfoLiveData()));
-        NullChecks.requireValue(disposable, "ApiRepository.fetchUserI…nsumer(userInfoLiveData))");
+        Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.fetchUserI…nsumer(userInfoLiveData))");
         chatViewModel.addDisposable(disposable);
     }
 
@@ -604,7 +599,7 @@ public final class ChatViewModel extends BaseViewModel3 {
     }
 
     public static final void accessPostResult(ChatViewModel chatViewModel, MutableLiveData data, Object value, ResponseThrowable throwable) {
-        chatViewModel.postResult(data, value, throwable);
+        chatViewModel.postErrorWithData(data, value, throwable);
     }
 
     public static final void accessPostLoading(ChatViewModel chatViewModel, MutableLiveData data) {

@@ -7,11 +7,11 @@ import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
 /**
  * Makes the chat overlay view visible when the animation starts.
  */
-public final class ChatAnimatorListener implements android.animation.Animator.AnimatorListener {
+public final class ChatOverlayAnimatorListener implements android.animation.Animator.AnimatorListener {
 
     public final com.obnotro.pure.mvvm.msg.chat.ChatActivity activity;
 
-    public ChatAnimatorListener(com.obnotro.pure.mvvm.msg.chat.ChatActivity activity) {
+    public ChatOverlayAnimatorListener(com.obnotro.pure.mvvm.msg.chat.ChatActivity activity) {
         super();
         this.activity = activity;
     }

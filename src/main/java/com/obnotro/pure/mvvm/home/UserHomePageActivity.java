@@ -1,0 +1,233 @@
+package com.obnotro.pure.mvvm.home;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bumptech.glide.Glide;
+import com.obnotro.pure.R;
+import com.obnotro.pure.model.response.UserInfoResponse;
+import com.obnotro.pure.model.response.UserVideoResponse;
+import com.obnotro.pure.ui.adapter.GiftReceivedAdapter;
+import com.obnotro.pure.ui.adapter.PrivateVideoAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseVmActivity;
+import unnamed.FollowClickHandler;
+import unnamed.FollowedAction;
+import unnamed.HomePageGiftHandler;
+import unnamed.MessageClickHandler;
+import unnamed.Resource2;
+import unnamed.UnfollowAction;
+import unnamed.UserHomePageRefreshListener;
+import unnamed.UserInfoObserver;
+import unnamed.UserVideoLoadFunction;
+import unnamed.ViewUtilsKt;
+
+/**
+ * A user's profile: name, avatar, followers, the follow and message buttons, the gifts received
+ * and the user's videos. Opened with the user's id in the "aid" extra (LoginManager.openUserHomePage).
+ */
+public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewModel> {
+
+    public String userId = "";
+    public int callType = -1;
+    public int selectedType = -1;
+    public UserInfoResponse userInfo;
+    public final List<UserVideoResponse> videoList = new ArrayList<>();
+    public final List<UserVideoResponse> pendingVideos = new ArrayList<>();
+    public PrivateVideoAdapter videoAdapter;
+    public GiftReceivedAdapter giftAdapter;
+    public SwipeRefreshLayout refreshLayout;
+    public ImageView avatarView;
+    public TextView nameView;
+    public TextView followerView;
+    public TextView followButton;
+    public View giftLayout;
+    public View emptyView;
+    public RecyclerView recyclerView;
+    public boolean videosLoaded;
+
+    @Override
+    public Class<UserHomePageViewModel> getViewModelClass() {
+        return UserHomePageViewModel.class;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_user_home_page;
+    }
+
+    @Override
+    public void initData(Bundle bundle) {
+        String aid = getIntent().getStringExtra("aid");
+        this.userId = aid == null ? "" : aid;
+        this.callType = getIntent().getIntExtra("callType", -1);
+        this.refreshLayout = findViewById(R.id.swipeRefreshLayout);
+        this.avatarView = findViewById(R.id.user_home_avatar);
+        this.nameView = findViewById(R.id.user_home_name);
+        this.followerView = findViewById(R.id.user_home_follower);
+        this.followButton = findViewById(R.id.user_home_follow);
+        this.giftLayout = findViewById(R.id.user_home_gift_layout);
+        this.emptyView = findViewById(R.id.user_home_empty);
+        this.recyclerView = findViewById(R.id.recycler_view);
+        this.videoAdapter = new PrivateVideoAdapter();
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        this.recyclerView.setAdapter(this.videoAdapter);
+        this.giftAdapter = new GiftReceivedAdapter();
+        RecyclerView giftList = findViewById(R.id.user_home_gift_list);
+        giftList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        giftList.setAdapter(this.giftAdapter);
+        this.refreshLayout.setOnRefreshListener(new UserHomePageRefreshListener(this));
+        ViewUtilsKt.setSafeOnClickListener(this.followButton, new FollowClickHandler(this));
+        ViewUtilsKt.setSafeOnClickListener(findViewById(R.id.user_home_message), new MessageClickHandler(this));
+    }
+
+    @Override
+    public void observeData() {
+        BaseVmActivity.observe$default(this, getViewModel().getUserInfoLiveData(), new UserInfoObserver(this), null, false, 4, null);
+        BaseVmActivity.observe$default(this, getViewModel().getFollowLiveData(), new FollowedAction(this), null, false, 4, null);
+        BaseVmActivity.observe$default(this, getViewModel().getCancelFollowLiveData(), new UnfollowAction(this), null, false, 4, null);
+        BaseVmActivity.observe$default(this, getViewModel().getUserVideoListLiveData(), new UserVideoLoadFunction(this), null, false, 4, null);
+        BaseVmActivity.observe$default(this, getViewModel().getGiftListLiveData(), new HomePageGiftHandler(this), null, false, 4, null);
+        refresh();
+    }
+
+    public final void refresh() {
+        getViewModel().fetchUserInfo(this.userId);
+        getViewModel().fetchUserList(true, this.userId);
+        getViewModel().getHomePageGift(this.userId);
+    }
+
+    /**
+     * Shows the user's details and the follow state.
+     */
+    public final void showUserInfo(UserInfoResponse info) {
+        this.userInfo = info;
+        this.refreshLayout.setRefreshing(false);
+        this.nameView.setText(info.name);
+        this.followerView.setText(String.valueOf(info.follower));
+        this.followButton.setText(info.isFollowed == 1 ? R.string.user_home_following : R.string.user_home_follow);
+        Glide.with(this).load(info.head).into(this.avatarView);
+    }
+
+    public static final void updateUserInfo(UserHomePageActivity activity, UserInfoResponse info) {
+        activity.showUserInfo(info);
+    }
+
+    public static final void onRefreshRequested(UserHomePageActivity activity) {
+        activity.refresh();
+    }
+
+    public static final void handleError(UserHomePageActivity activity, Resource2 resource) {
+        activity.onError(resource);
+    }
+
+    public static final UserHomePageViewModel getViewModel(UserHomePageActivity activity) {
+        return activity.getViewModel();
+    }
+
+    public static final UserHomePageViewModel getPresenter(UserHomePageActivity activity) {
+        return activity.getViewModel();
+    }
+
+    public static final UserHomePageViewModel access$getPresenter(UserHomePageActivity activity) {
+        return activity.getViewModel();
+    }
+
+    public static final UserHomePageViewModel access$getViewModel(UserHomePageActivity activity) {
+        return activity.getViewModel();
+    }
+
+    public static final String getUserId(UserHomePageActivity activity) {
+        return activity.userId;
+    }
+
+    public static final String access$getUserId(UserHomePageActivity activity) {
+        return activity.userId;
+    }
+
+    public static final String getAid(UserHomePageActivity activity) {
+        return activity.userId;
+    }
+
+    public static final UserInfoResponse getUserInfo(UserHomePageActivity activity) {
+        return activity.userInfo;
+    }
+
+    public static final TextView getFollowButton(UserHomePageActivity activity) {
+        return activity.followButton;
+    }
+
+    public static final TextView getFollowerView(UserHomePageActivity activity) {
+        return activity.followerView;
+    }
+
+    public static final PrivateVideoAdapter getVideoAdapter(UserHomePageActivity activity) {
+        return activity.videoAdapter;
+    }
+
+    public static final PrivateVideoAdapter getAdapter(UserHomePageActivity activity) {
+        return activity.videoAdapter;
+    }
+
+    public static final List<UserVideoResponse> getVideoList(UserHomePageActivity activity) {
+        return activity.videoList;
+    }
+
+    public static final List<UserVideoResponse> getPendingVideos(UserHomePageActivity activity) {
+        return activity.pendingVideos;
+    }
+
+    public static final GiftReceivedAdapter getGiftAdapter(UserHomePageActivity activity) {
+        return activity.giftAdapter;
+    }
+
+    public static final View getGiftLayout(UserHomePageActivity activity) {
+        return activity.giftLayout;
+    }
+
+    public static final View getEmptyView(UserHomePageActivity activity) {
+        return activity.emptyView;
+    }
+
+    public static final RecyclerView getRecyclerView(UserHomePageActivity activity) {
+        return activity.recyclerView;
+    }
+
+    public static final int getCallType(UserHomePageActivity activity) {
+        return activity.callType;
+    }
+
+    public static final void setCallType(UserHomePageActivity activity, int callType) {
+        activity.callType = callType;
+    }
+
+    public static final int getSelectedType(UserHomePageActivity activity) {
+        return activity.selectedType;
+    }
+
+    public static final void setSelectedType(UserHomePageActivity activity, int type) {
+        activity.selectedType = type;
+    }
+
+    public static final void setVideosLoaded(UserHomePageActivity activity, boolean loaded) {
+        activity.videosLoaded = loaded;
+    }
+
+    /**
+     * The empty note shows while the user has no videos.
+     */
+    public static final void setVideoListVisibility(UserHomePageActivity activity, int visibility) {
+        activity.recyclerView.setVisibility(visibility);
+        activity.emptyView.setVisibility(visibility == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+}

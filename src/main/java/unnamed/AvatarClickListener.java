@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obnotro.pure.aop.login.LoginManager;
+import com.obnotro.pure.mvvm.me.MeFragment;
+
+import kotlin.Unit;
+
+/**
+ * Click on the avatar of the Me page: opens the signed-in user's own profile page.
+ */
+public final class AvatarClickListener extends KotlinLambda implements Function1 {
+    public final MeFragment fragment;
+
+    public AvatarClickListener(MeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(View view) {
+        LoginManager.getInstance().toHomePage(this.fragment.getContext());
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obnotro.pure.aop.login.LoginManager;
+import com.obnotro.pure.mvvm.me.MeFragment;
+
+import kotlin.Unit;
+
+/**
+ * Click on the balance of the Me page: opens the wallet, keeping the Me page open.
+ */
+public final class BalanceClickListener extends KotlinLambda implements Function1 {
+    public final MeFragment fragment;
+
+    public BalanceClickListener(MeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(View view) {
+        LoginManager.getInstance().goWallet(this.fragment.getActivity(), false);
+    }
+}

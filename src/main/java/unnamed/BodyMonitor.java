@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Logs the plain size of each body the encoder sends. */
+public final class BodyMonitor {
+
+    public static final BodyMonitor instance = new BodyMonitor();
+
+    public void onBodyDecoded(byte[] body) {
+        Logger.log("IM", "body " + body.length + " bytes");
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obnotro.pure.aop.login.LoginManager;
+import com.obnotro.pure.mvvm.me.MeFragment;
+
+import kotlin.Unit;
+
+/**
+ * Click on the customer care row of the Me page: opens the customer care inbox.
+ */
+public final class CareClickListener extends KotlinLambda implements Function1 {
+    public final MeFragment fragment;
+
+    public CareClickListener(MeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(View view) {
+        LoginManager.getInstance().toCustomerCareMessage(this.fragment.getContext());
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obnotro.pure.aop.login.LoginManager;
+import com.obnotro.pure.mvvm.me.MeFragment;
+
+import kotlin.Unit;
+
+/**
+ * Click on the follower count of the Me page: opens the followers list.
+ */
+public final class FansClickListener extends KotlinLambda implements Function1 {
+    public final MeFragment fragment;
+
+    public FansClickListener(MeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(View view) {
+        LoginManager.getInstance().goFollowers(this.fragment.getContext());
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obnotro.pure.aop.login.LoginManager;
+import com.obnotro.pure.mvvm.me.MeFragment;
+
+import kotlin.Unit;
+
+/**
+ * Click on the followed count of the Me page: opens the list of followed users.
+ */
+public final class FollowClickListener extends KotlinLambda implements Function1 {
+    public final MeFragment fragment;
+
+    public FollowClickListener(MeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(View view) {
+        LoginManager.getInstance().goFollowing(this.fragment.getContext());
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+
+/** Makes ChatViewModel's LiveData of ItemState on first use. */
+public final class GiftDownloadInitializer extends KotlinLambda<MutableLiveData<Resource2<ItemState>>> implements Function0<MutableLiveData<Resource2<ItemState>>> {
+    public static final GiftDownloadInitializer INSTANCE = new GiftDownloadInitializer();
+
+    public GiftDownloadInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<Resource2<ItemState>> invoke() {
+        return new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+import com.obnotro.pure.model.ReceivedRewardResponse;
+
+/** Makes ChatViewModel's LiveData of ReceivedRewardResponse on first use. */
+public final class ReceivedRewardInitializer extends KotlinLambda<MutableLiveData<Resource2<ReceivedRewardResponse>>> implements Function0<MutableLiveData<Resource2<ReceivedRewardResponse>>> {
+    public static final ReceivedRewardInitializer INSTANCE = new ReceivedRewardInitializer();
+
+    public ReceivedRewardInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<Resource2<ReceivedRewardResponse>> invoke() {
+        return new MutableLiveData<>();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+import com.obnotro.pure.model.SendTextBean;
+
+/** Makes ChatViewModel's LiveData of SendTextBean on first use. */
+public final class SendMsgInitializer extends KotlinLambda<MutableLiveData<Resource2<SendTextBean>>> implements Function0<MutableLiveData<Resource2<SendTextBean>>> {
+    public static final SendMsgInitializer INSTANCE = new SendMsgInitializer();
+
+    public SendMsgInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<Resource2<SendTextBean>> invoke() {
+        return new MutableLiveData<>();
+    }
+}

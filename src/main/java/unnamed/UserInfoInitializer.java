@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+import com.obnotro.pure.model.response.UserInfoResponse;
+
+/** Makes ChatViewModel's LiveData of UserInfoResponse on first use. */
+public final class UserInfoInitializer extends KotlinLambda<MutableLiveData<Resource2<UserInfoResponse>>> implements Function0<MutableLiveData<Resource2<UserInfoResponse>>> {
+    public static final UserInfoInitializer INSTANCE = new UserInfoInitializer();
+
+    public UserInfoInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<Resource2<UserInfoResponse>> invoke() {
+        return new MutableLiveData<>();
+    }
+}
