@@ -9,9 +9,13 @@ import android.util.Log;
 
 import androidx.annotation.CallSuper;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Billing base view model. The repository must be set through setRepository before any method that
@@ -30,11 +34,11 @@ public abstract class BaseViewModel extends BaseViewModel2 implements BillingCal
      * service; an empty result means billing cannot be bound here.
      */
     public final boolean isBillingServiceAvailable(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
         intent.setPackage("com.android.vending");
         List<ResolveInfo> queryIntentServices = context.getPackageManager().queryIntentServices(intent, 0);
-        NullChecks.checkExpressionValueIsNotNull(queryIntentServices, "packageManager.queryIntentServices(intent, 0)");
+        Intrinsics.checkExpressionValueIsNotNull(queryIntentServices, "packageManager.queryIntentServices(intent, 0)");
         return queryIntentServices != null && queryIntentServices.size() > 0;
     }
 
@@ -46,7 +50,7 @@ public abstract class BaseViewModel extends BaseViewModel2 implements BillingCal
 
     @Override
     public void onBillingResult(BillingResult billingResult) {
-        NullChecks.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         BillingCallbacks.DefaultImpls.onBillingResult(this, billingResult);
     }
 
@@ -55,12 +59,12 @@ public abstract class BaseViewModel extends BaseViewModel2 implements BillingCal
      * path.
      */
     public final void handlePurchase(Purchase purchase) {
-        NullChecks.checkNotNullParameter(purchase, "purchase");
+        Intrinsics.checkNotNullParameter(purchase, "purchase");
         BillingRepository billingRepository = this.repository;
         if (billingRepository != null) {
             billingRepository.consumePurchase(purchase);
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
     }
@@ -68,7 +72,7 @@ public abstract class BaseViewModel extends BaseViewModel2 implements BillingCal
     @Override
     @CallSuper
     public void onBillingResultChanged(BillingResult billingResult) {
-        NullChecks.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         BillingCallbacks.DefaultImpls.onBillingResultChanged(this, billingResult);
     }
 
@@ -82,17 +86,17 @@ public abstract class BaseViewModel extends BaseViewModel2 implements BillingCal
      * entry.
      */
     public final ProductDetails getSkuDetails(String sku) {
-        NullChecks.checkNotNullParameter(sku, "sku");
+        Intrinsics.checkNotNullParameter(sku, "sku");
         BillingRepository billingRepository = this.repository;
         if (billingRepository == null) {
-            NullChecks.throwUninitializedPropertyAccessException("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         } else if (billingRepository.getSkuDetailsMap().containsKey(sku)) {
             BillingRepository billingRepository2 = this.repository;
             if (billingRepository2 != null) {
                 return (ProductDetails) billingRepository2.getSkuDetailsMap().get(sku);
             }
-            NullChecks.throwUninitializedPropertyAccessException("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         } else {
             return null;
@@ -104,21 +108,21 @@ public abstract class BaseViewModel extends BaseViewModel2 implements BillingCal
         if (billingRepository != null) {
             return billingRepository;
         }
-        NullChecks.throwUninitializedPropertyAccessException("repository");
+        Intrinsics.throwUninitializedPropertyAccessException("repository");
         throw null;
     }
 
     @Override
     @CallSuper
     public void onPurchaseUpdated(Purchase purchase) {
-        NullChecks.checkNotNullParameter(purchase, "purchase");
+        Intrinsics.checkNotNullParameter(purchase, "purchase");
         BillingCallbacks.DefaultImpls.onPurchaseUpdated(this, purchase);
     }
 
     @Override
     @CallSuper
     public void onPurchaseAcknowledged(Purchase purchase) {
-        NullChecks.checkNotNullParameter(purchase, "purchase");
+        Intrinsics.checkNotNullParameter(purchase, "purchase");
         BillingCallbacks.DefaultImpls.onPurchaseAcknowledged(this, purchase);
     }
 
@@ -131,7 +135,7 @@ public abstract class BaseViewModel extends BaseViewModel2 implements BillingCal
         super.onCleared();
         BillingRepository billingRepository = this.repository;
         if (billingRepository == null) {
-            NullChecks.throwUninitializedPropertyAccessException("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
         billingRepository.clearListener();
@@ -140,39 +144,39 @@ public abstract class BaseViewModel extends BaseViewModel2 implements BillingCal
 
     @Override
     public void onBillingError(BillingResult billingResult) {
-        NullChecks.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         BillingCallbacks.DefaultImpls.onBillingError(this, billingResult);
     }
 
     public final void setRepository(BillingRepository billingRepository) {
-        NullChecks.checkNotNullParameter(billingRepository, "<set-?>");
+        Intrinsics.checkNotNullParameter(billingRepository, "<set-?>");
         this.repository = billingRepository;
     }
 
     /**
      * Queries only the "inapp" product type. If the query suspends, the suspended marker is
-     * returned unchanged so the caller resumes later; otherwise this returns UnitResult.INSTANCE.
+     * returned unchanged so the caller resumes later; otherwise this returns Unit.INSTANCE.
      * skuList must not be null, because its size is logged first.
      */
-    public final Object updateLocalSkuDetails(List<String> skuList, ResultContinuation<? super UnitResult> continuation) {
+    public final Object updateLocalSkuDetails(List<String> skuList, Continuation<? super Unit> continuation) {
         Log.d(this.LOG_TAG, "updateLocalSkuDetail skuList:" + skuList.size());
         BillingRepository billingRepository = this.repository;
         if (billingRepository != null) {
-            Object result = billingRepository.querySkuDetails("inapp", skuList, continuation);
-            return result == CoroutineState.suspendedMarker() ? result : UnitResult.INSTANCE;
+            Object result = billingRepository.querySkuDetailsAsync("inapp", skuList, continuation);
+            return result == CoroutineIntrinsics.getCoroutineSuspended() ? result : Unit.INSTANCE;
         }
-        NullChecks.throwUninitializedPropertyAccessException("repository");
+        Intrinsics.throwUninitializedPropertyAccessException("repository");
         throw null;
     }
 
     public final void launchBillingFlow(Activity activity, String skuId) {
-        NullChecks.checkNotNullParameter(activity, "activity");
-        NullChecks.checkNotNullParameter(skuId, "sku");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(skuId, "sku");
         BillingRepository billingRepository = this.repository;
         if (billingRepository != null) {
-            billingRepository.launchPurchaseFlow(activity, skuId);
+            billingRepository.launchBillingFlow(activity, skuId);
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("repository");
+            Intrinsics.throwUninitializedPropertyAccessException("repository");
             throw null;
         }
     }

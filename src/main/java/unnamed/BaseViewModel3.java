@@ -40,8 +40,8 @@ public abstract class BaseViewModel3 extends ViewModel {
     public final <V> void postResource(MutableLiveData<Resource2<V>> liveData, Resource2<V> result) {
         // Posting goes through a coroutine in viewModelScope. That scope is cancelled when the
         // view model is cleared, so late posts may never reach the LiveData.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null,
-                new BaseViewModel3$postResource$1(liveData, result, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new BaseViewModel3$postResource$1(liveData, result, null));
     }
 
     public final <V> void postError(MutableLiveData<Resource2<V>> liveData, ResponseThrowable e) {
