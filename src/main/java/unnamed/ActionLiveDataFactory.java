@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
-public final class ActionLiveDataFactory extends KotlinLambda<MutableLiveData<ApiResult<ActionResponse>>> implements NullaryFunction<MutableLiveData<ApiResult<ActionResponse>>> {
+public final class ActionLiveDataFactory extends KotlinLambda<MutableLiveData<ApiResult<ActionResponse>>> implements Function0<MutableLiveData<ApiResult<ActionResponse>>> {
    /**
     * Shared instance; each invoke still returns a new, empty LiveData holder.
     */

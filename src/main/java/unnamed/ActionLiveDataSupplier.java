@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
-public final class ActionLiveDataSupplier extends KotlinLambda<MutableLiveData<DataResource<ActionResponse>>> implements Function0<MutableLiveData<DataResource<ActionResponse>>> {
+public final class ActionLiveDataSupplier extends KotlinLambda<MutableLiveData<Resource2<ActionResponse>>> implements Function0<MutableLiveData<Resource2<ActionResponse>>> {
     /**
      * Shared and stateless. Each invoke returns a new, empty MutableLiveData, so callers never
      * share one.
@@ -14,7 +14,7 @@ public final class ActionLiveDataSupplier extends KotlinLambda<MutableLiveData<D
     }
 
     @Override
-    public final MutableLiveData<DataResource<ActionResponse>> invoke() {
+    public final MutableLiveData<Resource2<ActionResponse>> invoke() {
         return new MutableLiveData<>();
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Shared factory for live data that holds an action result.
  */
-public final class ActionResultLiveDataFactory extends KotlinLambda<MutableLiveData<LoadResult<ActionResponse>>>
-        implements NoArgFunction<MutableLiveData<LoadResult<ActionResponse>>> {
+public final class ActionResultLiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<ActionResponse>>>
+        implements NoArgFunction<MutableLiveData<Resource2<ActionResponse>>> {
     public static final ActionResultLiveDataFactory INSTANCE = new ActionResultLiveDataFactory();
 
     public ActionResultLiveDataFactory() {
@@ -14,7 +14,7 @@ public final class ActionResultLiveDataFactory extends KotlinLambda<MutableLiveD
     }
 
     @Override // unnamed.NoArgFunction
-    public final MutableLiveData<LoadResult<ActionResponse>> invoke() {
+    public final MutableLiveData<Resource2<ActionResponse>> invoke() {
         // Each call returns a new, empty MutableLiveData.
         return new MutableLiveData<>();
     }

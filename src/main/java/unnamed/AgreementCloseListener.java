@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+
 import android.os.SystemClock;
 import android.view.View;
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+
 import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
@@ -101,7 +106,7 @@ public final class BadgeClickListener3 implements BaseQuickAdapter.OnItemClickLi
         // Adapter positions start at 0 and levels start at 1, so position 0 shows the level 1
         // icon.
         int level = pos + 1;
-        String badgeIcon = AppState.INSTANCE.getLevelIconSmall(level);
+        int badgeIcon = AppState.INSTANCE.getLevelIconSmall(level);
         DialogHelper.showVipBadgeDialog(listener.activity, badgeIcon);
     }
 }

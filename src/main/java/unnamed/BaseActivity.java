@@ -310,7 +310,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 AppState.INSTANCE.logout();
                 // Launched in the lifecycle scope, so it is cancelled when the activity is
                 // destroyed.
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LogoutCoroutine(this, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutCoroutine(this, null));
                 return;
             }
             return;

@@ -492,7 +492,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     }
     registerHeadsetReceiver();
     new VideoChatPlayer(this, new VideoChatListener());
-    LogUtils.i("VideoChat",
+    Logger.i("VideoChat",
         "" + getClass().getSimpleName() + " onCreate");
 
     // This text is replaced later by updateGoldBalance with the formatted remaining and per-minute
@@ -668,7 +668,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
   @CallSuper
   @Override
   public void onCallEnded() {
-    LogUtils.i("VideoChat", "destroyView");
+    Logger.i("VideoChat", "destroyView");
     // Both video views are released before finish so their rendering stops as the activity closes.
     localVideoView.release();
     remoteVideoView.release();
@@ -697,23 +697,23 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
   @Override
   public void showErrorMessage(int errCode) {
     if (errCode == 0) {
-      ToastUtils.show(getString(2131821331));
+      ToastUtil.showToast(getString(2131821331));
     } else if (errCode == 5) {
       // The same error code 5 shows different text depending on whether the local user is treated
       // as the caller.
       if (isCurrentCallerSelf()) {
-        ToastUtils.show(getString(2131821415));
+        ToastUtil.showToast(getString(2131821415));
       } else {
-        ToastUtils.show(getString(2131821416));
+        ToastUtil.showToast(getString(2131821416));
       }
     } else if (errCode == 4 || errCode == 8
         || errCode == 6
         || errCode == 9) {
-      ToastUtils.show(getString(2131821192));
+      ToastUtil.showToast(getString(2131821192));
     } else if (errCode == 14) {
-      ToastUtils.show(getString(2131821294));
+      ToastUtil.showToast(getString(2131821294));
     } else if (errCode == 15) {
-      ToastUtils.show(getString(2131821293));
+      ToastUtil.showToast(getString(2131821293));
     }
   }
 
@@ -721,9 +721,9 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
   public void onErrorMessage(String message) {
     // A null or empty message falls back to a generic string resource.
     if (TextUtils.isEmpty(message)) {
-      ToastUtils.show(getString(2131821315));
+      ToastUtil.showToast(getString(2131821315));
     } else {
-      ToastUtils.show(message);
+      ToastUtil.showToast(message);
     }
     giftPanelLayout.setVisibility(View.GONE);
   }
@@ -795,7 +795,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
 
   public void animateWarningView(View view, long offset) {
 
-    boolean rtl = RtlUtils.isRtl();
+    boolean rtl = LocaleUtils.isRtl();
     // 创建动画集
     AnimatorSet animatorSet = new AnimatorSet();
 
@@ -835,7 +835,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     // Once real stats arrive, the connecting timer is stopped so it stops writing to
     // countdownText, which now shows the bitrates instead.
     if (connectStatusHelper != null) {
-      connectStatusHelper.stop();
+      connectStatusHelper.clearEllipsis();
       connectStatusHelper = null;
     }
     ViewUtils.setTextColor(countdownText, ContextCompat.getColor(this, 2131099997));
@@ -861,7 +861,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
 
   @Override
   public void onUserInfoFailed() {
-    LogUtils.i("VideoChat",
+    Logger.i("VideoChat",
         "fetchUserInfoFailed");
   }
 
@@ -915,7 +915,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
       }
     }else{
       if(mCallType==0){
-        ToastUtils.show(getString(2131820689));
+        ToastUtil.showToast(getString(2131820689));
       }
       if (!localVideoView.isRendering()) {
         localVideoView.stopRendering();
@@ -1347,7 +1347,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
    */
   public final boolean sendSelectedGift() {
     if (selectedGiftIndex == -1) {
-      ToastUtils.showRes(2131820875);
+      ToastUtil.showToast(2131820875);
       // The return value is inverted: true means nothing was selected. Every attempted send
       // returns false.
       return true;
@@ -1389,7 +1389,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
 
     if (requestCode == REQUEST_CODE_PERMISSION) {
       if (!OverlayPermissionUtils.isGranted(BaseVideoChatActivity.this)) {
-        ToastUtils.show("Permission Denied by user.Please Check it in Settings");
+        ToastUtil.showToast("Permission Denied by user.Please Check it in Settings");
       } else {
         // Once the overlay permission is granted, the manager continues the small-window switch
         // that zoomSmallView started.
@@ -1452,7 +1452,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
       }
     } else {
       if (mCallType == 0) {
-        ToastUtils.show(getString(2131820689));
+        ToastUtil.showToast(getString(2131820689));
       }
       if (!localVideoView.isRendering()) {
         localVideoView.stopRendering();
@@ -1469,7 +1469,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
   @Override
   public void onDestroy() {
     if (connectStatusHelper != null) {
-      connectStatusHelper.stop();
+      connectStatusHelper.clearEllipsis();
       connectStatusHelper = null;
     }
     if (headsetPlugReceiver != null) {
@@ -1550,11 +1550,11 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     }
     LoginManagerHolder imageLoader = LoginManagerHolder.getInstance();
     ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
-    builder.setUrl(GiftUtils.getDigitImageUrl(digit));
+    builder.setUrl(GiftFileHelper.getGiftNumberAssetUrl(digit));
     builder.noTransform();
     builder.setOverrideWidth(3);
     builder.setTarget(new DigitImageTarget(this, view));
-    imageLoader.load(this, builder.build());
+    imageLoader.loadImage(this, builder.build());
   }
 
   /**
@@ -1614,10 +1614,10 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     ImageView headImage = findViewById(2131297622);
     LoginManagerHolder imageLoader = LoginManagerHolder.getInstance();
     ImageRequest.ImageRequestBuilder headRequest = new ImageRequest.ImageRequestBuilder();
-    headRequest.setUrl(AppState.INSTANCE.isFemale() ? userInfo.head : UserInfo.INSTANCE.getHeadUrl2());
+    headRequest.setUrl(AppState.INSTANCE.isFemale() ? userInfo.head : UserInfo.INSTANCE.getHeadUrl());
     headRequest.setImageView(headImage);
     headRequest.centerCrop();
-    imageLoader.load(this, headRequest.build());
+    imageLoader.loadImage(this, headRequest.build());
 
     AnimatedImageView vipImage2 = findViewById(2131297620);
     vipImage2.setImageResource(AppState.INSTANCE.getLevelIconSmall(level));
@@ -1698,8 +1698,8 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     int gender = isSelf ? UserInfo.INSTANCE.getGender() : remoteUserInfo.gender;
     avatarRequest.setFallbackResId(AppState.INSTANCE.getGenderIconRes(gender));
     avatarRequest.setImageView(senderAvatar);
-    avatarRequest.setUrl(isSelf ? UserInfo.INSTANCE.getHeadUrl2() : giftPush.head);
-    avatarLoader.load(this, avatarRequest.build());
+    avatarRequest.setUrl(isSelf ? UserInfo.INSTANCE.getHeadUrl() : giftPush.head);
+    avatarLoader.loadImage(this, avatarRequest.build());
     //设置礼物图标
     LoginManagerHolder iconLoader = LoginManagerHolder.getInstance();
     ImageRequest.ImageRequestBuilder iconRequest = new ImageRequest.ImageRequestBuilder();
@@ -1709,16 +1709,16 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     iconRequest.setUrl(giftPush.gicon);
     iconRequest.setPreload(true);
     iconRequest.setOverrideWidth(1);
-    iconLoader.load(this, iconRequest.build());
+    iconLoader.loadImage(this, iconRequest.build());
     LoginManagerHolder signLoader = LoginManagerHolder.getInstance();
     ImageRequest.ImageRequestBuilder signRequest = new ImageRequest.ImageRequestBuilder();
     // Digit index 10 is loaded into the multiply-sign slot, next to the digits 0 to 9 used by
     // showGiftCount.
-    signRequest.setUrl(GiftUtils.getDigitImageUrl(10));
+    signRequest.setUrl(GiftFileHelper.getGiftNumberAssetUrl(10));
     signRequest.noTransform();
     signRequest.setOverrideWidth(3);
     signRequest.setTarget(new MultiplySignTarget(BaseVideoChatActivity.this));
-    signLoader.load(this, signRequest.build());
+    signLoader.loadImage(this, signRequest.build());
 
     //更新礼物数量显示
     showGiftCount(giftPush.number);
@@ -1732,10 +1732,10 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     Animator scaleAnimator2 = AnimUtils.scaleProperty(giftBadgeLayout, "scaleY", 150L, giftPush.number == 1 ? 0 : giftPush.number - 1, 1.0F, 1.8F);
     scaleAnimator2.addListener(new GiftScaleYListener(BaseVideoChatActivity.this));
     giftAnimSet.addListener(new GiftAnimSetListener(BaseVideoChatActivity.this, giftPush));
-    Animator scaleAnimator3 = AnimUtils.translateX(giftLayout, 1000L, RtlUtils.isRtl() ? giftLayout.getMeasuredWidth() : -giftLayout.getMeasuredWidth(), 0.0F);
-    Animator scaleAnimator4 = AnimUtils.translateXDelayed(giftLayout, 300L, 1200L, 0.0F, RtlUtils.isRtl() ? -ScreenUtils.getScreenWidth() : ScreenUtils.getScreenWidth());
+    Animator scaleAnimator3 = AnimUtils.translateX(giftLayout, 1000L, LocaleUtils.isRtl() ? giftLayout.getMeasuredWidth() : -giftLayout.getMeasuredWidth(), 0.0F);
+    Animator scaleAnimator4 = AnimUtils.translateXDelayed(giftLayout, 300L, 1200L, 0.0F, LocaleUtils.isRtl() ? -ScreenUtils.getScreenWidth() : ScreenUtils.getScreenWidth());
     Animator scaleAnimator5 = AnimUtils.alpha(giftLayout, 300L, 1200L, 1.0F, 0.0F);
-    Animator scaleAnimator6 = AnimUtils.translateXDelayed(giftLayout, 200L, 1000L, 0.0F, RtlUtils.isRtl() ? senderAvatar.getMeasuredWidth() : -senderAvatar.getMeasuredWidth());
+    Animator scaleAnimator6 = AnimUtils.translateXDelayed(giftLayout, 200L, 1000L, 0.0F, LocaleUtils.isRtl() ? senderAvatar.getMeasuredWidth() : -senderAvatar.getMeasuredWidth());
     // The slide-in plays first, then both scale pulses together, then the slide-out, fade and
     // avatar shift.
     giftAnimSet.play(scaleAnimator).with(scaleAnimator2).after(scaleAnimator3).before(scaleAnimator4).before(scaleAnimator5).before(scaleAnimator6);
@@ -1746,7 +1746,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
   public void onGiftMessage(boolean isSelf, ReceiveGiftPushModel data) {
     RoomMsgItem text = new RoomMsgItem();
     text.setItemType(isSelf ? 1 : 2);
-    String head = isSelf ? UserInfo.INSTANCE.getHeadUrl2() : videoChatManager.getHeadUrl();
+    String head = isSelf ? UserInfo.INSTANCE.getHeadUrl() : videoChatManager.getHeadUrl();
     text.setHead(head);
     String showName = TextUtils.isEmpty(data.giftShowName) ? data.gname : data.giftShowName;
     text.setGname(showName);
@@ -1788,10 +1788,10 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     // Only pushes newer than the last one shown create a chat message and banner, so repeated or
     // out-of-order pushes are dropped.
     if (giftRawData.timestamp > lastGiftTimestamp) {
-      giftRawData.head = UserInfo.INSTANCE.getHeadUrl2();
+      giftRawData.head = UserInfo.INSTANCE.getHeadUrl();
       giftRawData.sendName = mName;
       giftRawData.receiveName = remoteName;
-      Logger.d("Gift", GsonUtils.toJson(giftRawData));
+      Logger.d("Gift", JsonUtils.toJson(giftRawData));
       onGiftMessage(true, giftRawData);
       lastGiftTimestamp = giftRawData.timestamp;
     }
@@ -1807,7 +1807,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     // listener is expected to play the next queued code.
     pendingLikeCodes.add(code);
     if (giftAnimView.getVisibility() != View.VISIBLE) {
-      showGiftAnimation(GiftUtils.getLikeAnimFile(code), code);
+      showGiftAnimation(GiftFileHelper.getCachedGiftFile(code), code);
     }
   }
 
@@ -1831,8 +1831,8 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     giftAnimView.setImageResource(0);
     giftAnimView.setLoopCount(1);
     giftAnimView.setImageURI(Uri.fromFile(gfile));
-    VoicePlayer.getInstance().play(GiftUtils.getLikeSoundPath(giftId), true, null);
-    giftAnimView.setOnFinishedListener(new GiftAnimFinishedListener(BaseVideoChatActivity.this));
+    VoicePlayer.getInstance().play(GiftFileHelper.getGiftMp3Path(giftId), true, null);
+    giftAnimView.setOnFinishedListener(new AnimationEndListener(BaseVideoChatActivity.this));
     giftAnimView.setVisibility(View.VISIBLE);
 
   }
@@ -1851,14 +1851,14 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
       if (!TextUtils.isEmpty(callAid)) {
         videoChatManager.fetchUserInfo();
       }
-      ConnectStatusHelper.Builder builder = ConnectStatusHelper.with(countdownText);
-      builder.startCounting();
+      ConnectStatusHelper.Builder builder = ConnectStatusHelper.builder(countdownText);
+      builder.setupFromView();
       connectStatusHelper = builder.build();
       startWarningAnim(statusHintText);
       // The second warning starts after 10 s. The subscription is registered with the manager so
       // it can be disposed with the call.
       videoChatManager.addDisposable(Observable.timer(10L, TimeUnit.SECONDS)
-          .compose(RxUtils.applySchedulers()).subscribe(l -> startWarningAnim(warningText)));
+          .compose(RxSchedulers.ioToMainTransformer()).subscribe(l -> startWarningAnim(warningText)));
       if (mCallType == 1) {
         zoomSmallButton.setVisibility(View.GONE);
         localVideoView.setVisibility(View.GONE);
@@ -1892,7 +1892,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     avatarRequest.setOverrideWidth(3);
     avatarRequest.doNotAnimate();
     avatarRequest.setImageView(remoteAvatar);
-    imageLoader.load(this, avatarRequest.build());
+    imageLoader.loadImage(this, avatarRequest.build());
 
     userNameText.setText(userInfo.name);
     isFollowed = userInfo.isFollowed == 1;
@@ -1937,7 +1937,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
   public void addTextMessage(boolean myself, String word) {
     RoomMsgItem text = new RoomMsgItem();
     text.setItemType(myself ? 1 : 2);
-    String headUrl = myself ? UserInfo.INSTANCE.getHeadUrl2() : videoChatManager.getHeadUrl();
+    String headUrl = myself ? UserInfo.INSTANCE.getHeadUrl() : videoChatManager.getHeadUrl();
     text.setHead(headUrl);
     text.setMsgType(1);
     text.setContent(word);

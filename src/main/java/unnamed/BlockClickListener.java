@@ -71,16 +71,16 @@ public final class BlockClickListener implements View.OnClickListener {
             }
             // The last accepted click time is stored as a tag on the clicked view, so each view is
             // throttled separately.
-            Long lastClickTime = (Long) target.getTag(R.id.click_tag);
+            Long lastClickTime = (Long) target.getTag(R.id.click_time);
             if (lastClickTime == null) {
-                target.setTag(R.id.click_tag, Long.valueOf(SystemClock.elapsedRealtime()));
+                target.setTag(R.id.click_time, Long.valueOf(SystemClock.elapsedRealtime()));
                 onClickBody(listener, v, joinPoint);
                 return;
             }
             // A click that fails the interval check is dropped, and the stored time keeps its
             // earlier value.
             if (SingleClickAspect.checkClickInterval(aspect, lastClickTime.longValue())) {
-                target.setTag(R.id.click_tag, Long.valueOf(SystemClock.elapsedRealtime()));
+                target.setTag(R.id.click_time, Long.valueOf(SystemClock.elapsedRealtime()));
                 onClickBody(listener, v, joinPoint);
             }
         } catch (Throwable throwable) {

@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
  */
 public final class BlockClickListener2 implements View.OnClickListener {
 
-	public static JoinPoint.JoinPointStaticPart onClickStaticPart = null;
+	public static JoinPoint.StaticPart onClickStaticPart = null;
 	public final UserInfoResponse response;
 	public final UserHomePageActivity activity;
 

@@ -15,6 +15,6 @@ public final class CallHistoryConsumer<T> implements Consumer<PageResult<CallHis
     }
 
     public final void accept(PageResult<CallHistoryResponse> pageResult) {
-        CallHistoryViewModel.dispatchResult(this.outer, (MutableLiveData<Resource2<PageResult<CallHistoryResponse>>>) this.outer.getLiveData(), pageResult);
+        CallHistoryViewModel.postToLiveDataWithValue(this.outer, (MutableLiveData<Resource2<PageResult<CallHistoryResponse>>>) this.outer.getLiveData(), pageResult);
     }
 }

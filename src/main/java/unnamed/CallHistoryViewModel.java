@@ -26,8 +26,7 @@ public final class CallHistoryViewModel extends BaseViewModel3 {
         } else {
             this.page = this.page + 1;
         }
-        Disposable subscribe = ApiRepository.INSTANCE.getCallHistory(this.page).doOnSubscribe(new
-                ShowLoadingOnSubscribe<>(this)).compose(RefreshTransformer.INSTANCE.setRefresh(b)).subscribe(new
+        Disposable subscribe = ApiRepository.INSTANCE.getCallHistory(this.page).doOnSubscribe(d -> postToLiveData(this, getLiveData())).compose(RefreshTransformer.INSTANCE.setRefresh(b)).subscribe(new
                 CallHistoryConsumer(this), new ErrorConsumer(getLiveData()));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.getCallHis\u2026r(liveData)\n            )");
         addDisposable(subscribe);

@@ -4,7 +4,7 @@ import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
 
 import java.util.List;
 
-public final class ChatPermissionCallback implements PermissionCallback {
+public final class ChatPermissionCallback implements PermissionResultListener {
 
     public final ChatActivity activity;
 

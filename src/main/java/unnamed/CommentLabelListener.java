@@ -51,10 +51,10 @@ public final class CommentLabelListener implements LabelsView.OnLabelSelectChang
         // is swapped to match.
         if (CommentsDialog.getResult(this.this$0).isEmpty()) {
             CommentsDialog.getUpdateBtn(this.this$0).setEnabled(false);
-            CommentsDialog.getUpdateBtn(this.this$0).setBackground(ContextCompat.getDrawable(this.this$0, R.drawable.cm_cl11C195_4));
+            CommentsDialog.getUpdateBtn(this.this$0).setBackground(ContextCompat.getDrawable(this.this$0, R.drawable.cm_cl11c195_4));
             return;
         }
         CommentsDialog.getUpdateBtn(this.this$0).setEnabled(true);
-        CommentsDialog.getUpdateBtn(this.this$0).setBackground(ContextCompat.getDrawable(this.this$0, R.drawable.cm_cl53DBA4_4));
+        CommentsDialog.getUpdateBtn(this.this$0).setBackground(ContextCompat.getDrawable(this.this$0, R.drawable.cm_cl53dba4_4));
     }
 }

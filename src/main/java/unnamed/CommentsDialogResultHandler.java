@@ -18,7 +18,7 @@ public final class CommentsDialogResultHandler extends KotlinLambda implements F
         CommentsDialog commentsDialog = this.dialog;
         DialogHelper.showUpdateCommentsDialog(commentsDialog, true, commentsDialog);
         // 4 matches View.INVISIBLE: the content keeps its layout space but is not drawn.
-        DensityUtil.setVisibility(this.dialog.findViewById(android.R.id.content), 4);
+        ViewUtils.setVisibility(this.dialog.findViewById(android.R.id.content), 4);
     }
 
     @Override

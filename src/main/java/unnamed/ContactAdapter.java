@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +56,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.CountryV
     holder.mName.setText(country.getCountryName());
     // Returning early skips the title and click-listener updates, so a recycled holder keeps what
     // its previous binding set.
-    SectionItem sectionItem = sectionProvider.getSectionAt(position);
+    CountrySection sectionItem = sectionProvider.getSectionAt(position);
     if (sectionItem == null) {
       return;
     }

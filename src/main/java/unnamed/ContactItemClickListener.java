@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -37,8 +42,8 @@ public class ContactItemClickListener implements View.OnClickListener {
 
     public static final void proceedOnClick(ContactItemClickListener listener, View view, JoinPoint joinPoint) {
         // If no item listener is set, the click is dropped silently.
-        if (ContactAdapter.getItemClickListener(listener.adapter) != null) {
-            ContactAdapter.getItemClickListener(listener.adapter).onItemClick(view, listener.position);
+        if (ContactAdapter.getListener(listener.adapter) != null) {
+            ContactAdapter.getListener(listener.adapter).onViewPosition(view, listener.position);
         }
     }
 

@@ -19,15 +19,15 @@ public final class CountdownConsumer<T> implements Consumer<Long> {
     public final void accept(Long l) {
         // seconds left until the clock reaches the next whole day
         int remaining = 86400 - (AppState.INSTANCE.now() % 86400);
-        StringCompanion stringCompanion = StringCompanion.INSTANCE;
+        kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
         // Splits into hours, minutes and seconds: 3725 seconds shows as 01:02:05.
         Object[] args = new Object[]{remaining / 3600, (remaining % 3600) / 60, remaining % 60};
         String formatted = String.format("%02d:%02d:%02d", Arrays.copyOf(args, args.length));
         Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(format, *args)");
         this.activity.getTvCountDown().setText(formatted);
         if (remaining == 0) {
-            DailyRewardActivity.getViewModel(this.activity).loadData();
-            DailyRewardActivity.getViewModel(this.activity).loadTasks();
+            DailyRewardActivity.getViewModel(this.activity).loadDailyTasks();
+            DailyRewardActivity.getViewModel(this.activity).loadDailyDouble();
         }
     }
 }

@@ -12,15 +12,15 @@ public final class CountryPageListener implements PageScrollListener {
     @Override
     public void onPageSelected(int position) {
         // Converts the section index to an adapter position, then marks the scroll as pending.
-        ChooseCountryActivity.getCountryRecyclerView(this.activity).smoothScrollToPosition(ChooseCountryActivity.getCountryAdapter(this.activity).getPositionForSection(position));
-        ChooseCountryActivity.setScrollPending(this.activity, true);
+        ChooseCountryActivity.getRecycler(this.activity).smoothScrollToPosition(ChooseCountryActivity.getSectionAdapter(this.activity).getSectionPosition(position));
+        ChooseCountryActivity.setListEnabled(this.activity, true);
     }
 
     @Override
     public void onPageScrolled(float positionOffset, int position) {
         // Same work as onPageSelected, so every scroll callback restarts the smooth scroll to that
         // section.
-        ChooseCountryActivity.getCountryRecyclerView(this.activity).smoothScrollToPosition(ChooseCountryActivity.getCountryAdapter(this.activity).getPositionForSection(position));
-        ChooseCountryActivity.setScrollPending(this.activity, true);
+        ChooseCountryActivity.getRecycler(this.activity).smoothScrollToPosition(ChooseCountryActivity.getSectionAdapter(this.activity).getSectionPosition(position));
+        ChooseCountryActivity.setListEnabled(this.activity, true);
     }
 }

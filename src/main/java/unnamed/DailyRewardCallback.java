@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.obnotro.pure.model.response.DailyRewardResponse;
 import com.obnotro.pure.model.response.DailyRewardResponseWrap;
 import com.obnotro.pure.mvvm.daily.DailyRewardActivity;

@@ -26,9 +26,9 @@ public final class DailyRewardClickListener implements BaseQuickAdapter.OnItemCh
                 // Claim only when the target is reached; otherwise hand over to the activity
                 if (process < target || target <= 0) {
                     // Action 3 is passed to the activity instead of claiming.
-                    DailyRewardActivity.dispatchTaskAction(this.activity, 3);
+                    DailyRewardActivity.performTaskAction(this.activity, 3);
                 } else {
-                    DailyRewardActivity.getViewModel(this.activity).claimReward(rewardResponse.getType());
+                    DailyRewardActivity.getViewModel(this.activity).receiveDailyTaskReward(rewardResponse.getType());
                 }
             }
         }

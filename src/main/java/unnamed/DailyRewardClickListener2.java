@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.JoinPoint;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -26,7 +31,7 @@ public final class DailyRewardClickListener2 implements BaseQuickAdapter.OnItemC
     public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
         // The position is boxed into the argument array so the aspect can inspect all three
         // arguments.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(initPointcut, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.wrapInt(i)});
+        JoinPoint joinPoint = JoinPointFactory.makeJP(initPointcut, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(i)});
         handleSingleClick(this, baseQuickAdapter, view, i, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -105,9 +110,9 @@ public final class DailyRewardClickListener2 implements BaseQuickAdapter.OnItemC
             if (dailyRewardResponse.isReceived() == 0) {
                 // A target of 0 or less is never claimable, even though progress would meet it.
                 if (dailyRewardResponse.getProcess() >= dailyRewardResponse.getTarget() && dailyRewardResponse.getTarget() > 0) {
-                    DailyRewardActivity.getViewModel(dailyRewardClickListener2.outer).claimReward(dailyRewardResponse.getType());
+                    DailyRewardActivity.getViewModel(dailyRewardClickListener2.outer).receiveDailyReward(dailyRewardResponse.getType());
                 } else {
-                    DailyRewardActivity.dispatchTaskAction(dailyRewardClickListener2.outer, dailyRewardResponse.getType());
+                    DailyRewardActivity.performTaskAction(dailyRewardClickListener2.outer, dailyRewardResponse.getType());
                 }
             }
         }

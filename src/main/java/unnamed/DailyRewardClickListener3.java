@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
@@ -46,9 +51,9 @@ public final class DailyRewardClickListener3 implements BaseQuickAdapter.OnItemC
                 int process = response.getProcess();
                 int target = response.getTarget();
                 if (process >= target && target > 0) {
-                    DailyRewardActivity.getViewModel(listener.activity).claimReward(response.getType());
+                    DailyRewardActivity.getViewModel(listener.activity).receiveDailyTaskReward(response.getType());
                 } else {
-                    DailyRewardActivity.dispatchTaskAction(listener.activity, 3);
+                    DailyRewardActivity.performTaskAction(listener.activity, 3);
                 }
             }
         }

@@ -15,6 +15,6 @@ public final class DailyRewardConsumer<T> implements ValueConsumer<PageResult<Da
     @Override
     public final void accept(PageResult<DailyRewardResponse> it) {
         // Passes the view model's own live data so the result is posted to the observed holder.
-        DailyRewardViewModel.postResult(this.viewModel, this.viewModel.getLiveData(), it);
+        DailyRewardViewModel.postLiveDataValue(this.viewModel, this.viewModel.getLiveData(), it);
     }
 }

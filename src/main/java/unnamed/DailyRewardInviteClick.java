@@ -8,7 +8,7 @@ import com.obnotro.pure.mvvm.invite.InviteActivity;
 /**
  * Click handler on the daily reward screen that opens the invite screen.
  */
-public final class DailyRewardInviteClick extends LambdaBase implements Function1 {
+public final class DailyRewardInviteClick extends KotlinLambda implements Function1 {
 
     public final DailyRewardActivity activity;
 
@@ -25,7 +25,7 @@ public final class DailyRewardInviteClick extends LambdaBase implements Function
     }
 
     public final void invoke(View view) {
-        NullChecks.checkArgumentNotNull(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // Starts InviteActivity from the daily reward activity, which serves as the launching
         // context.
         InviteActivity.Companion.startActivity(this.activity);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.response.DailyRewardResponse;
@@ -7,7 +8,7 @@ import com.obnotro.pure.model.response.DailyRewardResponse;
 /**
  * Lazy initializer that builds an empty LiveData for daily reward results.
  */
-public final class DailyRewardLiveDataFactory extends KotlinLambda<MutableLiveData<ApiResult<ResponseCallback<DailyRewardResponse>>>> implements Function0<MutableLiveData<ApiResult<ResponseCallback<DailyRewardResponse>>>> {
+public final class DailyRewardLiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<PageResult<DailyRewardResponse>>>> implements Function0<MutableLiveData<Resource2<PageResult<DailyRewardResponse>>>> {
     public static final DailyRewardLiveDataFactory INSTANCE = new DailyRewardLiveDataFactory();
 
     public DailyRewardLiveDataFactory() {
@@ -15,7 +16,7 @@ public final class DailyRewardLiveDataFactory extends KotlinLambda<MutableLiveDa
     }
 
     @Override
-    public final MutableLiveData<ApiResult<ResponseCallback<DailyRewardResponse>>> invoke() {
+    public final MutableLiveData<Resource2<PageResult<DailyRewardResponse>>> invoke() {
         // A new empty LiveData on every call, so each invocation yields its own instance with no
         // value set.
         return new MutableLiveData<>();

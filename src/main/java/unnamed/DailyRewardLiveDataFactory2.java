@@ -8,7 +8,7 @@ import com.obnotro.pure.model.response.DailyRewardResponseWrap;
  * Shared stateless factory. Each invoke returns a new, empty MutableLiveData, so no two callers
  * share state.
  */
-public final class DailyRewardLiveDataFactory2 extends KotlinLambda<MutableLiveData<ApiResult<DailyRewardResponseWrap>>> implements Function0<MutableLiveData<ApiResult<DailyRewardResponseWrap>>> {
+public final class DailyRewardLiveDataFactory2 extends KotlinLambda<MutableLiveData<Resource2<DailyRewardResponseWrap>>> implements Function0<MutableLiveData<Resource2<DailyRewardResponseWrap>>> {
 
     public static final DailyRewardLiveDataFactory2 INSTANCE = new DailyRewardLiveDataFactory2();
 
@@ -18,7 +18,7 @@ public final class DailyRewardLiveDataFactory2 extends KotlinLambda<MutableLiveD
     }
 
     @Override
-    public final MutableLiveData<ApiResult<DailyRewardResponseWrap>> invoke() {
+    public final MutableLiveData<Resource2<DailyRewardResponseWrap>> invoke() {
         return new MutableLiveData<>();
     }
 }

@@ -14,8 +14,8 @@ public final class DailyRewardObserver<T> implements Consumer<DailyRewardRespons
     @Override
     public final void accept(DailyRewardResponseWrap dailyRewardResponseWrap) {
         DailyRewardViewModel dailyRewardViewModel = this.viewModel;
-        MutableLiveData<ResponseState<DailyRewardResponseWrap>> doubleLiveData = dailyRewardViewModel.getDoubleLiveData();
+        MutableLiveData<Resource2<DailyRewardResponseWrap>> doubleLiveData = dailyRewardViewModel.getDoubleLiveData();
         Intrinsics.checkNotNullExpressionValue(dailyRewardResponseWrap, "it");
-        DailyRewardViewModel.postResult(dailyRewardViewModel, doubleLiveData, dailyRewardResponseWrap);
+        DailyRewardViewModel.postLiveDataValue(dailyRewardViewModel, doubleLiveData, dailyRewardResponseWrap);
     }
 }

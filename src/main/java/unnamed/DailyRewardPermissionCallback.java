@@ -9,7 +9,7 @@ import java.util.List;
  * On a grant, logs the event and then opens video recording from the daily reward activity. On a
  * denial, it only logs and does not navigate.
  */
-public final class DailyRewardPermissionCallback implements PermissionResultCallback {
+public final class DailyRewardPermissionCallback implements PermissionResultListener {
     public final DailyRewardActivity activity;
 
     public DailyRewardPermissionCallback(DailyRewardActivity dailyRewardActivity) {
@@ -17,15 +17,15 @@ public final class DailyRewardPermissionCallback implements PermissionResultCall
     }
 
     @Override
-    public void onPermissionsGranted(List<String> list) {
-        NullChecks.checkNotNullParameter(list, "data");
+    public void onGranted(List<String> list) {
+        Intrinsics.checkNotNullParameter(list, "data");
         Analytics.getInstance().trackEvent("goto_video_record");
         VideoRecordActivity.Companion.startActivity(this.activity);
     }
 
     @Override
-    public void onPermissionsDenied(List<String> list) {
-        NullChecks.checkNotNullParameter(list, "data");
+    public void onDenied(List<String> list) {
+        Intrinsics.checkNotNullParameter(list, "data");
         Analytics.getInstance().trackEvent("goto_video_record_fail_no_permission");
     }
 }

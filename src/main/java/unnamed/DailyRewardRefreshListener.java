@@ -15,6 +15,6 @@ public final class DailyRewardRefreshListener implements SwipeRefreshLayout.OnRe
     public final void onRefresh() {
         // Each swipe asks the view model to reload; this listener never stops the refresh
         // indicator itself.
-        DailyRewardActivity.getViewModel(this.activity).refresh();
+        DailyRewardActivity.getViewModel(this.activity).loadDailyTasks();
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import kotlin.Lazy;
+
+import kotlin.Lazy;
+import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.response.DailyRewardResponse;
@@ -17,7 +22,7 @@ public final class DailyRewardViewModel extends BaseViewModel3 {
     public DailyRewardViewModel() {
         dailyTaskData = LazyFactory.lazy(DailyRewardLiveDataFactory.INSTANCE);
         doubleRewardData = LazyFactory.lazy(DailyRewardLiveDataFactory2.INSTANCE);
-        taskRewardData = LazyFactory.lazy(DailyRewardLiveDataFactory3.INSTANCE);
+        taskRewardData = LazyFactory.lazy(LiveDataSupplier.INSTANCE);
     }
 
     /**
@@ -25,13 +30,13 @@ public final class DailyRewardViewModel extends BaseViewModel3 {
      * postLiveDataValue.
      */
     public static final void postLiveDataValue(DailyRewardViewModel viewModel, MutableLiveData data, Object value) {
-        viewModel.postLiveDataValue(data, value);
+        viewModel.postSuccess(data, value);
     }
 
     public final void receiveDailyReward(int index) {
         // Claim errors go to the task LiveData, the same stream used by receiveDailyTaskReward.
         Disposable subscribe = ApiRepository.INSTANCE.receiveDailyDiamond(index).doOnSubscribe(new ViewModelRefreshConsumer<>(this))
-                .subscribe(new ReceiveRewardConsumer(this), new ErrorConsumer(getTaskLiveData()));
+                .subscribe(new ReceiveRewardConsumer<>(this), new ErrorConsumer(getTaskLiveData()));
         // Fails fast if subscribe returned null; the subscription is then tracked through
         // addDisposable.
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.receivedDa…veData)\n                )");
@@ -39,21 +44,21 @@ public final class DailyRewardViewModel extends BaseViewModel3 {
     }
 
     public final void loadDailyTasks() {
-        Disposable subscribe = ApiRepository.INSTANCE.getDailyTasks().doOnSubscribe(new LiveDataObserver4<>(this))
+        Disposable subscribe = ApiRepository.INSTANCE.getDailyTasks().doOnSubscribe(new DisposableConsumer<>(this))
                 .subscribe(new DailyRewardConsumer(this), new ErrorConsumer(getLiveData()));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.getDailyTa…r(liveData)\n            )");
         addDisposable(subscribe);
     }
 
     public final void receiveDailyTaskReward(int index) {
-        Disposable subscribe = ApiRepository.INSTANCE.receiveDailyRedPacket(index).doOnSubscribe(new ThisConsumer<>(this))
-                .subscribe(new ResultConsumer5(this), new ErrorConsumer(getTaskLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.receiveDailyRedPacket(index).doOnSubscribe(new ViewModelRefreshConsumer<>(this))
+                .subscribe(new ReceiveRewardConsumer<>(this), new ErrorConsumer(getTaskLiveData()));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.receivedDa…ltLiveData)\n            )");
         addDisposable(subscribe);
     }
 
     public final void loadDailyDouble() {
-        Disposable subscribe = ApiRepository.INSTANCE.getDailyDollarTask().doOnSubscribe(new RefreshConsumer4<>(this))
+        Disposable subscribe = ApiRepository.INSTANCE.getDailyDollarTask().doOnSubscribe(new DoubleRewardLoadingConsumer<>(this))
                 .subscribe(new DailyRewardObserver(this), new ErrorConsumer(getDoubleLiveData()));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.getDailyDo…veData)\n                )");
         addDisposable(subscribe);
@@ -63,7 +68,7 @@ public final class DailyRewardViewModel extends BaseViewModel3 {
      * Static bridge so consumer classes can call postDefault on a given LiveData.
      */
     public static final void postDefault(DailyRewardViewModel viewModel, MutableLiveData data) {
-        viewModel.postDefault(data);
+        viewModel.postLoading(data);
     }
 
     public final MutableLiveData<Resource2<ActionResponse>> getTaskLiveData() {

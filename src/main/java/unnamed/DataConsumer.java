@@ -15,7 +15,7 @@ public final class DataConsumer<T> implements Consumer<ActionResponse> {
     @Override
     public final void accept(ActionResponse it) {
         SettingsViewModel model = this.viewModel;
-        MutableLiveData<DataState<ActionResponse>> data = this.viewModel.getActionResult();
+        MutableLiveData<Resource2<ActionResponse>> data = this.viewModel.getAcceptHostLiveData();
         // Fails fast on a null response instead of posting null to observers.
         Intrinsics.checkNotNullExpressionValue(it, "it");
         SettingsViewModel.postSuccessFrom(model, data, it);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+
 import com.obnotro.pure.R;
 
 import android.app.Activity;
@@ -86,18 +89,18 @@ public class DialogBuilder {
      * Requests the given permissions and reports the result to the listener while the activity is not destroyed.
      */
     public static void requestPermissions(final Activity activity, final PermissionResultListener permissionResultListener, String[]... permissions) {
-        PermissionHelper.createRequest(activity).buildRequest().permissions(permissions).setShowRationale(false).onGranted(new GrantedCallback() {
+        AndPermission.with(activity).runtime().permission(permissions).onGranted(new Action<List<String>>() {
             @Override
-            public void onPermissionsGranted(List<String> list) {
+            public void onAction(List<String> list) {
                 // Results that arrive after the activity is destroyed are dropped, so the listener
                 // never touches a dead activity.
                 if (!activity.isDestroyed()) {
                     permissionResultListener.onGranted(list);
                 }
             }
-        }).onDenied(new DeniedCallback() {
+        }).onDenied(new Action<List<String>>() {
             @Override
-            public void onPermissionsDenied(List<String> list) {
+            public void onAction(List<String> list) {
                 if (!activity.isDestroyed()) {
                     permissionResultListener.onDenied(list);
                 }
@@ -118,9 +121,9 @@ public class DialogBuilder {
      * nothing to call.
      */
     public static void requestPermissionsWithCallback(Activity activity, @NonNull PermissionResultListener permissionResultListener) {
-        Startable2 createStartable = PermissionHelper.createRequest(activity).createStartable();
-        createStartable.andThen(new SafeFinishCallback(activity, permissionResultListener));
-        createStartable.andThenOn(new ContextAwareCallback(activity, permissionResultListener));
-        createStartable.start();
+        AndPermission.with(activity).overlay()
+                .onGranted(new SafeFinishCallback(activity, permissionResultListener))
+                .onDenied(new ContextAwareCallback(activity, permissionResultListener))
+                .start();
     }
 }

@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
  * Dismisses its dialog on click, with repeat clicks filtered by the single-click aspect.
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticInfo onClickStaticPart = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final AlertDialog dialog;
 
     public DialogDismissClickListener(AlertDialog alertDialog) {

@@ -59,7 +59,7 @@ public class DialogHelper {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
         dialogView.findViewById(2131296733).setOnClickListener(new AutoReplyClickListener(context,dialog));
-        dialogView.findViewById(2131296924).setOnClickListener(new DismissClickListener4(dialog));
+        dialogView.findViewById(2131296924).setOnClickListener(new DismissDialogClickListener(dialog));
         dialog.show();
     }
 
@@ -120,7 +120,7 @@ public class DialogHelper {
     public static void showServiceFeeLimitDialog(FragmentActivity context) {
         String title = context.getString(2131821500);
         String message = context.getString(2131821183);
-        showPremiumPromptDialog(context, title, message, 2131231305, 2131231576, new ServiceLimitListener(context));
+        showPremiumPromptDialog(context, title, message, 2131231305, 2131231576, new PremiumStartListener(context));
     }
 
     public static DialogFragment createLoadingDialog(FragmentActivity context) {
@@ -199,7 +199,7 @@ public class DialogHelper {
         String title = context.getString(2131821500);
         String content = context.getString(2131820985);
         Analytics.getInstance().logEvent("show_premium_dialog_lucky_spin_limit");
-        showPremiumPromptDialog(context, title, content, 2131231301, 2131231572, new LuckySpinClickListener2(context));
+        showPremiumPromptDialog(context, title, content, 2131231301, 2131231572, new PremiumStartListener(context));
     }
 
     /**
@@ -251,7 +251,7 @@ public class DialogHelper {
      * All dialog wrappers end here; DialogManager shows the dialog inside a DialogFragment kept by
      * the given tag.
      */
-    public static DialogFragment wrapDialogWithTagAndCallback(FragmentActivity context, final Dialog dialog, final boolean infinitDialog, String TAG,ResultCallback2 callback) {
+    public static DialogFragment wrapDialogWithTagAndCallback(FragmentActivity context, final Dialog dialog, final boolean infinitDialog, String TAG,DismissCallback callback) {
         return DialogManager.getInstance().showDialog(context,callback, dialog, infinitDialog, TAG);
     }
 
@@ -314,7 +314,7 @@ public class DialogHelper {
         TextView desc = dialogView.findViewById(2131297335);
 
         ImageView closeIcon = dialogView.findViewById(2131296480);
-        closeIcon.setOnClickListener(new DismissListener2(dialog));
+        closeIcon.setOnClickListener(new DismissDialogClickListener(dialog));
 
         desc.setOnClickListener(new DialogClickListener(dialog,context));
 
@@ -378,7 +378,7 @@ public class DialogHelper {
         });
     }
 
-    public static DialogFragment showUpdateCommentsDialog(FragmentActivity context, boolean isCommetsDialog, ResultCallback2 callback) {
+    public static DialogFragment showUpdateCommentsDialog(FragmentActivity context, boolean isCommetsDialog, DismissCallback callback) {
         View myView = LayoutInflater.from(context).inflate(2131493003, null);
         ImageView imageView = myView.findViewById(2131296796);
         TextView title = myView.findViewById(androidx.media.R.id.title);
@@ -439,7 +439,7 @@ public class DialogHelper {
         });
     }
 
-    public static DialogFragment createProgressDialog(FragmentActivity context, boolean canceledOnTouchOutside,final ResultCallback2 callback) {
+    public static DialogFragment createProgressDialog(FragmentActivity context, boolean canceledOnTouchOutside,final DismissCallback callback) {
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setMessage(context.getResources().getString(2131820973));
@@ -493,12 +493,12 @@ public class DialogHelper {
         String title = context.getString(2131821500);
         String message = context.getString(2131820849);
         if(!TextUtils.isEmpty(uid)){
-            // A non-empty uid sends a message with type 1 before the prompt shows; an empty or
-            // null uid skips the send.
-            ImManager.getInstance().sendMessage(1, uid);
+            // A non-empty uid reports scene 1 for that user to the IM server before the prompt
+            // shows; an empty or null uid skips the report.
+            ImManager.getInstance().sendScene(1, uid);
         }
         Analytics.getInstance().logEvent("show_premium_dialog_follow_limit");
-        showPremiumPromptDialog(context, title, message, 2131231300, 2131231572, new FollowLimitClickListener(context));
+        showPremiumPromptDialog(context, title, message, 2131231300, 2131231572, new PremiumStartListener(context));
     }
 
     /**
@@ -589,7 +589,7 @@ public class DialogHelper {
         dialog.getWindow().setAttributes(lp);
         ImageView imageView = myView.findViewById(2131296767);
         TextView tv_close = myView.findViewById(2131296480);
-        tv_close.setOnClickListener(new DismissListenerThree(dialog));
+        tv_close.setOnClickListener(new DismissDialogClickListener(dialog));
         if (hassTwoLine) {
             TextView topTextView = myView.findViewById(2131297481);
             TextView bottomTextView = myView.findViewById(2131297480);
@@ -643,7 +643,7 @@ public class DialogHelper {
         dialog.getWindow().setAttributes(lp);
         ImageView imageView = myView.findViewById(2131296767);
         TextView tv_close = myView.findViewById(2131296480);
-        tv_close.setOnClickListener(new LuckyWheelDismissListener(dialog));
+        tv_close.setOnClickListener(new DismissDialogClickListener(dialog));
         if (hassTwoLine) {
             TextView topTextView = myView.findViewById(2131297481);
             TextView bottomTextView = myView.findViewById(2131297480);
@@ -663,7 +663,7 @@ public class DialogHelper {
         animationSet.setDuration(500);
         animationSet.setInterpolator(new AccelerateInterpolator());
         animationSet.setFillAfter(true);
-        animationSet.setAnimationListener(new AnimationEndListenerTwo(imageView));
+        animationSet.setAnimationListener(new AnimationEndListener2(imageView));
         imageView.startAnimation(animationSet);
         DialogFragment dialogFragment = wrapDialogWithTag(context, dialog, !hassTwoLine, "showkiss");
         return dialogFragment;

@@ -51,11 +51,11 @@ public class DialogManager {
      * A tag that is already registered blocks a second dialog and returns null. If the activity is
      * finishing, the fragment is built and returned but never shown.
      */
-    public DialogFragment showDialog(FragmentActivity activity, DialogCallback callback, Dialog dialog, boolean cancelable, String dialogTag) {
+    public DialogFragment showDialog(FragmentActivity activity, DismissCallback callback, Dialog dialog, boolean cancelable, String dialogTag) {
         if (get(dialogTag)) {
             return null;
         }
-        CommonDialogFragment dialogFragment = CommonDialogFragment.newInstance(dialog, callback);
+        ManagedDialogFragment dialogFragment = ManagedDialogFragment.newInstance(dialog, callback);
         dialogFragment.setCancelable(cancelable);
         if (!activity.isFinishing()) {
             dialogFragment.show(activity.getSupportFragmentManager(), dialogTag);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.app.Dialog;
+
 import android.view.View;
 
 public class DismissClickListener6 implements View.OnClickListener {
-    public final DismissibleDialog dialog;
+    public final Dialog dialog;
 
-    public DismissClickListener6(DismissibleDialog dialog) {
+    public DismissClickListener6(Dialog dialog) {
         this.dialog = dialog;
     }
 

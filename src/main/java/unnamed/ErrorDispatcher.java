@@ -14,8 +14,8 @@ public class ErrorDispatcher implements Runnable {
 
     @Override
     public void run() {
-        if (EngineManager.getListener(handler.engineManager) != null) {
-            EngineManager.getListener(handler.engineManager).onError(eventType);
+        if (RtcEngineManager.getListener(handler.engineManager) != null) {
+            RtcEngineManager.getListener(handler.engineManager).onError(eventType);
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorIgnoringHandler extends BaseLambda implements UnaryFunction {
+public final class ErrorIgnoringHandler extends KotlinLambda implements Function1 {
     public static final ErrorIgnoringHandler INSTANCE = new ErrorIgnoringHandler();
 
     public ErrorIgnoringHandler() {

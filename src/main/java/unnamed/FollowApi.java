@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
- * Follow and unfollow each take one string argument and return BufferSizes<ActionResponse>.
+ * Follow and unfollow each take one string argument and return an Observable<ActionResponse>.
  */
 public interface FollowApi {
-    BufferSizes<ActionResponse> follow(String str);
+    Observable<ActionResponse> follow(String str);
 
-    BufferSizes<ActionResponse> unFollow(String str);
+    Observable<ActionResponse> unFollow(String str);
 }

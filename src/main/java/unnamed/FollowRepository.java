@@ -1,6 +1,8 @@
 package unnamed;
 
-public class FollowRepository implements FollowSource {
+import io.reactivex.Observable;
+
+public class FollowRepository implements FollowApi {
     public FollowRepository() {
     }
 
@@ -9,17 +11,17 @@ public class FollowRepository implements FollowSource {
      * thread.
      */
     @Override
-    public ApiCall<ActionResponse> follow(String userId) {
+    public Observable<ActionResponse> follow(String userId) {
         // Passes 1 as the follow flag; unFollow sends 0 through the same endpoint.
-        return ApiManager.getApiService().followUser(userId, 1)
-                .compose(ResultTransformer.applyResult())
+        return NetworkClient.getApiService().updateFollow(userId, 1)
+                .compose(ResultTransformer.<ActionResponse>handleResult())
                 .compose(RxSchedulers.ioToMainTransformer());
     }
 
     @Override
-    public ApiCall<ActionResponse> unFollow(String userId) {
-        return ApiManager.getApiService().followUser(userId, 0)
-                .compose(ResultTransformer.applyResult())
+    public Observable<ActionResponse> unFollow(String userId) {
+        return NetworkClient.getApiService().updateFollow(userId, 0)
+                .compose(ResultTransformer.<ActionResponse>handleResult())
                 .compose(RxSchedulers.ioToMainTransformer());
     }
 }

@@ -18,17 +18,17 @@ public final class GlobalConfigRepository extends BaseViewModel3 {
      * Both values are created lazily on first access.
      */
     public final Lazy liveDataLazy = LazyFactory.createLazy(MutableLiveDataFactory2.INSTANCE);
-    public final Lazy fallbackLazy = LazyFactory.createLazy(FallbackInitializer.INSTANCE);
+    public final Lazy fallbackLazy = LazyFactory.createLazy(MutableLiveDataFactory2.INSTANCE);
     
     /**
      * Static bridges let helper classes reach the protected post methods.
      */
     public static final void forwardResult(GlobalConfigRepository owner, MutableLiveData liveData, Object response) {
-        owner.postResult(liveData, response);
+        owner.postSuccess(liveData, response);
     }
     
     public static final void forwardData(GlobalConfigRepository owner, MutableLiveData data) {
-        owner.postData(data);
+        owner.postLoading(data);
     }
     
     public final MutableLiveData<Resource2<GlobalConfigResponse>> getLiveData() {

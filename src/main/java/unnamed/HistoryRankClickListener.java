@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.rank.history.HistoryRankActivity;
@@ -27,6 +28,6 @@ public final class HistoryRankClickListener extends KotlinLambda implements Func
     public final void invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         HistoryRankActivity.Companion.startActivity(this.this$0.getContext(),
-                RankingChildFragment.getRankType(this.this$0) != 1 ? 0 : 1);
+                RankingChildFragment.access$getMType$p(this.this$0) != 1 ? 0 : 1);
     }
 }

@@ -21,7 +21,7 @@ public final class HistoryRankTitleAdapter extends ObservableAdapter {
     }
 
     @Override
-    public COLOR_EASE getView(Context context, int position) {
+    public PageChangeListener getView(Context context, int position) {
         Intrinsics.checkNotNullParameter(context, "context");
         ColorTransitionPagerTitleView view = new ColorTransitionPagerTitleView(context);
         // Unselected titles are light grey and the selected one is white.
@@ -36,7 +36,7 @@ public final class HistoryRankTitleAdapter extends ObservableAdapter {
     }
 
     @Override
-    public ComputeOnRun getEmptyView(Context context) {
+    public EmptyView getEmptyView(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }

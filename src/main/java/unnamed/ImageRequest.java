@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import android.graphics.Bitmap;
@@ -43,7 +44,7 @@ public class ImageRequest {
     public int borderColor;
     public boolean preload = false;
     public int height;
-    public final RequestFuture<android.graphics.drawable.Drawable> transition;
+    public final RequestListener<android.graphics.drawable.Drawable> transition;
     public ImageTransforms.CornerType transformation;
 
     /**
@@ -128,7 +129,7 @@ public class ImageRequest {
         return url;
     }
 
-    public RequestFuture<android.graphics.drawable.Drawable> getTransition() {
+    public RequestListener<android.graphics.drawable.Drawable> getTransition() {
         return transition;
     }
 
@@ -200,7 +201,7 @@ public class ImageRequest {
         public int borderColor;
         public boolean preload;
         public int height;
-        public RequestFuture<Drawable> transition;
+        public RequestListener<Drawable> transition;
         public ImageTransforms.CornerType transformation;
         public boolean animate = true;
 
@@ -251,7 +252,7 @@ public class ImageRequest {
             return imageRequestBuilder.errorResId;
         }
 
-        public static RequestFuture getTransition(ImageRequestBuilder imageRequestBuilder) {
+        public static RequestListener getTransition(ImageRequestBuilder imageRequestBuilder) {
             return imageRequestBuilder.transition;
         }
 

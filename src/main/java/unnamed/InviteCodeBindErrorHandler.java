@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.Unit;
 import com.obnotro.pure.mvvm.invite.InviteCodeActivity;
 
 /**
@@ -15,7 +18,7 @@ public final class InviteCodeBindErrorHandler extends KotlinLambda implements Fu
         this.activity = activity;
     }
 
-    public final void onBindError(Resource<ActionResponse> it) {
+    public final void onBindError(Resource2<ActionResponse> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         InviteCodeActivity.handleBindError(this.activity, it);
         Analytics.getInstance().trackEvent("bind_invite_code_failed_" + it.getErrorCode());
@@ -24,7 +27,7 @@ public final class InviteCodeBindErrorHandler extends KotlinLambda implements Fu
     @Override
     public Object invoke(Object it) {
         // A non-Resource argument throws ClassCastException.
-        onBindError((Resource) it);
+        onBindError((Resource2) it);
         return Unit.INSTANCE;
     }
 }

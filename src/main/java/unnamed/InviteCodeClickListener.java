@@ -19,6 +19,6 @@ public final class InviteCodeClickListener implements DialogInterface.OnClickLis
         dialogInterface.dismiss();
         Analytics.getInstance().trackEvent("bind_invite_code_request");
         // Binds the code captured when this listener was created.
-        InviteCodeActivity.getPresenter(this.this$0.activity).bindInviteCode(this.$inviteCode);
+        InviteCodeActivity.getPresenter(this.this$0.inviteActivity).bindInviteCode(this.$inviteCode);
     }
 }

@@ -17,9 +17,7 @@ class InviteCodeSubmitLambda(
             return
         }
         val listenerCancel = DialogInterface.OnClickListener { dialog: DialogInterface, which: Int -> dialog.dismiss() }
-        val listenerSubmit = DialogInterface.OnClickListener { _: DialogInterface?, which: Int ->
-            inviteActivity.inviteFacebookEventSpecial(inviteCode)
-        }
+        val listenerSubmit = InviteCodeClickListener(this, inviteCode)
         // Listeners and labels pair by index: cancel comes first, confirm second. The trimmed code
         // appears in the dialog text and is what gets submitted.
         DialogHelper.showChoiceDialog(

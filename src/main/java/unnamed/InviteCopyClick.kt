@@ -16,7 +16,7 @@ class InviteCopyClick(val activity: InviteActivity) : Function1<View, Unit> {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The "Invite url" label is the clip description; the link text itself comes from the
         // activity.
-        val clipData = ClipData.newPlainText("Invite url", InviteActivity.getInviteLink(activity))
+        val clipData = ClipData.newPlainText("Invite url", InviteActivity.`access$getInviteLink$p`(activity))
         clipboard.setPrimaryClip(clipData)
         // The toast is shown right after setPrimaryClip, with no check that the copy worked.
         showToast(R.string.copy_success)

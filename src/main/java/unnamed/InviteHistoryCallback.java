@@ -22,30 +22,30 @@ public final class InviteHistoryCallback extends KotlinLambda implements Functio
             // Totals are only updated on a refresh, so appended pages leave them as they are.
             this.activity.getTvTotalFriends().setText(String.valueOf(it.getTotalInvite()));
             this.activity.getTvTotalGolds().setText(String.valueOf(it.getTotalGain()));
-            InviteActivity.getInviteAdapter(this.activity).setNewData(it.getList());
+            InviteActivity.access$getMAdapter$p(this.activity).setNewData(it.getList());
         } else {
-            InviteActivity.getInviteAdapter(this.activity).addData(it.getList());
+            InviteActivity.access$getMAdapter$p(this.activity).addData(it.getList());
         }
         // Closes the current load-more cycle; when no more pages remain it shows the end state and
         // stops further requests.
         if (it.getHasMore()) {
-            BaseQuickAdapter adapter = InviteActivity.getInviteAdapter(this.activity);
+            BaseQuickAdapter adapter = InviteActivity.access$getMAdapter$p(this.activity);
             adapter.loadMoreComplete();
             adapter.setEnableLoadMore(true);
         } else {
-            BaseQuickAdapter adapter = InviteActivity.getInviteAdapter(this.activity);
+            BaseQuickAdapter adapter = InviteActivity.access$getMAdapter$p(this.activity);
             adapter.loadMoreEnd();
             adapter.setEnableLoadMore(false);
         }
         // Checks the adapter's whole list, not just this page, so an empty later page does not
         // show the warning.
-        if (InviteActivity.getInviteAdapter(this.activity).getData().isEmpty()) {
+        if (InviteActivity.access$getMAdapter$p(this.activity).getData().isEmpty()) {
             empty = true;
         }
         if (empty) {
-            InviteActivity.getWarningView(this.activity).showWarning(2131231286, 2131821110);
+            InviteActivity.access$getWarningView$p(this.activity).showWarning(2131231286, 2131821110);
         } else {
-            ExtensionViewUtilsKt.setGone(InviteActivity.getWarningView(this.activity));
+            ExtensionViewUtilsKt.setGone(InviteActivity.access$getWarningView$p(this.activity));
         }
     }
 

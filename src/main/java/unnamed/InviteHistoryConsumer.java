@@ -9,7 +9,7 @@ public final class InviteHistoryConsumer<T> implements Consumer<InviteHistoryRes
 
     @Override
     public final void accept(InviteHistoryResponse response) {
-        MutableLiveData<ApiResult<InviteHistoryResponse>> liveData = this.inviteViewModel.getLiveData();
+        MutableLiveData<Resource2<InviteHistoryResponse>> liveData = this.inviteViewModel.getLiveData();
         // Receives the response under the label "it", then posts it into the invite LiveData.
         Intrinsics.IllIlIIlIIll(response, "it");
         InviteViewModel.postLiveDataValue(this.inviteViewModel, liveData, response);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.JoinPoint;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -30,7 +35,7 @@ public final class InviteItemClickHandler implements BaseQuickAdapter.OnItemClic
         // Builds the join point description once, before any click can arrive.
         initJoinPoints();
     }
-    public static JoinPointContext.StaticPart joinPointHolder;
+    public static JoinPoint.StaticPart joinPointHolder;
     
     public static void initJoinPoints() {
          AspectFactory factory = new AspectFactory("InviteActivity.kt", InviteItemClickHandler.class);
@@ -42,7 +47,7 @@ public final class InviteItemClickHandler implements BaseQuickAdapter.OnItemClic
      * Runs the click action unless the clicked view already had an accepted click and
      * checkClickInterval returns false.
      */
-    public static final void aroundOnItemClick(final InviteItemClickHandler handler, BaseQuickAdapter adapter, View view, int position, JoinPointContext joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void aroundOnItemClick(final InviteItemClickHandler handler, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
          // With the aspect disabled, every click runs.
          boolean enabled = SingleClickAspect.isEnabled(aspect);
         if (!enabled) {
@@ -119,15 +124,15 @@ public final class InviteItemClickHandler implements BaseQuickAdapter.OnItemClic
 
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
-        JoinPointContext joinPoint;
+        JoinPoint joinPoint;
         // The boxed arguments are what findClickedView searches for the clicked view.
         joinPoint = AspectFactory.makeJoinPoint(joinPointHolder,this,this, new Object[]{adapter, view, Conversions.boxInt(position)});
        aroundOnItemClick(this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
     }
 
-    public static final void onItemClickAction(InviteItemClickHandler handler, BaseQuickAdapter adapter, View view, int position, JoinPointContext joinPoint) {
+    public static final void onItemClickAction(InviteItemClickHandler handler, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
         // Position must be a valid index into the adapter data, or get throws.
-        InviteResponse item = (InviteResponse) InviteActivity.getInviteAdapter(handler.activity).getData().get(position);
+        InviteResponse item = (InviteResponse) InviteActivity.access$getMAdapter$p(handler.activity).getData().get(position);
         // The String, Collection and Map branches reject only empty values of those types; any
         // other non-null item passes.
         if (item != null && ((Object) item instanceof String

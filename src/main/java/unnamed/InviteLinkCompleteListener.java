@@ -39,12 +39,12 @@ public final class InviteLinkCompleteListener<TResult> implements OnCompleteList
             /**
              * 生成短链接成功，显示邀请连接
              */
-            InviteActivity.setInviteLink(activity, String.valueOf(shortLink));
+            InviteActivity.access$setInviteLink$p(activity, String.valueOf(shortLink));
             // The link is stored on the activity first, then read back for both the view and
             // UserInfo, so they always match.
-            InviteActivity.getTvInviteLink(activity).setText(InviteActivity.getInviteLink(activity));
+            InviteActivity.access$getMTvInviteLink$p(activity).setText(InviteActivity.access$getInviteLink$p(activity));
             UserInfo userInfo = UserInfo.INSTANCE;
-            userInfo.setInviteUrl(InviteActivity.getInviteLink(activity));
+            userInfo.setInviteUrl(InviteActivity.access$getInviteLink$p(activity));
         } else {
             /**
              * 生成邀请码失败

@@ -13,6 +13,6 @@ public final class InviteLoadMoreListener implements BaseQuickAdapter.RequestLoa
     @Override
     public final void onLoadMoreRequested() {
         // Runs when the adapter asks for more items; each request passes false to loadInvites.
-        InviteActivity.getViewModel(this.activity).loadInvites(false);
+        InviteActivity.access$requireViewModel(this.activity).loadInviteHistory(false);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.InviteHistoryResponse;
@@ -10,13 +12,22 @@ public final class InviteViewModel extends BaseViewModel3 {
      * Both LiveData holders are created on first access only, so observers and requests share one
      * instance each.
      */
-    public final Lazy bindLiveData$delegate = LazyFactory.lazy(BindLiveDataInitializer.INSTANCE);
-    public final Lazy inviteLiveData$delegate = LazyFactory.lazy(InviteLiveDataInitializer.INSTANCE);
+    public final Lazy bindLiveData$delegate = LazyFactory.lazy(LiveDataSupplier.INSTANCE);
+    public final Lazy inviteLiveData$delegate = LazyFactory.lazy(InviteHistoryLiveDataFactory.INSTANCE);
     /**
      * Last requested page, 1-based; a refresh resets it to 1 and each non-refresh load advances it
      * by one before the request.
      */
     public int pageIndex;
+
+    /** Bridges for the consumers: loading, and a value, posted to one of this model's LiveData. */
+    public static final void postLiveData(InviteViewModel viewModel, MutableLiveData liveData) {
+        viewModel.postLoading(liveData);
+    }
+
+    public static final void postLiveDataValue(InviteViewModel viewModel, MutableLiveData liveData, Object value) {
+        viewModel.postSuccess(liveData, value);
+    }
 
     public final MutableLiveData<Resource2<ActionResponse>> getBindLiveData() {
         return (MutableLiveData) bindLiveData$delegate.getValue();
@@ -31,8 +42,8 @@ public final class InviteViewModel extends BaseViewModel3 {
         // Outcomes, including failures through the error consumer, are posted to the bind
         // LiveData; the subscription is registered so it is disposed with the view model.
         Disposable dispose = ApiRepository.INSTANCE.bindInviteCode(code)
-                .doOnSubscribe(new BindInviteSubscribeConsumer<>(this))
-                .subscribe(new BindResultConsumer(this), new ErrorConsumer(getBindLiveData()));
+                .doOnSubscribe(new ResultConsumer6<>(this))
+                .subscribe(new ItemConsumer<>(this), new ErrorConsumer(getBindLiveData()));
         Intrinsics.checkExpressionValueIsNotNull(dispose, "ApiRepository.bindInvite\u2026orConsumer(bindLiveData))");
         addDisposable(dispose);
     }

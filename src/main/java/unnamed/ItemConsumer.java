@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Posts each bind action response into the invite view model's bind live data.
  */
-public final class ItemConsumer<T> implements Consumer2<ActionResponse> {
+public final class ItemConsumer<T> implements Consumer<ActionResponse> {
     public final InviteViewModel viewModel;
     
     public ItemConsumer(InviteViewModel inviteViewModel) {
@@ -15,7 +15,7 @@ public final class ItemConsumer<T> implements Consumer2<ActionResponse> {
     @Override
     public final void accept(ActionResponse actionResponse) {
         InviteViewModel inviteViewModel = this.viewModel;
-        MutableLiveData<Resource<ActionResponse>> bindLiveData = inviteViewModel.getBindLiveData();
+        MutableLiveData<Resource2<ActionResponse>> bindLiveData = inviteViewModel.getBindLiveData();
         // A null response throws here, so nothing is posted.
         Intrinsics.checkNotNullExpressionValue(actionResponse, "it");
         InviteViewModel.postLiveDataValue(inviteViewModel, bindLiveData, actionResponse);

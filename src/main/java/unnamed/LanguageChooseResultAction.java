@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -19,24 +20,24 @@ public final class LanguageChooseResultAction extends Lambda implements Function
         this.this$0 = languageChooseActivity;
     }
 
-    public final void onLanguageSaved(Resource2<ActionResponse> resource2) {
+    public final void onLanguageSaved(ActionResponse resource2) {
         Intrinsics.checkNotNullParameter(resource2, "it");
         // Only view type 1 acts on the result. The resource's contents are never inspected, and
         // other view types ignore the result.
-        if (LanguageChooseActivity.access$getViewType$p(this.this$0) == 1) {
-            String localeCode = LanguageChooseActivity.access$getLocaleCode$p(this.this$0);
+        if (this.this$0.mViewType == 1) {
+            String localeCode = this.this$0.currentLanguageCode;
             // Null or empty values leave the stored locale code and language unchanged.
             if (localeCode != null && localeCode.length() != 0) {
-                UserInfo.INSTANCE.setLocaleCode(localeCode);
+                UserInfo.INSTANCE.setLanguageCode(localeCode);
             }
-            String language = LanguageChooseActivity.access$getLanguage$p(this.this$0);
+            String language = this.this$0.selectedLanguageName;
             if (language != null && language.length() != 0) {
                 UserInfo.INSTANCE.setLanguage(language);
             }
             Intent intent = new Intent(this.this$0, MainActivity.class);
             // The aid extra is forwarded only when it is non-empty.
-            if (!TextUtils.isEmpty(LanguageChooseActivity.access$getAid$p(this.this$0))) {
-                intent.putExtra("aid", LanguageChooseActivity.access$getAid$p(this.this$0));
+            if (!TextUtils.isEmpty(this.this$0.aid)) {
+                intent.putExtra("aid", this.this$0.aid);
             }
             this.this$0.startActivity(intent);
             // The chooser finishes once MainActivity has been started.
@@ -46,7 +47,7 @@ public final class LanguageChooseResultAction extends Lambda implements Function
 
     @Override
     public Object invoke(Object o) {
-        onLanguageSaved((Resource2) o);
-        return UnitValue.INSTANCE;
+        onLanguageSaved((ActionResponse) o);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+
 import kotlin.Unit;
 import com.obnotro.pure.model.response.LanguageInfo;
 import com.obnotro.pure.mvvm.settings.language.LanguageChooseActivity;
@@ -17,11 +19,11 @@ public final class LanguageListCallback2 extends KotlinLambda implements Functio
         ToastUtil.noop("getLanguageListSuccess");
         ViewUtils.setVisibility(this.activity.findViewById(R.id.tip_view), 8);
         // Language items are refreshed from the list before the same list is added to the adapter.
-        LanguageChooseActivity.refreshLanguageItemsOf(this.activity, it.getList());
-        LanguageChooseActivity.getAdapter(this.activity).addData(it.getList());
+        this.activity.refreshLanguageItems(it.getList());
+        this.activity.adapter.addData(it.getList());
         // Selection is restored only for view type 0, and -1 is treated as no current position.
-        if (LanguageChooseActivity.getViewType(this.activity) == 0 && LanguageChooseActivity.getCurrentPosition(this.activity) != -1) {
-            LanguageChooseActivity.getAdapter(this.activity).setSelectedPosition(LanguageChooseActivity.getCurrentPosition(this.activity));
+        if (this.activity.mViewType == 0 && this.activity.mCurrentPosition != -1) {
+            this.activity.adapter.setSelectedPosition(this.activity.mCurrentPosition);
         }
     }
 

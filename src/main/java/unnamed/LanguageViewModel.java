@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Application;
+
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import io.reactivex.disposables.Disposable;
@@ -8,11 +10,15 @@ import androidx.lifecycle.MutableLiveData;
 import com.obnotro.pure.model.response.LanguageInfo;
 
 public final class LanguageViewModel extends BaseViewModel {
+    public LanguageViewModel(Application application) {
+        super(application);
+    }
+
     /**
      * Both LiveData holders are created on first access, through their lazy delegates.
      */
-    public final Lazy languageListLiveData$delegate = LazyKt.lazy(LanguageViewModel$languageListLiveData$2.INSTANCE);
-    public final Lazy updateLiveData$delegate = LazyKt.lazy(LanguageViewModel$updateLiveData$2.INSTANCE);
+    public final Lazy languageListLiveData$delegate = LazyKt.lazy(LiveDataSupplier.INSTANCE);
+    public final Lazy updateLiveData$delegate = LazyKt.lazy(LiveDataSupplier.INSTANCE);
 
     /**
      * Accessor that lets the listener classes call postSuccess from outside the class.
@@ -21,11 +27,11 @@ public final class LanguageViewModel extends BaseViewModel {
         viewModel.postSuccess(data, value);
     }
 
-    public final MutableLiveData<Resource<PageResult<LanguageInfo>>> getLanguageListLiveData() {
+    public final MutableLiveData<Resource2<PageResult<LanguageInfo>>> getLanguageListLiveData() {
         return (MutableLiveData) this.languageListLiveData$delegate.getValue();
     }
 
-    public final MutableLiveData<Resource<ActionResponse>> getUpdateLiveData() {
+    public final MutableLiveData<Resource2<ActionResponse>> getUpdateLiveData() {
         return (MutableLiveData) this.updateLiveData$delegate.getValue();
     }
 
@@ -48,7 +54,7 @@ public final class LanguageViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(languageCode, "languageCode");
         // doOnSubscribe runs StateConsumer as the request is subscribed, before any result or
         // error reaches updateLiveData.
-        Disposable subscribe = ApiRepository.INSTANCE.updateLanguage(languageCode).doOnSubscribe(new StateConsumer<>(this)).subscribe(new ModelLiveDataObserver(this), new ErrorConsumer(getUpdateLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.updateLanguage(languageCode).doOnSubscribe(new StateConsumer<>(this)).subscribe(new UpdateValueObserver<>(this), new ErrorConsumer(getUpdateLiveData()));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.updateLang\u2026Consumer(updateLiveData))");
         addDisposable(subscribe);
     }

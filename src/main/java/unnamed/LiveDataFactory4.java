@@ -2,8 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
-public final class LiveDataFactory4 extends KotlinLambda<MutableLiveData<ResultState<ActionResponse>>>
-        implements Function0<MutableLiveData<ResultState<ActionResponse>>> {
+public final class LiveDataFactory4 extends KotlinLambda<MutableLiveData<Resource2<ActionResponse>>>
+        implements Function0<MutableLiveData<Resource2<ActionResponse>>> {
     /**
      * Stateless, so one shared instance serves; every invoke still returns a new, empty
      * MutableLiveData.
@@ -11,7 +11,7 @@ public final class LiveDataFactory4 extends KotlinLambda<MutableLiveData<ResultS
     public static final LiveDataFactory4 INSTANCE = new LiveDataFactory4();
 
     @Override
-    public final MutableLiveData<ResultState<ActionResponse>> invoke() {
+    public final MutableLiveData<Resource2<ActionResponse>> invoke() {
         return new MutableLiveData<>();
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import androidx.lifecycle.MutableLiveData;
 
-public final class LiveDataFactory6 extends KotlinLambda<MutableLiveData<Resource2<BillingOutcome>>>
-        implements Function0<MutableLiveData<Resource2<BillingOutcome>>> {
+public final class LiveDataFactory6 extends KotlinLambda<MutableLiveData<Resource2<BillingResult>>>
+        implements Function0<MutableLiveData<Resource2<BillingResult>>> {
     /**
      * Stateless, so one shared instance serves. Every invoke returns a new, empty MutableLiveData.
      */
@@ -14,7 +16,7 @@ public final class LiveDataFactory6 extends KotlinLambda<MutableLiveData<Resourc
     }
 
     @Override
-    public final MutableLiveData<Resource2<BillingOutcome>> invoke() {
+    public final MutableLiveData<Resource2<BillingResult>> invoke() {
         return new MutableLiveData<>();
     }
 }

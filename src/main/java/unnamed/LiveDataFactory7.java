@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
-public final class LiveDataFactory7 extends LambdaBase<MutableLiveData<Resource2<lIlIIllIlIlIll>>> implements Function0<MutableLiveData<Resource2<lIlIIllIlIlIll>>> {
+public final class LiveDataFactory7 extends KotlinLambda<MutableLiveData<Resource2<lIlIIllIlIlIll>>> implements Function0<MutableLiveData<Resource2<lIlIIllIlIlIll>>> {
     /**
      * One shared factory. Each invoke still returns a new, empty MutableLiveData.
      */

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 public final class LiveDataFactory8 extends KotlinLambda<MutableLiveData<DataWrapper<ResultBean>>>
-        implements KotlinFunction0<MutableLiveData<DataWrapper<ResultBean>>> {
+        implements Function0<MutableLiveData<DataWrapper<ResultBean>>> {
     /**
      * Stateless, so one shared instance is enough.
      */

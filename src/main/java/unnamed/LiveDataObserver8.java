@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import com.obnotro.pure.mvvm.main.discover.UserListViewModel;
 
 /**
  * On subscription, gives the view model and its getLiveData result to
  * UserListViewModel.postLiveDataValue.
  */
-public final class LiveDataObserver8<T> implements Consumer<Subscription> {
+public final class LiveDataObserver8<T> implements Consumer<Disposable> {
 
     public final UserListViewModel viewModel;
 
@@ -15,8 +17,8 @@ public final class LiveDataObserver8<T> implements Consumer<Subscription> {
     }
 
     @Override
-    public final void accept(Subscription subscription) {
+    public final void accept(Disposable subscription) {
         UserListViewModel model = this.viewModel;
-        UserListViewModel.postLiveDataValue(model, model.getLiveData());
+        UserListViewModel.accessPostLoading(model, model.getLiveData());
     }
 }

@@ -10,6 +10,6 @@ public final class LiveDataRefreshConsumer3<T> implements Consumer<Disposable> {
 
    @Override
    public final void accept(Disposable disposable) {
-      BlockListViewModel.dispatchData(this.viewModel, this.viewModel.getLiveData());
+      BlockListViewModel.dispatchLoading(this.viewModel, this.viewModel.getLiveData());
    }
 }

@@ -5,8 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Posts loading into a view model's LiveData as soon as its request is subscribed: the account
- * deletion's in settings, the list's in the block list.
+ * Posts loading into the account deletion's LiveData as soon as its request is subscribed.
  */
 public final class LoadingConsumer<T> implements Consumer<Disposable> {
     public final BaseViewModel3 viewModel;
@@ -15,11 +14,6 @@ public final class LoadingConsumer<T> implements Consumer<Disposable> {
     public LoadingConsumer(SettingsViewModel viewModel) {
         this.viewModel = viewModel;
         this.liveData = viewModel.getDeleteAccountLiveData();
-    }
-
-    public LoadingConsumer(BlockListViewModel viewModel) {
-        this.viewModel = viewModel;
-        this.liveData = viewModel.getLiveData();
     }
 
     @Override

@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,10 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LogoutCoroutine(private val activity: BaseActivity, completion: Continuation<*>?) : (CoroutineScope, Continuation<Unit>) -> Any? {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
-        suspend {
-            suspendCoroutineUninterceptedOrReturn<Any?> { activity.deletePushToken(it) }
-            BaseActivity.`access$showErrorDialog`(activity)
-        }.startCoroutineUninterceptedOrReturn(completion)
+        suspend { OnEventCoroutine(activity).invoke(scope) }.startCoroutineUninterceptedOrReturn(completion)
 }
 
 /** The IO part of BaseActivity.deletePushToken. */

@@ -41,6 +41,7 @@ public enum MessageType {
         if (msgType == HANDSHAKE_ACK.msgType) return HandshakeAckMessage.class;
         if (msgType == HEARTBEAT.msgType) return HeartbeatMessage.class;
         if (msgType == HEARTBEAT_ACK.msgType) return HeartbeatAckMessage.class;
+        if (msgType == KICK_OUT.msgType) return KickOutMessage.class;
         if (msgType == SERVER_RECEIVED_ACK.msgType) return ServerAckMessage.class;
         if (msgType == RECV_SERVER_HEARTBEAT.msgType) return HeartbeatMessage2.class;
         if (msgType == RECV_SINGLE_CHAT.msgType) return ChatMessage.class;

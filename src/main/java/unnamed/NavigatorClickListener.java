@@ -9,7 +9,7 @@ public final class NavigatorClickListener implements NavigatorAdapter.OnItemClic
 
     @Override
     public final void onItemClick(View view, int i) {
-        ViewPager pager = RankFragment.getViewPager(this.rankFragment);
+        ViewPager pager = RankFragment.access$getMViewPager$p(this.rankFragment);
         if (pager != null) {
             pager.setCurrentItem(i);
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -12,11 +16,11 @@ import java.lang.reflect.Method;
  * repeat clicks within the aspect's interval.
  */
 public class NavigatorItemClickListener implements View.OnClickListener {
-    public static AspectJoinPoint.StaticInfo onClickStaticPart = null;
-    public final AreaCommonNavigatorAdapter adapter;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
+    public final NavigatorAdapter adapter;
     public final int position;
 
-    public NavigatorItemClickListener(AreaCommonNavigatorAdapter areaCommonNavigatorAdapter, int i) {
+    public NavigatorItemClickListener(NavigatorAdapter areaCommonNavigatorAdapter, int i) {
         this.adapter = areaCommonNavigatorAdapter;
         this.position = i;
     }
@@ -33,15 +37,15 @@ public class NavigatorItemClickListener implements View.OnClickListener {
      * SingleClick-annotated method, when no clicked view is found, and on any error, the click
      * always runs.
      */
-    public static final void aroundOnClick(NavigatorItemClickListener navigatorItemClickListener, View view, AspectJoinPoint joinPoint, SingleClickAspect aspect, ProceedingPoint joinPoint2) {
+    public static final void aroundOnClick(NavigatorItemClickListener navigatorItemClickListener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint joinPoint2) {
         if (!SingleClickAspect.isEnabled(aspect)) {
             onClickBody(navigatorItemClickListener, view, joinPoint2);
             return;
         }
         try {
-            AspectSignature signature = joinPoint2.getSignature();
-            if (signature instanceof AspectMethodSignature) {
-                Method method = ((AspectMethodSignature) signature).getMethod();
+            Signature signature = joinPoint2.getSignature();
+            if (signature instanceof MethodSignature) {
+                Method method = ((MethodSignature) signature).getMethod();
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     onClickBody(navigatorItemClickListener, view, joinPoint2);
                     return;
@@ -78,14 +82,14 @@ public class NavigatorItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AspectJoinPoint joinPoint = JoinPointFactory.createJoinPoint(onClickStaticPart, this, this, view);
-        aroundOnClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingPoint) joinPoint);
+        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(onClickStaticPart, this, this, view);
+        aroundOnClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    public static final void onClickBody(NavigatorItemClickListener listener, View view, AspectJoinPoint joinPoint) {
+    public static final void onClickBody(NavigatorItemClickListener listener, View view, JoinPoint joinPoint) {
         // A missing item listener turns the click into a no-op.
-        if (AreaCommonNavigatorAdapter.getItemClickListener(listener.adapter) != null) {
-            AreaCommonNavigatorAdapter.getItemClickListener(listener.adapter).onItemClick(view, listener.position);
+        if (NavigatorAdapter.getListener(listener.adapter) != null) {
+            NavigatorAdapter.getListener(listener.adapter).onItemClick(view, listener.position);
         }
     }
 }

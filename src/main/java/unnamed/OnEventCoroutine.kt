@@ -6,8 +6,8 @@ class OnEventCoroutine(
     val activity: BaseActivity
 ) {
     suspend fun invoke(scope: CoroutineScope) {
-        // handleEvent runs only after awaitEvent resumes; cancellation skips it.
-        activity.awaitEvent()
-        BaseActivity.handleEvent(activity)
+        // The error dialog is shown only after deletePushToken resumes; cancellation skips it.
+        activity.deletePushToken()
+        BaseActivity.`access$showErrorDialog`(activity)
     }
 }

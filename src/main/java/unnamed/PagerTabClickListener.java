@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -27,7 +28,7 @@ public final class PagerTabClickListener extends KotlinLambda implements Functio
    */
   public final void invoke(View it) {
     Intrinsics.checkNotNullParameter(it, "it");
-    ViewPager viewPager = RankingFragment.getViewPager(adapter.fragment);
+    ViewPager viewPager = RankingFragment.getViewPager(adapter.this$0);
     if (viewPager != null) {
       viewPager.setCurrentItem(position);
     }

@@ -16,10 +16,10 @@ public final class PersonalInfoConsumer2<T>
   public final void accept(PersonalInfoResponse it)
   {
     UploadViewModel viewModel = uploadViewModel;
-    MutableLiveData<ResultState<PersonalInfoResponse>> localMutableLiveData = viewModel.getUserInfoLiveData();
+    MutableLiveData<Resource2<PersonalInfoResponse>> localMutableLiveData = viewModel.getUserInfoLiveData();
     // Throws on a null value, so null never reaches the live data.
-    NullChecks.checkNotNullExpressionValue(it, "it");
-    UploadViewModel.postValue(viewModel, localMutableLiveData, it);
+    Intrinsics.checkNotNullExpressionValue(it, "it");
+    viewModel.postSuccess(localMutableLiveData, it);
   }
 
   public PersonalInfoConsumer2(UploadViewModel uploadViewModel)

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds a mutable position handed over at construction.
  */
-public class PositionHolder implements PositionProvider {
+public class PositionHolder {
     /**
      * The default of 1 is always replaced by the constructor argument.
      */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
@@ -52,7 +56,7 @@ public final class RankAnonymousClickListener implements View.OnClickListener {
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 // Methods marked IgnoreSingleClick bypass the click throttling.
-                if (method != null && method.isAnnotationPresent(IgnoreSingleClick.class)) {
+                if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     onClickBody(listener, view, proceedingJoinPoint);
                     return;
                 }
@@ -96,6 +100,6 @@ public final class RankAnonymousClickListener implements View.OnClickListener {
         // Toggles 1 to 0 and any other value to 1, so 0 becomes 1.
         bean.isAnonymous = bean.isAnonymous == 1 ? 0 : 1;
         // The bean is mutated in place before the footer handler is given it.
-        RankingChildFragment.getFootViewHandler(listener.fragment).updateRankBean(listener.rankBean);
+        RankingChildFragment.access$getViewModel(listener.fragment).requestAnonymous(listener.rankBean);
     }
 }

@@ -13,7 +13,7 @@ public final class RankConsumer<T> implements Consumer<ActionResponse> {
 
     @Override
     public final void accept(ActionResponse it) {
-        RankViewModel.dispatchToLiveData(viewModel, viewModel.getAnonymousLiveData(), rankBean);
+        RankViewModel.accessPostSuccess(viewModel, viewModel.getAnonymousLiveData(), rankBean);
     }
 
     public RankConsumer(RankViewModel viewModel, RankResponse.RankBean rankBean) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obnotro.pure.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -8,6 +9,8 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager.widget.ViewPager;
+
+import com.obnotro.pure.R;
 
 import com.obnotro.pure.model.response.RankResponse;
 
@@ -18,6 +21,9 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -103,7 +109,7 @@ public final class RankFragment
             }
         }
         if (mContributorRt != null) {
-            ViewClickUtils.setSafeOnClickListener(mContributorRt, new ContributorClickAction(this));
+            ViewUtilsKt.setSafeOnClickListener(mContributorRt, new ContributorClickAction(this));
         }
         mFragments = new ArrayList<>();
         // Type 4 gets only the daily list; every other type gets hour, day and week.
@@ -154,7 +160,7 @@ public final class RankFragment
         mNavigatorAdapter = new NavigatorAdapter(context, mTitleDataList, 22, 18, 1);
         NavigatorAdapter navigatorAdapter = mNavigatorAdapter;
         if (navigatorAdapter != null) {
-            navigatorAdapter.setNavigatorClickListener(new RankTabClickListener(this));
+            navigatorAdapter.setListener(new NavigatorClickListener(this));
             NavigatorAdapter navigatorAdapter2 = mNavigatorAdapter;
             if (navigatorAdapter2 != null) {
                 commonNavigator.setAdapter(navigatorAdapter2);
@@ -163,7 +169,7 @@ public final class RankFragment
                     mIndicator.setNavigator(commonNavigator);
                 }
                 // Binding after setNavigator keeps tab selection and paging in step.
-                MagicIndicatorHelper.bind(mIndicator, mViewPager);
+                ViewPagerHelper.bind(mIndicator, mViewPager);
                 ViewPager viewPager2 = mViewPager;
                 if (viewPager2 != null) {
                     // Opens on the second page, the daily list for most types.

@@ -10,7 +10,7 @@ public final class RankHandler extends Lambda implements Function1 {
     public final RankingChildFragment this$0;
 
     public final void handleRank(RankResponse it) {
-        RankingChildFragment.handleResponseFor(this.this$0, true, it);
+        RankingChildFragment.access$handleResponse(this.this$0, true, it);
     }
 
     @Override

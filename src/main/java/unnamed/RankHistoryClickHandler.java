@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Click handler that opens the home page of the first entry in the captured rank history list.
  */
-public final class RankHistoryClickHandler extends KotlinLambda implements UnaryFunction {
+public final class RankHistoryClickHandler extends KotlinLambda implements Function1 {
     public final List<RankHistoryBean> $rankHistory;
     public final RankHistoryUpdater this$0;
 
@@ -30,6 +30,6 @@ public final class RankHistoryClickHandler extends KotlinLambda implements Unary
         LoginManager instance = LoginManager.getInstance();
         // Only index 0 is read, so the list must be non-empty when the handler is built or this
         // throws.
-        instance.openUserHomePage(this.this$0.this$0.getContext(), this.$rankHistory.get(0).getAid());
+        instance.openUserHomePage(this.this$0.fragment.getContext(), this.$rankHistory.get(0).getAid());
     }
 }

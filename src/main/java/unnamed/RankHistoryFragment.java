@@ -77,7 +77,7 @@ public final class RankHistoryFragment extends BaseMvvmFragment<RankHistoryViewM
     public static final RankHistoryAdapter access$getMAdapter$p(RankHistoryFragment $this) {
         RankHistoryAdapter rankHistoryAdapter = $this.mAdapter;
         if (rankHistoryAdapter == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         return rankHistoryAdapter;
@@ -144,18 +144,18 @@ public final class RankHistoryFragment extends BaseMvvmFragment<RankHistoryViewM
         if (recyclerView3 != null) {
             RankHistoryAdapter rankHistoryAdapter = this.mAdapter;
             if (rankHistoryAdapter == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             recyclerView3.setAdapter(rankHistoryAdapter);
         }
         SwipeRefreshLayout swipeRefreshLayout3 = this.swipeRefreshLayout;
         if (swipeRefreshLayout3 != null) {
-            swipeRefreshLayout3.setOnRefreshListener(new RankHistoryFragment$initView$1(this));
+            swipeRefreshLayout3.setOnRefreshListener(new RefreshDelegate(this));
         }
         BaseQuickAdapter rankHistoryAdapter2 = this.mAdapter;
         if (rankHistoryAdapter2 == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         rankHistoryAdapter2.setOnItemClickListener(new HistoryRankItemClickListener(this));
@@ -163,7 +163,7 @@ public final class RankHistoryFragment extends BaseMvvmFragment<RankHistoryViewM
 
     @Override
     public void initListener() {
-        BaseMvvmFragment.fetchData$default(this, ((RankHistoryViewModel) getViewModel()).getLiveData(), new RankHistoryUpdater(this), null, false, 12, null);
+        BaseMvvmFragment.fetchDataWithDefaults(this, ((RankHistoryViewModel) getViewModel()).getLiveData(), new RankHistoryUpdater(this), null, false, 12, null);
     }
 
     @Override

@@ -8,12 +8,12 @@ import com.obnotro.pure.model.RankHistoryResponse;
  * Shared stateless factory. Every invoke returns a new, empty MutableLiveData, so callers never
  * share data through it.
  */
-public final class RankHistoryLiveDataFactory extends KotlinLambda<MutableLiveData<Resource<RankHistoryResponse>>>
-        implements Function0<MutableLiveData<Resource<RankHistoryResponse>>> {
+public final class RankHistoryLiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<RankHistoryResponse>>>
+        implements Function0<MutableLiveData<Resource2<RankHistoryResponse>>> {
     public static final RankHistoryLiveDataFactory INSTANCE;
 
     @Override
-    public final MutableLiveData<Resource<RankHistoryResponse>> invoke() {
+    public final MutableLiveData<Resource2<RankHistoryResponse>> invoke() {
         return new MutableLiveData<>();
     }
 

@@ -14,7 +14,7 @@ public final class RankHistoryResponseConsumer<T> implements Consumer<RankHistor
         MutableLiveData<Resource2<RankHistoryResponse>> liveData = model.getLiveData();
         // Throws if the response is null, before anything is posted.
         Intrinsics.checkNotNullExpressionValue(response, "it");
-        RankHistoryViewModel.postLiveDataWithArg(model, liveData, response);
+        RankHistoryViewModel.callPostResult(model, liveData, response);
     }
 
     public RankHistoryResponseConsumer(RankHistoryViewModel viewModel) {

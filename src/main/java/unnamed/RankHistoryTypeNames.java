@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.obnotro.pure.R;
 import android.content.Context;
 
 import com.obnotro.pure.mvvm.rank.history.RankHistoryAdapter;
 
-public final class RankHistoryTypeNames extends Lambda<String[]> implements Function0<String[]> {
+public final class RankHistoryTypeNames extends kotlin.jvm.internal.Lambda<String[]> implements Function0<String[]> {
 
 		 public RankHistoryTypeNames(RankHistoryAdapter rankHistoryAdapter) {
 			super(0);
@@ -18,7 +19,7 @@ public final class RankHistoryTypeNames extends Lambda<String[]> implements Func
 		@Override
 		public final String[] invoke() {
 			RankHistoryAdapter rankHistoryAdapter = this.adapter;
-			Context context = RankHistoryAdapter.getAdapterContext(rankHistoryAdapter);
+			Context context = RankHistoryAdapter.getContext(rankHistoryAdapter);
 			Intrinsics.IllIlIIlIIll(context, "mContext");
 			return context.getResources().getStringArray(R.array.history_rank_name);
 		}

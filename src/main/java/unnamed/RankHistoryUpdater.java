@@ -33,11 +33,11 @@ public final class RankHistoryUpdater extends KotlinLambda implements Function1 
         // A null or empty weekly list shows the gender icon and hides the title; the subtitle is
         // left untouched.
         if (weekRankList == null || weekRankList.isEmpty()) {
-            ImageView emptyIcon = RankHistoryFragment.getEmptyIcon(this.fragment);
+            ImageView emptyIcon = RankHistoryFragment.access$getMainTitleTv4$p(this.fragment);
             if (emptyIcon != null) {
-                emptyIcon.setImageResource(AppState.INSTANCE.getGenderIconRes(RankHistoryFragment.getRankType(this.fragment)));
+                emptyIcon.setImageResource(AppState.INSTANCE.getGenderIconRes(RankHistoryFragment.access$getMType$p(this.fragment)));
             }
-            TextView textView = RankHistoryFragment.getTitleView(this.fragment);
+            TextView textView = RankHistoryFragment.access$getMainTitleTv(this.fragment);
             if (textView != null) {
                 ViewUtilsKt.setGone(textView);
             }
@@ -51,27 +51,27 @@ public final class RankHistoryUpdater extends KotlinLambda implements Function1 
                 request.setUrl(((RankHistoryBean) weekRankList.get(0)).getHead());
                 // The same ImageView that shows the empty icon is reused as the head image, so the
                 // empty and filled states share one view.
-                request.setImageView(RankHistoryFragment.getEmptyIcon(this.fragment));
+                request.setImageView(RankHistoryFragment.access$getMainTitleTv4$p(this.fragment));
                 request.centerCrop();
                 // If the head URL fails to load, the gender icon for the current rank type is
                 // shown, matching the empty-list case.
-                request.setFallbackResId(AppState.INSTANCE.getGenderIconRes(RankHistoryFragment.getRankType(this.fragment)));
+                request.setFallbackResId(AppState.INSTANCE.getGenderIconRes(RankHistoryFragment.access$getMType$p(this.fragment)));
                 loader.load(context, request.build());
-                TextView nameView = RankHistoryFragment.getSubtitleView(this.fragment);
+                TextView nameView = RankHistoryFragment.access$getTvContent$p(this.fragment);
                 if (nameView != null) {
                     nameView.setText(((RankHistoryBean) weekRankList.get(0)).getUsername());
                 }
-                ImageView headView = RankHistoryFragment.getEmptyIcon(this.fragment);
+                ImageView headView = RankHistoryFragment.access$getMainTitleTv4$p(this.fragment);
                 if (headView != null) {
                     // The click handler gets the whole weekly list, not just the first entry.
-                    ViewUtilsKt.setSafeOnClickListener(headView, new RankHeadClickListener(weekRankList, this));
+                    ViewUtilsKt.setSafeOnClickListener(headView, new RankClickAction(weekRankList, this));
                 }
             } else {
-                TextView anonymousNameView = RankHistoryFragment.getSubtitleView(this.fragment);
+                TextView anonymousNameView = RankHistoryFragment.access$getTvContent$p(this.fragment);
                 if (anonymousNameView != null) {
                     anonymousNameView.setText("***");
                 }
-                ImageView anonymousHeadView = RankHistoryFragment.getEmptyIcon(this.fragment);
+                ImageView anonymousHeadView = RankHistoryFragment.access$getMainTitleTv4$p(this.fragment);
                 if (anonymousHeadView != null) {
                     anonymousHeadView.setImageResource(2131231137);
                 }
@@ -79,48 +79,48 @@ public final class RankHistoryUpdater extends KotlinLambda implements Function1 
             // Status 0 hides the title; 1 and 2 show it with their own text, color and icon.
             switch (((RankHistoryBean) weekRankList.get(0)).getStatus()) {
                 case 0: {
-                    TextView hiddenTitle = RankHistoryFragment.getTitleView(this.fragment);
+                    TextView hiddenTitle = RankHistoryFragment.access$getMainTitleTv(this.fragment);
                     if (hiddenTitle != null) {
                         ViewUtilsKt.setGone(hiddenTitle);
                     }
                     break;
                 }
                 case 1: {
-                    TextView visibleTitle = RankHistoryFragment.getTitleView(this.fragment);
+                    TextView visibleTitle = RankHistoryFragment.access$getMainTitleTv(this.fragment);
                     if (visibleTitle != null) {
                         ViewUtilsKt.setVisible(visibleTitle);
                     }
-                    TextView statusTitle = RankHistoryFragment.getTitleView(this.fragment);
+                    TextView statusTitle = RankHistoryFragment.access$getMainTitleTv(this.fragment);
                     if (statusTitle != null) {
                         statusTitle.setText(this.fragment.getString(2131821396));
                     }
-                    TextView coloredTitle = RankHistoryFragment.getTitleView(this.fragment);
+                    TextView coloredTitle = RankHistoryFragment.access$getMainTitleTv(this.fragment);
                     if (coloredTitle != null) {
                         Context context = this.fragment.getContext();
                         Intrinsics.checkNotNull(context);
                         Intrinsics.IllIlIIlIIll(context, "context!!");
                         coloredTitle.setTextColor(context.getResources().getColor(2131099950));
                     }
-                    DrawableUtils.setLeftDrawableDefault(RankHistoryFragment.getTitleView(this.fragment), 2131231396);
+                    DrawableUtils.setLeftDrawableDefault(RankHistoryFragment.access$getMainTitleTv(this.fragment), 2131231396);
                     break;
                 }
                 case 2: {
-                    TextView visibleTitle = RankHistoryFragment.getTitleView(this.fragment);
+                    TextView visibleTitle = RankHistoryFragment.access$getMainTitleTv(this.fragment);
                     if (visibleTitle != null) {
                         ViewUtilsKt.setVisible(visibleTitle);
                     }
-                    TextView statusTitle = RankHistoryFragment.getTitleView(this.fragment);
+                    TextView statusTitle = RankHistoryFragment.access$getMainTitleTv(this.fragment);
                     if (statusTitle != null) {
                         statusTitle.setText(this.fragment.getString(2131821393));
                     }
-                    TextView coloredTitle = RankHistoryFragment.getTitleView(this.fragment);
+                    TextView coloredTitle = RankHistoryFragment.access$getMainTitleTv(this.fragment);
                     if (coloredTitle != null) {
                         Context context = this.fragment.getContext();
                         Intrinsics.checkNotNull(context);
                         Intrinsics.IllIlIIlIIll(context, "context!!");
                         coloredTitle.setTextColor(context.getResources().getColor(2131099706));
                     }
-                    DrawableUtils.setLeftDrawableDefault(RankHistoryFragment.getTitleView(this.fragment), 2131231394);
+                    DrawableUtils.setLeftDrawableDefault(RankHistoryFragment.access$getMainTitleTv(this.fragment), 2131231394);
                     break;
                 }
             }
@@ -144,11 +144,11 @@ public final class RankHistoryUpdater extends KotlinLambda implements Function1 
         }
         // The list is cleared even when the daily list is null, so a response without daily data
         // empties the adapter.
-        RankHistoryFragment.getData(this.fragment).clear();
+        RankHistoryFragment.access$getMData$p(this.fragment).clear();
         if (it.getDailyRank() != null) {
-            RankHistoryFragment.getData(this.fragment).addAll(it.getDailyRank());
+            RankHistoryFragment.access$getMData$p(this.fragment).addAll(it.getDailyRank());
         }
         // The adapter is refreshed in every case, after both header and list are set.
-        RankHistoryFragment.getAdapter(this.fragment).notifyDataSetChanged();
+        RankHistoryFragment.access$getMAdapter$p(this.fragment).notifyDataSetChanged();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.RankHistoryResponse;
@@ -10,19 +12,19 @@ import com.obnotro.pure.model.RankHistoryResponse;
  */
 public final class RankHistoryViewModel extends BaseViewModel3 {
 
-  public final Lazy liveDataHolder$delegate = LazyFactory.create(LiveDataInitializer.INSTANCE);
+  public final Lazy liveDataHolder$delegate = LazyFactory.create(RankHistoryLiveDataFactory.INSTANCE);
 
   /**
    * Static bridges that let the helper consumer classes reach postResult and postLoading.
    */
   public static final void callPostResult(RankHistoryViewModel viewModel, MutableLiveData data, Object value) {
-      viewModel.postResult(data, value);
+      viewModel.postSuccess(data, value);
   }
 
   public final void loadRankHistory(int rankType) {
       Disposable disposable =
           ApiRepository.INSTANCE.getRankHistory(rankType)
-              .doOnSubscribe(new SubscribeAction<>(this))
+              .doOnSubscribe(new LiveDataObserver6<>(this))
               .subscribe(new RankHistoryResponseConsumer(this), new ErrorConsumer(this.getLiveData()));
       // Tracked so the subscription can be disposed together with the view model.
       this.addDisposable(disposable);
@@ -32,7 +34,7 @@ public final class RankHistoryViewModel extends BaseViewModel3 {
       viewModel.postLoading(data);
   }
 
-  public final MutableLiveData<ApiResult<RankHistoryResponse>> getLiveData() {
+  public final MutableLiveData<Resource2<RankHistoryResponse>> getLiveData() {
       return (MutableLiveData) this.liveDataHolder$delegate.getValue();
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.obnotro.pure.model.response.RankResponse;
 
 /**
@@ -14,7 +15,7 @@ public final class RankItemSelectAction extends Lambda implements Function1 {
 
 		public final void onRankSelected(RankResponse.RankBean it) {
 			Intrinsics.IlIIIIllllIlIll(it, "it");
-			RankingChildFragment.getViewModel(this.fragment).refreshRank(RankingChildFragment.getType(this.fragment), RankingChildFragment.getPos(this.fragment));
+			RankingChildFragment.access$getViewModel(this.fragment).loadRankList(RankingChildFragment.access$getMType$p(this.fragment), RankingChildFragment.access$getMPos$p(this.fragment));
 		}
 		public final RankingChildFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.response.RankResponse;
@@ -8,7 +9,7 @@ import com.obnotro.pure.model.response.RankResponse;
  * Lazy factory; each invoke returns a new, empty LiveData, so callers must keep the instance they
  * get.
  */
-public final class RankLiveDataFactory extends LambdaBase<MutableLiveData<Resource2<RankResponse.RankBean>>> implements Function0<MutableLiveData<Resource2<RankResponse.RankBean>>> {
+public final class RankLiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<RankResponse.RankBean>>> implements Function0<MutableLiveData<Resource2<RankResponse.RankBean>>> {
     public static final RankLiveDataFactory INSTANCE = new RankLiveDataFactory();
 
     public RankLiveDataFactory() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 import com.obnotro.pure.mvvm.rank.RankViewModel;
 
 public final class RankLoadConsumer<T> implements Consumer<Disposable> {
@@ -15,6 +16,6 @@ public final class RankLoadConsumer<T> implements Consumer<Disposable> {
      */
     @Override
     public final void accept(Disposable disposable) {
-        RankViewModel.sendLiveDataValue(this.viewModel, this.viewModel.getSendHiLiveData());
+        RankViewModel.accessPostLoading(this.viewModel, this.viewModel.getSendHiLiveData());
     }
 }

@@ -13,10 +13,10 @@ public final class RankResponseConsumer<T> implements Consumer<RankResponse> {
 
     @Override // unnamed.Consumer
     public final void accept(RankResponse it) {
-        MutableLiveData<ApiResult<RankResponse>> liveData = this.viewModel.getLiveData();
+        MutableLiveData<Resource2<RankResponse>> liveData = this.viewModel.getLiveData();
         // Fails fast if the stream delivers a null response.
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        RankViewModel.dispatchToLiveData(this.viewModel, liveData, it);
+        RankViewModel.accessPostSuccess(this.viewModel, liveData, it);
     }
 
     public RankResponseConsumer(RankViewModel rankViewModel) {

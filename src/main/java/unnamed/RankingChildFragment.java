@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+import org.greenrobot.eventbus.EventBus;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 import android.content.Context;
@@ -25,6 +31,8 @@ import com.obnotro.pure.ui.adapter.RankingAdapter;
 import com.obnotro.pure.widgets.AnimatedImageView;
 
 import java.lang.reflect.Method;
+
+import kotlin.jvm.internal.StringCompanionObject;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -251,7 +259,7 @@ public final class RankingChildFragment extends BaseMvvmFragment<RankViewModel> 
             imageView.setImageResource(2131231316);
         }
         if (imageView != null) {
-            ViewUtilsKt.setSafeOnClickListener(imageView, new RankTipClickListener(this));
+            ViewUtilsKt.setSafeOnClickListener(imageView, new HistoryRankClickListener(this));
         }
         // The action text shows only for logged-in, non-female users on boards other than type 2.
         // This is the same rule that decides whether the footer exists.
@@ -268,7 +276,7 @@ public final class RankingChildFragment extends BaseMvvmFragment<RankViewModel> 
         }
         TextView textView = this.actionText;
         if (textView != null) {
-            textView.setOnClickListener(new ActionTextClickListener(this));
+            textView.setOnClickListener(new SingleClickListener(this));
         }
     }
 
@@ -358,8 +366,8 @@ public final class RankingChildFragment extends BaseMvvmFragment<RankViewModel> 
     public void initListener() {
         // Subscribes to the ranking list and to the anonymous-state updates. The extra arguments
         // select the helper's default options.
-        fetchData$default(this, getViewModel().getLiveData(), new RankListObserver(this), null, false, 12, null);
-        fetchData$default(this, getViewModel().getAnonymousLiveData(), new AnonymousStateObserver(this), null, false, 12, null);
+        BaseMvvmFragment.fetchDataWithDefaults(this, getViewModel().getLiveData(), new RankHandler(this), null, false, 12, null);
+        BaseMvvmFragment.fetchDataWithDefaults(this, getViewModel().getAnonymousLiveData(), new RankItemSelectAction(this), null, false, 12, null);
     }
 
     @Override
@@ -380,7 +388,7 @@ public final class RankingChildFragment extends BaseMvvmFragment<RankViewModel> 
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
-                if (method != null && method.isAnnotationPresent(IgnoreSingleClick.class)) {
+                if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     onClickBody(fragment, view, proceedingJoinPoint);
                     return;
                 }
@@ -422,7 +430,7 @@ public final class RankingChildFragment extends BaseMvvmFragment<RankViewModel> 
                     return;
                 }
                 Analytics.getInstance().trackEvent("rank_item_click_first");
-                LoginManager.getInstance().openUserDetail(fragment.getContext(), rankBean.aid);
+                LoginManager.getInstance().openUserHomePage(fragment.getContext(), rankBean.aid);
             }
         }
     }
@@ -480,7 +488,7 @@ public final class RankingChildFragment extends BaseMvvmFragment<RankViewModel> 
                 // The reward is published only for the "d" board, and only when the response
                 // carries one.
                 if (TextUtils.equals(this.mPos, "d") && rankResponse.reward != null) {
-                    EventBus2.getDefault().post(new RewardHolder(rankResponse.reward));
+                    EventBus.getDefault().post(new RewardHolder(rankResponse.reward));
                 }
                 RankingAdapter rankingAdapter = this.mAdapter;
                 if (rankingAdapter != null) {
@@ -514,11 +522,11 @@ public final class RankingChildFragment extends BaseMvvmFragment<RankViewModel> 
             }
             LoginManagerHolder instance = LoginManagerHolder.getInstance();
             App inst = App.Companion.getInstance();
-            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder();
+            ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder();
             imageRequestBuilder.setImageView(this.topAvatar);
             imageRequestBuilder.setUrl(rankBean.head);
             imageRequestBuilder.centerCrop();
-            instance.load(inst, imageRequestBuilder.build());
+            instance.loadImage(inst, imageRequestBuilder.build());
         } else {
             ImageView imageView = this.topAvatar;
             if (imageView != null) {
@@ -628,7 +636,7 @@ public final class RankingChildFragment extends BaseMvvmFragment<RankViewModel> 
             }
             TextView rankTextView = this.itemRankText;
             if (rankTextView != null) {
-                StringCompanion stringCompanion = StringCompanion.INSTANCE;
+                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 Locale locale = Locale.US;
                 String string = getString(R.string.order);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.order)");
@@ -662,7 +670,7 @@ public final class RankingChildFragment extends BaseMvvmFragment<RankViewModel> 
                 } else if (rankBean.index <= 100 || !Intrinsics.areEqual(this.mPos, "w")) {
                     TextView rankTextView = this.itemRankText;
                     if (rankTextView != null) {
-                        StringCompanion stringCompanion = StringCompanion.INSTANCE;
+                        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                         Locale locale = Locale.US;
                         String string = getString(R.string.order);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.order)");
@@ -694,7 +702,7 @@ public final class RankingChildFragment extends BaseMvvmFragment<RankViewModel> 
             }
             TextView rankTextView = this.itemRankText;
             if (rankTextView != null) {
-                StringCompanion stringCompanion = StringCompanion.INSTANCE;
+                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 Locale locale = Locale.US;
                 String string = getString(R.string.order);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.order)");
@@ -723,7 +731,7 @@ public final class RankingChildFragment extends BaseMvvmFragment<RankViewModel> 
         }
         ImageView anonymousView = this.itemStatusIcon;
         if (anonymousView != null) {
-            anonymousView.setOnClickListener(new AnonymousToggleClickListener(this, rankBean));
+            anonymousView.setOnClickListener(new RankAnonymousClickListener(this, rankBean));
         }
         // The same masking rule as the header: type 3 always reveals the name and avatar.
         if (rankBean.isAnonymous == 0 || this.mType == 3) {
@@ -733,15 +741,15 @@ public final class RankingChildFragment extends BaseMvvmFragment<RankViewModel> 
                 Intrinsics.checkNotNullExpressionValue(username, "data.username");
                 // Newlines are removed so a multi-line name does not break the single-line footer
                 // row.
-                textView.setText(StringUtil.replace(username, "\n", "", false, 4, null));
+                textView.setText(username.replace("\n", ""));
             }
             LoginManagerHolder instance = LoginManagerHolder.getInstance();
             Context context = getContext();
-            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder();
+            ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder();
             imageRequestBuilder.setUrl(rankBean.head);
             imageRequestBuilder.setImageView(this.itemAvatar);
             imageRequestBuilder.centerCrop();
-            instance.load(context, imageRequestBuilder.build());
+            instance.loadImage(context, imageRequestBuilder.build());
         } else {
             ImageView imageView = this.itemAvatar;
             if (imageView != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obnotro.pure.R;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -14,6 +15,10 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public final class RankingFragment extends BaseFragment {
@@ -88,7 +93,7 @@ public final class RankingFragment extends BaseFragment {
 
         // Bound after the navigator is attached, so indicator and pager stay in step before the
         // initial page is selected.
-        MagicIndicatorHelper.bind(this.magicIndicator, this.mViewPager);
+        ViewPagerHelper.bind(this.magicIndicator, this.mViewPager);
         ViewPager pager = this.mViewPager;
         if (pager != null) {
             pager.setCurrentItem(pos);
@@ -119,7 +124,7 @@ public final class RankingFragment extends BaseFragment {
         }
 
         // Forwarded after switching the tab so listeners see the selected page.
-        EventBus2.getDefault().post(new TabSelectEvent(event.type, event.pos));
+        EventBus.getDefault().post(new TabSelectEvent(event.type, event.pos));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.JoinPoint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -26,7 +30,7 @@ public final class RechargeClickListener2 implements View.OnClickListener {
     this.dialog = dialog;
   }
 
-  public static ClickJoinPointContext.StaticPart staticPart;
+  public static JoinPoint.StaticPart staticPart;
 
   /**
    * Runs once from the static initializer. It builds the join point description that the aspect
@@ -46,13 +50,13 @@ public final class RechargeClickListener2 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ClickJoinPointContext joinPoint = AspectFactory.makeJP(RechargeClickListener2.staticPart, this, this, view);
+    JoinPoint joinPoint = AspectFactory.makeJP(RechargeClickListener2.staticPart, this, this, view);
     SingleClickAspect aspect = SingleClickAspect.aspectOf();
     ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
     RechargeClickListener2.aroundOnClick(this, view, joinPoint, aspect, proceedingJoinPoint);
   }
 
-  public static final void openDailyReward(RechargeClickListener2 listener, View view, ClickJoinPointContext joinPoint) {
+  public static final void openDailyReward(RechargeClickListener2 listener, View view, JoinPoint joinPoint) {
     Context context = listener.activity;
     context.startActivity(new Intent(context, DailyRewardActivity.class));
     listener.dialog.dismiss();
@@ -62,7 +66,7 @@ public final class RechargeClickListener2 implements View.OnClickListener {
    * The click runs at once when the aspect is disabled, when the method carries SingleClick, or
    * when no clicked view is found among the arguments.
    */
-  public static final void aroundOnClick(RechargeClickListener2 listener, View view, ClickJoinPointContext joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+  public static final void aroundOnClick(RechargeClickListener2 listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
     boolean enabled = SingleClickAspect.isEnabled(aspect);
     if (!enabled) {
       openDailyReward(listener, view, proceedingJoinPoint);

@@ -14,6 +14,6 @@ public final class RefreshDelegate implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         // Reloads rank history for the fragment's rank type, read each time a swipe triggers
         // refresh.
-        RankHistoryFragment.getViewModel(fragment).loadRankHistory(RankHistoryFragment.getRankType(fragment));
+        RankHistoryFragment.access$getViewModel(fragment).loadRankHistory(RankHistoryFragment.access$getMType$p(fragment));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 /**
  * Receives the subscription's Disposable but ignores it; it only posts the view model's bind live
  * data.

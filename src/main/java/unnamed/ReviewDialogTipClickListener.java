@@ -10,17 +10,17 @@ import com.obnotro.pure.mvvm.report.ReviewTipActivity;
  * Click handler that opens ReviewTipActivity and then finishes the dialog activity, so going back
  * returns past the dialog rather than to it.
  */
-public final class ReviewDialogTipClickListener extends lIIlIIIlIIIlIII implements lIllIIlllIlII {
+public final class ReviewDialogTipClickListener extends KotlinLambda implements Function1 {
    public final ReviewDialogActivity activity;
 
    @Override
    public Object invoke(Object p1) {
       this.invoke((View)p1);
-      return IIIIIlIlIl.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void invoke(View it) {
-      lIlIlllllIllIll.IlIIIIllllIlIll(it, "it");
+      Intrinsics.IlIIIIllllIlIll(it, "it");
       Intent intent = new Intent(this.activity, ReviewTipActivity.class);
       this.activity.startActivity(intent);
       // Finishing after startActivity lets the new screen launch from a live activity context.

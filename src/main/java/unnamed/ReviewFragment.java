@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obnotro.pure.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.model.ReviewEvent;
 
 public final class ReviewMessageHandler implements MessageHandler2 {
 
 	@Override
-	public void onMessageReceived(SocketMessage message) {
+	public void onMessage(SocketMessage message) {
 		Intrinsics.IlIIIIllllIlIll(message, "message");
 		if (message instanceof SysNotificationMessage) {
 			SysNotificationMessage msg = (SysNotificationMessage) message;
@@ -22,7 +23,7 @@ public final class ReviewMessageHandler implements MessageHandler2 {
 					Intrinsics.IllIlIIlIIll(json, "Convert.toJson(event)");
 					userInfo.setReviewData(json);
 				}
-				EventBus2.getDefault().post(event);
+				EventBus.getDefault().post(event);
 			}
 		}
 	}

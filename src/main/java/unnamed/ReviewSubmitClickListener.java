@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -23,8 +24,8 @@ public final class ReviewSubmitClickListener extends KotlinLambda implements Fun
     public final void invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // A null or empty aid does nothing and leaves the activity open.
-        if (!TextUtils.isEmpty(ReviewDialogActivity.getAid(this.reviewActivity))) {
-            LoginManager.getInstance().textChat(this.reviewActivity, ReviewDialogActivity.getAid(this.reviewActivity), "", "", false);
+        if (!TextUtils.isEmpty(this.reviewActivity.aid)) {
+            LoginManager.getInstance().textChat(this.reviewActivity, this.reviewActivity.aid, "", "", false);
             // The activity closes only after the text chat has been started.
             this.reviewActivity.finish();
         }

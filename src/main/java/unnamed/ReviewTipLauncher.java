@@ -9,7 +9,7 @@ import com.obnotro.pure.mvvm.report.ReviewTipActivity;
  * Opens ReviewTipActivity from the review dialog activity. It returns the unit value expected of a
  * no-argument function.
  */
-public final class ReviewTipLauncher extends KotlinLambda implements NoArgFunction {
+public final class ReviewTipLauncher extends KotlinLambda implements Function0 {
     public final ReviewDialogActivity reviewDialogActivity;
 
     public ReviewTipLauncher(ReviewDialogActivity reviewDialogActivity) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.JoinPoint;
 import android.os.SystemClock;
 import android.view.View;
 

@@ -59,11 +59,6 @@ public class RtcEventHandler extends IRtcEngineEventHandler {
 
     @Override
     public void onError(int err) {
-        mainHandler.post(() -> {
-            VideoChatPresenter.AgoraEventListener listener = RtcEngineManager.getListener(engineManager);
-            if (listener != null) {
-                listener.onError(err);
-            }
-        });
+        mainHandler.post(new ErrorDispatcher(this, err));
     }
 }

@@ -26,8 +26,8 @@ public final class SingleClickItemChildListener implements BaseQuickAdapter.OnIt
     public static void initJoinPoints() {
         // The file name, declaring type, parameter types and source line 75 describe the
         // intercepted method for the click aspect's join point.
-        Factory factory = new Factory("UserListFragment.kt", SingleClickItemChildListener.class);
-        clickPointcut = factory.lllIlllIIIIlllI("method-execution", factory.lllIlllIIIIlllI("11", "onItemChildClick", "com.obnotro.pure.mvvm.discover.UserListFragment$setViewsAndEvents$4", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:view:position", "", "void"), 75);
+        JoinPointFactory factory = new JoinPointFactory("UserListFragment.kt", SingleClickItemChildListener.class);
+        clickPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onItemChildClick", "com.obnotro.pure.mvvm.discover.UserListFragment$setViewsAndEvents$4", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:view:position", "", "void"), 75);
     }
 
     public static final void handleItemChildClick(SingleClickItemChildListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
@@ -45,7 +45,7 @@ public final class SingleClickItemChildListener implements BaseQuickAdapter.OnIt
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The position is boxed so it can sit in the join point's argument array next to the
         // adapter and view.
-        JoinPoint joinPoint = Factory.lllIlllIIIIlllI(clickPointcut, SingleClickItemChildListener.this, SingleClickItemChildListener.this, new Object[]{adapter, view, BooleanWrapper.box(position)});
+        JoinPoint joinPoint = JoinPointFactory.makeJP(clickPointcut, SingleClickItemChildListener.this, SingleClickItemChildListener.this, new Object[]{adapter, view, BooleanWrapper.boxInt(position)});
         SingleClickItemChildListener.aroundOnItemChildClick(SingleClickItemChildListener.this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -60,7 +60,7 @@ public final class SingleClickItemChildListener implements BaseQuickAdapter.OnIt
             if (sig instanceof MethodSignature) {
                 Method method = ((MethodSignature) sig).getMethod();
                 // A method carrying the annotation opts out of throttling and always runs.
-                if (method != null && method.isAnnotationPresent(Annotation.class)) {
+                if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     handleItemChildClick(listener, adapter, view, position, proceedingJoinPoint);
                     return;
                 }

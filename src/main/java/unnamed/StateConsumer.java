@@ -6,7 +6,7 @@ public final class StateConsumer<T> implements Consumer<Disposable> {
 
     @Override
     public final void accept(Disposable it) {
-        LanguageViewModel.postLanguageList(this.languageViewModel, this.languageViewModel.getUpdateLiveData());
+        LanguageViewModel.access$postLoading(this.languageViewModel, this.languageViewModel.getUpdateLiveData());
     }
 
     public StateConsumer(LanguageViewModel languageViewModel) {

@@ -26,12 +26,7 @@ public final class TabAdapter extends ObservableAdapter {
       pagerTitleView.setTextSize(2, 17.0F);
       // Copied into a final local so the click listener can capture the tab index.
       final int position = index;
-      ViewUtilsKt.setSafeOnClickListener(pagerTitleView, new OnClickListener() {
-         public final void onClick(View it) {
-            // Switches pages without animation; this$0 is the fragment that owns the view pager.
-            TabAdapter.this.this$0.getB().viewpager.setCurrentItem(position, false);
-         }
-      });
+      ViewUtilsKt.setSafeOnClickListener(pagerTitleView, new PagerTabClickListener(this, position));
       return pagerTitleView;
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obnotro.pure.R;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Function1 callback with arity 1.
  */
-public final class ToastLambda extends KotlinLambda implements Function1<ActionResponse, VoidResult> {
+public final class ToastLambda extends KotlinLambda<VoidResult> implements Function1<ActionResponse, VoidResult> {
     public static final ToastLambda INSTANCE = new ToastLambda();
 
     @Override
@@ -16,7 +16,7 @@ public final class ToastLambda extends KotlinLambda implements Function1<ActionR
      * The response is ignored. The same fixed message is always shown.
      */
     public final void showToast(ActionResponse it) {
-        ToastHelper.show(2131821267);
+        ToastUtil.showToast(2131821267);
     }
 
     public ToastLambda() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Mutable pair of item type and position; the constructor takes type before pos.
  */
-public class TypedPosition implements ItemType {
+public class TypedPosition {
     public int pos;
     public int type;
 

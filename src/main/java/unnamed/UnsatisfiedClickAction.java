@@ -25,16 +25,16 @@ public final  class UnsatisfiedClickAction extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(it, "it");
       // Leaving the satisfied state drops earlier label picks, because the label set shown below
       // changes.
-      CommentsDialog.access$setSatisfied(commentsDialog,  false);
-      CommentsDialog.access$getSelectedLabels(this.commentsDialog).clear();
+      CommentsDialog.setInitialized(commentsDialog, false);
+      CommentsDialog.getResult(this.commentsDialog).clear();
       // Submit stays disabled until the user makes a new choice in this state.
-      CommentsDialog.access$getSubmitButton(this.commentsDialog).setEnabled(false);
-      CommentsDialog.access$getSubmitButton(this.commentsDialog).setBackground(ContextCompat.getDrawable(this.commentsDialog, 2131231613));
-      CommentsDialog.access$updateFaceIcons(this.commentsDialog, 2131231351, 2131231393);
-      ViewExtensions.setTextColor(CommentsDialog.access$getUnsatisfiedText(this.commentsDialog), ContextCompat.getColor(this.commentsDialog, 2131099741));
-      ViewExtensions.setTextColor(CommentsDialog.access$getSatisfiedText(this.commentsDialog), ContextCompat.getColor(this.commentsDialog, 2131099740));
+      CommentsDialog.getUpdateBtn(this.commentsDialog).setEnabled(false);
+      CommentsDialog.getUpdateBtn(this.commentsDialog).setBackground(ContextCompat.getDrawable(this.commentsDialog, 2131231613));
+      CommentsDialog.applyCompoundDrawables(this.commentsDialog, 2131231351, 2131231393);
+      ViewUtils.setTextColor(CommentsDialog.getUnSatisfiedView(this.commentsDialog), ContextCompat.getColor(this.commentsDialog, 2131099741));
+      ViewUtils.setTextColor(CommentsDialog.getSatisfiedView(this.commentsDialog), ContextCompat.getColor(this.commentsDialog, 2131099740));
       // The label list is swapped to the unsatisfied set, after the selection above was cleared.
-      CommentsDialog.access$getLabelsView(this.commentsDialog).setLabels(CommentsDialog.access$getUnsatisfiedLabels(this.commentsDialog));
+      CommentsDialog.getLabelsView(this.commentsDialog).setLabels(CommentsDialog.getBadOptions(this.commentsDialog));
       Analytics.getInstance().logEvent("click_comments_unsatisfied");
    }
 

@@ -11,10 +11,10 @@ public final class UpdateValueObserver<T> implements Consumer<ActionResponse> {
     @Override
     public final void accept(ActionResponse it) {
         LanguageViewModel languageViewModel = this.this$0;
-        MutableLiveData<ApiResult<ActionResponse>> updateLiveData = languageViewModel.getUpdateLiveData();
+        MutableLiveData<Resource2<ActionResponse>> updateLiveData = languageViewModel.getUpdateLiveData();
         // Throws on a null response, so postUpdateValue never receives null.
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        LanguageViewModel.postUpdateValue(languageViewModel, updateLiveData, it);
+        LanguageViewModel.access$postSuccess(languageViewModel, updateLiveData, it);
     }
 
     public UpdateValueObserver(LanguageViewModel $outer) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+
 import com.obnotro.pure.R;
 
 import android.os.SystemClock;
@@ -16,7 +21,7 @@ import java.lang.reflect.Method;
  * first.
  */
 public final class UserBlockClickListener implements View.OnClickListener {
-    public static AspectJoinPoint.StaticInfo onClickStaticPart = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final UserInfoResponse response;
     public final UserHomePageActivity activity;
 
@@ -34,17 +39,17 @@ public final class UserBlockClickListener implements View.OnClickListener {
     }
 
     // Runs the click body unless the same view was clicked again too soon.
-    public static final void onClickAroundAdvice(UserBlockClickListener listener, View view, AspectJoinPoint joinPoint,
-            SingleClickAspect aspect, ProceedingPoint proceedingPoint) {
+    public static final void onClickAroundAdvice(UserBlockClickListener listener, View view, JoinPoint joinPoint,
+            SingleClickAspect aspect, ProceedingJoinPoint proceedingPoint) {
         // With the filter disabled, every click runs the body.
         if (!SingleClickAspect.isFilterEnabled(aspect)) {
             onClickBody(listener, view, proceedingPoint);
             return;
         }
         try {
-            PointSignature signature = proceedingPoint.getSignature();
-            if (signature instanceof MethodPointSignature) {
-                Method method = ((MethodPointSignature) signature).getMethod();
+            Signature signature = proceedingPoint.getSignature();
+            if (signature instanceof MethodSignature) {
+                Method method = ((MethodSignature) signature).getMethod();
                 // Methods annotated with SingleClick skip the time check and always run.
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     onClickBody(listener, view, proceedingPoint);
@@ -82,11 +87,11 @@ public final class UserBlockClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AspectJoinPoint joinPoint = JoinPointFactory.createJoinPoint(onClickStaticPart, this, this, view);
-        onClickAroundAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingPoint) joinPoint);
+        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(onClickStaticPart, this, this, view);
+        onClickAroundAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    public static final void onClickBody(UserBlockClickListener userBlockClickListener, View view, AspectJoinPoint joinPoint) {
+    public static final void onClickBody(UserBlockClickListener userBlockClickListener, View view, JoinPoint joinPoint) {
         Analytics.getInstance().trackEvent("home_block_click");
         // Sends 1 when in_block is 0, and 0 otherwise, flipping the current state.
         UserHomePageActivity.getViewModel(userBlockClickListener.activity).blockUser(UserHomePageActivity.getUserId(userBlockClickListener.activity), userBlockClickListener.response.in_block == 0 ? 1 : 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.view.MenuItem;
 
 import com.obnotro.pure.R;
@@ -52,7 +54,7 @@ public final class UserBlockResultHandler extends KotlinLambda implements Functi
                     ToastHelper.show(R.string.profile_blacklist_tips);
                     // Posted for both blocking and unblocking, so listeners must check state
                     // themselves.
-                    EventBus2.getDefault().post(new BlackListEvent());
+                    EventBus.getDefault().post(new BlackListEvent());
                 }
             } else if (userInfo instanceof Collection) {
                 if (!((Collection) userInfo).isEmpty()) {
@@ -62,7 +64,7 @@ public final class UserBlockResultHandler extends KotlinLambda implements Functi
                         blockItem.setTitle(userInfo.in_block != 0 ? R.string.user_homepage_cancel_black : R.string.user_homepage_black);
                     }
                     ToastHelper.show(R.string.profile_blacklist_tips);
-                    EventBus2.getDefault().post(new BlackListEvent());
+                    EventBus.getDefault().post(new BlackListEvent());
                 }
             } else if (userInfo instanceof Map) {
                 if (!((Map) userInfo).isEmpty()) {
@@ -72,7 +74,7 @@ public final class UserBlockResultHandler extends KotlinLambda implements Functi
                         blockItem.setTitle(userInfo.in_block != 0 ? R.string.user_homepage_cancel_black : R.string.user_homepage_black);
                     }
                     ToastHelper.show(R.string.profile_blacklist_tips);
-                    EventBus2.getDefault().post(new BlackListEvent());
+                    EventBus.getDefault().post(new BlackListEvent());
                 }
             } else {
                 // Same steps as the three branches above. Edit all four copies together.
@@ -82,7 +84,7 @@ public final class UserBlockResultHandler extends KotlinLambda implements Functi
                     blockItem.setTitle(userInfo.in_block != 0 ? R.string.user_homepage_cancel_black : R.string.user_homepage_black);
                 }
                 ToastHelper.show(R.string.profile_blacklist_tips);
-                EventBus2.getDefault().post(new BlackListEvent());
+                EventBus.getDefault().post(new BlackListEvent());
             }
         }
     }

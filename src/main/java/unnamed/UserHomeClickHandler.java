@@ -18,7 +18,7 @@ public final class UserHomeClickHandler extends KotlinLambda implements Function
     public final void invoke(View view) {
         Intrinsics.checkParameterIsNotNull(view, "it");
         UserInfoResponse userInfoResponse = this.$response;
-        if (FeatureFlags.INSTANCE.isFemale() || userInfoResponse.status == 0) {
+        if (AppState.INSTANCE.isFemale() || userInfoResponse.status == 0) {
             return;
         }
         UserHomePageActivity.invokeShowUpgradeDialog(this.this$0);

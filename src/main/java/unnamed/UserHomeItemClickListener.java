@@ -44,7 +44,7 @@ public final class UserHomeItemClickListener implements BaseQuickAdapter.OnItemC
 
     /**
      * Throttle: the last accepted click time is stored on the clicked view under
-     * R.id.SingleClickFast. The first click always passes and records its time. A later click runs
+     * R.id.click_time. The first click always passes and records its time. A later click runs
      * only if checkClickInterval accepts the stored time, and only then is the time refreshed, so
      * rejected clicks do not extend the wait. elapsedRealtime is monotonic, so wall-clock changes
      * cannot block or release clicks.
@@ -75,12 +75,12 @@ public final class UserHomeItemClickListener implements BaseQuickAdapter.OnItemC
                 handleItemClick(userHomeItemClickListener, baseQuickAdapter, view, i, proceedingJoinPoint);
                 return;
             }
-            Long lastClickTime = (Long) findClickedView.getTag(R.id.SingleClickFast);
+            Long lastClickTime = (Long) findClickedView.getTag(R.id.click_time);
             if (lastClickTime == null) {
-                findClickedView.setTag(R.id.SingleClickFast, Long.valueOf(SystemClock.elapsedRealtime()));
+                findClickedView.setTag(R.id.click_time, Long.valueOf(SystemClock.elapsedRealtime()));
                 handleItemClick(userHomeItemClickListener, baseQuickAdapter, view, i, proceedingJoinPoint);
             } else if (SingleClickAspect.checkClickInterval(singleClickAspect, lastClickTime.longValue())) {
-                findClickedView.setTag(R.id.SingleClickFast, Long.valueOf(SystemClock.elapsedRealtime()));
+                findClickedView.setTag(R.id.click_time, Long.valueOf(SystemClock.elapsedRealtime()));
                 handleItemClick(userHomeItemClickListener, baseQuickAdapter, view, i, proceedingJoinPoint);
             }
         } catch (Throwable th) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 
 /**
@@ -17,13 +19,13 @@ public final class UserHomePageCallback extends KotlinLambda implements Function
 
    @Override
    public Object invoke(Object o) {
-      ActionEvent event = (ActionEvent)o;
+      MaterialDialog event = (MaterialDialog)o;
       this.handleEvent(event);
       // Always returns the shared unit-like instance, never null.
       return VoidResult.INSTANCE;
    }
 
-   public final void handleEvent(ActionEvent event) {
+   public final void handleEvent(MaterialDialog event) {
       // Throws if the event is null, naming the parameter "it".
       Intrinsics.IlIIIIllllIlIll(event, "it");
       UserHomePageActivity.handleActionEvent(this.activity);

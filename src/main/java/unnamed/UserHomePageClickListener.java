@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
@@ -13,7 +15,7 @@ import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 import java.lang.reflect.Method;
 
 public final class UserHomePageClickListener implements View.OnClickListener {
-    public static ClickJoinPointContext.StaticPart onClickStaticPart = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
     public final UserHomePageActivity activity;
 
@@ -35,12 +37,12 @@ public final class UserHomePageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UserHomePageClickListener userHomePageClickListener = this;
         View view2 = view;
-        ClickJoinPointContext makeJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, userHomePageClickListener, userHomePageClickListener, view2);
+        JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, userHomePageClickListener, userHomePageClickListener, view2);
         // The same join point object is passed both as the context and as the ProceedingJoinPoint.
         onClickAround(userHomePageClickListener, view2, makeJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJoinPoint);
     }
 
-    public static final void onClickAround(UserHomePageClickListener userHomePageClickListener, View view, ClickJoinPointContext clickJoinPointContext, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void onClickAround(UserHomePageClickListener userHomePageClickListener, View view, JoinPoint clickJoinPointContext, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         // With the aspect disabled, every click goes straight through.
         if (SingleClickAspect.isEnabled(singleClickAspect)) {
             try {
@@ -89,7 +91,7 @@ public final class UserHomePageClickListener implements View.OnClickListener {
     /**
      * The view model is refreshed before the chat starts.
      */
-    public static final void proceedOnClick(UserHomePageClickListener userHomePageClickListener, View view, ClickJoinPointContext clickJoinPointContext) {
+    public static final void proceedOnClick(UserHomePageClickListener userHomePageClickListener, View view, JoinPoint clickJoinPointContext) {
         UserHomePageActivity.access$getViewModel(userHomePageClickListener.activity).onRefresh();
         UserHomePageActivity.access$onStartChat(userHomePageClickListener.activity);
     }

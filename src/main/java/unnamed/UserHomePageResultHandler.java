@@ -10,7 +10,7 @@ import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 public final class UserHomePageResultHandler extends KotlinLambda implements Function1 {
     public final UserHomePageActivity homeActivity;
 
-    public final void handleResult(final Resource<ActionResponse> resource) {
+    public final void handleResult(final Resource2<ActionResponse> resource) {
         Intrinsics.checkNotNullParameter(resource, "it");
         // Error code 102 opens the block dialog for this page's user. Every other resource,
         // whatever its status, goes to handleError.
@@ -25,7 +25,7 @@ public final class UserHomePageResultHandler extends KotlinLambda implements Fun
 
     @Override
     public Object invoke(Object object) {
-        handleResult((Resource<ActionResponse>) object);
+        handleResult((Resource2<ActionResponse>) object);
         return Unit.INSTANCE;
     }
 

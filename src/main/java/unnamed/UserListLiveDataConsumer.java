@@ -8,7 +8,7 @@ import com.obnotro.pure.mvvm.main.discover.UserListViewModel;
 /**
  * Posts each emitted batch to the view model's list LiveData.
  */
-public final class UserListLiveDataConsumer<T> implements Consumer<ResponseCallback<UserListResponse.SingleChatBean>> {
+public final class UserListLiveDataConsumer<T> implements Consumer<PageResult<UserListResponse.SingleChatBean>> {
     public final UserListViewModel viewModel;
 
     public UserListLiveDataConsumer(UserListViewModel userListViewModel) {
@@ -16,11 +16,11 @@ public final class UserListLiveDataConsumer<T> implements Consumer<ResponseCallb
     }
 
     @Override
-    public final void accept(ResponseCallback<UserListResponse.SingleChatBean> responseCallback) {
+    public final void accept(PageResult<UserListResponse.SingleChatBean> responseCallback) {
         UserListViewModel userListViewModel = this.viewModel;
-        MutableLiveData<ApiResult<ResponseCallback<UserListResponse.SingleChatBean>>> liveData = userListViewModel.getLiveData();
+        MutableLiveData<Resource2<PageResult<UserListResponse.SingleChatBean>>> liveData = userListViewModel.getLiveData();
         // A null emission throws NullPointerException naming "it" before anything is posted.
         Intrinsics.checkNotNullExpressionValue(responseCallback, "it");
-        UserListViewModel.postChatItem(userListViewModel, liveData, responseCallback);
+        UserListViewModel.accessPostSuccess(userListViewModel, liveData, responseCallback);
     }
 }

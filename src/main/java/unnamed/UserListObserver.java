@@ -16,6 +16,6 @@ public final class UserListObserver<T> implements Consumer<Disposable> {
 
     @Override
     public final void accept(Disposable disposable) {
-        UserListViewModel.postLoading(this.viewModel, this.viewModel.getLoadingState());
+        UserListViewModel.accessPostLoading(this.viewModel, this.viewModel.getLiveData());
     }
 }

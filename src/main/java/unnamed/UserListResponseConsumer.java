@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.obnotro.pure.model.response.UserListResponse;
 
 public final class UserListResponseConsumer<T> implements Consumer<UserListResponse> {
@@ -11,6 +13,6 @@ public final class UserListResponseConsumer<T> implements Consumer<UserListRespo
 
   @Override
   public final void accept(UserListResponse response) {
-    EventBus2.getDefault().post(response);
+    EventBus.getDefault().post(response);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
@@ -53,8 +55,8 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
 
     public String cid;
     public final VideoChatMsg callMsg;
-    public ChatRepository repository = new ChatRepositoryImpl();
-    public RelationRepository relationRepository = new FollowRepository();
+    public ChatRepository repository = new ChatRepository();
+    public FollowApi relationRepository = new FollowRepository();
 
     public boolean videoEnabled = true;
     public boolean remoteVideoEnabled = true;
@@ -123,7 +125,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
 
         // The current call cid is registered before event subscription. This lets event filters
         // compare against cid from the first event onward.
-        AppState.INSTANCE.setCurrentCallCid(cid);
+        AppState.INSTANCE.setCid(cid);
         EventBus.getDefault().register(this);
         initRtcEngine();
 
@@ -196,7 +198,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
     public void setSpeaker(boolean isSpeaker) {
         this.speakerOn = isSpeaker;
         logEvent("enable_speaker_" + speakerOn);
-        videoEngine.setSpeakerOn(speakerOn);
+        videoEngine.setVideoVisible(speakerOn);
     }
 
     @Override
@@ -252,7 +254,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
                             int remaining = leftMinutes * 60 - seconds;
                             if (remaining <= 0) {
                                 getView().onTimeExhausted();
-                                AppState.INSTANCE.setCurrentStatus(1);
+                                AppState.INSTANCE.setUserStatus(1);
                                 return;
                             }
                             int remainingMinutes = remaining / 60;
@@ -327,7 +329,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
             stopSpeedTimer();
             stopStreamStatusChecker();
             
-            AppState.INSTANCE.setCurrentStatus(1);
+            AppState.INSTANCE.setUserStatus(1);
         }
         
         getView().closeView();
@@ -348,7 +350,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
         Analytics.getInstance().track("video_chat_login_room_agora_" + (mCallType == 0 ? "video" : "voice"));
 
         Logger.debug("VideoChat", "login room");
-        videoEngine.joinChannel(cid, UserInfo.INSTANCE.getRid());
+        videoEngine.showMessage(cid, UserInfo.INSTANCE.getRid());
     }
 
     @Override
@@ -391,18 +393,18 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveUpdateMoney(MoneyChangeEvent event) {
-        ToastUtil.show("gold=" + event.gold + ",changeGold=" + event.changeGold + ",reason=" + event.reason);
+        ToastUtil.noop("gold=" + event.gold + ",changeGold=" + event.changeGold + ",reason=" + event.reason);
         // Only while server billing is active, and only for reason 1, is the pushed balance taken
         // as authoritative. Other reasons are shown only in the toast.
         if (serverBilling && event.reason == 1) {
-            AppState.INSTANCE.setBalance(event.gold);
+            AppState.INSTANCE.setGold(event.gold);
             gold = event.gold;
             getView().showGold(gold, mSpeed);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onStopVideoChat(StopVideoChatEvent event) {
+    public void onStopVideoChat(VideoChatStopEvent event) {
         if (!TextUtils.equals(event.cid, cid)) {
             return;
         }
@@ -472,7 +474,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
         }
         // Toggled by XOR. The method does nothing for voice calls (type not 0).
         frontCamera ^= true;
-        videoEngine.setFrontCamera(frontCamera);
+        videoEngine.setSpeakerOn(frontCamera);
     }
 
     @Override
@@ -481,13 +483,13 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
             return;
         }
         videoEnabled ^= true;
-        videoEngine.enableLocalVideo(videoEnabled);
+        videoEngine.setCameraOn(videoEnabled);
     }
 
     @Override
     public void toggleMic() {
         micOn ^= true;
-        videoEngine.setMicEnabled(micOn);
+        videoEngine.setMuted(micOn);
     }
 
     @Override
@@ -583,7 +585,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
 
     @Override
     public void reportCallStatus(int status) {
-        ImManager.getInstance().reportCallStatus(status, cid, otherUid, -1);
+        ImManager.getInstance().sendNotification(status, cid, otherUid, -1);
     }
 
     @Override
@@ -673,8 +675,8 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
 
         videoEngine.hangUp();
 
-        AppState.INSTANCE.clearCurrentCallCid();
-        AppState.INSTANCE.setCurrentStatus(1);
+        AppState.INSTANCE.clearCid();
+        AppState.INSTANCE.setUserStatus(1);
 
         EventBus.getDefault().post(new CallEndEvent());
 
@@ -715,15 +717,15 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
         // Mic, camera, speaker and video settings are pushed to the engine right after creation.
         // This makes it match the flags chosen from the call type. enableVideo is called only for
         // video calls (type 0).
-        videoEngine = RtcEngineManager.createVideoEngine();
-        videoEngine.setEventListener(new AgoraEventHandler(this));
-        videoEngine.setMicEnabled(micOn);
-        videoEngine.setFrontCamera(frontCamera);
-        videoEngine.setSpeakerOn(speakerOn);
+        videoEngine = RtcEngineManager.getInstance();
+        videoEngine.onCallEvent(new AgoraEventHandler(this));
+        videoEngine.setMuted(micOn);
+        videoEngine.setSpeakerOn(frontCamera);
+        videoEngine.setVideoVisible(speakerOn);
         if (mCallType == 0) {
             videoEngine.enableVideo();
         }
-        videoEngine.enableLocalVideo(videoEnabled);
+        videoEngine.setCameraOn(videoEnabled);
     }
 
     public final void startVideoChatIfReady() {
@@ -752,8 +754,8 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
 
     public final void startVideoChat() {
         Logger.debug("VideoChat", "startVideoChat");
-        ImManager.getInstance().reportCallStatus(1, cid, otherUid, -1);
-        AppState.INSTANCE.setCurrentStatus(4);
+        ImManager.getInstance().sendNotification(1, cid, otherUid, -1);
+        AppState.INSTANCE.setUserStatus(4);
 
         getView().onCallStarted();
         this.startSpeedTimer();
@@ -782,7 +784,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
                             return;
                         }
                         trackFormatted("stream_status_error_%s_%s", localPublishStreamSuccess, remotePlayStreamSuccess);
-                        ImManager.getInstance().reportCallStatus(2, cid, otherUid,
+                        ImManager.getInstance().sendNotification(2, cid, otherUid,
                                 localPublishStreamSuccess ? 8 : 4);
                         getView().updateStreamStatus(!localPublishStreamSuccess ? 4 : 8, publishStreamCode, playStreamCode);
                     });
@@ -802,9 +804,9 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
         // Reason 7 (zoom) skips the status reset, the report and the finish-reason display. Only a
         // button hangup reports status 2 to the peer.
         if (reason != 7) {
-            AppState.INSTANCE.setCurrentStatus(1);
+            AppState.INSTANCE.setUserStatus(1);
             if (buttonClick) {
-                ImManager.getInstance().reportCallStatus(2, cid, otherUid, reason);
+                ImManager.getInstance().sendNotification(2, cid, otherUid, reason);
             }
             if (!autoHandup) {
                 getView().showFinishReason(reason);

@@ -26,7 +26,7 @@ public final class VideoPlayClickListener2 extends Lambda implements Function1 {
 		// The event is tracked on every click, premium or not.
 		Analytics.getInstance().trackEvent("watch_video_free");
 		// Non-premium users see the private-video limit dialog instead of playback.
-		if (UserInfo.INSTANCE.isPremium2()) {
+		if (UserInfo.INSTANCE.isPremium()) {
 			VideoPlayActivity.playVideo(this.activity);
 		} else {
 			DialogHelper.showPrivateVideoLimitDialog(this.activity);

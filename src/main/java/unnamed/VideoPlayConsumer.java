@@ -18,6 +18,6 @@ public final class VideoPlayConsumer<T> implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable disposable) {
         VideoPlayViewModel videoPlayViewModel = viewModel;
-        VideoPlayViewModel.showLoading(videoPlayViewModel, videoPlayViewModel.getLoadingLiveData());
+        VideoPlayViewModel.access$postLoading(videoPlayViewModel, videoPlayViewModel.getFollowLiveData());
     }
 }

@@ -15,6 +15,6 @@ public final class VideoPlayConsumer2<T> implements Consumer<Disposable> {
     public final void accept(Disposable disposable) {
         // The disposable is ignored. Subscribing triggers a refresh of the view model's video
         // data.
-        VideoPlayViewModel.refreshOnAccept(this.viewModel, this.viewModel.getVideoData());
+        VideoPlayViewModel.access$postLoading(this.viewModel, this.viewModel.getVideoInfoLiveData());
     }
 }

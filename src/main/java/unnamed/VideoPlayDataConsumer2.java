@@ -14,9 +14,9 @@ public final class VideoPlayDataConsumer2<T> implements Consumer<ActionResponse>
     @Override
     public final void accept(ActionResponse it) {
         VideoPlayViewModel model = this.this$0;
-        MutableLiveData<Resource2<ActionResponse>> data = model.getActionLiveData();
+        MutableLiveData<Resource2<ActionResponse>> data = model.getLikeVideoLiveData();
         // The response is checked first, so success is never posted without data.
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        VideoPlayViewModel.postSuccess(model, data, it);
+        VideoPlayViewModel.access$postSuccess(model, data, it);
     }
 }

@@ -17,6 +17,6 @@ public final class VideoPlayEventConsumer<T> implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable it) {
         VideoPlayViewModel model = this.this$0;
-        VideoPlayViewModel.postLoading(model, model.getActionLiveData());
+        VideoPlayViewModel.access$postLoading(model, model.getLikeVideoLiveData());
     }
 }

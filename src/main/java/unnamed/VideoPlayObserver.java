@@ -14,6 +14,6 @@ public final class VideoPlayObserver<T> implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable disposable) {
         // Runs when the subscription starts, with the play LiveData. The Disposable is unused.
-        VideoPlayViewModel.handleSubscribe(this.videoPlayViewModel, this.videoPlayViewModel.getPlayLiveData());
+        VideoPlayViewModel.access$postLoading(this.videoPlayViewModel, this.videoPlayViewModel.getBuyVideoLiveData());
     }
 }

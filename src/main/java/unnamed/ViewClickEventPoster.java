@@ -2,24 +2,26 @@ package unnamed;
 
 import android.view.View;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
- * Posts a switch event on the default event hub when a view is clicked.
+ * Posts a switch event (a TabSelectEvent) on the default event bus when a view is clicked.
  */
-public final class ViewClickEventPoster extends ArityLambda implements OneArgFunction {
+public final class ViewClickEventPoster extends KotlinLambda implements Function1 {
 
     public static final ViewClickEventPoster INSTANCE;
 
     @Override
     public Object invoke(Object view) {
         invoke((View) view);
-        return UnitValue.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 
     public final void invoke(View it) {
         // Throws on a null view before anything is posted.
-        NullChecks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The clicked view is not used, so every click posts the same event.
-        EventHub.getDefault().post(new SwitchEvent(1, 1));
+        EventBus.getDefault().post(new TabSelectEvent(1, 1));
     }
 
     public ViewClickEventPoster() {

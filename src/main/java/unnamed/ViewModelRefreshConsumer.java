@@ -7,15 +7,15 @@ import io.reactivex.disposables.Disposable;
  */
 public final class ViewModelRefreshConsumer<T> implements Consumer<Disposable>
 {
-    public final RefreshViewModel viewModel;
+    public final DailyRewardViewModel viewModel;
     
-    public ViewModelRefreshConsumer(RefreshViewModel viewModel)
+    public ViewModelRefreshConsumer(DailyRewardViewModel viewModel)
 	{
 		this.viewModel = viewModel;
     }
 	
     @Override
     public final void accept(Disposable disposable) {
-        RefreshViewModel.refresh(this.viewModel, this.viewModel.getRefreshSource());
+        DailyRewardViewModel.postDefault(this.viewModel, this.viewModel.getTaskLiveData());
     }
 }

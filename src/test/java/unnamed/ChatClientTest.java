@@ -106,6 +106,16 @@ public class ChatClientTest {
     }
 
     @Test
+    public void aDroppedConnectionIsOpenedAgainAndLogsIn() throws Exception {
+        logIn(newUser());
+        int port = Integer.parseInt(chat.address().substring(chat.address().indexOf(':') + 1));
+        chat.stop();
+        chat = ChatStub.start(port, backend);
+        assertTrue(events.poll(15, TimeUnit.SECONDS) instanceof ImConnectedEvent);
+        assertTrue(client.isConnected());
+    }
+
+    @Test
     public void heartbeatKeepsTheConnectionAndAWrongSessionIsRefused() throws Exception {
         logIn(newUser());
         client.setHeartbeatInterval(1);

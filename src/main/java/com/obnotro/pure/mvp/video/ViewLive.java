@@ -91,8 +91,8 @@ public class ViewLive extends RelativeLayout {
         mTextureView = rootView.findViewById(R.id.remote_video_view);
         // The helper is bound to the timer view, so initView must find the timer before it is
         // built.
-        ConnectStatusHelper.Builder builder = ConnectStatusHelper.create(timerView);
-        builder.configure();
+        ConnectStatusHelper.Builder builder = ConnectStatusHelper.builder(timerView);
+        builder.setupFromView();
         videoRenderer = builder.build();
     }
 
@@ -123,7 +123,7 @@ public class ViewLive extends RelativeLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (videoRenderer != null) videoRenderer.release();
+        if (videoRenderer != null) videoRenderer.clearEllipsis();
     }
     @Override
     public boolean performClick() {

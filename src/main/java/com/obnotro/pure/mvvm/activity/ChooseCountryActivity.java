@@ -115,7 +115,7 @@ public final class ChooseCountryActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initData(Bundle bundle) {
         // Countries must be loaded first, because both adapters take the list as it stands at
         // construction.
         loadCountries();
@@ -127,7 +127,7 @@ public final class ChooseCountryActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.recycler)");
         this.recycler = (RecyclerView) view;
         setTitle(getString(R.string.choose_country));
-        initToolbar();
+        BaseActivity.showArrowBackIcon$default(this, 0, 1, null);
         StatusBarConfig.with(this).setStatusBarTransparent(true).setFullScreen(true).setStatusBarColor(R.color.white).init();
         List<CountryBean> countryList = this.countries;
         // The indexer and the adapter share one list, so changing it later changes both without
@@ -253,7 +253,7 @@ public final class ChooseCountryActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mContactAdapter");
             throw null;
         }
-        adapter.setOnCountrySelectedListener(new OnCountrySelectedListener(this));
+        adapter.setListener(new OnCountrySelectedListener(this));
     }
 
 }

@@ -64,7 +64,7 @@ public final class BlackListActivity extends BaseVmActivity<BlockListViewModel> 
 
     @Override
     public void observeData() {
-        BaseVmActivity.observe$default(this, getViewModel().getLiveData(), new BlockUserListHandler(this), new BlackListUpdateHandler(this), false, 8, null);
+        observe(getViewModel().getLiveData(), new BlockUserListHandler(this), new BlackListUpdateHandler(this), true);
     }
 
     public static final BlockRecordAdapter getAdapter(BlackListActivity activity) {

@@ -2,7 +2,7 @@ package com.obnotro.pure.mvvm.daily;
 
 import android.graphics.Color;
 
-import androidx.media.R;
+import com.obnotro.pure.R;
 
 import com.borjabravo.simpleratingbar.SimpleRatingBar;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,7 +15,7 @@ import java.util.Locale;
 import unnamed.ImageRequest;
 import unnamed.Intrinsics;
 import unnamed.LoginManagerHolder;
-import unnamed.StringCompanion;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  *   日常美元任务
@@ -38,7 +38,7 @@ public final class DailyDollarRewardAdapter extends BaseQuickAdapter<DailyReward
         // A positive target shows progress as "process/target", for example 3 of 5 gives "3/5"; a
         // zero or negative target falls back to a string resource holding only the process value.
         if (item.getTarget() > 0) {
-            StringCompanion stringCompanion = StringCompanion.INSTANCE;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             Locale locale = Locale.ENGLISH;
             Object[] objArr = new Object[2];
             objArr[0] = item.getProcess();
@@ -55,28 +55,28 @@ public final class DailyDollarRewardAdapter extends BaseQuickAdapter<DailyReward
         // A received value of 1 means the reward was taken: the button is greyed out and disabled,
         // and no click listener is added.
         if (item.isReceived() == 1) {
-            helper.setTextColor(androidx.legacy.v4.R.id.start, Color.parseColor("#BFBFBF"));
-            helper.setText(androidx.legacy.v4.R.id.start, mContext.getString(2131820749));
-            helper.setBackgroundRes(androidx.legacy.v4.R.id.start, 2131230820);
-            helper.setEnabled(androidx.legacy.v4.R.id.start, false);
+            helper.setTextColor(R.id.start, Color.parseColor("#BFBFBF"));
+            helper.setText(R.id.start, mContext.getString(2131820749));
+            helper.setBackgroundRes(R.id.start, 2131230820);
+            helper.setEnabled(R.id.start, false);
         } else {
             // The button is re-enabled here because recycled views may still hold the disabled
             // state from a received row.
-            helper.setEnabled(androidx.legacy.v4.R.id.start, true);
+            helper.setEnabled(R.id.start, true);
             // The claimable state needs a positive target, so a zero target is never shown as
             // complete even when the process count is at or above it.
             if (item.getProcess() >= item.getTarget() && item.getTarget() > 0) {
-                helper.setText(androidx.legacy.v4.R.id.start, 2131820862);
-                helper.setTextColor(androidx.legacy.v4.R.id.start, Color.parseColor("#ffffff"));
-                helper.setBackgroundRes(androidx.legacy.v4.R.id.start, 2131231618);
+                helper.setText(R.id.start, 2131820862);
+                helper.setTextColor(R.id.start, Color.parseColor("#ffffff"));
+                helper.setBackgroundRes(R.id.start, 2131231618);
             } else {
-                helper.setTextColor(androidx.legacy.v4.R.id.start, Color.parseColor("#f04155"));
-                helper.setBackgroundRes(androidx.legacy.v4.R.id.start, 2131230820);
-                helper.setText(androidx.legacy.v4.R.id.start, 2131820878);
+                helper.setTextColor(R.id.start, Color.parseColor("#f04155"));
+                helper.setBackgroundRes(R.id.start, 2131230820);
+                helper.setText(R.id.start, 2131820878);
             }
             // Clicks reach the activity's item-child listener only for rows that have not been
             // received.
-            helper.addOnClickListener(androidx.legacy.v4.R.id.start);
+            helper.addOnClickListener(R.id.start);
         }
     }
 }

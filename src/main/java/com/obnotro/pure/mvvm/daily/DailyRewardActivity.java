@@ -17,21 +17,20 @@ import com.obnotro.pure.mvvm.invite.InviteActivity;
 
 import unnamed.BaseActivity;
 import unnamed.BaseVmActivity;
-import unnamed.BaseViewModel;
-import unnamed.CountDownConsumer;
-import unnamed.DailyDollarClickListener;
+import unnamed.CountdownConsumer;
+import unnamed.DailyRewardClickListener3;
 import unnamed.DailyRewardClickListener;
 import unnamed.DailyRewardClickListener2;
 import unnamed.DailyRewardInviteClick;
-import unnamed.DailyRewardLiveDataObserver;
+import unnamed.DailyRewardCallback2;
 import unnamed.DailyRewardRefreshListener;
 import unnamed.DailyRewardViewModel;
 import unnamed.DefaultConstructorMarker;
 import unnamed.DialogBuilder;
-import unnamed.Disposable;
-import unnamed.EventBus;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Intrinsics;
-import unnamed.PermissionGrantedCallback;
+import unnamed.DailyRewardPermissionCallback;
 import unnamed.PermissionList;
 import unnamed.PositionHolder;
 import unnamed.RxSchedulers;
@@ -39,7 +38,7 @@ import unnamed.RxUtils;
 import unnamed.ScreenUtils;
 import unnamed.SpaceItemDecoration;
 import unnamed.StatusBarConfig;
-import unnamed.TaskCountObserver;
+import unnamed.DailyRewardCallback;
 import unnamed.TaskRewardObserver;
 import unnamed.VideoRecordPermissionCallback;
 import unnamed.ViewUtilsKt;
@@ -107,7 +106,7 @@ public final class DailyRewardActivity extends BaseVmActivity<DailyRewardViewMod
      * Lets helper classes reach the protected viewModel() of this activity.
      */
     public static final DailyRewardViewModel getViewModel(DailyRewardActivity activity) {
-        return activity.viewModel();
+        return activity.getViewModel();
     }
 
     /**
@@ -167,7 +166,7 @@ public final class DailyRewardActivity extends BaseVmActivity<DailyRewardViewMod
                 dailyRewardAdapter2.setOnItemChildClickListener(new DailyRewardClickListener2(this));
                 // Daily tasks are loaded once their adapter is attached, so the results have a
                 // list to fill.
-                viewModel().loadDailyTasks();
+                getViewModel().loadDailyTasks();
                 dollarAdapter = new DailyDollarRewardAdapter();
                 DailyDollarRewardAdapter dailyDollarRewardAdapter = this.dollarAdapter;
                 if (dailyDollarRewardAdapter == null) {
@@ -185,7 +184,7 @@ public final class DailyRewardActivity extends BaseVmActivity<DailyRewardViewMod
                             Intrinsics.throwUninitializedPropertyAccessException("mDollarAdapter");
                             throw null;
                         }
-                        dailyDollarRewardAdapter2.setOnItemChildClickListener(new DailyDollarClickListener(this));
+                        dailyDollarRewardAdapter2.setOnItemChildClickListener(new DailyRewardClickListener3(this));
                         this.weeklyDollarAdapter = new WeeklyDollarRewardAdapter();
                         RecyclerView recyclerView5 = this.weeklyDollarRecyclerView;
                         if (recyclerView5 != null) {
@@ -206,7 +205,7 @@ public final class DailyRewardActivity extends BaseVmActivity<DailyRewardViewMod
                                 weeklyDollarRewardAdapter2.setOnItemChildClickListener(new DailyRewardClickListener(this));
                                 // Weekly tasks are loaded last, after the weekly adapter and its
                                 // listener exist.
-                                viewModel().loadWeeklyTasks();
+                                getViewModel().loadDailyDouble();
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("mWeeklyDollarRecyclerView");
@@ -253,13 +252,13 @@ public final class DailyRewardActivity extends BaseVmActivity<DailyRewardViewMod
     @Override
     @SuppressLint("CheckResult")
     public void initView() {
-        StatusBarConfig newInstance = StatusBarConfig.newInstance(this);
-        newInstance.setLightMode(true);
+        StatusBarConfig newInstance = StatusBarConfig.with(this);
+        newInstance.setLightStatusBar(true);
         newInstance.setFitsSystemWindows(true);
         newInstance.setStatusBarColor(2131099716);
         newInstance.setTransparent(true);
         newInstance.init();
-        BaseActivity.initDefault$default(this, 0, 1, null);
+        BaseActivity.showArrowBackIcon$default(this, 0, 1, null);
         setTitle(2131821367);
         View findViewById = findViewById(2131297232);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.refresh_layout)");
@@ -300,11 +299,11 @@ public final class DailyRewardActivity extends BaseVmActivity<DailyRewardViewMod
                             View findViewById8 = findViewById(2131296534);
                             Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.count_down)");
                             this.tvCountDown = (TextView) findViewById8;
-                            BaseViewModel viewModel = viewModel();
+                            DailyRewardViewModel viewModel = getViewModel();
                             // Ticks every second starting at once, working on io and delivering on
                             // the main thread. The subscription is stored in the view model so it
                             // ends with the view model instead of leaking the activity.
-                            Disposable subscribe = RxUtils.interval(0L, 1L).compose(RxSchedulers.ioToMainTransformer()).subscribe(new CountDownConsumer(this));
+                            Disposable subscribe = RxUtils.interval(0L, 1L).compose(RxSchedulers.ioToMainTransformer()).subscribe(new CountdownConsumer(this));
                             Intrinsics.checkNotNullExpressionValue(subscribe, "RxUtils.interval(0,1)\n  \u2026          }\n            }");
                             viewModel.addDisposable(subscribe);
                             return;
@@ -327,14 +326,14 @@ public final class DailyRewardActivity extends BaseVmActivity<DailyRewardViewMod
 
     @Override
     public void observeData() {
-        BaseVmActivity.observe$default(this, viewModel().getLiveData(), new DailyRewardLiveDataObserver(this), null, false, 12, null);
-        BaseVmActivity.observe$default(this, viewModel().getTaskCountLiveData(), new TaskCountObserver(this), null, false, 4, null);
-        BaseVmActivity.observe$default(this, viewModel().getRewardLiveData(), new TaskRewardObserver(this), null, false, 12, null);
+        BaseVmActivity.observe$default(this, getViewModel().getLiveData(), new DailyRewardCallback2(this), null, false, 12, null);
+        BaseVmActivity.observe$default(this, getViewModel().getDoubleLiveData(), new DailyRewardCallback(this), null, false, 4, null);
+        BaseVmActivity.observe$default(this, getViewModel().getTaskLiveData(), new TaskRewardObserver(this), null, false, 12, null);
     }
 
     @Override
-    public void onRefreshStarted(final String tag) {
-        if (TextUtils.equals(tag, String.valueOf(viewModel().getLiveData().hashCode()))) {
+    public void showLoading(final String tag) {
+        if (TextUtils.equals(tag, String.valueOf(getViewModel().getLiveData().hashCode()))) {
             SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.setRefreshing(true);
@@ -343,13 +342,13 @@ public final class DailyRewardActivity extends BaseVmActivity<DailyRewardViewMod
                 throw null;
             }
         } else {
-            super.onRefreshStarted(tag);
+            super.showLoading(tag);
         }
     }
 
     @Override
-    public void onRefreshFinished(final String tag) {
-        if (TextUtils.equals(tag, String.valueOf(viewModel().getLiveData().hashCode()))) {
+    public void hideLoading(final String tag) {
+        if (TextUtils.equals(tag, String.valueOf(getViewModel().getLiveData().hashCode()))) {
             SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.setRefreshing(false);
@@ -358,7 +357,7 @@ public final class DailyRewardActivity extends BaseVmActivity<DailyRewardViewMod
                 throw null;
             }
         } else {
-            super.onRefreshFinished(tag);
+            super.hideLoading(tag);
         }
     }
 
@@ -390,7 +389,7 @@ public final class DailyRewardActivity extends BaseVmActivity<DailyRewardViewMod
         // Request code 2001 asks for recording permissions again when returning from that screen,
         // with a different callback than action 6 uses.
         if (i == 2001) {
-            DialogBuilder.requestPermissions(this, new PermissionGrantedCallback(this), new String[][]{PermissionList.RECORD_PERMISSIONS});
+            DialogBuilder.requestPermissions(this, new DailyRewardPermissionCallback(this), new String[][]{PermissionList.RECORD_PERMISSIONS});
         }
     }
 

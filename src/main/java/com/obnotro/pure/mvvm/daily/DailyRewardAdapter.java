@@ -3,7 +3,7 @@ package com.obnotro.pure.mvvm.daily;
 import android.graphics.Color;
 import android.widget.ImageView;
 
-import androidx.media.R;
+import com.obnotro.pure.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,7 +15,7 @@ import java.util.Locale;
 import unnamed.ImageRequest;
 import unnamed.Intrinsics;
 import unnamed.LoginManagerHolder;
-import unnamed.StringCompanion;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Binds one reward task row: icon, name, progress text, reward amount and a claim button whose
@@ -39,7 +39,7 @@ public final class DailyRewardAdapter extends BaseQuickAdapter<DailyRewardRespon
         // A positive target shows "process/target", e.g. 3 of 5 gives "3/5"; zero or negative
         // target shows only the process count inside a string resource.
         if (item.getTarget() > 0) {
-            StringCompanion companion = StringCompanion.INSTANCE;
+            StringCompanionObject companion = StringCompanionObject.INSTANCE;
             // Locale.ENGLISH keeps the digits Western regardless of device language.
             String text = String.format(Locale.ENGLISH, "%d/%d", Arrays.copyOf(new Object[]{item.getProcess(), item.getTarget()}, 2));
             Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(locale, format, *args)");
@@ -50,29 +50,29 @@ public final class DailyRewardAdapter extends BaseQuickAdapter<DailyRewardRespon
         helper.setText(2131297256, "+" + String.valueOf(item.getReward()));
         // Only the value 1 counts as received; any other value takes the claimable path.
         if (item.isReceived() == 1) {
-            helper.setTextColor(androidx.legacy.v4.R.id.start, Color.parseColor("#BFBFBF"));
-            helper.setText(androidx.legacy.v4.R.id.start, mContext.getString(2131820749));
-            helper.setBackgroundRes(androidx.legacy.v4.R.id.start, 2131230820);
-            helper.setEnabled(androidx.legacy.v4.R.id.start, false);
+            helper.setTextColor(R.id.start, Color.parseColor("#BFBFBF"));
+            helper.setText(R.id.start, mContext.getString(2131820749));
+            helper.setBackgroundRes(R.id.start, 2131230820);
+            helper.setEnabled(R.id.start, false);
         } else {
             // Rows are recycled, so enabled must be reset here after a received row disabled the
             // button.
-            helper.setEnabled(androidx.legacy.v4.R.id.start, true);
+            helper.setEnabled(R.id.start, true);
             // Unfinished tasks, and tasks with no positive target, get the red text and grey
             // background; only process at or above a positive target gets the white-on-highlight
             // state.
             if (item.getProcess() < item.getTarget() || item.getTarget() <= 0) {
-                helper.setTextColor(androidx.legacy.v4.R.id.start, Color.parseColor("#f04155"));
-                helper.setBackgroundRes(androidx.legacy.v4.R.id.start, 2131230820);
-                helper.setText(androidx.legacy.v4.R.id.start, 2131820878);
+                helper.setTextColor(R.id.start, Color.parseColor("#f04155"));
+                helper.setBackgroundRes(R.id.start, 2131230820);
+                helper.setText(R.id.start, 2131820878);
             } else {
-                helper.setText(androidx.legacy.v4.R.id.start, 2131820862);
-                helper.setTextColor(androidx.legacy.v4.R.id.start, Color.parseColor("#ffffff"));
-                helper.setBackgroundRes(androidx.legacy.v4.R.id.start, 2131231618);
+                helper.setText(R.id.start, 2131820862);
+                helper.setTextColor(R.id.start, Color.parseColor("#ffffff"));
+                helper.setBackgroundRes(R.id.start, 2131231618);
             }
             // The click listener is added only for unreceived rows, so received rows report no
             // click.
-            helper.addOnClickListener(androidx.legacy.v4.R.id.start);
+            helper.addOnClickListener(R.id.start);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.obnotro.pure.mvvm.daily;
 import android.graphics.Color;
 import android.widget.ImageView;
 
-import androidx.media.R;
+import com.obnotro.pure.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,7 +15,7 @@ import java.util.Locale;
 import unnamed.ImageRequest;
 import unnamed.Intrinsics;
 import unnamed.LoginManagerHolder;
-import unnamed.StringCompanion;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Same binding as DailyRewardAdapter but with its own row layout, and it also forces one extra
@@ -40,7 +40,7 @@ public final class WeeklyDollarRewardAdapter extends BaseQuickAdapter<DailyRewar
         // A positive target shows "process/target", e.g. 2 and 7 gives "2/7"; otherwise only the
         // process count is shown through a string resource.
         if (item.getTarget() > 0) {
-            StringCompanion companion = StringCompanion.INSTANCE;
+            StringCompanionObject companion = StringCompanionObject.INSTANCE;
             String text = String.format(Locale.ENGLISH, "%d/%d", Arrays.copyOf(new Object[]{item.getProcess(), item.getTarget()}, 2));
             Intrinsics.checkNotNullExpressionValue(text, "java.lang.String.format(locale, format, *args)");
             helper.setText(2131297190, text);
@@ -50,27 +50,27 @@ public final class WeeklyDollarRewardAdapter extends BaseQuickAdapter<DailyRewar
         helper.setText(2131297256, "+" + String.valueOf(item.getReward()));
         // Received rows get grey text and are disabled; a value of 1 is the only received state.
         if (item.isReceived() == 1) {
-            helper.setTextColor(androidx.legacy.v4.R.id.start, Color.parseColor("#BFBFBF"));
-            helper.setText(androidx.legacy.v4.R.id.start, mContext.getString(2131820749));
-            helper.setBackgroundRes(androidx.legacy.v4.R.id.start, 2131230820);
-            helper.setEnabled(androidx.legacy.v4.R.id.start, false);
+            helper.setTextColor(R.id.start, Color.parseColor("#BFBFBF"));
+            helper.setText(R.id.start, mContext.getString(2131820749));
+            helper.setBackgroundRes(R.id.start, 2131230820);
+            helper.setEnabled(R.id.start, false);
         } else {
             // Re-enabled explicitly because a recycled view may still be disabled from a received
             // row.
-            helper.setEnabled(androidx.legacy.v4.R.id.start, true);
+            helper.setEnabled(R.id.start, true);
             // Claimable styling needs process at least target and a positive target; a zero target
             // always stays in the unfinished style.
             if (item.getProcess() < item.getTarget() || item.getTarget() <= 0) {
-                helper.setTextColor(androidx.legacy.v4.R.id.start, Color.parseColor("#f04155"));
-                helper.setBackgroundRes(androidx.legacy.v4.R.id.start, 2131230820);
-                helper.setText(androidx.legacy.v4.R.id.start, 2131820878);
+                helper.setTextColor(R.id.start, Color.parseColor("#f04155"));
+                helper.setBackgroundRes(R.id.start, 2131230820);
+                helper.setText(R.id.start, 2131820878);
             } else {
-                helper.setText(androidx.legacy.v4.R.id.start, 2131820862);
-                helper.setTextColor(androidx.legacy.v4.R.id.start, Color.parseColor("#ffffff"));
-                helper.setBackgroundRes(androidx.legacy.v4.R.id.start, 2131231618);
+                helper.setText(R.id.start, 2131820862);
+                helper.setTextColor(R.id.start, Color.parseColor("#ffffff"));
+                helper.setBackgroundRes(R.id.start, 2131231618);
             }
             // Only unreceived rows report clicks on the button.
-            helper.addOnClickListener(androidx.legacy.v4.R.id.start);
+            helper.addOnClickListener(R.id.start);
         }
 
     }

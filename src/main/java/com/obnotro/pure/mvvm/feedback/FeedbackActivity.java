@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import unnamed.Analytics;
 import unnamed.BaseVmActivity;
+import unnamed.ResourceErrorReference;
 import unnamed.FeedbackSubmitHandler;
 import unnamed.FeedbackViewModel;
 import unnamed.LocaleUtils;
@@ -98,6 +99,6 @@ public final class FeedbackActivity extends BaseVmActivity<FeedbackViewModel> {
     @Override
     public void observeData() {
         // observe with the default options for the remaining parameters
-        BaseVmActivity.observe$default(this, getViewModel().getLiveData(), new FeedbackSubmitHandler(this), null, false, 12, null);
+        observe(getViewModel().getLiveData(), new FeedbackSubmitHandler(this), new ResourceErrorReference(this), true);
     }
 }

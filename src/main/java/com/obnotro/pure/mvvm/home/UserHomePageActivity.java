@@ -26,6 +26,7 @@ import unnamed.FollowedAction;
 import unnamed.HomePageGiftHandler;
 import unnamed.MessageClickHandler;
 import unnamed.Resource2;
+import unnamed.ResourceErrorReference;
 import unnamed.UnfollowAction;
 import unnamed.UserHomePageRefreshListener;
 import unnamed.UserInfoObserver;
@@ -93,11 +94,11 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
 
     @Override
     public void observeData() {
-        BaseVmActivity.observe$default(this, getViewModel().getUserInfoLiveData(), new UserInfoObserver(this), null, false, 4, null);
-        BaseVmActivity.observe$default(this, getViewModel().getFollowLiveData(), new FollowedAction(this), null, false, 4, null);
-        BaseVmActivity.observe$default(this, getViewModel().getCancelFollowLiveData(), new UnfollowAction(this), null, false, 4, null);
-        BaseVmActivity.observe$default(this, getViewModel().getUserVideoListLiveData(), new UserVideoLoadFunction(this), null, false, 4, null);
-        BaseVmActivity.observe$default(this, getViewModel().getGiftListLiveData(), new HomePageGiftHandler(this), null, false, 4, null);
+        observe(getViewModel().getUserInfoLiveData(), new UserInfoObserver(this), new ResourceErrorReference(this), false);
+        observe(getViewModel().getFollowLiveData(), new FollowedAction(this), new ResourceErrorReference(this), false);
+        observe(getViewModel().getCancelFollowLiveData(), new UnfollowAction(this), new ResourceErrorReference(this), false);
+        observe(getViewModel().getUserVideoListLiveData(), new UserVideoLoadFunction(this), new ResourceErrorReference(this), false);
+        observe(getViewModel().getGiftListLiveData(), new HomePageGiftHandler(this), new ResourceErrorReference(this), false);
         refresh();
     }
 

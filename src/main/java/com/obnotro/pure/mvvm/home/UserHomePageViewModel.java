@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionResponse;
+import com.obnotro.pure.http.exception.ResponseThrowable;
 import unnamed.ApiRepository;
 import unnamed.BaseViewModel3;
 import unnamed.ExceptionConverter;
@@ -29,7 +30,8 @@ import unnamed.UserHomePageConsumer;
 import unnamed.UserHomePageGiftConsumer;
 import unnamed.UserHomePageObserver;
 import unnamed.UserInfoConsumer2;
-import unnamed.UserVideoTransferListener;
+import unnamed.UploadTransferListener2;
+import unnamed.VideoUploadConsumer;
 import unnamed.ViewModelRefreshConsumer2;
 import unnamed.BlockStartConsumer;
 import unnamed.BlockUserConsumer;
@@ -46,7 +48,6 @@ import unnamed.RefreshTransformer;
 import unnamed.ReportConsumer;
 import unnamed.Resource2;
 import unnamed.TransferUtils;
-import unnamed.UploadVideoConsumer;
 import unnamed.UserHomeBannerConsumer;
 import unnamed.UserHomeRefreshConsumer;
 import unnamed.UserHomeRefreshConsumer2;
@@ -98,6 +99,10 @@ public final class UserHomePageViewModel extends BaseViewModel3 {
         viewModel.postLoading(liveData);
     }
 
+    public static final void setLiveError(UserHomePageViewModel viewModel, MutableLiveData liveData, ResponseThrowable error) {
+        viewModel.postError(liveData, error);
+    }
+
     public final void getPrivateBanner(String aid) {
         // Each request's error is posted to the same live data as its result, so one observer sees
         // both.
@@ -127,7 +132,7 @@ public final class UserHomePageViewModel extends BaseViewModel3 {
      */
     public final void uploadVideoById(int aid, String userId) {
         Disposable subscribe = ApiRepository.INSTANCE.uploadRecordVideo(userId)
-                .subscribe(new UploadVideoConsumer(this, aid), new ErrorConsumer(getUploadVideoLiveData()));
+                .subscribe(new VideoUploadConsumer<>(this, aid), new ErrorConsumer(getUploadVideoLiveData()));
         addDisposable(subscribe);
     }
 
@@ -190,7 +195,7 @@ public final class UserHomePageViewModel extends BaseViewModel3 {
             // The observer is kept so onCleared can cancel it. It is added before its listener is
             // set.
             mObservers.add(observer);
-            observer.setTransferListener(new UserVideoTransferListener(this, observer));
+            observer.setTransferListener(new UploadTransferListener2(observer, this, observer));
         }
     }
 

@@ -13,6 +13,7 @@ import unnamed.BaseVmActivity;
 import unnamed.CloseClickHandler;
 import unnamed.HomepageClickHandler;
 import unnamed.Resource2;
+import unnamed.ResourceErrorReference;
 import unnamed.VideoFollowHandler;
 import unnamed.VideoLikeToggleAction;
 import unnamed.VideoLoadedHandler;
@@ -61,10 +62,10 @@ public final class VideoPlayActivity extends BaseVmActivity<VideoPlayViewModel> 
 
     @Override
     public void observeData() {
-        BaseVmActivity.observe$default(this, getViewModel().getVideoInfoLiveData(), new VideoLoadedHandler(this), null, false, 4, null);
-        BaseVmActivity.observe$default(this, getViewModel().getLikeVideoLiveData(), new VideoLikeToggleAction(this), null, false, 4, null);
-        BaseVmActivity.observe$default(this, getViewModel().getFollowLiveData(), new VideoFollowHandler(this), null, false, 4, null);
-        BaseVmActivity.observe$default(this, getViewModel().getCancelFollowLiveData(), new VideoUnfollowHandler(this), null, false, 4, null);
+        observe(getViewModel().getVideoInfoLiveData(), new VideoLoadedHandler(this), new ResourceErrorReference(this), false);
+        observe(getViewModel().getLikeVideoLiveData(), new VideoLikeToggleAction(this), new ResourceErrorReference(this), false);
+        observe(getViewModel().getFollowLiveData(), new VideoFollowHandler(this), new ResourceErrorReference(this), false);
+        observe(getViewModel().getCancelFollowLiveData(), new VideoUnfollowHandler(this), new ResourceErrorReference(this), false);
         getViewModel().loadVideoInfo(this.vid);
     }
 

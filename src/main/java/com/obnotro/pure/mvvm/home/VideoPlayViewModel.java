@@ -15,20 +15,20 @@ import unnamed.LiveDataInitializer;
 import unnamed.VideoResponseConsumer;
 import unnamed.Resource2;
 import unnamed.AspectFactory;
-import unnamed.BuyVideoSubscribe;
+import unnamed.VideoPlayObserver;
 import unnamed.ErrorConsumer;
 import unnamed.FollowConsumer;
-import unnamed.FollowSubscribe;
+import unnamed.VideoPlayConsumer;
 import org.aspectj.lang.JoinPoint;
-import unnamed.LikeVideoConsumer;
-import unnamed.LikeVideoSubscribe;
+import unnamed.VideoPlayDataConsumer2;
+import unnamed.VideoPlayEventConsumer;
 import unnamed.LiveDataFactory;
 import unnamed.Intrinsics;
 import kotlin.Lazy;
 import unnamed.LoginRequired;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.ProceedingJoinPoint;
-import unnamed.VideoInfoSubscribe;
+import unnamed.VideoPlayConsumer2;
 import unnamed.VideoPlayDataConsumer;
 import unnamed.ActionResponse;
 
@@ -86,8 +86,8 @@ public final class VideoPlayViewModel extends BaseViewModel3 {
     public final void likeVideo(String uid, String vid, int action) {
         Intrinsics.checkNotNullParameter(uid, "uid");
         Intrinsics.checkNotNullParameter(vid, "vid");
-        Disposable subscribe = ApiRepository.INSTANCE.likeVideo(uid, vid, action).doOnSubscribe(new LikeVideoSubscribe<>(this)).subscribe(
-                new LikeVideoConsumer(this), new ErrorConsumer(getLikeVideoLiveData())
+        Disposable subscribe = ApiRepository.INSTANCE.likeVideo(uid, vid, action).doOnSubscribe(new VideoPlayEventConsumer<>(this)).subscribe(
+                new VideoPlayDataConsumer2<>(this), new ErrorConsumer(getLikeVideoLiveData())
         );
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.likeVideo(\u2026eoLiveData)\n            )");
         addDisposable(subscribe);
@@ -135,7 +135,7 @@ public final class VideoPlayViewModel extends BaseViewModel3 {
      */
     public static final void followBody(VideoPlayViewModel model, String aid, JoinPoint joinPoint) {
         Intrinsics.checkNotNullParameter(aid, "aid");
-        Disposable subscribe = ApiRepository.INSTANCE.follow(aid).doOnSubscribe(new FollowSubscribe<>(model)).subscribe(
+        Disposable subscribe = ApiRepository.INSTANCE.follow(aid).doOnSubscribe(new VideoPlayConsumer<>(model)).subscribe(
                 new FollowConsumer(model), new ErrorConsumer(model.getCancelFollowLiveData())
         );
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.follow(aid\u2026er(cancelFollowLiveData))");
@@ -153,7 +153,7 @@ public final class VideoPlayViewModel extends BaseViewModel3 {
 
     public final void loadVideoInfo(String vid) {
         Intrinsics.checkNotNullParameter(vid, "vid");
-        Disposable subscribe = ApiRepository.INSTANCE.getVideo(vid).doOnSubscribe(new VideoInfoSubscribe<>(this)).subscribe(new VideoResponseConsumer(this), new ErrorConsumer(getVideoInfoLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.getVideo(vid).doOnSubscribe(new VideoPlayConsumer2<>(this)).subscribe(new VideoResponseConsumer(this), new ErrorConsumer(getVideoInfoLiveData()));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.getVideoIn\u2026sumer(videoInfoLiveData))");
         addDisposable(subscribe);
     }
@@ -165,7 +165,7 @@ public final class VideoPlayViewModel extends BaseViewModel3 {
     public final void buyVideo(String aid, String vid) {
         Intrinsics.checkNotNullParameter(aid, "aid");
         Intrinsics.checkNotNullParameter(vid, "vid");
-        Disposable subscribe = ApiRepository.INSTANCE.unlockVideo(aid, vid).doOnSubscribe(new BuyVideoSubscribe<>(this)).subscribe(
+        Disposable subscribe = ApiRepository.INSTANCE.unlockVideo(aid, vid).doOnSubscribe(new VideoPlayObserver<>(this)).subscribe(
                 new VideoPlayDataConsumer(this), new ErrorConsumer(getBuyVideoLiveData())
         );
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.buyVideo(a\u2026nsumer(buyVideoLiveData))");

@@ -28,6 +28,7 @@ import unnamed.ApiResult;
 import unnamed.BaseActivity;
 import unnamed.BaseVmActivity;
 import unnamed.BirthdayClickAction;
+import unnamed.CountryPickerClickListener;
 import unnamed.EditTextSelectHandler;
 import unnamed.ImageEngine;
 import unnamed.ImageRequest;
@@ -36,6 +37,7 @@ import unnamed.InfoEditFailureHandler;
 import unnamed.InfoEditHeaderAction;
 import unnamed.LoginManagerHolder;
 import unnamed.PhotoSelector;
+import unnamed.ResourceErrorReference;
 import unnamed.ToastUtil;
 import unnamed.UploadViewModel;
 import unnamed.UserBannerHandler;
@@ -57,6 +59,7 @@ public final class UserInfoEditActivity extends BaseVmActivity<UploadViewModel> 
     public EditText nameEdit;
     public TextView counterView;
     public TextView birthdayView;
+    public TextView countryView;
     public ImageView avatarView;
     /** True while the photo picker was opened for the avatar, false for the photo wall. */
     public boolean pickingAvatar;
@@ -86,6 +89,8 @@ public final class UserInfoEditActivity extends BaseVmActivity<UploadViewModel> 
         ViewUtilsKt.setSafeOnClickListener(findViewById(R.id.img_info_edit_name), new EditTextSelectHandler(this));
         birthdayView = findViewById(R.id.text_info_edit_birthday);
         ViewUtilsKt.setSafeOnClickListener(birthdayView, new BirthdayClickAction(this));
+        countryView = findViewById(R.id.text_info_edit_country);
+        ViewUtilsKt.setSafeOnClickListener(countryView, new CountryPickerClickListener(this));
         avatarView = findViewById(R.id.img_info_edit_avatar);
         ViewUtilsKt.setSafeOnClickListener(avatarView, view -> {
             openAvatarEditor(this, false);
@@ -116,18 +121,30 @@ public final class UserInfoEditActivity extends BaseVmActivity<UploadViewModel> 
 
     @Override
     public void observeData() {
-        BaseVmActivity.observe$default(this, getViewModel().getUserInfoLiveData(), info -> {
-            bindUserInfo((PersonalInfoResponse) info);
+        observe(getViewModel().getUserInfoLiveData(), info -> {
+            bindUserInfo(info);
             return Unit.INSTANCE;
-        }, null, false, 12, null);
-        BaseVmActivity.observe$default(this, getViewModel().getPrivateBannerLiveData(), new UserBannerHandler(this), null, false, 12, null);
-        BaseVmActivity.observe$default(this, getViewModel().getHeaderLiveData(), new InfoEditHeaderAction(this), null, false, 12, null);
-        BaseVmActivity.observe$default(this, getViewModel().getUpdateInfoLiveData(), new UserInfoEditSuccessAction(this), new InfoEditFailureHandler(this), false, 8, null);
+        }, new ResourceErrorReference(this), true);
+        observe(getViewModel().getPrivateBannerLiveData(), new UserBannerHandler(this), new ResourceErrorReference(this), true);
+        observe(getViewModel().getHeaderLiveData(), new InfoEditHeaderAction(this), new ResourceErrorReference(this), true);
+        observe(getViewModel().getUpdateInfoLiveData(), new UserInfoEditSuccessAction(this), new InfoEditFailureHandler(this), true);
+    }
+
+    /**
+     * The country picker (request 10000) hands back the chosen country.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 10000 && resultCode == RESULT_OK && data != null) {
+            countryView.setText(data.getStringExtra("country"));
+        }
     }
 
     public final void bindUserInfo(PersonalInfoResponse info) {
         nameEdit.setText(info.name);
         birthdayView.setText(info.birthday);
+        countryView.setText(info.country);
         headBean.imageUrl = info.head;
         headBean.isHead = true;
         showAvatar(info.head);
@@ -151,6 +168,7 @@ public final class UserInfoEditActivity extends BaseVmActivity<UploadViewModel> 
         UploadInfo uploadInfo = new UploadInfo();
         uploadInfo.name = name;
         uploadInfo.birthday = birthdayView.getText().toString();
+        uploadInfo.country = countryView.getText().toString();
         getViewModel().buildUploadInfo(uploadInfo, headAdapter.getData(), headBean);
     }
 

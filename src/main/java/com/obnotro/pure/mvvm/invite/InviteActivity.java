@@ -23,12 +23,12 @@ import unnamed.AndroidParams;
 import unnamed.BaseActivity;
 import unnamed.BaseVmActivity;
 import unnamed.DefaultConstructorMarker;
-import unnamed.DividerDecoration;
+import unnamed.HeaderFooterDividerDecoration;
 import unnamed.DynamicLinkBuilder;
-import unnamed.InviteCodeCopyClick;
+import unnamed.InviteCodeCopyListener;
 import unnamed.InviteCopyClick;
 import unnamed.InviteHistoryCallback;
-import unnamed.InviteItemClick;
+import unnamed.InviteItemClickHandler;
 import unnamed.InviteLinkCompleteListener;
 import unnamed.InviteLoadMoreListener;
 import unnamed.InviteViewModel;
@@ -65,7 +65,7 @@ public final class InviteActivity extends BaseVmActivity<InviteViewModel> {
      * of returning null when the view is not yet bound.
      */
     public static final InviteViewModel access$requireViewModel(InviteActivity activity) {
-        return activity.requireViewModel();
+        return activity.getViewModel();
     }
 
     public static final TextView access$getMTvInviteLink$p(InviteActivity activity) {
@@ -170,7 +170,7 @@ public final class InviteActivity extends BaseVmActivity<InviteViewModel> {
             ViewUtilsKt.setSafeOnClickListener(findViewById8, new InviteCopyClick(this));
             View findViewById9 = findViewById(R.id.invite_code_copy);
             Intrinsics.checkExpressionValueIsNotNull(findViewById9, "findViewById<TextView>(R.id.invite_code_copy)");
-            ViewUtilsKt.setSafeOnClickListener(findViewById9, new InviteCodeCopyClick(this));
+            ViewUtilsKt.setSafeOnClickListener(findViewById9, new InviteCodeCopyListener(this));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mTvInviteCode");
@@ -182,14 +182,14 @@ public final class InviteActivity extends BaseVmActivity<InviteViewModel> {
         // The link is resolved first; loadInviteHistory(true) then requests the first page of
         // records.
         updateInviteLink();
-        requireViewModel().loadInviteHistory(true);
+        getViewModel().loadInviteHistory(true);
     }
 
     @Override
     public void observeData() {
         // History results arrive through InviteHistoryCallback, which fills the adapter and the
         // totals views.
-        BaseVmActivity.observe$default(this, requireViewModel().getLiveData(), new InviteHistoryCallback(this), null, false, 12, null);
+        BaseVmActivity.observe$default(this, getViewModel().getLiveData(), new InviteHistoryCallback(this), null, false, 12, null);
     }
 
     public final TextView getTvTotalGolds() {
@@ -270,7 +270,7 @@ public final class InviteActivity extends BaseVmActivity<InviteViewModel> {
         this.mAdapter = new InviteAdapter();
         InviteAdapter inviteAdapter = this.mAdapter;
         if (inviteAdapter != null) {
-            inviteAdapter.setOnItemClickListener(new InviteItemClick(this));
+            inviteAdapter.setOnItemClickListener(new InviteItemClickHandler(this));
             InviteAdapter inviteAdapter2 = this.mAdapter;
             if (inviteAdapter2 != null) {
                 InviteLoadMoreListener loadMoreListener = new InviteLoadMoreListener(this);
@@ -288,7 +288,7 @@ public final class InviteActivity extends BaseVmActivity<InviteViewModel> {
                                 EasyRecyclerView easyRecyclerView4 = this.recyclerView;
                                 if (easyRecyclerView4 != null) {
                                     // One-pixel light-grey divider between rows.
-                                    easyRecyclerView4.addItemDecoration(new DividerDecoration(Color.parseColor("#E8E8E8"), 1));
+                                    easyRecyclerView4.addItemDecoration(new HeaderFooterDividerDecoration(Color.parseColor("#E8E8E8"), 1));
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("recyclerView");

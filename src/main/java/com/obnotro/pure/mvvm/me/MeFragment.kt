@@ -134,96 +134,96 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
     }
 
     override fun initView() {
-        genderImage = findViewById(R.id.image_head_public) as ImageView?
+        genderImage = findViewById<View>(R.id.image_head_public) as ImageView?
         genderImage?.setImageResource(AppState.INSTANCE.getGenderIconRes(UserInfo.INSTANCE.gender))
-        headboxImage = findViewById(R.id.image_headbox) as AnimatedImageView?
-        nameText = findViewById(R.id.user_name) as TextView?
-        ridText = findViewById(R.id.text_user_rid) as TextView?
-        followerCountText = findViewById(R.id.text_user_follower_count) as TextView?
-        followedCountText = findViewById(R.id.text_user_followed_count) as TextView?
-        coinText = findViewById(R.id.text_gold_public) as TextView?
-        customerCareView = findViewById(R.id.progress_status_fill_normal)
-        premiumExpiryText = findViewById(R.id.text_premium_end) as TextView?
-        avatarImage = findViewById(R.id.img_customer_care_avatar) as ImageView?
-        introText = findViewById(R.id.unget2) as TextView?
-        msgAnchor = findViewById(R.id.view_badge_anchor)
+        headboxImage = findViewById<View>(R.id.image_headbox) as AnimatedImageView?
+        nameText = findViewById<View>(R.id.user_name) as TextView?
+        ridText = findViewById<View>(R.id.text_user_rid) as TextView?
+        followerCountText = findViewById<View>(R.id.text_user_follower_count) as TextView?
+        followedCountText = findViewById<View>(R.id.text_user_followed_count) as TextView?
+        coinText = findViewById<View>(R.id.text_gold_public) as TextView?
+        customerCareView = findViewById<View>(R.id.progress_status_fill_normal)
+        premiumExpiryText = findViewById<View>(R.id.text_premium_end) as TextView?
+        avatarImage = findViewById<View>(R.id.img_customer_care_avatar) as ImageView?
+        introText = findViewById<View>(R.id.unget2) as TextView?
+        msgAnchor = findViewById<View>(R.id.view_badge_anchor)
         // The badge views attach to their anchor views, so the anchors must be found before the
         // badges are created.
         topBadge = BadgeFactory.createBadge(this.context, msgAnchor, null)
         // The cached gold value is shown at once, and later replaced by the server value in
         // bindPersonalInfo.
         coinText?.text = UserInfo.INSTANCE.gold.toString()
-        reviewText = findViewById(R.id.text_bad_review_notice) as TextView?
-        reviewLayout = findViewById(R.id.layout_bad_review_notice) as LinearLayout?
-        menuLayout = findViewById(R.id.features_layout) as LinearLayout?
-        vipRow = findViewById(R.id.resources_layout) as RelativeLayout?
-        walletRow = findViewById(R.id.gift_layout) as RelativeLayout?
-        goldText = findViewById(R.id.text_settings) as TextView?
-        dollarText = findViewById(R.id.text_club) as TextView?
-        visitAnchor = findViewById(R.id.icon_comments)
+        reviewText = findViewById<View>(R.id.text_bad_review_notice) as TextView?
+        reviewLayout = findViewById<View>(R.id.layout_bad_review_notice) as LinearLayout?
+        menuLayout = findViewById<View>(R.id.features_layout) as LinearLayout?
+        vipRow = findViewById<View>(R.id.resources_layout) as RelativeLayout?
+        walletRow = findViewById<View>(R.id.gift_layout) as RelativeLayout?
+        goldText = findViewById<View>(R.id.text_settings) as TextView?
+        dollarText = findViewById<View>(R.id.text_club) as TextView?
+        visitAnchor = findViewById<View>(R.id.icon_comments)
         bottomBadge = BadgeFactory.createBadge(this.context, visitAnchor, null)
 
         // Female and non-female users get different sets of visible rows and click targets. The
         // same view id can therefore lead to different screens for each.
         if (AppState.INSTANCE.isFemale()) {
             menuLayout?.visible()
-            findViewById(R.id.txt_customer_care)?.visibility = View.GONE
-            findViewById(R.id.text_premium)?.visibility = View.GONE
-            ViewUtils.setVisibilityOf(findViewById(R.id.gold_layout), View.VISIBLE)
-            ViewUtils.setVisibilityOf(findViewById(R.id.dollar_layout), View.VISIBLE)
-            ViewUtils.setVisibilityOf(findViewById(R.id.text_user_id), View.VISIBLE)
-            ViewUtils.setVisibilityOf(findViewById(R.id.text_vip_lucky_spin), View.GONE)
-            ViewUtils.setVisibilityOf(findViewById(R.id.luckWheel), View.VISIBLE)
-            ViewUtils.setVisibilityOf(findViewById(R.id.image_customer_care), View.VISIBLE)
+            findViewById<View>(R.id.txt_customer_care)?.visibility = View.GONE
+            findViewById<View>(R.id.text_premium)?.visibility = View.GONE
+            ViewUtils.setVisibilityOf(findViewById<View>(R.id.gold_layout), View.VISIBLE)
+            ViewUtils.setVisibilityOf(findViewById<View>(R.id.dollar_layout), View.VISIBLE)
+            ViewUtils.setVisibilityOf(findViewById<View>(R.id.text_user_id), View.VISIBLE)
+            ViewUtils.setVisibilityOf(findViewById<View>(R.id.text_vip_lucky_spin), View.GONE)
+            ViewUtils.setVisibilityOf(findViewById<View>(R.id.luckWheel), View.VISIBLE)
+            ViewUtils.setVisibilityOf(findViewById<View>(R.id.image_customer_care), View.VISIBLE)
 
-            ViewUtils.setClickListenerOf(findViewById(R.id.gold_layout), WalletClickListener(this))
-            ViewUtils.setClickListenerOf(findViewById(R.id.luckWheel), LevelClickListener(this))
-            ViewUtils.setClickListenerOf(findViewById(R.id.dollar_layout), VipClickListener(this))
+            ViewUtils.setClickListenerOf(findViewById<View>(R.id.gold_layout), WalletClickListener(this))
+            ViewUtils.setClickListenerOf(findViewById<View>(R.id.luckWheel), LevelClickListener(this))
+            ViewUtils.setClickListenerOf(findViewById<View>(R.id.dollar_layout), VipClickListener(this))
             ViewUtils.setClickListenerOf(
-                findViewById(R.id.text_user_id),
+                findViewById<View>(R.id.text_user_id),
                 PrivacyClickListener(this)
             )
         } else {
             menuLayout?.gone()
-            findViewById(R.id.icon_wallet)?.visibility = View.VISIBLE
-            findViewById(R.id.text_premium)?.visibility = View.VISIBLE
-            findViewById(R.id.txt_customer_care)?.visibility = View.VISIBLE
+            findViewById<View>(R.id.icon_wallet)?.visibility = View.VISIBLE
+            findViewById<View>(R.id.text_premium)?.visibility = View.VISIBLE
+            findViewById<View>(R.id.txt_customer_care)?.visibility = View.VISIBLE
             // The profit text is shown with the vip_buy label only when AppState.hasGold() is
             // true.
             if (AppState.INSTANCE.hasGold()) {
-                findViewById(R.id.my_investment_profit_and_loss)?.visibility = View.VISIBLE
-                (findViewById(R.id.my_investment_profit_and_loss) as TextView).setText(R.string.vip_buy)
+                findViewById<View>(R.id.my_investment_profit_and_loss)?.visibility = View.VISIBLE
+                (findViewById<View>(R.id.my_investment_profit_and_loss) as TextView).setText(R.string.vip_buy)
             } else {
-                findViewById(R.id.my_investment_profit_and_loss)?.visibility = View.GONE
+                findViewById<View>(R.id.my_investment_profit_and_loss)?.visibility = View.GONE
             }
             // A showBind value of 0 hides the customer care image for non-female users.
             if (UserInfo.INSTANCE.showBind == 0) {
-                findViewById(R.id.image_customer_care)?.visibility = View.GONE
+                findViewById<View>(R.id.image_customer_care)?.visibility = View.GONE
             }
-            (findViewById(R.id.pic_gender) as TextView).setText(R.string.vip_luck)
+            (findViewById<View>(R.id.pic_gender) as TextView).setText(R.string.vip_luck)
         }
 
-        val offlineLayout: View? = findViewById(R.id.progress_status)
+        val offlineLayout: View? = findViewById<View>(R.id.progress_status)
         if (offlineLayout != null) {
             offlineLayout.setSafeOnClickListener(LuckyWheelClickHandler(this) as (View) -> Unit)
         }
 
-        findViewById(R.id.txt_customer_care)?.setSafeOnClickListener(VipLuckySpinClickListener(this) as (View) -> Unit)
-        findViewById(R.id.ll)?.setSafeOnClickListener(LuckySpinClickHandler(this) as (View) -> Unit)
+        findViewById<View>(R.id.txt_customer_care)?.setSafeOnClickListener(VipLuckySpinClickListener(this) as (View) -> Unit)
+        findViewById<View>(R.id.ll)?.setSafeOnClickListener(LuckySpinClickHandler(this) as (View) -> Unit)
         vipRow?.setSafeOnClickListener(FollowClickListener(this) as (View) -> Unit)
         walletRow?.setSafeOnClickListener(FansClickListener(this) as (View) -> Unit)
-        findViewById(R.id.title_layout)?.setSafeOnClickListener(SettingsClickListener(this) as (View) -> Unit)
-        findViewById(R.id.text_vip_lucky_spin)?.setSafeOnClickListener(ToStoreClickHandler(this) as (View) -> Unit)
-        findViewById(R.id.image_customer_care)?.setSafeOnClickListener(AvatarClickListener(this) as (View) -> Unit)
-        findViewById(R.id.btn_daily_coins)?.setSafeOnClickListener(BalanceClickListener(this) as (View) -> Unit)
-        findViewById(R.id.pic_head)?.setSafeOnClickListener(GiftClickListener(this) as (View) -> Unit)
-        findViewById(R.id.img_responseRate)?.setSafeOnClickListener(ServiceClickListener(this) as (View) -> Unit)
-        findViewById(R.id.text_recent_visits)?.setSafeOnClickListener(PremiumClickListener(this) as (View) -> Unit)
-        findViewById(R.id.offline_text_layout)?.setSafeOnClickListener(MomentClickListener(this) as (View) -> Unit)
-        findViewById(R.id.icon_wallet)?.setSafeOnClickListener(CareClickListener(this) as (View) -> Unit)
-        findViewById(R.id.text_coin)?.setSafeOnClickListener(BadgeClickListener(this) as (View) -> Unit)
-        findViewById(R.id.image_face)?.setSafeOnClickListener(HelpClickListener(this) as (View) -> Unit)
-        findViewById(R.id.icon_vip)?.setSafeOnClickListener(CardClickListener(this) as (View) -> Unit)
+        findViewById<View>(R.id.title_layout)?.setSafeOnClickListener(SettingsClickListener(this) as (View) -> Unit)
+        findViewById<View>(R.id.text_vip_lucky_spin)?.setSafeOnClickListener(ToStoreClickHandler(this) as (View) -> Unit)
+        findViewById<View>(R.id.image_customer_care)?.setSafeOnClickListener(AvatarClickListener(this) as (View) -> Unit)
+        findViewById<View>(R.id.btn_daily_coins)?.setSafeOnClickListener(BalanceClickListener(this) as (View) -> Unit)
+        findViewById<View>(R.id.pic_head)?.setSafeOnClickListener(GiftClickListener(this) as (View) -> Unit)
+        findViewById<View>(R.id.img_responseRate)?.setSafeOnClickListener(ServiceClickListener(this) as (View) -> Unit)
+        findViewById<View>(R.id.text_recent_visits)?.setSafeOnClickListener(PremiumClickListener(this) as (View) -> Unit)
+        findViewById<View>(R.id.offline_text_layout)?.setSafeOnClickListener(MomentClickListener(this) as (View) -> Unit)
+        findViewById<View>(R.id.icon_wallet)?.setSafeOnClickListener(CareClickListener(this) as (View) -> Unit)
+        findViewById<View>(R.id.text_coin)?.setSafeOnClickListener(BadgeClickListener(this) as (View) -> Unit)
+        findViewById<View>(R.id.image_face)?.setSafeOnClickListener(HelpClickListener(this) as (View) -> Unit)
+        findViewById<View>(R.id.icon_vip)?.setSafeOnClickListener(CardClickListener(this) as (View) -> Unit)
         // Cached UserInfo values are filled in first, and the server response overwrites them
         // later.
         ridText?.text = this.getResources().getString(R.string.rid, UserInfo.INSTANCE.rid.toString())
@@ -231,7 +231,7 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
         // The counts start at 0 until personal info arrives.
         followedCountText?.text = 0.toString()
         followerCountText?.text = 0.toString()
-        statusText = findViewById(R.id.txt_rully) as TextView?
+        statusText = findViewById<View>(R.id.txt_rully) as TextView?
 
         LoginManagerHolder.getInstance().loadImage(
             context,
@@ -247,7 +247,7 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
         coinText?.text = UserInfo.INSTANCE.gold.toString()
         // The offline container is shown and made clickable only for female users.
         if (AppState.INSTANCE.isFemale()) {
-            val inviteBargainingArrow = findViewById(R.id.offline_container)
+            val inviteBargainingArrow = findViewById<View>(R.id.offline_container)
             inviteBargainingArrow?.visibility = View.VISIBLE
             inviteBargainingArrow?.setSafeOnClickListener(IconClickListener(this) as (View) -> Unit)
         }
@@ -385,7 +385,7 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
         // The recent-visit count is hidden when it is zero or less and shown with its number
         // otherwise.
         if (AppState.INSTANCE.isFemale()) {
-            val visitText = findViewById(R.id.txt_recent_visits) as TextView?
+            val visitText = findViewById<View>(R.id.txt_recent_visits) as TextView?
             visitText?.visibility =
                 if (UserInfo.INSTANCE.unget > 0) View.VISIBLE else View.GONE
             visitText?.text = UserInfo.INSTANCE.unget.toString()
@@ -469,12 +469,12 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
         headboxImage?.visibility = View.VISIBLE
 
         if (AppState.INSTANCE.isFemale()) {
-            findViewById(R.id.image_customer_care)?.visibility = View.VISIBLE
+            findViewById<View>(R.id.image_customer_care)?.visibility = View.VISIBLE
         } else {
             // For non-female users this is only hidden, never re-shown here. A showBind value
             // other than 0 leaves the current visibility unchanged.
             if (UserInfo.INSTANCE.showBind == 0) {
-                findViewById(R.id.image_customer_care)?.visibility = View.GONE
+                findViewById<View>(R.id.image_customer_care)?.visibility = View.GONE
             }
         }
         // update premium status

@@ -8,28 +8,28 @@ import com.obnotro.pure.model.SendTextBean;
 import com.obnotro.pure.model.response.RankResponse;
 import com.obnotro.pure.model.response.SendMsgResponse;
 
-import unnamed.AnonymousResponseConsumer;
 import unnamed.AnonymousSubscribeConsumer;
 import unnamed.ApiRepository;
 import unnamed.BaseViewModel3;
-import unnamed.ChatMessage;
-import unnamed.Disposable;
+import unnamed.MessageType;
+import io.reactivex.disposables.Disposable;
 import unnamed.ErrorConsumer;
 import unnamed.Intrinsics;
-import unnamed.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 import unnamed.JoinPointFactory;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
 import unnamed.LoginRequired;
-import unnamed.MethodSignature;
-import unnamed.ProceedingJoinPoint;
-import unnamed.RankListLiveDataFactory;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
+import unnamed.RankLiveDataProvider;
 import unnamed.RankLiveDataFactory;
+import unnamed.RankConsumer;
 import unnamed.RankResponseConsumer;
 import unnamed.Resource2;
 import unnamed.SendHiLiveDataFactory;
 import unnamed.SendHiResponseConsumer;
-import unnamed.SendHiSubscribeConsumer;
+import unnamed.RankLoadConsumer;
 
 /**
  * Holds live data for the rank list, send-hi results and the anonymous toggle; all subscriptions
@@ -64,7 +64,7 @@ public final class RankViewModel extends BaseViewModel3 {
      * Each live data is created lazily on first access, so observers and error consumers share one
      * instance.
      */
-    public final Lazy rankLiveData$delegate = LazyFactory.lazy(RankListLiveDataFactory.INSTANCE);
+    public final Lazy rankLiveData$delegate = LazyFactory.lazy(RankLiveDataProvider.INSTANCE);
 
     public final MutableLiveData<Resource2<RankResponse>> getLiveData() {
         return (MutableLiveData) this.rankLiveData$delegate.getValue();
@@ -73,7 +73,7 @@ public final class RankViewModel extends BaseViewModel3 {
     public final void loadRankList(int rankType, String pos) {
         Intrinsics.checkNotNullParameter(pos, "pos");
         // Errors are posted to the same live data as results, so observers see failures there too.
-        Disposable disposable = ApiRepository.INSTANCE.getRankList(rankType, pos)
+        Disposable disposable = ApiRepository.INSTANCE.getRankings(rankType, pos)
                 .subscribe(new RankResponseConsumer(this), new ErrorConsumer(getLiveData()));
         Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.getRankLis\u2026MErrorConsumer(liveData))");
         addDisposable(disposable);
@@ -102,11 +102,11 @@ public final class RankViewModel extends BaseViewModel3 {
             if (annotation == null) {
                 return;
             }
-            if (LoginManager.getInstance().isLogin()) {
+            if (LoginManager.getInstance().isLoggedIn()) {
                 sendHiBody(model, aid, hi, proceedingJoinPoint);
             } else {
                 // userDefine from the annotation, 1 here, is passed to the login flow.
-                LoginManager.getInstance().goLogin(annotation.userDefine());
+                LoginManager.getInstance().handleLoginRequired(annotation.userDefine());
             }
         } else {
             sendHiBody(model, aid, hi, proceedingJoinPoint);
@@ -118,12 +118,12 @@ public final class RankViewModel extends BaseViewModel3 {
         bean.aid = aid;
         bean.msgBody = msgBody;
         bean.handle_type = 1;
-        bean.msgType = ChatMessage.MessageType.TEXT.getValue();
+        bean.msgType = MessageType.Type.TEXT.getValue();
         // Seconds since the epoch, not milliseconds, for example 1700000000123 ms becomes
         // 1700000000.
         bean.timestamp = System.currentTimeMillis() / 1000;
         // doOnSubscribe lets the model post a loading state before the request starts.
-        Disposable disposable = ApiRepository.INSTANCE.sendTextMsg(bean).doOnSubscribe(new SendHiSubscribeConsumer<>(model))
+        Disposable disposable = ApiRepository.INSTANCE.sendTextMessage(bean).doOnSubscribe(new RankLoadConsumer<>(model))
                 .subscribe(new SendHiResponseConsumer(model), new ErrorConsumer(model.getSendHiLiveData()));
         Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.sendTextMs\u2026HiLiveData)\n            )");
         model.addDisposable(disposable);
@@ -141,7 +141,7 @@ public final class RankViewModel extends BaseViewModel3 {
         // result consumer.
         Disposable disposable = ApiRepository.INSTANCE.anonymous(bean.isAnonymous)
                 .doOnSubscribe(new AnonymousSubscribeConsumer<>(this))
-                .subscribe(new AnonymousResponseConsumer(this, bean), new ErrorConsumer(getAnonymousLiveData()));
+                .subscribe(new RankConsumer(this, bean), new ErrorConsumer(getAnonymousLiveData()));
         Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.anonymous(\u2026sumer(anonymousLiveData))");
         addDisposable(disposable);
     }

@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.material.R;
+import com.obnotro.pure.R;
 
 import java.util.Collection;
 import java.util.Map;
@@ -16,10 +16,9 @@ import unnamed.Analytics;
 import unnamed.BaseActivity;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
-import unnamed.ReviewDialogBadWhyClickListener;
+import unnamed.ReviewTipLauncher;
 import unnamed.ReviewDialogCloseListener;
-import unnamed.ReviewDialogLevelOneListener;
-import unnamed.ReviewDialogOkListener;
+import unnamed.ReviewSubmitClickListener;
 import unnamed.ReviewDialogTipClickListener;
 import unnamed.VoidResult;
 import unnamed.ViewUtilsKt;
@@ -50,7 +49,7 @@ public final class ReviewDialogActivity extends BaseActivity {
     }
 
     @Override
-    public void initialize(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         this.mIvClose = (ImageView) findViewById(2131296480);
         this.mTvContent = (TextView) findViewById(R.id.content);
         this.mTvNotice = (TextView) findViewById(2131297123);
@@ -82,7 +81,7 @@ public final class ReviewDialogActivity extends BaseActivity {
             this.mTvContent.setText(getString(2131820791, new Object[]{this.mName}));
             this.mTvConfirm.setText(getString(2131820792));
             ViewUtilsKt.setGone(this.mTvNotice);
-            ViewUtilsKt.setSafeOnClickListener(this.mTvConfirm, new ReviewDialogOkListener(this));
+            ViewUtilsKt.setSafeOnClickListener(this.mTvConfirm, new ReviewSubmitClickListener(this));
         } else if (type == 2) {
             // Shadows the field with the same value; the branches below read the local.
             int level = this.level;
@@ -98,11 +97,11 @@ public final class ReviewDialogActivity extends BaseActivity {
                 // notice text becomes the clickable span.
                 String highlight = getString(2131821271);
                 Intrinsics.checkNotNullExpressionValue(highlight, "getString(R.string.review_dialog_bad_why)");
-                this.mTvNotice.setText(ViewUtilsKt.createHighlightSpannable(this, notice, highlight, "#ff008aff", new ReviewDialogBadWhyClickListener(this)));
+                this.mTvNotice.setText(ViewUtilsKt.createHighlightSpannable(this, notice, highlight, "#ff008aff", new ReviewTipLauncher(this)));
                 // Without a LinkMovementMethod the clickable span in the notice would not receive
                 // taps.
                 this.mTvNotice.setMovementMethod(LinkMovementMethod.getInstance());
-                ViewUtilsKt.setSafeOnClickListener(this.mTvConfirm, new ReviewDialogLevelOneListener(this));
+                ViewUtilsKt.setSafeOnClickListener(this.mTvConfirm, new ReviewDialogCloseListener(this));
             } else if (level == 2) {
                 ViewUtilsKt.setGone(this.mTvNotice);
                 // The close button is hidden for this variant, and onBackPressed also blocks back,

@@ -16,7 +16,7 @@ public final class ReviewTipActivity extends BaseActivity {
     }
 
     @Override
-    public void initialize(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         StatusBarConfig statusBar = StatusBarConfig.with(this);
         statusBar.statusBarColor(2131099716);
         statusBar.statusBarDarkFont(true);
@@ -25,6 +25,6 @@ public final class ReviewTipActivity extends BaseActivity {
         statusBar.init();
         setTitle(2131821279);
         // The $default helper with mask 1 uses the base method's default in place of the passed 0.
-        BaseActivity.showLoading$default(this, 0, 1, null);
+        BaseActivity.showArrowBackIcon$default(this, 0, 1, null);
     }
 }

@@ -69,9 +69,9 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
 
         setStatusBarMode(this)
 
-        mRecyclerView = findViewById<RecyclerView>(2131297229)
+        mRecyclerView = findViewById<RecyclerView>(2131297229)!!
         EnvironmentSwitcher.addOnEnvironmentChangeListener(EnvironmentChangeListener(this))
-        findViewById<Button>(2131296973).setSafeOnClickListener(LogoutClickListener(this) as (View) -> Unit)
+        findViewById<Button>(2131296973)?.setSafeOnClickListener(LogoutClickListener(this) as (View) -> Unit)
     }
 
     lateinit var adapter: SettingsAdapter

@@ -12,7 +12,7 @@ import com.obnotro.pure.ui.adapter.BadgeWallAdapter;
 
 import java.util.ArrayList;
 
-import unnamed.BadgeWallItemClickListener;
+import unnamed.BadgeClickListener3;
 import unnamed.BaseActivity;
 import unnamed.DefaultConstructorMarker;
 import unnamed.Intrinsics;
@@ -39,7 +39,7 @@ public final class BadgeWallActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initData(Bundle bundle) {
         StatusBarConfig create = StatusBarConfig.create(this);
         create.setLightStatusBar(true);
         create.setFullScreen(true);
@@ -47,7 +47,7 @@ public final class BadgeWallActivity extends BaseActivity {
         create.setStatusBarColor(2131099716);
         create.init();
         setTitle(2131820628);
-        initToolbar$default(this, 0, 1, null);
+        BaseActivity.showArrowBackIcon$default(this, 0, 1, null);
         View findViewById = findViewById(2131297227);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.recyclerView)");
         this.mRecyclerView = (RecyclerView) findViewById;
@@ -66,7 +66,7 @@ public final class BadgeWallActivity extends BaseActivity {
             // from level 1 on, each level swaps one more badge image
             switch (intExtra) {
                 case 0:
-                    arrayList.addAll(ListUtils.toList(new Integer[]{
+                    arrayList.addAll(ListUtils.asList(new Integer[]{
                         Integer.valueOf(2131231418),
                         Integer.valueOf(2131231423),
                         Integer.valueOf(2131231427),
@@ -76,7 +76,7 @@ public final class BadgeWallActivity extends BaseActivity {
                     }));
                     break;
                 case 1:
-                    arrayList.addAll(ListUtils.toList(new Integer[]{
+                    arrayList.addAll(ListUtils.asList(new Integer[]{
                         Integer.valueOf(2131231419),
                         Integer.valueOf(2131231423),
                         Integer.valueOf(2131231427),
@@ -86,7 +86,7 @@ public final class BadgeWallActivity extends BaseActivity {
                     }));
                     break;
                 case 2:
-                    arrayList.addAll(ListUtils.toList(new Integer[]{
+                    arrayList.addAll(ListUtils.asList(new Integer[]{
                         Integer.valueOf(2131231419),
                         Integer.valueOf(2131231424),
                         Integer.valueOf(2131231427),
@@ -96,7 +96,7 @@ public final class BadgeWallActivity extends BaseActivity {
                     }));
                     break;
                 case 3:
-                    arrayList.addAll(ListUtils.toList(new Integer[]{
+                    arrayList.addAll(ListUtils.asList(new Integer[]{
                         Integer.valueOf(2131231419),
                         Integer.valueOf(2131231424),
                         Integer.valueOf(2131231428),
@@ -106,7 +106,7 @@ public final class BadgeWallActivity extends BaseActivity {
                     }));
                     break;
                 case 4:
-                    arrayList.addAll(ListUtils.toList(new Integer[]{
+                    arrayList.addAll(ListUtils.asList(new Integer[]{
                         Integer.valueOf(2131231419),
                         Integer.valueOf(2131231424),
                         Integer.valueOf(2131231428),
@@ -116,7 +116,7 @@ public final class BadgeWallActivity extends BaseActivity {
                     }));
                     break;
                 case 5:
-                    arrayList.addAll(ListUtils.toList(new Integer[]{
+                    arrayList.addAll(ListUtils.asList(new Integer[]{
                         Integer.valueOf(2131231419),
                         Integer.valueOf(2131231424),
                         Integer.valueOf(2131231428),
@@ -126,7 +126,7 @@ public final class BadgeWallActivity extends BaseActivity {
                     }));
                     break;
                 case 6:
-                    arrayList.addAll(ListUtils.toList(new Integer[]{
+                    arrayList.addAll(ListUtils.asList(new Integer[]{
                         Integer.valueOf(2131231419),
                         Integer.valueOf(2131231424),
                         Integer.valueOf(2131231428),
@@ -139,7 +139,7 @@ public final class BadgeWallActivity extends BaseActivity {
             // The adapter is built only after the list is filled, so it gets every badge for the
             // chosen level.
             BadgeWallAdapter adapter = new BadgeWallAdapter(arrayList);
-            adapter.setOnItemClickListener(new BadgeWallItemClickListener(this));
+            adapter.setOnItemClickListener(new BadgeClickListener3(this));
             RecyclerView recyclerView2 = this.mRecyclerView;
             if (recyclerView2 != null) {
                 recyclerView2.setAdapter(adapter);

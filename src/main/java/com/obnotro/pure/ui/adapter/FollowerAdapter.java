@@ -16,7 +16,7 @@ import unnamed.DrawableUtils;
 import unnamed.ImageRequest;
 import unnamed.Intrinsics;
 import unnamed.LoginManagerHolder;
-import unnamed.StringsIndexKt;
+import kotlin.text.StringsKt;
 import unnamed.ViewUtils;
 
 /**
@@ -31,7 +31,7 @@ public final class FollowerAdapter extends BaseQuickAdapter<UserListResponse.Sin
     public void convert(BaseViewHolder helper, UserListResponse.SingleChatBean item) {
         Intrinsics.checkNotNullParameter(helper, "helper");
         Intrinsics.checkNotNullParameter(item, "data");
-        LoginManagerHolder.getInstance().load(this.mContext,
+        LoginManagerHolder.getInstance().loadImage(this.mContext,
                 new ImageRequest.ImageRequestBuilder().centerCrop()
                 .setFallbackResId(AppState.INSTANCE.getGenderIconRes(item.gender))
                 .setDuration(1000)
@@ -74,8 +74,8 @@ public final class FollowerAdapter extends BaseQuickAdapter<UserListResponse.Sin
         // earlier value.
         if (!TextUtils.isEmpty(country)) {
             Intrinsics.checkNotNullExpressionValue(country, "country");
-            if (StringsIndexKt.contains$default((CharSequence) country, (CharSequence) "_", false, 2, (Object) null)) {
-                List parts = StringsIndexKt.split$default(country, new String[]{"_"}, false, 0, 6, null);
+            if (StringsKt.contains((CharSequence) country, (CharSequence) "_", false)) {
+                List parts = StringsKt.split(country, new String[]{"_"}, false, 0);
                 if (parts.size() > 1) {
                     helper.setText(2131297567, (CharSequence) parts.get(1));
                 }

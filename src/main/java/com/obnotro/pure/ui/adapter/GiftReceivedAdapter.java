@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.pure.model.response.HomePageGiftResponse;
 
-import unnamed.GlideContext;
+import com.bumptech.glide.Glide;
 
 /**
  * Received gift row: icon and count.
@@ -21,6 +21,6 @@ public class GiftReceivedAdapter extends BaseQuickAdapter<HomePageGiftResponse.H
     public void convert(BaseViewHolder helper, HomePageGiftResponse.HomePageGiftBean item) {
         // The count shows as "x 3" for number 3.
         helper.setText(2131297500, "x " + item.number);
-        GlideContext.with(mContext).load(item.gicon).into((ImageView) helper.getView(2131296876));
+        Glide.with(mContext).load(item.gicon).into((ImageView) helper.getView(2131296876));
     }
 }

@@ -16,8 +16,8 @@ import unnamed.Analytics;
 import unnamed.DefaultConstructorMarker;
 import unnamed.ImageRequest;
 import unnamed.Intrinsics;
-import unnamed.LoginManagerHolder;
 import unnamed.PositionClickListener;
+import unnamed.LoginManagerHolder;
 import unnamed.ViewUtilsKt;
 
 /**
@@ -134,7 +134,7 @@ public final class GridRecommendAdapter
     }
     View strHolder = helper.itemView;
     Intrinsics.checkNotNullExpressionValue(strHolder, "helper.itemView");
-    ViewUtilsKt.setOnClickListener(strHolder, new PositionClickListener(GridRecommendAdapter.this, itemPosition));
+    ViewUtilsKt.setSafeOnClickListener(strHolder, new PositionClickListener(GridRecommendAdapter.this, itemPosition));
   }
 
   public static final class Companion {

@@ -14,7 +14,6 @@ import unnamed.AppState;
 import unnamed.DrawableUtils;
 import unnamed.ImageRequest;
 import unnamed.LoginManagerHolder;
-import unnamed.StringUtil;
 import unnamed.ViewUtils;
 
 /**
@@ -62,7 +61,7 @@ public final class RankingAdapter extends BaseQuickAdapter<RankResponse.RankBean
         } else {
             String username = data.username;
             // Newlines are removed, so the name stays on one line.
-            holder.setText(2131297096, StringUtil.replace(username, "\n", "", false, 4, null));
+            holder.setText(2131297096, username.replace("\n", ""));
             LoginManagerHolder.getInstance().loadImage(mContext, new ImageRequest.ImageRequestBuilder()
                     .setUrl(data.head)
                     .setImageView(holder.getView(2131296756))

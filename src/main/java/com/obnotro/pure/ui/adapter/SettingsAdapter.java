@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.pure.model.SettingsListBean;
 
-import unnamed.SwitchCheckedListener;
+import unnamed.SwitchChangeListener2;
 
 import vn.luongvo.widget.iosswitchview.SwitchView;
 
@@ -43,7 +43,7 @@ public class SettingsAdapter extends BaseQuickAdapter<SettingsListBean, BaseView
         if (item.hasSwitch) {
             helper.setVisible(2131296444, true);
             ((SwitchView)helper.getView(2131296444)).setChecked(item.isCheck);
-            ((SwitchView)helper.getView(2131296444)).setOnCheckedChangeListener(new SwitchCheckedListener(this,item));
+            ((SwitchView)helper.getView(2131296444)).setOnCheckedChangeListener(new SwitchChangeListener2(this,item));
         }else {
             // Rows without a switch also hide this second view.
             helper.setVisible(2131296444, false);

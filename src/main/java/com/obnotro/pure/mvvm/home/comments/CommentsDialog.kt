@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.donkingliang.labels.LabelsView
 import com.obnotro.pure.R
+import com.obnotro.pure.model.CommentsData
 import com.obnotro.pure.model.VideoChatMsg
 import com.obnotro.pure.model.response.EvaluateConfigResponse
 import com.obnotro.pure.model.response.UserInfoResponse
@@ -17,14 +18,16 @@ import unnamed.BaseVmActivity
 import unnamed.CloseCommentsClick
 import unnamed.CommentsViewModel
 import unnamed.DismissCallback
-import unnamed.ErrorHandler
-import unnamed.FeatureFlags
+import unnamed.ActionResponse
+import unnamed.AppState
+import unnamed.CommentLabelListener
+import unnamed.CommentsDialogCallback
+import unnamed.CommentsDialogResultHandler
+import unnamed.Resource2
 import unnamed.ImageRequest
-import unnamed.LabelSelectListener
 import unnamed.LoginManagerHolder
 import unnamed.SatisfiedClickAction
 import unnamed.ScreenUtils
-import unnamed.SuccessHandler
 import unnamed.UnsatisfiedClickAction
 import unnamed.UpdateClickAction
 import unnamed.ViewUtils
@@ -48,6 +51,19 @@ class CommentsDialog : BaseVmActivity<CommentsViewModel>(), DismissCallback {
     private lateinit var mUpdateBtn: TextView
 
     companion object {
+        /** The members the dialog's click and label listeners reach. */
+        @JvmStatic fun getInitialized(dialog: CommentsDialog) = dialog.initialized
+        @JvmStatic fun setInitialized(dialog: CommentsDialog, satisfied: Boolean) { dialog.initialized = satisfied }
+        @JvmStatic fun getGoodOptions(dialog: CommentsDialog): MutableList<String> = dialog.goodOptions
+        @JvmStatic fun getBadOptions(dialog: CommentsDialog): MutableList<String> = dialog.badOptions
+        @JvmStatic fun getResult(dialog: CommentsDialog): MutableList<String> = dialog.mResult
+        @JvmStatic fun getUpdateBtn(dialog: CommentsDialog): TextView = dialog.mUpdateBtn
+        @JvmStatic fun getSatisfiedView(dialog: CommentsDialog): TextView = dialog.mSatisfiedView
+        @JvmStatic fun getUnSatisfiedView(dialog: CommentsDialog): TextView = dialog.mUnSatisfiedView
+        @JvmStatic fun getLabelsView(dialog: CommentsDialog): LabelsView = dialog.mLabelsView
+        @JvmStatic fun applyCompoundDrawables(dialog: CommentsDialog, good: Int, bad: Int) = dialog.applyCompoundDrawables(good, bad)
+        @JvmStatic fun submit(dialog: CommentsDialog) = dialog.submit()
+        @JvmStatic fun getVideoChatMsg(dialog: CommentsDialog) = dialog.videoChatMsg
         /**
          * When context is null, nothing is started. The extra keys written here must match the
          * ones read back in loadIntentData.
@@ -88,6 +104,18 @@ class CommentsDialog : BaseVmActivity<CommentsViewModel>(), DismissCallback {
     /**
      * 提交评论理由
      */
+    /**
+     * Sends the rating of the call: satisfied (score 1) or not (0), with the picked reasons.
+     */
+    private fun submit() {
+        submitReasons()
+        viewModel.updateComments(CommentsData().apply {
+            cid = videoChatMsg?.cid
+            score = if (initialized) 1 else 0
+            options = ArrayList(mResult)
+        })
+    }
+
     private fun submitReasons() {
         // Keys follow list order: two picked reasons give reason_0 and reason_1. An empty mResult
         // still sends the event, with an empty map.
@@ -103,7 +131,7 @@ class CommentsDialog : BaseVmActivity<CommentsViewModel>(), DismissCallback {
      * lateinit. It must run after initViews has assigned them, or access throws
      * UninitializedPropertyAccessException.
      */
-    override fun loadIntentData(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         var intent = intent ?: return
         when(intent) {
             is CharSequence -> {
@@ -124,10 +152,10 @@ class CommentsDialog : BaseVmActivity<CommentsViewModel>(), DismissCallback {
                 val timeStr = String.format(Locale.US, getString(R.string.video_call_time), totalHour, totalMinute, totalSecond)
                 ViewUtils.setText(mCallingTimeTv, timeStr)
                 ViewUtils.setText(mUserNickname, name)
-                LoginManagerHolder.getInstance().loadImage(this, ImageRequest.Builder().apply {
+                LoginManagerHolder.getInstance().loadImage(this, ImageRequest.ImageRequestBuilder().apply {
                     setUrl(img)
                     centerCrop()
-                    setFallbackResId(FeatureFlags.getGenderIconRes(2))
+                    setFallbackResId(AppState.INSTANCE.getGenderIconRes(2))
                     setImageView(mUserImg)
                 }.build())
 
@@ -163,10 +191,10 @@ class CommentsDialog : BaseVmActivity<CommentsViewModel>(), DismissCallback {
                 val timeStr = String.format(Locale.US, getString(R.string.video_call_time), totalHour, totalMinute, totalSecond)
                 ViewUtils.setText(mCallingTimeTv, timeStr)
                 ViewUtils.setText(mUserNickname, name)
-                LoginManagerHolder.getInstance().loadImage(this, ImageRequest.Builder().apply {
+                LoginManagerHolder.getInstance().loadImage(this, ImageRequest.ImageRequestBuilder().apply {
                     setUrl(img)
                     centerCrop()
-                    setFallbackResId(FeatureFlags.getGenderIconRes(2))
+                    setFallbackResId(AppState.INSTANCE.getGenderIconRes(2))
                     setImageView(mUserImg)
                 }.build())
 
@@ -202,10 +230,10 @@ class CommentsDialog : BaseVmActivity<CommentsViewModel>(), DismissCallback {
                 val timeStr = String.format(Locale.US, getString(R.string.video_call_time), totalHour, totalMinute, totalSecond)
                 ViewUtils.setText(mCallingTimeTv, timeStr)
                 ViewUtils.setText(mUserNickname, name)
-                LoginManagerHolder.getInstance().loadImage(this, ImageRequest.Builder().apply {
+                LoginManagerHolder.getInstance().loadImage(this, ImageRequest.ImageRequestBuilder().apply {
                     setUrl(img)
                     centerCrop()
-                    setFallbackResId(FeatureFlags.getGenderIconRes(2))
+                    setFallbackResId(AppState.INSTANCE.getGenderIconRes(2))
                     setImageView(mUserImg)
                 }.build())
 
@@ -251,10 +279,10 @@ class CommentsDialog : BaseVmActivity<CommentsViewModel>(), DismissCallback {
                 ViewUtils.setText(mUserNickname, name)
                 // If head is null or fails to load, the fallback icon from getGenderIconRes(2) is
                 // shown instead.
-                LoginManagerHolder.getInstance().loadImage(this, ImageRequest.Builder().apply {
+                LoginManagerHolder.getInstance().loadImage(this, ImageRequest.ImageRequestBuilder().apply {
                     setUrl(img)
                     centerCrop()
-                    setFallbackResId(FeatureFlags.getGenderIconRes(2))
+                    setFallbackResId(AppState.INSTANCE.getGenderIconRes(2))
                     setImageView(mUserImg)
                 }.build())
 
@@ -283,7 +311,7 @@ class CommentsDialog : BaseVmActivity<CommentsViewModel>(), DismissCallback {
         mLabelsView.setLabels(goodOptions)
     }
 
-    override fun initViews() {
+    override fun initView() {
         Analytics.getInstance().trackEvent("comment_dialog_show")
         // Built-in defaults, used whenever the config gives no list of its own. loadIntentData
         // clears them before adding server values, so the two never mix.
@@ -301,17 +329,17 @@ class CommentsDialog : BaseVmActivity<CommentsViewModel>(), DismissCallback {
         // Click handlers get this activity so they can act back on it, for example through
         // onDismiss.
         ViewUtils.setOnClickListener(findViewById(R.id.iv_dismiss), CloseCommentsClick(this))
-        mUpdateBtn = findViewById(R.id.btn_dialog_comments_rateus)
+        mUpdateBtn = findViewById<TextView>(R.id.btn_dialog_comments_rateus)!!
         ViewUtils.setOnClickListener(mUpdateBtn, UpdateClickAction(this))
-        mUserImg = findViewById(R.id.userImg)
-        mUserNickname = findViewById(R.id.userNickname)
-        mCallingTimeTv = findViewById(R.id.callingTime)
-        mSatisfiedView = findViewById(R.id.satisfied)
+        mUserImg = findViewById<ImageView>(R.id.userImg)!!
+        mUserNickname = findViewById<TextView>(R.id.userNickname)!!
+        mCallingTimeTv = findViewById<TextView>(R.id.callingTime)!!
+        mSatisfiedView = findViewById<TextView>(R.id.satisfied)!!
         ViewUtils.setOnClickListener(mSatisfiedView, SatisfiedClickAction(this))
-        mUnSatisfiedView = findViewById(R.id.unsatisfied)
+        mUnSatisfiedView = findViewById<TextView>(R.id.unsatisfied)!!
         ViewUtils.setOnClickListener(mUnSatisfiedView, UnsatisfiedClickAction(this))
-        mLabelsView = findViewById(R.id.labels)
-        mLabelsView.setOnLabelSelectChangeListener(LabelSelectListener(this))
+        mLabelsView = findViewById<LabelsView>(R.id.labels)!!
+        mLabelsView.setOnLabelSelectChangeListener(CommentLabelListener(this))
         // Set only after every lateinit view above has been assigned.
         initialized = true
     }
@@ -320,8 +348,8 @@ class CommentsDialog : BaseVmActivity<CommentsViewModel>(), DismissCallback {
         return CommentsViewModel::class.java
     }
 
-    override fun observeLiveData() {
-        observe(viewModel.liveData, SuccessHandler(this), ErrorHandler(this))
+    override fun observeData() {
+        observe(viewModel.liveData, CommentsDialogResultHandler(this) as (ActionResponse) -> Unit, CommentsDialogCallback(this) as (Resource2<ActionResponse>) -> Unit)
     }
 
     /**

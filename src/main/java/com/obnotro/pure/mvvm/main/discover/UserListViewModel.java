@@ -8,8 +8,9 @@ import com.obnotro.pure.model.SendTextBean;
 import com.obnotro.pure.model.response.SendMsgResponse;
 import com.obnotro.pure.model.response.UserListResponse;
 
-import unnamed.AnchorListConsumer;
-import unnamed.AnchorLoadingConsumer;
+import unnamed.LiveDataObserver8;
+import unnamed.UserListLiveDataConsumer;
+import unnamed.UserListObserver;
 import unnamed.AppState;
 import unnamed.ApiRepository;
 import unnamed.ErrorConsumer;
@@ -31,8 +32,6 @@ import org.aspectj.lang.reflect.MethodSignature;
 import unnamed.RefreshTransformer;
 import unnamed.SayHiLiveDataInitializer;
 import unnamed.SendLoadingConsumer;
-import unnamed.UserListConsumer;
-import unnamed.UserListLoadingConsumer;
 
 /**
  * View model for the discover tab. It keeps separate page counters for the user list and the
@@ -77,10 +76,10 @@ public final class UserListViewModel extends BaseViewModel3 {
         // for pages 2 and 3. The page moves forward even if that request fails.
         userListPage = isRefresh ? 1 : userListPage + 1;
         Disposable userList = ApiRepository.INSTANCE.getRecommendUsers(userListPage)
-                .doOnSubscribe(new UserListLoadingConsumer<>(this, isRefresh))
+                .doOnSubscribe(new LiveDataObserver8<>(this))
                 .compose(RefreshTransformer.INSTANCE.setRefresh(isRefresh))
                 .subscribe(
-                            new UserListConsumer(this),
+                            new UserListLiveDataConsumer<>(this),
                             new ErrorConsumer(getLiveData())
                         );
         // The subscription is kept so that addDisposable can track it for the lifetime of the view
@@ -124,10 +123,10 @@ public final class UserListViewModel extends BaseViewModel3 {
         // reset the other list's position.
         anchorPage = isRefresh ? 1 : anchorPage + 1;
         Disposable anchorList = ApiRepository.INSTANCE.getFansList(gender, anchorPage)
-                .doOnSubscribe(new AnchorLoadingConsumer<>(this))
+                .doOnSubscribe(new UserListObserver<>(this))
                 .compose(RefreshTransformer.INSTANCE.setRefresh(isRefresh))
                 .subscribe(
-                            new AnchorListConsumer(this),
+                            new UserListLiveDataConsumer<>(this),
                             new ErrorConsumer(getLiveData())
                         );
         Intrinsics.checkNotNullExpressionValue(anchorList, "ApiRepository.getAnchorL…r(liveData)\n            )");

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +40,10 @@ import java.util.List;
 
 import cn.hadcn.keyboard.ChatKeyboardView;
 import com.bumptech.glide.Glide;
+import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 import unnamed.ChatAnimatorListener;
+import unnamed.ChatBarClickListener;
+import unnamed.ViewUtils;
 import unnamed.ChatAvatarTarget;
 import unnamed.ChatOverlayAnimatorListener;
 import unnamed.AppState;
@@ -64,6 +66,7 @@ import unnamed.ChatUserInfoHandler;
 import unnamed.ChatValueSelector;
 import unnamed.ChatVideoSelectCallback;
 import unnamed.ChatVideoUploadCallback;
+import unnamed.DialogBuilder;
 import unnamed.DialogHelper;
 import unnamed.GiftListCallback;
 import unnamed.ImManager;
@@ -199,6 +202,7 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
         findViewById(R.id.iv_chat_gift).setOnClickListener(v -> showGiftPanel(giftView.getVisibility() != View.VISIBLE));
         avatarView = findViewById(R.id.iv_chat_avatar);
         Glide.with(this).asBitmap().load(head).into(new ChatAvatarTarget(this));
+        ViewUtils.setOnClick(avatarView, new ChatBarClickListener(this));
         findViewById(R.id.iv_chat_call).setOnClickListener(v -> {
             if (userInfo != null) DialogHelper.showCallTypeDialog(this, new ChatCallAction(userInfo, this), "chat", true, true);
         });
@@ -249,7 +253,7 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageWrapper event) {
         if (!TextUtils.equals(event.getMessage().aid, aid)) return;
-        addMessage(this, event.getMessage().msg, aid, event.getMessage().messageType, event.getMessage().timestamp, "", null, 0, 0, null);
+        addMessage(this, event.getMessage().msg, aid, event.getMessage().messageType, event.getMessage().timestamp, event.getMessage().mid, null, 0, 0, null);
     }
 
     public boolean isSelf(ChatHistoryData data) {
@@ -542,8 +546,13 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
         activity.getViewModel().uploadVoice(path, timestamp, seconds, activity.aid);
     }
 
+    /** The title bar's avatar opens the user's page. */
+    public static void openProfile(ChatActivity activity, String aid) {
+        activity.startActivity(new Intent(activity, UserHomePageActivity.class).putExtra("aid", aid));
+    }
+
     public static void requestRecordPermission(ChatActivity activity) {
-        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
+        DialogBuilder.requestPermissions(activity, new ChatPermissionCallback(activity), new String[]{Manifest.permission.RECORD_AUDIO});
     }
 
     /** The dialog shown while holding the talk button: state 1 recording, 0 release to cancel. */

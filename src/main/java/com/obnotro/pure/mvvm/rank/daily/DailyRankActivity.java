@@ -30,16 +30,16 @@ public final class DailyRankActivity extends BaseActivity {
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initData(Bundle bundle) {
         setTitle(R.string.daily_charm_rank);
-        BaseActivity.initTitleBar$default(this, 0, 1, null);
+        BaseActivity.showArrowBackIcon$default(this, 0, 1, null);
         ViewUtils.setText((TextView) findViewById(R.id.tvName), UserInfo.INSTANCE.getName());
         Context context = this;
         ImageView backgroundImage = (ImageView) findViewById(R.id.iv_icon);
         // Falls back to the gender icon for the user's gender when the head image is missing or
         // fails to load.
-        LoginManagerHolder.getInstance().load(context, new ImageRequest.Builder().url(UserInfo.INSTANCE.getHeadUrl2()).centerCrop().fallback(AppState.INSTANCE.getGenderIconRes(UserInfo.INSTANCE.getGender())).backgroundImage(backgroundImage).build());
-        ViewUtils.setText((TextView) findViewById(R.id.tvCharmScore), String.valueOf(UserInfo.INSTANCE.getTodayCharge2()));
+        LoginManagerHolder.getInstance().loadImage(context, new ImageRequest.ImageRequestBuilder().setUrl(UserInfo.INSTANCE.getHeadUrl()).centerCrop().error(AppState.INSTANCE.getGenderIconRes(UserInfo.INSTANCE.getGender())).setImageView(backgroundImage).build());
+        ViewUtils.setText((TextView) findViewById(R.id.tvCharmScore), String.valueOf(UserInfo.INSTANCE.getTodayCharge()));
         // The arguments 1, "d" and 2 are passed as they stand to the ranking fragment; their
         // meaning lives in RankingChildFragment.
         RankingChildFragment newInstance = RankingChildFragment.Companion.newInstance(1, "d", 2);

@@ -1,5 +1,6 @@
 package com.obnotro.pure.mvvm.rank.history;
 
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,11 +20,10 @@ import unnamed.DefaultConstructorMarker;
 import unnamed.HistoryRankTitleAdapter;
 import unnamed.Intrinsics;
 import unnamed.ListUtils;
-import unnamed.PageAdapter;
+import unnamed.FragmentListPagerAdapter;
 import unnamed.RankHistoryFragment;
 import unnamed.StatusBarConfig;
 import unnamed.VoidResult;
-import unnamed.ViewPagerHelper;
 
 public final class HistoryRankActivity extends BaseActivity {
 
@@ -63,14 +63,14 @@ public final class HistoryRankActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initData(Bundle bundle) {
         StatusBarConfig with = StatusBarConfig.with(this);
         // Both the hex colour and the color_EB4659 resource are applied; keep them matching if
         // either changes.
         with.statusBarColor("#EB4659");
         with.fitsSystemWindows(true);
         with.init();
-        setStatusBarColorRes(R.color.color_EB4659);
+        StatusBarConfig.with(this).statusBarColor(R.color.color_EB4659).init();
         View findViewById = findViewById(R.id.indicator);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.indicator)");
         this.indicator = (MagicIndicator) findViewById;
@@ -84,7 +84,7 @@ public final class HistoryRankActivity extends BaseActivity {
         // daily charm with argument 1. Reordering one list means reordering the other.
         ArrayList reportList2 = ListUtils.asArrayList(getString(R.string.month_rank), getString(R.string.daily_charm));
         ArrayList arrayList2 = ListUtils.asArrayList(RankHistoryFragment.Companion.newInstance(2), RankHistoryFragment.Companion.newInstance(1));
-        PageAdapter fragmentPageListAdapter = new PageAdapter(getSupportFragmentManager(), arrayList2);
+        FragmentListPagerAdapter fragmentPageListAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), arrayList2);
         ViewPager viewPager = this.mViewPager;
         if (viewPager != null) {
             viewPager.setAdapter(fragmentPageListAdapter);

@@ -14,10 +14,10 @@ import java.util.List;
 import unnamed.DrawableUtils;
 import unnamed.ImageRequest;
 import unnamed.Intrinsics;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyFactory;
 import unnamed.LoginManagerHolder;
-import unnamed.WeeklyArrayProvider;
+import unnamed.RankHistoryTypeNames;
 
 /**
  * Item type 0 uses the top-3 layout and type 1 the plain row; the type each bean reports has to be
@@ -29,7 +29,7 @@ public final class RankHistoryAdapter extends BaseMultiItemQuickAdapter<RankHist
     public RankHistoryAdapter(List<RankHistoryBean> list) {
         super(list);
         Intrinsics.checkNotNullParameter(list, "data");
-        this.weekly$delegate = LazyFactory.lazy(new WeeklyArrayProvider(this));
+        this.weekly$delegate = LazyFactory.lazy(new RankHistoryTypeNames(this));
         addItemType(0, R.layout.item_top3_rank_history);
         addItemType(1, R.layout.item_rank_history);
     }
@@ -52,7 +52,7 @@ public final class RankHistoryAdapter extends BaseMultiItemQuickAdapter<RankHist
         // default image, so no user data is shown.
         if (rankHistoryBean.isAnonymous() == 0) {
             baseViewHolder.setText(R.id.tvName, rankHistoryBean.getUsername());
-            LoginManagerHolder.getInstance().load(this.mContext, new ImageRequest.Builder().url(rankHistoryBean.getHead()).backgroundImage((ImageView) baseViewHolder.getView(R.id.ivAvatar)).centerCrop().build());
+            LoginManagerHolder.getInstance().loadImage(this.mContext, new ImageRequest.ImageRequestBuilder().setUrl(rankHistoryBean.getHead()).setImageView((ImageView) baseViewHolder.getView(R.id.ivAvatar)).centerCrop().build());
         } else {
             baseViewHolder.setText(R.id.tvName, "***");
             baseViewHolder.setImageResource(R.id.ivAvatar, R.drawable.ic_defalut_avatar);

@@ -18,14 +18,13 @@ import java.util.List;
 
 import unnamed.BaseActivity;
 import unnamed.BaseVmActivity;
-import unnamed.BuildLanguageListHandler;
+import unnamed.ResourceErrorReference;
 import unnamed.DefaultConstructorMarker;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.Intrinsics;
-import unnamed.LanguageChooseViewModel;
-import unnamed.LanguageLoadErrorHandler;
-import unnamed.RefreshErrorHandler;
-import unnamed.RefreshLanguageItemsHandler;
+import unnamed.LanguageChooseResultAction;
+import unnamed.LanguageListCallback2;
+import unnamed.LanguageViewModel;
 import unnamed.ScreenUtils;
 import unnamed.StatusBarConfig;
 
@@ -34,7 +33,7 @@ import unnamed.StatusBarConfig;
  * that returns the choice as a result, 1 is a two-column grid that saves the choice through the
  * view model.
  */
-public final class LanguageChooseActivity extends BaseVmActivity<LanguageChooseViewModel> implements LanguageChooseListAdapter.LanguageSelectListener {
+public final class LanguageChooseActivity extends BaseVmActivity<LanguageViewModel> implements LanguageChooseListAdapter.LanguageSelectListener {
     public static final LanguageChooseLauncher Companion = new LanguageChooseLauncher(null);
     public LanguageChooseListAdapter adapter;
     public int mViewType;
@@ -50,12 +49,12 @@ public final class LanguageChooseActivity extends BaseVmActivity<LanguageChooseV
     public void initData(Bundle bundle) {
         this.currentLanguageCode = getIntent().getStringExtra("current_language_code");
         this.aid = getIntent().getStringExtra("aid");
-        getViewModel().fetchLanguages();
+        getViewModel().loadLanguages();
     }
 
     @Override
-    public Class<LanguageChooseViewModel> getViewModelClass() {
-        return LanguageChooseViewModel.class;
+    public Class<LanguageViewModel> getViewModelClass() {
+        return LanguageViewModel.class;
     }
 
     /**
@@ -149,7 +148,7 @@ public final class LanguageChooseActivity extends BaseVmActivity<LanguageChooseV
         } else {
             setTitle(2131821323);
             // Only picker mode shows the loading indicator while languages are fetched.
-            BaseActivity.showLoading$default(this, 0, 1, null);
+            BaseActivity.showLoading$default(this, null, 1, null);
         }
         RecyclerView recyclerView = (RecyclerView) findViewById(2131297227);
         // The adapter must exist before buildLanguageList runs, or that method throws the
@@ -175,8 +174,8 @@ public final class LanguageChooseActivity extends BaseVmActivity<LanguageChooseV
 
     @Override
     public void observeData() {
-        BaseVmActivity.observeFlow$default(this, ((LanguageChooseViewModel) getViewModel()).getLanguages(), new BuildLanguageListHandler(this), new LanguageLoadErrorHandler(this), false, 8, null);
-        BaseVmActivity.observeFlow$default(this, ((LanguageChooseViewModel) getViewModel()).getLanguageFlow(), new RefreshLanguageItemsHandler(this), new RefreshErrorHandler(this), false, 8, null);
+        observe(getViewModel().getLanguageListLiveData(), new LanguageListCallback2(this), new ResourceErrorReference(this), true);
+        observe(getViewModel().getUpdateLiveData(), new LanguageChooseResultAction(this), new ResourceErrorReference(this), true);
     }
 
     @Override
@@ -193,7 +192,9 @@ public final class LanguageChooseActivity extends BaseVmActivity<LanguageChooseV
         Intrinsics.checkNotNullParameter(languageName, "languageName");
         // Grid mode saves any tap, even the current language, and keeps the screen open.
         if (this.mViewType == 1) {
-            ((LanguageChooseViewModel) getViewModel()).saveLanguage(languageCode);
+            this.selectedLanguageName = languageName;
+            this.currentLanguageCode = languageCode;
+            getViewModel().updateLanguage(languageCode);
         } else if (!TextUtils.equals(languageCode, this.currentLanguageCode)) {
             // Picking the already-current language does nothing, so no result is set and the
             // screen stays open.

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * The contributor button of a rank page shows that board's reward dialog.
+ */
+public final class ContributorClickAction extends KotlinLambda implements Function1 {
+    public final RankFragment this$0;
+
+    public ContributorClickAction(RankFragment fragment) {
+        super(1);
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        RankFragment.access$showReward(this.this$0);
+        return kotlin.Unit.INSTANCE;
+    }
+}

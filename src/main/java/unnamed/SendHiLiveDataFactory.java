@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.obnotro.pure.model.response.SendMsgResponse;
+
+/**
+ * Lazy initializer of RankViewModel's "say hi" result LiveData.
+ */
+public final class SendHiLiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<SendMsgResponse>>> implements Function0<MutableLiveData<Resource2<SendMsgResponse>>> {
+    public static final SendHiLiveDataFactory INSTANCE = new SendHiLiveDataFactory();
+
+    public SendHiLiveDataFactory() {
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<Resource2<SendMsgResponse>> invoke() {
+        return new MutableLiveData<>();
+    }
+}
