@@ -1,4 +1,10 @@
 package unnamed;
+import com.bumptech.glide.util.Preconditions;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.Key;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -62,13 +68,13 @@ public class AnimatedFrameLoader {
      * @param height     desired frame height in pixels.
      * @param frame      first frame contents.
      */
-    public AnimatedFrameLoader(GlideContext context,
+    public AnimatedFrameLoader(Glide context,
                         GifDecoder gifDecoder, int width, int height,
                         ResourceTransformation<Bitmap> frameKey, Bitmap frame) {
         // Passing a null handler makes the other constructor create one on the main looper with
         // FrameHandlerCallback attached.
-        this(context.getBitmapPool(), GlideContext.getRequestManager(context.getContext()), gifDecoder,
-                null, buildRequestBuilder(GlideContext.getRequestManager(context.getContext()), width, height), frameKey, frame);
+        this(context.getBitmapPool(), Glide.getRequestManager(context.getContext()), gifDecoder,
+                null, buildRequestBuilder(Glide.getRequestManager(context.getContext()), width, height), frameKey, frame);
     }
 
     public static RequestBuilder<Bitmap> buildRequestBuilder(RequestManager requestManager, int width, int height) {
@@ -94,7 +100,7 @@ public class AnimatedFrameLoader {
         setFrame(frameKey, frame);
     }
 
-    public static CacheKey2 createSignature() {
+    public static Key createSignature() {
         // A random key makes every frame request distinct, so two frames never share a cached
         // result.
         return new ObjectKey(Math.random());
@@ -204,10 +210,10 @@ public class AnimatedFrameLoader {
     }
 
     public void setFrame(ResourceTransformation<Bitmap> frameKey, Bitmap frame) {
-        Preconditions2.checkNotNull(frameKey);
+        Preconditions.checkNotNull(frameKey);
         this.frameKey = frameKey;
 
-        Preconditions2.checkNotNull(frame);
+        Preconditions.checkNotNull(frame);
         this.firstFrame = frame;
         // Each call applies this transform on top of the existing builder.
         requestBuilder = requestBuilder.apply(new GlideRequestOptions().transform(frameKey));
@@ -238,7 +244,7 @@ public class AnimatedFrameLoader {
         if (startFromFirst) {
             // Restarting from the first frame with a parked frame would show that frame out of
             // order.
-            Preconditions2.checkArgument(pendingTarget == null, "Pending target must be null when starting from the first frame");
+            Preconditions.checkArgument(pendingTarget == null, "Pending target must be null when starting from the first frame");
             gifDecoder.resetFrameIndex();
             startFromFirst = false;
         }

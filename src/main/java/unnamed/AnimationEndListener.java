@@ -17,12 +17,12 @@ public class AnimationEndListener implements AnimatedImageView.OnAnimationEndLis
         this.activity.giftAnimView.setVisibility(4);
         // The head of the queue is the gift that just finished; removing it first makes the next
         // entry the one played below.
-        if (!BaseVideoChatActivity.getGiftQueue(this.activity).isEmpty()) {
-            BaseVideoChatActivity.getGiftQueue(this.activity).remove(0);
+        if (!BaseVideoChatActivity.getPendingLikeCodes(this.activity).isEmpty()) {
+            BaseVideoChatActivity.getPendingLikeCodes(this.activity).remove(0);
         }
         // Play the next queued gift, if any
-        if (!BaseVideoChatActivity.getGiftQueue(this.activity).isEmpty()) {
-            BaseVideoChatActivity.playGiftAnimation(this.activity, GiftUtils.getGiftAnimation(((Integer) BaseVideoChatActivity.getGiftQueue(this.activity).get(0)).intValue()), ((Integer) BaseVideoChatActivity.getGiftQueue(this.activity).get(0)).intValue());
+        if (!BaseVideoChatActivity.getPendingLikeCodes(this.activity).isEmpty()) {
+            BaseVideoChatActivity.callShowGiftAnimation(this.activity, GiftFileHelper.getCachedGiftFile(((Integer) BaseVideoChatActivity.getPendingLikeCodes(this.activity).get(0)).intValue()), ((Integer) BaseVideoChatActivity.getPendingLikeCodes(this.activity).get(0)).intValue());
         }
     }
 }

@@ -24,14 +24,14 @@ public final class AugmentedSkuDetailsDaoImpl implements PurchaseStore {
 
     public AugmentedSkuDetailsDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new ProductDetailsInsertionAdapter(this, database);
+        this.insertionAdapter = new AugmentedSkuDetailsInsertionAdapter(this, database);
     }
 
     @Override
     public void deleteBySku(String str) {
         this.database.beginTransaction();
         try {
-            PurchaseStore.AugmentedSkuDetailsDaoHelpers.deleteBySkuIfPresent(this, str);
+            PurchaseStore.DefaultImpls.deleteBySku(this, str);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -143,7 +143,7 @@ public final class AugmentedSkuDetailsDaoImpl implements PurchaseStore {
         // argument itself is returned, so callers can chain on it.
         this.database.beginTransaction();
         try {
-            PurchaseStore.AugmentedSkuDetailsDaoHelpers.insertAugmented(this, skuDetails);
+            PurchaseStore.DefaultImpls.insertSkuDetails(this, skuDetails);
             this.database.setTransactionSuccessful();
             return skuDetails;
         } finally {

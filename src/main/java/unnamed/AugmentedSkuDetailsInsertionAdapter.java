@@ -8,13 +8,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Room insertion adapter for AugmentedSkuDetails; rows whose sku already exists are overwritten
  * because of the OR REPLACE clause.
  */
-public class AugmentedSkuDetailsInsertionAdapter extends EntityInsertionAdapter<AugmentedSkuDetails> {
-    public final SkuDetailsDao dao;
+public class AugmentedSkuDetailsInsertionAdapter extends EntityInsertionAdapter<ProductDetails> {
+    public final AugmentedSkuDetailsDaoImpl dao;
 
     /**
      * @noinspection NullableProblems, WeakerAccess
      */
-    public AugmentedSkuDetailsInsertionAdapter(SkuDetailsDao dao, RoomDatabase database) {
+    public AugmentedSkuDetailsInsertionAdapter(AugmentedSkuDetailsDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
@@ -28,7 +28,7 @@ public class AugmentedSkuDetailsInsertionAdapter extends EntityInsertionAdapter<
 
     /** @noinspection NullableProblems*/
     @Override
-    public void bind(SupportSQLiteStatement statement, AugmentedSkuDetails details) {
+    public void bind(SupportSQLiteStatement statement, ProductDetails details) {
         // SQLite bind indexes are 1-based; each nullable string is bound as NULL when absent,
         // since bindString does not take null.
         if (details.getSku() == null) {
@@ -57,7 +57,7 @@ public class AugmentedSkuDetailsInsertionAdapter extends EntityInsertionAdapter<
             statement.bindString(5, details.getTitle());
         }
         // priceAmount is a primitive, so it is always bound and never NULL.
-        statement.bindLong(6, details.getPriceAmount());
+        statement.bindLong(6, details.getPriceAmountMicros());
         if (details.getDescription() == null) {
             statement.bindNull(7);
         } else {

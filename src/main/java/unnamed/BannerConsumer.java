@@ -17,7 +17,7 @@ public final class BannerConsumer<T> implements Consumer2<ListBannerResponse> {
     @Override
     public final void accept(ListBannerResponse listBannerResponse) {
         GooglePayViewModel googlePayViewModel = this.viewModel;
-        MutableLiveData<Resource<ListBannerResponse>> bannerLiveData = googlePayViewModel.getBannerLiveData();
+        MutableLiveData<Resource2<ListBannerResponse>> bannerLiveData = googlePayViewModel.getBannerLiveData();
         // A null response throws here, before anything is posted.
         Intrinsics.checkNotNullExpressionValue(listBannerResponse, "it");
         GooglePayViewModel.postLiveValue(googlePayViewModel, bannerLiveData, listBannerResponse);

@@ -14,7 +14,7 @@ import java.util.Set;
 public abstract class BaseBundleParcel<P extends BaseBundleParcel, E extends BaseBundleParcel.BundleBuilder> implements ParcelableMarker {
     public final Bundle bundle;
 
-    public abstract static class BundleBuilder<P extends BaseBundleParcel, E extends BundleBuilder> implements BundleBuilderSpec<P, E> {
+    public abstract static class BundleBuilder<P extends BaseBundleParcel, E extends BundleBuilder> implements SelfTyped<P, E> {
         /**
          * Owned by the builder until a parcel is built from it; the parcel then holds its own
          * clone.

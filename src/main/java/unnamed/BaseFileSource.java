@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.util.Preconditions;
 
 import androidx.annotation.NonNull;
 
@@ -9,7 +10,7 @@ public class BaseFileSource<T> implements Resource<T> {
     public final T data;
 
     public BaseFileSource(@NonNull T data) {
-        Preconditions2.checkNotNull(data);
+        Preconditions.checkNotNull(data);
         this.data = data;
     }
 

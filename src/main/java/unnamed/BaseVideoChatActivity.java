@@ -8,10 +8,9 @@ import org.aspectj.lang.reflect.MethodSignature;
 
 import org.aspectj.lang.Signature;
 
-import androidx.appcompat.view.menu.ActionMenuItem;
-import com.haibin.calendarview.BaseView;
 
 import io.reactivex.Observable;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -81,9 +80,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @SuppressLint("Registered")
-public abstract class BaseVideoChatActivity extends BaseActivity implements BaseView, ChatView,
+public abstract class BaseVideoChatActivity extends BaseActivity implements BaseView<NavigationController>, ChatView, GiftView,
     AudioManager.OnAudioFocusChangeListener, View.OnClickListener, AutoLinkStyleTextView.OnClickCallBack,
-    VideoChatMsgAdapter.TranslateListener {
+    VideoChatMsgAdapter.OnTranslateListener {
 
   /**
    * onClick 的单击切面连接点
@@ -337,7 +336,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
   /**
    * 视频聊天控制器
    */
-  public VideoChatManager videoChatManager;
+  public NavigationController videoChatManager;
   public UserInfoResponse remoteUserInfo;
   public VideoChatKeyboardView chatKeyboardView;
   /**
@@ -433,6 +432,14 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     return index;
   }
 
+  /**
+   * BaseActivity calls this from its onCreate; this screen reads its intent and builds its views
+   * in onCreate below, after the window flags are set.
+   */
+  @Override
+  public void initData(Bundle bundle) {
+  }
+
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     // FLAG_SECURE blocks screenshots and screen recording of the call; the keyguard and
@@ -481,17 +488,17 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     // that dereference it will throw.
     if (zoomInFromIntent) {
       //从小窗口恢复
-      videoChatManager = VideoChatManagerHolder.get();
+      videoChatManager = ZoomManager.get();
       if (videoChatManager != null) {
-        videoChatManager.attachView(this);
+        videoChatManager.setView(this);
         setVideoChatManager(videoChatManager);
       }
     } else {
       //初始化全屏大窗口
-      new VideoChatPresenter(this, new VideoChatModel(), mUid, remoteName, callAid, mName, videoChatMsg, true);
+      new VideoChatPresenter(this, new ChatApiImpl(), mUid, remoteName, callAid, mName, videoChatMsg, true);
     }
     registerHeadsetReceiver();
-    new VideoChatPlayer(this, new VideoChatListener());
+    new ParentHost(this, new GiftDownloadService());
     Logger.i("VideoChat",
         "" + getClass().getSimpleName() + " onCreate");
 
@@ -594,13 +601,13 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
    * 初始化聊天键盘，限制输入长度并设置监听器。
    */
   public final void initChatKeyboard() {
-    chatKeyboardView.init(this, null, null);
+    chatKeyboardView.initKeyboardHelper(this, null, null);
     InputFilter[] filters = new InputFilter[1];
     // This limits typed chat input to 800 characters.
     filters[0] = new InputFilter.LengthFilter(800);
     chatKeyboardView.getMEtText().setFilters(filters);
     chatKeyboardView.getMEtText().setHint(2131820679);
-    chatKeyboardView.setOnChatKeyBoardListener(new ChatKeyBoardCallback(this));
+    chatKeyboardView.setOnChatKeyBoardListener(new VideoChatInputListener(this));
   }
 
   public final void registerHeadsetReceiver() {
@@ -659,9 +666,9 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     // Call state 4 is used when on is true and 5 when it is false. updateVideoVisibility passes
     // the video-enabled flag here.
     if (on) {
-      videoChatManager.setCallState(4);
+      videoChatManager.reportCallStatus(4);
     } else {
-      videoChatManager.setCallState(5);
+      videoChatManager.reportCallStatus(5);
     }
   }
 
@@ -677,7 +684,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
 
   @Override
   public void onNotEnoughCard() {
-    videoChatManager.endCall(true, false, 5, "self_not_enough_card");
+    videoChatManager.onUserHangup(true, false, 5, "self_not_enough_card");
   }
 
   /**
@@ -760,7 +767,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     recyclerView.notifyDataSetChanged();
     // The indicator is rebuilt after the pager recomputes its page count from the expanded list.
     setupPageIndicator(recyclerView.getPageCount());
-    videoChatManager.setGiftCoinTotal(gold);
+    videoChatManager.updateGold(gold);
   }
 
   /**
@@ -818,7 +825,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     // 设置动画的目标视图
     animatorSet.setTarget(view);
 
-    animatorSet.addListener(new WarningAnimListener(this, view));
+    animatorSet.addListener(new ShowHideAnimatorListener(this, view));
     // 启动动画
     animatorSet.start();
   }
@@ -827,7 +834,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
   public void onStreamStats(int sendStatus1, int pushStream, int pullStream) {
     // Any stream statistics report ends the call, and the push and pull values are put into the
     // reason string.
-    videoChatManager.endCall(true, false, sendStatus1, "stream_push_"+pushStream+"+pull_"+pullStream);
+    videoChatManager.onUserHangup(true, false, sendStatus1, "stream_push_"+pushStream+"+pull_"+pullStream);
   }
 
   @Override
@@ -855,7 +862,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     Analytics.getInstance().logEventWithParams("video_chat_connect_change", map);
     // Only connection status 5 ends the call, with reason code 6. Other statuses are just logged.
     if (status == 5) {
-      videoChatManager.endCall(true, false, 6, "disconnect");
+      videoChatManager.onUserHangup(true, false, 6, "disconnect");
     }
   }
 
@@ -887,7 +894,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
   public void updateGoldBalance(int remainingGold, int goldPerMinute) {
     // A negative balance ends the call at once, and the text is not updated.
     if (remainingGold < 0) {
-      videoChatManager.endCall(true, false, 5, "self_not_enough");
+      videoChatManager.onUserHangup(true, false, 5, "self_not_enough");
       return;
     }
     // The low-balance warning shows only to the paying side, and only when the remaining balance
@@ -907,8 +914,8 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     if(isVideoEnabled){
       // If enabling while not rendering, rendering starts. If it is already rendering, only the
       // video-off icon is hidden.
-      if (!localVideoView.isRendering()) {
-        localVideoView.startRendering();
+      if (!localVideoView.isPublishing()) {
+        localVideoView.restoreStream();
         localVideoView.setVisibility(View.VISIBLE);
       } else {
         videoOffIcon.setVisibility(View.GONE);
@@ -917,8 +924,8 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
       if(mCallType==0){
         ToastUtil.showToast(getString(2131820689));
       }
-      if (!localVideoView.isRendering()) {
-        localVideoView.stopRendering();
+      if (!localVideoView.isPublishing()) {
+        localVideoView.release();
         localVideoView.setVisibility(View.GONE);
       } else {
         videoOffIcon.setVisibility(View.VISIBLE);
@@ -1030,7 +1037,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
    * 请求悬浮窗权限以切换到小窗口。
    */
   public void zoomSmallView() {
-    OverlayPermissionUtils.request(this, new OverlayPermissionCallback(this));
+    DialogBuilder.requestPermissionsWithCallback(this, new OverlayPermissionCallback(this));
   }
 
   /**
@@ -1059,7 +1066,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     GiftGridAdapter giftAdapter = new GiftGridAdapter(BaseVideoChatActivity.this,
         giftList, 2, 4);
     recyclerView.setGridViewPagerDataAdapter(giftAdapter);
-    recyclerView.addOnPageChangeListener(new GiftPageChangeListener(BaseVideoChatActivity.this));
+    recyclerView.addOnPageChangeListener(new PageChangeForwarder(BaseVideoChatActivity.this));
   }
 
   /**
@@ -1080,7 +1087,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
       Animator animator = AnimUtils.translateY(giftPanelContainer, 500L,
           giftPanelContainer.getHeight(), 0.0F);
       animator.setDuration(500L);
-      animator.addListener(new GiftPanelShowListener(this));
+      animator.addListener(new VisibilityAnimatorListener(this));
       animator.start();
     } else {
       isZoomedIn = false;
@@ -1092,8 +1099,9 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     }
   }
 
+  @Override
   public void refreshGiftPanel() {
-    videoChatManager.setCallState(6);
+    videoChatManager.reportCallStatus(6);
   }
 
   /**
@@ -1103,20 +1111,20 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
    */
   @Override
   public void onAudioFocusChange(int focusChange) {
-    LogUtils.log("audio focus change");
+    Logger.log("audio focus change");
   }
 
   /**
    * 显示退出确认弹窗。
    */
   public final void showExitDialog() {
-    ActionEvent dialog = new ActionEvent(BaseVideoChatActivity.this,
-        ActionEvent.getDefaultStyle());
-    dialog.setMessage(2131820795,
+    MaterialDialog dialog = new MaterialDialog(BaseVideoChatActivity.this,
+        MaterialDialog.getDEFAULT_BEHAVIOR());
+    dialog.message(2131820795,
         getString(2131820795), null);
-    dialog.setPositiveButton(android.R.string.yes,
+    dialog.positiveButton(android.R.string.yes,
         getString(android.R.string.yes), new SelfBackAction(BaseVideoChatActivity.this));
-    dialog.setNegativeButton(android.R.string.no, getString(android.R.string.no),
+    dialog.negativeButton(android.R.string.no, getString(android.R.string.no),
         null);
     dialog.show();
   }
@@ -1207,7 +1215,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     int id = v.getId();
     if (id == 2131296412) {
       Analytics.getInstance().logEvent("video_chat_click_retry_download_gift");
-      activity.giftSender.downloadGifts();
+      activity.giftSender.fetchGifts();
     } else if (id == 2131296672) {
       Analytics.getInstance().logEvent("video_chat_click_zoom_small");
       activity.zoomSmallView();
@@ -1219,9 +1227,9 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
       activity.updateVideoVisibility(activity.videoChatManager.isVideoEnabled());
       Analytics.getInstance().logEvent("video_chat_click_" + activity.videoChatManager.isVideoEnabled());
     } else if (id == 2131296652) {
-      activity.videoChatManager.toggleAudio();
-      activity.audioToggle.setChecked(!activity.videoChatManager.isAudioEnabled());
-      Analytics.getInstance().logEvent("video_chat_click_audio_" + activity.videoChatManager.isAudioEnabled());
+      activity.videoChatManager.toggleMic();
+      activity.audioToggle.setChecked(!activity.videoChatManager.isMicOn());
+      Analytics.getInstance().logEvent("video_chat_click_audio_" + activity.videoChatManager.isMicOn());
     } else if (id == 2131296670) {
       activity.videoChatManager.switchCamera();
       activity.cameraToggle.setChecked(!activity.videoChatManager.isFrontCamera());
@@ -1254,9 +1262,9 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     } else if (id == 2131296661) {
       Analytics.getInstance().logEvent("video_chat_click_hang");
       // Hang-up reason code 0 is used when this side started the call, and 12 otherwise.
-      activity.videoChatManager.endCall(true, true, !activity.videoChatManager.isSelfStarted() ? 12 : 0, "self_hang");
+      activity.videoChatManager.onUserHangup(true, true, !activity.videoChatManager.isAutoStart() ? 12 : 0, "self_hang");
     } else if (id == 2131296667) {
-      activity.videoChatManager.setSpeakerOn(!activity.videoChatManager.isSpeakerOn());
+      activity.videoChatManager.setSpeaker(!activity.videoChatManager.isSpeakerOn());
       activity.micToggle.setChecked(!activity.videoChatManager.isSpeakerOn());
       Analytics.getInstance().logEvent("video_chat_click_speaker_" + activity.videoChatManager.isSpeakerOn());
     } else if (id == 2131297634) {
@@ -1288,9 +1296,9 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     }
 
     if (chatKeyboardView.isKeyboardPop()) {
-      chatKeyboardView.resetState();
+      chatKeyboardView.closeKeyboard();
     } else {
-      chatKeyboardView.showKeyboard();
+      chatKeyboardView.resetKeyboardState();
     }
   }
 
@@ -1298,7 +1306,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     if (mCallType == 0) {
       // Views are swapped only for call type 0. Buttons and visibility are then recomputed for the
       // new layout.
-      localVideoView.swapWith(remoteVideoView);
+      localVideoView.swapStream(remoteVideoView);
       refreshCallButtons();
     }
   }
@@ -1388,12 +1396,12 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     super.onActivityResult(requestCode, resultCode, data);
 
     if (requestCode == REQUEST_CODE_PERMISSION) {
-      if (!OverlayPermissionUtils.isGranted(BaseVideoChatActivity.this)) {
+      if (!DialogBuilder.hasOverlayPermission(BaseVideoChatActivity.this)) {
         ToastUtil.showToast("Permission Denied by user.Please Check it in Settings");
       } else {
         // Once the overlay permission is granted, the manager continues the small-window switch
         // that zoomSmallView started.
-        videoChatManager.startVideoChat();
+        videoChatManager.zoomOut();
       }
     }
   }
@@ -1405,15 +1413,15 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
    */
   public final void updateVideoVisibility(boolean show) {
     if (show) {
-      if (localVideoView.isRendering()) {
-        localVideoView.startRendering();
+      if (localVideoView.isPublishing()) {
+        localVideoView.restoreStream();
         localVideoView.setVisibility(View.VISIBLE);
       } else {
         videoOffIcon.setVisibility(View.GONE);
       }
     } else {
-      if (localVideoView.isRendering()) {
-        localVideoView.stopRendering();
+      if (localVideoView.isPublishing()) {
+        localVideoView.release();
         localVideoView.setVisibility(View.GONE);
       } else {
         videoOffIcon.setVisibility(View.VISIBLE);
@@ -1428,24 +1436,24 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
    */
   public final void refreshCallButtons() {
     if (videoChatManager.isVideoEnabled()) {
-      if (localVideoView.isRendering()) {
-        localVideoView.startRendering();
+      if (localVideoView.isPublishing()) {
+        localVideoView.restoreStream();
         localVideoView.setVisibility(View.VISIBLE);
       } else {
         videoOffIcon.setVisibility(View.GONE);
       }
     } else {
-      if (localVideoView.isRendering()) {
-        localVideoView.stopRendering();
+      if (localVideoView.isPublishing()) {
+        localVideoView.release();
         localVideoView.setVisibility(View.GONE);
       } else {
         videoOffIcon.setVisibility(View.VISIBLE);
       }
     }
 
-    if (videoChatManager.isRemoteVideoOn()) {
-      if (!localVideoView.isRendering()) {
-        localVideoView.startRendering();
+    if (videoChatManager.isRemoteVideoEnabled()) {
+      if (!localVideoView.isPublishing()) {
+        localVideoView.restoreStream();
         localVideoView.setVisibility(View.VISIBLE);
       } else {
         videoOffIcon.setVisibility(View.GONE);
@@ -1454,8 +1462,8 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
       if (mCallType == 0) {
         ToastUtil.showToast(getString(2131820689));
       }
-      if (!localVideoView.isRendering()) {
-        localVideoView.stopRendering();
+      if (!localVideoView.isPublishing()) {
+        localVideoView.release();
         localVideoView.setVisibility(View.GONE);
       } else {
         videoOffIcon.setVisibility(View.VISIBLE);
@@ -1553,7 +1561,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     builder.setUrl(GiftFileHelper.getGiftNumberAssetUrl(digit));
     builder.noTransform();
     builder.setOverrideWidth(3);
-    builder.setTarget(new DigitImageTarget(this, view));
+    builder.setTarget(new BitmapImageTarget(this, view));
     imageLoader.loadImage(this, builder.build());
   }
 
@@ -1653,7 +1661,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     ObjectAnimator translateInAnimator = ObjectAnimator.ofFloat(relativeLayout,
         "TranslationY", -300.0F, -30.0F);
     translateInAnimator.setDuration(1000);
-    translateInAnimator.addListener(new UserInfoShowListener(this, relativeLayout));
+    translateInAnimator.addListener(new ShowOnStartListener(this, relativeLayout));
     // The card drops in after 3 s, then slides out 6 s after the drop-in ends.
     translateInAnimator.setStartDelay(3000);
     translateInAnimator.setInterpolator(new OvershootInterpolator());
@@ -1661,7 +1669,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     ObjectAnimator translateOutAnimator = ObjectAnimator.ofFloat(relativeLayout,
         "TranslationY", 0.0F, -ScreenUtils.dpToPx(300.0F));
     translateOutAnimator.setDuration(1000);
-    translateOutAnimator.addListener(new UserInfoHideListener(this, relativeLayout));
+    translateOutAnimator.addListener(new ShowHideAnimatorListener(this, relativeLayout));
     translateOutAnimator.setInterpolator(new AccelerateInterpolator());
     translateOutAnimator.setStartDelay(6000);
 
@@ -1717,7 +1725,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     signRequest.setUrl(GiftFileHelper.getGiftNumberAssetUrl(10));
     signRequest.noTransform();
     signRequest.setOverrideWidth(3);
-    signRequest.setTarget(new MultiplySignTarget(BaseVideoChatActivity.this));
+    signRequest.setTarget(new BitmapImageTarget(BaseVideoChatActivity.this, signalIcon));
     signLoader.loadImage(this, signRequest.build());
 
     //更新礼物数量显示
@@ -1728,7 +1736,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     AnimatorSet giftAnimSet = new AnimatorSet();
     // The badge pulse repeats number minus 1 times, and a count of 1 gets no repeat.
     Animator scaleAnimator = AnimUtils.scaleProperty(giftBadgeLayout, "scaleX", 150L, giftPush.number == 1 ? 0 : giftPush.number - 1, 1.0F, 1.8F);
-    scaleAnimator.addListener(new GiftScaleXListener(BaseVideoChatActivity.this));
+    scaleAnimator.addListener(new RepeatAnimatorListener2(BaseVideoChatActivity.this));
     Animator scaleAnimator2 = AnimUtils.scaleProperty(giftBadgeLayout, "scaleY", 150L, giftPush.number == 1 ? 0 : giftPush.number - 1, 1.0F, 1.8F);
     scaleAnimator2.addListener(new GiftScaleYListener(BaseVideoChatActivity.this));
     giftAnimSet.addListener(new GiftAnimSetListener(BaseVideoChatActivity.this, giftPush));
@@ -1774,16 +1782,16 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
    */
   @Override
   public void onGiftReceived(ReceiveGiftPushModel giftRawData) {
-    videoChatManager.applyGiftPush(giftRawData);
+    videoChatManager.prepareGiftPush(giftRawData);
     GiftSystemBean giftSystemBean = getGiftBean(selectedGiftIndex);
     // The sent amount is taken off the selected gift's stock. If the stock runs out, the count is
     // set to 0 and the remaining beans are applied to the balance.
     if (giftSystemBean.number >= giftRawData.number) {
       giftSystemBean.number -= giftRawData.number;
-      recyclerView.notifyItemChanged(selectedGiftPosition);
+      recyclerView.notifyDataSetChanged();
     } else {
       giftSystemBean.number = 0;
-      videoChatManager.applyGiftBeans(giftRawData.beans);
+      videoChatManager.addGold(giftRawData.beans);
     }
     // Only pushes newer than the last one shown create a chat message and banner, so repeated or
     // out-of-order pushes are dropped.
@@ -1831,18 +1839,18 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     giftAnimView.setImageResource(0);
     giftAnimView.setLoopCount(1);
     giftAnimView.setImageURI(Uri.fromFile(gfile));
-    VoicePlayer.getInstance().play(GiftFileHelper.getGiftMp3Path(giftId), true, null);
+    VoicePlayer.getInstance().play(GiftFileHelper.getGiftMp3Path(giftId), null);
     giftAnimView.setOnFinishedListener(new AnimationEndListener(BaseVideoChatActivity.this));
     giftAnimView.setVisibility(View.VISIBLE);
 
   }
 
   @Override
-  public void setVideoChatManager(VideoChatManager manager) {
+  public void setVideoChatManager(NavigationController manager) {
     videoChatManager = manager;
     // The toggles are synced from the manager before the chat list and call views are built,
     // because a restored call may already have features turned off.
-    audioToggle.setChecked(!videoChatManager.isAudioEnabled());
+    audioToggle.setChecked(!videoChatManager.isMicOn());
     speakerToggle.setChecked(!videoChatManager.isVideoEnabled());
     cameraToggle.setChecked(!videoChatManager.isFrontCamera());
     initChatList();
@@ -1865,15 +1873,15 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
         updateVideoVisibility(videoChatManager.isVideoEnabled());
       }
     } else {
-      videoChatManager.setLocalView(localVideoView);
-      videoChatManager.setRemoteView(remoteVideoView);
+      videoChatManager.bindLocalView(localVideoView);
+      videoChatManager.bindRemoteView(remoteVideoView);
       if (mCallType == 1) {
         localVideoView.setVisibility(View.GONE);
         zoomSmallButton.setVisibility(View.GONE);
       }
       // In the restored path the views are reattached before resumeCall, so rendering goes to this
       // activity's views.
-      videoChatManager.resumeCall();
+      videoChatManager.restoreView();
       updateVideoVisibility(videoChatManager.isVideoEnabled());
     }
   }
@@ -1979,18 +1987,18 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
   }
 
   @Override
-  public void onTranslateRequested(RoomMsgItem msg) {
+  public void onTranslate(RoomMsgItem msg) {
     if (videoChatManager == null) {
       return;
     }
-    String textString = StringUtils.removeEmoji(msg.getContent());
+    String textString = EmojiFilter.removeEmoji(msg.getContent());
     if (TextUtils.isEmpty(textString)) {
       // Text that is all emoji is not sent for translation and is marked as translated to its
       // original content.
       onTranslated(new TranslateTextResponse("" + msg.getTimestamp(), msg.getContent(), ""));
       return;
     }
-    videoChatManager.requestTranslate(new TranslateTextBean("" + msg.getTimestamp(), msg.getContent(), false));
+    videoChatManager.translate(new TranslateTextBean("" + msg.getTimestamp(), msg.getContent(), false));
   }
 
   @Override
@@ -1998,7 +2006,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     giftSender = sender;
     // Gifts start downloading as soon as the sender is attached. The retry button calls this same
     // download.
-    giftSender.downloadGifts();
+    giftSender.fetchGifts();
   }
 
   @Override
@@ -2022,11 +2030,11 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
           // Headset state 1 means plugged in, which turns the speaker off; 0 turns it on. Other
           // values and a missing state extra are ignored.
           if (state == 1) {
-            videoChatManager.setSpeakerOn(false);
+            videoChatManager.setSpeaker(false);
             micToggle.setChecked(!videoChatManager.isSpeakerOn());
 
           } else if (state == 0) {
-            videoChatManager.setSpeakerOn(true);
+            videoChatManager.setSpeaker(true);
             micToggle.setChecked(!videoChatManager.isSpeakerOn());
           }
         }

@@ -3,8 +3,17 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.util.Log
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.acknowledgePurchase
+import com.android.billingclient.api.consumePurchase
+import com.android.billingclient.api.querySkuDetails
 import com.obnotro.pure.billing.billingrepo.localdb.LocalBillingDb
 import com.obnotro.pure.core.UserInfo
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +31,7 @@ import kotlinx.coroutines.withContext
  *  - 通过 BillingCallbacks 把结果通知给调用方
  */
 class BillingRepository private constructor(private val application: Application) :
-    PurchasesResponseListener, SessionCallback {
+    PurchasesResponseListener, BillingClientStateListener {
   private var mListener: BillingCallbacks? = null
   /**
    * Set by initialize or initializeWithoutSetup. verifyPurchase throws
@@ -132,7 +141,7 @@ class BillingRepository private constructor(private val application: Application
    */
   fun launchBillingFlow(activity: Activity, skuDetails: SkuDetails) {
     // For example, sku "coins_100" and uid 42 give "inapp:coins_100:42".
-    val userIdentifier = "inapp" + ":" + skuDetails.sku + ":" + UserInfo.uid
+    val userIdentifier = "inapp" + ":" + skuDetails.sku + ":" + UserInfo.INSTANCE.uid
     val purchaseParams = BillingFlowParams.newBuilder()
       .addSkuDetails(skuDetails)
       .setAccountId(userIdentifier)
@@ -185,7 +194,7 @@ class BillingRepository private constructor(private val application: Application
     }
     // Reports the combined inapp and subs count with true. queryPurchasesByType reports per-type
     // counts with false.
-    mListener?.onPurchasesQueried(purchases.size, true)
+    mListener?.onConnectionChanged(purchases.size, true)
     if (purchases.isNotEmpty()) {
       handlePurchases(purchases)
     }
@@ -194,7 +203,7 @@ class BillingRepository private constructor(private val application: Application
   /**
    * 在后台消耗购买
    */
-  private fun consumePurchase(purchase: Purchase): Job {
+  fun consumePurchase(purchase: Purchase): Job {
     // Each call creates a new scope that nothing cancels. Only the returned Job can be used to
     // wait or cancel.
     val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -253,7 +262,7 @@ class BillingRepository private constructor(private val application: Application
     coroutineScope.launch {
       val result = billingClient.queryPurchases(skuType)
       // The listener is called on an IO thread here, not on the main thread.
-      mListener?.onPurchasesQueried(result.purchasesList?.size ?: 0, false)
+      mListener?.onConnectionChanged(result.purchasesList?.size ?: 0, false)
     }
   }
 
@@ -292,11 +301,11 @@ class BillingRepository private constructor(private val application: Application
           // An entry for a repeated sku overwrites the old value but keeps its original position
           // in the LinkedHashMap.
           this.skuDetailsMap[skuDetails.sku] = detail
-          localCacheBillingClient.skuDetailsDao().insert(skuDetails)
+          localCacheBillingClient.skuDetailsDao().insertSkuDetails(skuDetails)
         }
       }
     } else {
-      withContext(Dispatchers.Main) { mListener?.onError(skuDetailsResult.billingResult) }
+      withContext(Dispatchers.Main) { mListener?.onBillingError(skuDetailsResult.billingResult) }
       Log.e(TAG, skuDetailsResult.billingResult.debugMessage)
     }
   }
@@ -340,10 +349,10 @@ class BillingRepository private constructor(private val application: Application
       val consumeResult = billingClient.consumePurchase(params)
       Log.d(TAG, "consumeResult ${consumeResult.billingResult}")
       when (consumeResult.billingResult.responseCode) {
-        0 -> withContext(Dispatchers.Main) { mListener?.onSuccess() }
+        0 -> withContext(Dispatchers.Main) { mListener?.onBillingCleared() }
         // Code 8 re-runs the purchase query on the main thread instead of reporting an error.
         8 -> withContext(Dispatchers.Main) { queryPurchasesAsync() }
-        else -> withContext(Dispatchers.Main) { mListener?.onError(consumeResult.billingResult) }
+        else -> withContext(Dispatchers.Main) { mListener?.onBillingError(consumeResult.billingResult) }
       }
     }
   }
@@ -358,7 +367,7 @@ class BillingRepository private constructor(private val application: Application
       if (billingResult.responseCode != 5 ||
         billingResult.debugMessage == "Client is already in the process of connecting to billing service."
       ) {
-        mListener?.onError(billingResult)
+        mListener?.onBillingError(billingResult)
       }
       Log.d(TAG, billingResult.debugMessage)
     } else {
@@ -373,11 +382,11 @@ class BillingRepository private constructor(private val application: Application
   /**
    * 购买状态更新时调用。响应码 -1 为服务断开，0 为成功，7 为商品已拥有。
    */
-  override fun onPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>?) {
+  override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
     val responseCode = billingResult.responseCode
     when (responseCode) {
       -1 -> {
-        mListener?.onError(billingResult)
+        mListener?.onBillingError(billingResult)
         // Reconnecting only starts the connection. Purchases are queried again from
         // onSetupFinished once it succeeds.
         connectToPlayBillingService()
@@ -390,19 +399,19 @@ class BillingRepository private constructor(private val application: Application
           // consumption has happened. handlePurchases still gets the whole set and filters it
           // itself.
           if (purchaseList.any { verifyPurchase(it) }) {
-            mListener?.onSuccess()
+            mListener?.onBillingCleared()
           }
           handlePurchases(purchaseList)
         }
       }
       7 -> {
-        mListener?.onError(billingResult)
+        mListener?.onBillingError(billingResult)
         Log.d(TAG, billingResult.debugMessage)
         queryPurchasesAsync()
       }
       else -> {
         Log.i(TAG, billingResult.debugMessage)
-        mListener?.onError(billingResult)
+        mListener?.onBillingError(billingResult)
       }
     }
   }

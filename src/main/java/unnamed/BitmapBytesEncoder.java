@@ -1,4 +1,8 @@
 package unnamed;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.Options;
 
 import android.graphics.Bitmap;
 
@@ -10,7 +14,7 @@ import java.io.ByteArrayOutputStream;
 /**
  * Converts a bitmap resource into compressed bytes held in memory.
  */
-public class BitmapBytesEncoder implements ResourceConverter<Bitmap, byte[]> {
+public class BitmapBytesEncoder implements ResourceTranscoder<Bitmap, byte[]> {
     public final Bitmap.CompressFormat format;
     public final int quality;
 
@@ -19,15 +23,15 @@ public class BitmapBytesEncoder implements ResourceConverter<Bitmap, byte[]> {
         this(Bitmap.CompressFormat.JPEG, 100);
     }
 
-    @Override // unnamed.ResourceConverter
+    @Override // ResourceTranscoder
     @Nullable
-    public PooledResource<byte[]> transcode(@NonNull PooledResource<Bitmap> toTranscode, @NonNull DecodeOptions options) {
+    public Resource<byte[]> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
         Bitmap bitmap = toTranscode.get();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // Compression must finish before the recycle call below releases the source.
         bitmap.compress(this.format, this.quality, byteArrayOutputStream);
         toTranscode.recycle();
-        return new ByteArrayResource(byteArrayOutputStream.toByteArray());
+        return new BytesResource(byteArrayOutputStream.toByteArray());
     }
 
     public BitmapBytesEncoder(@NonNull Bitmap.CompressFormat compressFormat, int quality) {

@@ -6,11 +6,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Glide-style target that puts a loaded bitmap into the given image view; the activity is held but
  * never read here.
  */
-public class BitmapImageTarget extends ResourceTarget<Bitmap> {
+public class BitmapImageTarget extends CustomTarget<Bitmap> {
     public final BaseVideoChatActivity activity;
     public final ImageView imageView;
 
@@ -20,8 +23,12 @@ public class BitmapImageTarget extends ResourceTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable TransitionTarget<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         // The transition argument is ignored, so the bitmap appears without animation.
         this.imageView.setImageBitmap(bitmap);
+    }
+
+    @Override
+    public void onLoadCleared(@Nullable android.graphics.drawable.Drawable placeholder) {
     }
 }

@@ -21,7 +21,7 @@ public final class CameraClickListener extends KotlinLambda implements SingleArg
     }
 
     public final void invoke(View view) {
-        NullChecks.checkNotNullParameter(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         VideoRecordActivity videoRecordActivity2 = this.videoRecordActivity;
         // The flag is flipped before it is read, so the branch below reflects the new state.
         VideoRecordActivity.setRecordingDoneOf(videoRecordActivity2, !VideoRecordActivity.isRecordingDoneOf(videoRecordActivity2));

@@ -20,6 +20,6 @@ public final class ChatPermissionCallback implements PermissionResultListener {
     @Override
     public void onDenied(List<String> deniedPermissions) {
         Intrinsics.checkNotNullParameter(deniedPermissions, "deniedPermissions");
-        DialogBuilder.from(this.activity).setMessage(2131821165).show();
+        DialogBuilder.buildPermissionDialog(this.activity).setMessage(2131821165).show();
     }
 }

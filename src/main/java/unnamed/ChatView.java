@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.haibin.calendarview.BaseView;
-
 import android.view.View;
 
 import com.obnotro.pure.model.ReceiveGiftPushModel;
@@ -9,7 +7,7 @@ import com.obnotro.pure.model.response.TranslateTextResponse;
 import com.obnotro.pure.model.response.UserInfoResponse;
 
 /**
- * 聊天控制器视图接口
+ * 视频聊天界面视图接口
  */
 public interface ChatView extends BaseView<NavigationController> {
 
@@ -19,118 +17,92 @@ public interface ChatView extends BaseView<NavigationController> {
     View getRootView();
 
     /**
-     * 显示消息
+     * 通话开始，显示通话控件
      */
-    void showMessage(String content);
+    void showCallViews();
 
     /**
-     * 显示未读信息数
+     * 关闭界面
      */
-    void showUnread(int count);
+    void onCallEnded();
+
+    /**
+     * 余额不足
+     */
+    void onNotEnoughCard();
+
+    /**
+     * 根据结束原因显示提示
+     */
+    void showErrorMessage(int errCode);
+
+    void updateAutoLinkMessage(boolean showAdditionalMessage);
+
+    /**
+     * 推拉流状态
+     */
+    void onStreamStats(int sendStatus1, int pushStream, int pullStream);
+
+    void showCallStats(int kbpsSend, int recvKbps, int udpRecvKbps, boolean isRtl);
+
+    void onConnectChange(int status, String serialNumber);
+
+    void onUserInfoFailed();
+
+    /**
+     * 取消关注成功
+     */
+    void resetFollowState();
+
+    /**
+     * 关注成功
+     */
+    void onFollowSuccess();
+
+    /**
+     * 显示金币
+     */
+    void updateGoldBalance(int remainingGold, int goldPerMinute);
+
+    /**
+     * 对方视频开关
+     */
+    void onVideoState(boolean isVideoEnabled);
 
     /**
      * 显示礼物推送
      */
-    void showGiftPush(boolean direction, ReceiveGiftPushModel receiveGiftPushModel);
-
-    /**
-     * 设置输入是否可用
-     */
-    void setInputEnabled(boolean inputEnabled);
-
-    /**
-     * 显示用户状态
-     */
-    void showStatus(boolean show, String status);
-
-    /**
-     * 更新某条数据
-     */
-    void notifyRangeChanged(int position, int count);
-
-    /**
-     * 更新某条数据
-     */
-    void updateUserName(int position, String nickName);
-
-    /**
-     * 更新某条数据
-     */
-    void removeItem(int position);
-
-    /**
-     * 更新某条数据
-     */
-    void updateVoiceState(int position, int current, int total, boolean isPlayState);
-
-
-    /**
-     * 更新某条数据
-     */
-    void updateVoiceState(int position, int current, int total);
-
-    /**
-     * 动态设置刷新按钮是否启用
-     */
-    void setRefreshEnabled(boolean enabled);
-
-    /**
-     * 动态设置加载更多是否启用
-     */
-    void setLoadMoreEnabled(boolean enabled);
-
-    /**
-     * 启用语音播放
-     */
-    void setPlayEnabled(boolean enabled);
-
-    /**
-     * 显示翻译结果
-     */
-    void showTranslation(TranslateTextResponse chatMessage);
+    void onGiftMessage(boolean isSelf, ReceiveGiftPushModel data);
 
     /**
      * 显示用户信息
      */
-    void showUserInfo(UserInfoResponse userInfoResponse);
+    void onUserInfoLoaded(UserInfoResponse userInfo);
 
-    /**
-     * 滚动到最新消息
-     */
-    void scrollToBottom();
+    void markTranslateFailed(String thumbUpMsgId);
 
-    /**
-     * 显示空视图
-     */
-    void showEmpty();
-
-    /**
-     * 隐藏空视图
-     */
-    void hideEmpty();
-
-    /**
-     * 清空输入框
-     */
-    void clearInput();
-
-    /**
-     * 显示加载框
-     */
-    void showLoading();
-
-    /**
-     * 发送成功
-     */
-    void onSendSuccess();
+    void addTextMessage(boolean myself, String word);
 
     /**
      * 追加数据
      */
-    void appendMessage(ChatMessage chatMessage);
+    void addChatMessage(ChatMessage chatMessage);
 
     /**
-     * 隐藏加载框
+     * 显示翻译结果
      */
-    void hideLoading();
+    void onTranslated(TranslateTextResponse data);
+
+    /**
+     * 以下由具体的通话界面（AgoraVideoChatActivity）实现
+     */
+    void setupRemoteVideoSource(int uid);
+
+    void onRemoteUserOffline(boolean isOverTime);
+
+    void onLocalUserOffline(boolean ignoreRemoteUserOffline);
+
+    void onCallStopped();
+
+    void onCallPaused();
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.media.MediaCodecInfo.CodecCapabilities;
+import android.os.Build;
 
 @TargetApi(16)
 public final class CodecInfo {
@@ -29,7 +30,7 @@ public final class CodecInfo {
     public static boolean isAdaptivePlaybackSupported(
             CodecCapabilities capabilities) {
         return capabilities != null
-                && Util.SDK_INT >= 19
+                && Build.VERSION.SDK_INT >= 19
                         && supportsAdaptivePlaybackFeature(capabilities);
     }
 

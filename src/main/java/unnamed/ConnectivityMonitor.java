@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.util.Preconditions;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -57,7 +58,7 @@ public final class ConnectivityMonitor implements ImageLoader7 {
     public boolean isConnected(@NonNull Context context) {
         boolean connected;
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
-        Preconditions2.checkNotNull(connectivityManager);
+        Preconditions.checkNotNull(connectivityManager);
         try {
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             connected = activeNetworkInfo != null && activeNetworkInfo.isConnected();

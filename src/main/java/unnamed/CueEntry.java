@@ -6,7 +6,7 @@ import android.util.Log;
 /**
  * Text cue with a start and end time. Layout fields that were never set hold MIN_VALUE sentinels.
  */
-public final class CueEntry extends TextCue {
+public final class CueEntry extends SubtitleCue {
     public final long endTime;
     public final long startTime;
 

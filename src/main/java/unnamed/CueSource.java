@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * A source of {@link Cue}s.
+ * A source of {@link SubtitleCue}s.
  */
 public interface CueSource {
   /**
@@ -32,5 +32,5 @@ public interface CueSource {
    * @param timeUs The time for which to retrieve cues.
    * @return The cues.
    */
-  List<Cue> getCues(long timeUs);
+  List<SubtitleCue> getCues(long timeUs);
 }

@@ -6,5 +6,5 @@ import java.util.List;
  * Callback that receives the current list of cues.
  */
 public interface CuesListener {
-    void onCues(List<Cue> cues);
+    void onCues(List<SubtitleCue> cues);
 }

@@ -7,7 +7,7 @@ import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.mvvm.daily.DailyRewardActivity;
 import com.obnotro.pure.mvvm.main.MainActivity;
 
-public final class DailyRewardClickListener4 extends KotlinLambda implements OneArgFunction {
+public final class DailyRewardClickListener4 extends KotlinLambda implements Function1 {
    public final MainActivity activity;
 
    public DailyRewardClickListener4(MainActivity activity) {
@@ -19,7 +19,7 @@ public final class DailyRewardClickListener4 extends KotlinLambda implements One
    public Object invoke(Object o) {
       // Casts the generic argument to View and returns Unit.
       invoke((View) o);
-      return UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 
    public final void invoke(View it) {
@@ -27,7 +27,7 @@ public final class DailyRewardClickListener4 extends KotlinLambda implements One
       // recharged total is at least 2000, which sends them to the store.
       if (AppState.INSTANCE.isFemale()) {
          DailyRewardActivity.Companion.startActivity(this.activity);
-      } else if (!UserInfo.INSTANCE.isOver242() && UserInfo.INSTANCE.getRechargedTotal2() < 2000) {
+      } else if (!UserInfo.INSTANCE.isOver24() && UserInfo.INSTANCE.getRechargedTotal() < 2000) {
          LoginManager.getInstance().toRecharge(this.activity, true);
       } else {
          LoginManager.getInstance().toStore(this.activity);

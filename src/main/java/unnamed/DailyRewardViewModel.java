@@ -51,7 +51,7 @@ public final class DailyRewardViewModel extends BaseViewModel3 {
     }
 
     public final void receiveDailyTaskReward(int index) {
-        Disposable subscribe = ApiRepository.INSTANCE.receiveDailyRedPacket(index).doOnSubscribe(new ViewModelRefreshConsumer<>(this))
+        Disposable subscribe = ApiRepository.INSTANCE.receiveDailyRedPacket(index).doOnSubscribe(new TaskRequestStartConsumer<>(this))
                 .subscribe(new ReceiveRewardConsumer<>(this), new ErrorConsumer(getTaskLiveData()));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.receivedDa…ltLiveData)\n            )");
         addDisposable(subscribe);

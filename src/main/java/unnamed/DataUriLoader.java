@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Options;
 
@@ -20,7 +24,7 @@ public final class DataUriLoader<Model, Data> implements ModelLoader<Model, Data
 
         @Override
         @NonNull
-        public ModelLoader<Model, InputStream> build(@NonNull LoaderRegistry multiFactory) {
+        public ModelLoader<Model, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             // Every loader built by this factory shares the factory's single stream decoder.
             return new DataUriLoader<>(this.streamDecoder);
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.LruCache;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -8,9 +11,9 @@ import java.security.NoSuchAlgorithmException;
  * the same key may both hash it and both put.
  */
 public class DigestCache {
-    public final LruCache<CacheKey2, String> cache = new LruCache<>(1000L);
+    public final LruCache<Key, String> cache = new LruCache<>(1000L);
 
-    public String getDigest(CacheKey2 cacheKey2) {
+    public String getDigest(Key cacheKey2) {
         String value;
         synchronized (cache) {
             value = cache.get(cacheKey2);
@@ -18,7 +21,7 @@ public class DigestCache {
         if (value == null) {
             try {
                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                cacheKey2.updateDigest(digest);
+                cacheKey2.updateDiskCacheKey(digest);
                 // The key feeds its own bytes into the SHA-256 digest, which is then turned into
                 // hex.
                 value = MiscUtils.sha256ToHex(digest.digest());

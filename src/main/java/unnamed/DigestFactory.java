@@ -1,9 +1,10 @@
 package unnamed;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public class DigestFactory implements Pools.Factory<SafeKeyGenerator.DigestHolder> {
+public class DigestFactory implements FactoryPools.Factory<SafeKeyGenerator.DigestHolder> {
     public final SafeKeyGenerator generator;
 
     public DigestFactory(SafeKeyGenerator generator) {

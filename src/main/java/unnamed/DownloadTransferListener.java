@@ -19,7 +19,7 @@ public final class DownloadTransferListener implements TransferListener {
 
     @Override
     public void onStateChanged(int id, TransferState state) {
-        RuntimeChecks.checkParameterNotNull(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Callbacks for other transfers are ignored.
         if (id != this.transferObserver.getId()) {
             return;
@@ -31,7 +31,7 @@ public final class DownloadTransferListener implements TransferListener {
             sb.append("/");
             sb.append(this.transferObserver.getKey());
             String key = sb.toString();
-            this.viewModel.onVideoUploaded(key);
+            this.viewModel.onUploadComplete(key);
         }
 
     }
@@ -52,11 +52,11 @@ public final class DownloadTransferListener implements TransferListener {
 
     @Override
     public void onError(int id, Exception ex) {
-        RuntimeChecks.checkParameterNotNull(ex, "ex");
+        Intrinsics.checkNotNullParameter(ex, "ex");
         RecordViewModel recordViewModel = this.viewModel;
         // The exception is wrapped with its code, so the cause is kept, and is then logged. The id
         // is not checked.
-        RecordViewModel.setLiveError(recordViewModel, recordViewModel.getLiveData(),
+        RecordViewModel.postError(recordViewModel, recordViewModel.getLiveData(),
                 new ResponseThrowable(ex, 1216));
         Logger.logException("Tag", ex);
     }

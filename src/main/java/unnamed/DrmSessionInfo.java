@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Objects;
 import java.util.UUID;
 
 public class DrmSessionInfo {
@@ -24,7 +25,7 @@ public class DrmSessionInfo {
             return true;
         } else {
             DrmSessionInfo other = (DrmSessionInfo) obj;
-            return this.name.equals(other.name) && Util.equal(this.uuid, other.uuid) && Util.equal(this.data, other.data);
+            return this.name.equals(other.name) && Objects.equals(this.uuid, other.uuid) && Objects.equals(this.data, other.data);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+
 /**
  * Target that never matches. One shared instance serves every R because the class holds no state
  * of type R.

@@ -9,7 +9,7 @@ import com.obnotro.pure.mvvm.photo.PhotoActivity;
 /**
  * Click handler that closes the photo screen through ActivityCompat.finishAfterTransition.
  */
-public final class FinishAfterTransitionLambda extends KotlinLambda implements lIllIIlllIlII {
+public final class FinishAfterTransitionLambda extends KotlinLambda implements Function1 {
     public final PhotoActivity activity;
 
     @Override
@@ -21,7 +21,7 @@ public final class FinishAfterTransitionLambda extends KotlinLambda implements l
     }
 
     public final void invoke(View it) {
-        lIlIlllllIllIll.IlIIIIllllIlIll(it, "it");
+        Intrinsics.IlIIIIllllIlIll(it, "it");
         ActivityCompat.finishAfterTransition(this.activity);
     }
 

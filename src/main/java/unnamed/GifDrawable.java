@@ -1,4 +1,8 @@
 package unnamed;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.util.Preconditions;
+
+import com.bumptech.glide.gifdecoder.GifDecoder;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -40,7 +44,7 @@ public class GifDrawable extends Drawable implements AnimatedFrameLoader.FrameCa
     public boolean isStarted;
 
     public GifDrawable(GifState gifState) {
-        this.state = (GifState) Preconditions2.checkNotNull(gifState);
+        this.state = (GifState) Preconditions.checkNotNull(gifState);
     }
 
 
@@ -49,7 +53,7 @@ public class GifDrawable extends Drawable implements AnimatedFrameLoader.FrameCa
     }
 
     public final void startRunning() {
-        Preconditions2.checkArgument(!isRecycled, "You cannot start a recycled Drawable. Ensure thatyou clear any references to the Drawable when clearing the corresponding request.");
+        Preconditions.checkArgument(!isRecycled, "You cannot start a recycled Drawable. Ensure thatyou clear any references to the Drawable when clearing the corresponding request.");
         // A single frame is just drawn, with no subscription to frame updates.
         if (state.frameLoader.getFrameCount() == 1) {
             invalidateSelf();
@@ -240,7 +244,7 @@ public class GifDrawable extends Drawable implements AnimatedFrameLoader.FrameCa
 
     @Override // android.graphics.drawable.Drawable
     public boolean setVisible(boolean visible, boolean restart) {
-        Preconditions2.checkArgument(!isRecycled, "Cannot change the visibility of a recycled resource. Ensure that you unset the Drawable from your View before changing the View's visibility.");
+        Preconditions.checkArgument(!isRecycled, "Cannot change the visibility of a recycled resource. Ensure that you unset the Drawable from your View before changing the View's visibility.");
         isVisible = visible;
         // Hiding stops frame loading but keeps isStarted, so showing again resumes.
         if (!visible) {

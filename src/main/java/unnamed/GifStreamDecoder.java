@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 
@@ -18,10 +20,10 @@ import java.util.List;
 public class GifStreamDecoder implements ResourceDecoder<InputStream, GifDrawable> {
     private static final String TAG = "StreamGifDecoder";
     public final ResourceDecoder<ByteBuffer, GifDrawable> byteBufferDecoder;
-    public final ByteArrayPool arrayPool;
+    public final ArrayPool arrayPool;
     public final List<ImageHeaderParser> parsers;
 
-    public GifStreamDecoder(List<ImageHeaderParser> list, ResourceDecoder<ByteBuffer, GifDrawable> resourceDecoder, ByteArrayPool byteArrayPool) {
+    public GifStreamDecoder(List<ImageHeaderParser> list, ResourceDecoder<ByteBuffer, GifDrawable> resourceDecoder, ArrayPool byteArrayPool) {
         this.parsers = list;
         this.byteBufferDecoder = resourceDecoder;
         this.arrayPool = byteArrayPool;

@@ -16,7 +16,7 @@ public class GiftSendCallback extends ErrorCallback {
         Logger.error(error);
 
         // Logs the failure, then re-enables the gift at rid and position so it can be sent again.
-        parent.getView().setGiftEnabled(true,data.rid, data.position);
+        parent.getView().updateGiftStatus(true,data.rid, data.position);
 
     }
 }

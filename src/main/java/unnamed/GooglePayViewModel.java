@@ -82,19 +82,19 @@ public final class GooglePayViewModel extends BaseViewModel {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new StoreGoodsUpdater(this, process, null), 3, null);
     }
 
-    public final MutableLiveData<Resource<PayssionResponse>> getPayssionLiveData() {
+    public final MutableLiveData<Resource2<PayssionResponse>> getPayssionLiveData() {
         return (MutableLiveData) this.payssionLiveData.getValue();
     }
 
-    public final MutableLiveData<Resource<PayResult>> getPayResultLiveData() {
+    public final MutableLiveData<Resource2<PayResult>> getPayResultLiveData() {
         return (MutableLiveData) this.payResultLiveData.getValue();
     }
 
-    public final MutableLiveData<Resource<DiamondGPStoreResponse>> getDiamondsLiveData() {
+    public final MutableLiveData<Resource2<DiamondGPStoreResponse>> getDiamondsLiveData() {
         return (MutableLiveData) this.diamondsLiveData.getValue();
     }
 
-    public final MutableLiveData<Resource<ContactResponse>> getContactLiveData() {
+    public final MutableLiveData<Resource2<ContactResponse>> getContactLiveData() {
         return (MutableLiveData) this.contactLiveData.getValue();
     }
 
@@ -105,15 +105,15 @@ public final class GooglePayViewModel extends BaseViewModel {
         return process;
     }
 
-    public final MutableLiveData<Resource<MobikwikResponse>> getMobikwikLiveData() {
+    public final MutableLiveData<Resource2<MobikwikResponse>> getMobikwikLiveData() {
         return (MutableLiveData) this.mobikwikLiveData.getValue();
     }
 
-    public final MutableLiveData<Resource<ListBannerResponse>> getBannerLiveData() {
+    public final MutableLiveData<Resource2<ListBannerResponse>> getBannerLiveData() {
         return (MutableLiveData) this.bannerLiveData.getValue();
     }
 
-    public final MutableLiveData<Resource<BillingResult>> getBillingResultLiveData() {
+    public final MutableLiveData<Resource2<BillingResult>> getBillingResultLiveData() {
         return (MutableLiveData) this.billingResultLiveData.getValue();
     }
 
@@ -121,7 +121,7 @@ public final class GooglePayViewModel extends BaseViewModel {
         // The same pattern is used by every request here. Results and errors are posted to the
         // same LiveData, and the subscription goes into the disposables so it is released together
         // with the ViewModel.
-        Disposable disposable = ApiRepository.INSTANCE.getPlayStoreDiamonds()
+        Disposable disposable = ApiRepository.INSTANCE.getDiamondStore()
                 .doOnSubscribe(new DiamondsSubscribeConsumer<>(this))
                 .subscribe(new DiamondStoreObserver(this), new ErrorConsumer(getDiamondsLiveData()));
         Intrinsics.IllIlIIlIIll(disposable, "ApiRepository.getPlaySto…dsLiveData)\n            )");
@@ -134,7 +134,7 @@ public final class GooglePayViewModel extends BaseViewModel {
     public final void launchPayssion(String pid, String pmId) {
         Intrinsics.IlIIIIllllIlIll(pid, "pid");
         Intrinsics.IlIIIIllllIlIll(pmId, "pmId");
-        Disposable disposable = ApiRepository.INSTANCE.launchPayssion(pid, pmId)
+        Disposable disposable = ApiRepository.INSTANCE.createPayssionOrder(pid, pmId)
                 .doOnSubscribe(new PayssionSubscribeConsumer<>(this))
                 .subscribe(new PayssionObserver(this), new ErrorConsumer(getPayssionLiveData()));
         Intrinsics.IllIlIIlIIll(disposable, "ApiRepository.launchPays…onLiveData)\n            )");
@@ -155,7 +155,7 @@ public final class GooglePayViewModel extends BaseViewModel {
      */
     public final void verifyPurchase(Purchase creator) {
         Analytics.getInstance().logEvent("gp_purchase_verify");
-        Disposable disposable = ApiRepository.INSTANCE.verify(toGPPurchase(creator))
+        Disposable disposable = ApiRepository.INSTANCE.verifyOrder(toGPPurchase(creator))
                 .doOnSubscribe(new VerifySubscribeConsumer<>(this))
                 .subscribe(new VerifyObserver(this, creator), new VerifyErrorConsumer(this, creator, getPayResultLiveData()));
         Intrinsics.IllIlIIlIIll(disposable, "ApiRepository.verify(cre…        }\n\n            })");
@@ -226,7 +226,7 @@ public final class GooglePayViewModel extends BaseViewModel {
     public void onPurchaseFailed(Purchase purchase) {
         Intrinsics.IlIIIIllllIlIll(purchase, "purchase");
         super.onPurchaseFailed(purchase);
-        MutableLiveData<Resource<BillingResult>> result = getBillingResultLiveData();
+        MutableLiveData<Resource2<BillingResult>> result = getBillingResultLiveData();
         BillingResult.Builder newBuilder = BillingResult.newBuilder();
         // A failed purchase is reported through the billing-result channel as a built result with
         // the fixed code 12 and the item-unavailable text. Observers therefore handle it like an

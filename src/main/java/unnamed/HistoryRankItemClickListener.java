@@ -36,7 +36,7 @@ public final class HistoryRankItemClickListener implements BaseQuickAdapter.OnIt
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int i) {
         // Wraps the arguments in a join point so the single-click check can run before the click
         // is handled. The position is passed boxed.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onItemClickPart, this, this, new Object[]{adapter, view, BooleanWrapper.intObject(i)});
+        JoinPoint joinPoint = JoinPointFactory.makeJP(onItemClickPart, this, this, new Object[]{adapter, view, BooleanWrapper.boxInt(i)});
         aroundItemClick(this, adapter, view, i, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -77,16 +77,16 @@ public final class HistoryRankItemClickListener implements BaseQuickAdapter.OnIt
                 } else {
                     // The last accepted click time is kept as a tag on the view, so each view is
                     // throttled on its own.
-                    Long lastClickTime = (Long) clickedView.getTag(R.id.hft_lib_aspect_click);
+                    Long lastClickTime = (Long) clickedView.getTag(R.id.click_last_time);
                     // The first click on a view always passes and records the time.
                     if (null == lastClickTime) {
-                        clickedView.setTag(R.id.hft_lib_aspect_click, SystemClock.elapsedRealtime());
+                        clickedView.setTag(R.id.click_last_time, SystemClock.elapsedRealtime());
                         handleItemClick(listener, adapter, view, position, proceedingJoinPoint);
                     } else {
                         // A click that comes too soon is dropped and leaves the stored time as it
                         // was.
                         if (SingleClickAspect.isClickAllowed(aspect, lastClickTime)) {
-                            clickedView.setTag(R.id.hft_lib_aspect_click, SystemClock.elapsedRealtime());
+                            clickedView.setTag(R.id.click_last_time, SystemClock.elapsedRealtime());
                             handleItemClick(listener, adapter, view, position, proceedingJoinPoint);
                         }
                     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
@@ -21,7 +27,7 @@ public class HttpUriLoader implements ModelLoader<Uri, InputStream> {
 
         @Override
         @NonNull
-        public ModelLoader<Uri, InputStream> build(LoaderRegistry loaderRegistry) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory loaderRegistry) {
             return new HttpUriLoader(loaderRegistry.build(GlideUrl.class, InputStream.class));
         }
     }
@@ -31,7 +37,7 @@ public class HttpUriLoader implements ModelLoader<Uri, InputStream> {
     }
 
     @Override
-    public Data<InputStream> buildLoadData(@NonNull Uri uri, int i, int i2, @NonNull Options options) {
+    public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int i, int i2, @NonNull Options options) {
         return this.urlLoader.buildLoadData(new GlideUrl(uri.toString()), i, i2, options);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 /**
  * 图片内容
  */
-public final class ImageContent extends ParcelableBase<ImageContent, Object> {
+public final class ImageContent extends ParcelableBase<ImageContent, ParcelableBase.Builder> {
     @Deprecated
     public final String contentDescription;
 

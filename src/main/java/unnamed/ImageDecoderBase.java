@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
@@ -17,7 +19,7 @@ import java.io.IOException;
  */
 @RequiresApi(api = 28)
 public abstract class ImageDecoderBase<T> implements ResourceDecoder<ImageDecoder.Source, T> {
-    public final ByteArrayPool byteArrayPool = ByteArrayPool.getInstance();
+    public final ArrayPool byteArrayPool = ArrayPool.getInstance();
 
     @Override
     @Nullable

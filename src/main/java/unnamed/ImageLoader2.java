@@ -1,6 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import android.app.Activity;
 import android.content.Context;
@@ -60,32 +65,32 @@ public class ImageLoader2 implements ImageLoader {
         // The three branches are exclusive, and isNoTransform wins over isIgnoreCache. Each branch
         // loads into a different target: getTarget, getThumbnail or getImageView.
         if (request.isNoTransform()) {
-            GlideApp.with(context)
+            Glide.with(context)
                     .asBitmap()
                     .load(source)
                     .apply(requestOptions)
                     .into(request.getTarget());
         } else if (request.isIgnoreCache()) {
-            GlideApp.with(context)
+            Glide.with(context)
                     .asGif()
                     .load(source)
                     .apply(requestOptions)
                     .into(request.getThumbnail());
         } else {
-            CrossFadeFactory.Builder builder = new CrossFadeFactory.Builder();
+            DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder();
             builder.setCrossFadeEnabled(true);
-            CrossFadeFactory factory = builder.build();
+            DrawableCrossFadeFactory factory = builder.build();
 
-            ImageRequestBuilder<Drawable> requestBuilder = GlideApp.with(context)
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                     .load(source)
                     .apply(requestOptions);
             // The cross-fade transition is added only when animation is requested. getTransition
             // is still applied afterwards in either case.
             if (request.isAnimate()) {
-                requestBuilder = requestBuilder.transition(DrawableTransitions.with(factory));
+                requestBuilder = requestBuilder.transition(DrawableTransitionOptions.with(factory));
             }
 
-            requestBuilder.applyTransition(request.getTransition())
+            requestBuilder.listener(request.getTransition())
                     .into(request.getImageView());
         }
     }
@@ -147,25 +152,25 @@ public class ImageLoader2 implements ImageLoader {
                                             new ImageTransforms(request.getCornerRadius(), 0)));
         }
 
-        CacheStrategy cacheStrategy;
+        DiskCacheStrategy cacheStrategy;
         // getOverrideWidth selects the disk cache strategy. For example, 3 selects ALL, and any
         // value outside 1 to 5 falls back to RESOURCE, the same as 2.
         switch (request.getOverrideWidth()) {
             case 1:
-                cacheStrategy = CacheStrategy.NONE;
+                cacheStrategy = DiskCacheStrategy.NONE;
                 break;
             case 2:
             default:
-                cacheStrategy = CacheStrategy.RESOURCE;
+                cacheStrategy = DiskCacheStrategy.RESOURCE;
                 break;
             case 3:
-                cacheStrategy = CacheStrategy.ALL;
+                cacheStrategy = DiskCacheStrategy.ALL;
                 break;
             case 4:
-                cacheStrategy = CacheStrategy.DATA;
+                cacheStrategy = DiskCacheStrategy.DATA;
                 break;
             case 5:
-                cacheStrategy = CacheStrategy.AUTOMATIC;
+                cacheStrategy = DiskCacheStrategy.AUTOMATIC;
                 break;
         }
         return ((GlideRequestOptions) requestOptions.diskCacheStrategy(cacheStrategy)).setPreload(request.isPreload());

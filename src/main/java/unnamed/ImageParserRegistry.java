@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
@@ -26,7 +29,7 @@ public final class ImageParserRegistry {
     }
 
     @RequiresApi(21)
-    public static int getOrientationFromStreamApi(@NonNull List<ImageHeaderParser> parsers, @NonNull ParcelFdProvider parcelFd, @NonNull ByteArrayPool byteArrayPool) throws IOException {
+    public static int getOrientationFromStreamApi(@NonNull List<ImageHeaderParser> parsers, @NonNull ParcelFdProvider parcelFd, @NonNull ArrayPool byteArrayPool) throws IOException {
         return getOrientationFromParsers(
                 parsers,
                 new StreamApiOrientationReader(
@@ -39,7 +42,7 @@ public final class ImageParserRegistry {
     /**
      * Returns -1 for a null stream or when no parser reports an orientation.
      */
-    public static int getOrientation(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull ByteArrayPool byteArrayPool) throws IOException {
+    public static int getOrientation(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         } else {
@@ -47,7 +50,7 @@ public final class ImageParserRegistry {
             // Parsers rewind with reset, so a stream without mark support is wrapped in a pooled
             // buffered stream first.
             if (!is.markSupported()) {
-                toUse = new RecyclableBufferedStream(is, byteArrayPool);
+                toUse = new RecyclableBufferedInputStream(is, byteArrayPool);
             } else {
                 toUse = is;
             }
@@ -78,7 +81,7 @@ public final class ImageParserRegistry {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType getImageTypeFromStream(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull ByteArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getImageTypeFromStream(@NonNull List<ImageHeaderParser> parsers, @Nullable InputStream is, @NonNull ArrayPool byteArrayPool) throws IOException {
         final ImageHeaderParser.ImageType type;
         if (is == null) {
             type = ImageHeaderParser.ImageType.UNKNOWN;
@@ -86,7 +89,7 @@ public final class ImageParserRegistry {
             final InputStream toUse;
             // Same wrapping as in getOrientation, so every parser can rewind to the mark.
             if (!is.markSupported()) {
-                toUse = new RecyclableBufferedStream(is, byteArrayPool);
+                toUse = new RecyclableBufferedInputStream(is, byteArrayPool);
             } else {
                 toUse = is;
             }
@@ -102,7 +105,7 @@ public final class ImageParserRegistry {
 
     @RequiresApi(21)
     @NonNull
-    public static ImageHeaderParser.ImageType getImageTypeFromStreamApi(@NonNull List<ImageHeaderParser> parsers, @NonNull ParcelFdProvider parcelFds, @NonNull ByteArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getImageTypeFromStreamApi(@NonNull List<ImageHeaderParser> parsers, @NonNull ParcelFdProvider parcelFds, @NonNull ArrayPool byteArrayPool) throws IOException {
         return getImageTypeFromParsers(parsers, new ParcelFileImageTypeParser(
                 parcelFds, byteArrayPool));
     }

@@ -13,54 +13,67 @@ import androidx.annotation.Nullable;
 
 import java.io.File;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+
 /**
  * Builder subclass that narrows every chained call's return type to ImageRequestBuilder, so chains
  * keep this type without casts at call sites.
  */
-public class ImageRequestBuilder<TranscodeType> extends IlIIllIIlllllII<TranscodeType> implements Cloneable {
-   public ImageRequestBuilder(@NonNull IlIIIllllIlll glide, @NonNull IllIIIlllllllIl requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+   public ImageRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
       super(glide, requestManager, transcodeClass, context);
    }
 
    @CheckResult
    @NonNull
    @Override
-   public ImageRequestBuilder<TranscodeType> IIIIIIIIlIIIll() {
+   public ImageRequestBuilder<TranscodeType> centerCrop() {
       // The cast holds only while the superclass returns this same instance or a clone of it,
       // which is always an ImageRequestBuilder.
-      return (ImageRequestBuilder)super.IIIIIIIIlIIIll();
+      return (ImageRequestBuilder)super.centerCrop();
    }
 
    @CheckResult
    @NonNull
    @Override
-   public ImageRequestBuilder<TranscodeType> IIIIlIllll() {
-      return (ImageRequestBuilder)super.IIIIlIllll();
+   public ImageRequestBuilder<TranscodeType> circleCrop() {
+      return (ImageRequestBuilder)super.circleCrop();
    }
 
    @CheckResult
    @NonNull
    @Override
-   public ImageRequestBuilder<TranscodeType> IIIlIlllllIIIl(@Nullable File file) {
+   public ImageRequestBuilder<TranscodeType> load(@Nullable File file) {
       // Overrides that call super and return this keep the same builder instance, so the result
       // must not be treated as an independent copy.
-      super.IIIlIlllllIIIl(file);
+      super.load(file);
       return this;
    }
 
    @CheckResult
    @NonNull
    @Override
-   public ImageRequestBuilder<TranscodeType> IIlllllllIIll(@Nullable Object model) {
-      super.IIlllllllIIll(model);
+   public ImageRequestBuilder<TranscodeType> load(@Nullable Object model) {
+      super.load(model);
       return this;
    }
 
    @CheckResult
    @NonNull
    @Override
-   public ImageRequestBuilder<TranscodeType> IlIllllllllIIlI(int width, int height) {
-      return (ImageRequestBuilder)super.IlIllllllllIIlI(width, height);
+   public ImageRequestBuilder<TranscodeType> override(int width, int height) {
+      return (ImageRequestBuilder)super.override(width, height);
    }
 
    /**
@@ -69,18 +82,18 @@ public class ImageRequestBuilder<TranscodeType> extends IlIIllIIlllllII<Transcod
    @CheckResult
    @NonNull
    @Override
-   public ImageRequestBuilder<TranscodeType> IllIIIIIIIlIllI(@FloatRange(
+   public ImageRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(
       from = 0.0,
       to = 1.0
    ) float multiplier) {
-      return (ImageRequestBuilder)super.IllIIIIIIIlIllI(multiplier);
+      return (ImageRequestBuilder)super.sizeMultiplier(multiplier);
    }
 
    @CheckResult
    @NonNull
    @Override
-   public ImageRequestBuilder<TranscodeType> IllIlIIlIIll(@Nullable Uri uri) {
-      super.IllIlIIlIIll(uri);
+   public ImageRequestBuilder<TranscodeType> load(@Nullable Uri uri) {
+      super.load(uri);
       return this;
    }
 
@@ -94,43 +107,43 @@ public class ImageRequestBuilder<TranscodeType> extends IlIIllIIlllllII<Transcod
    @CheckResult
    @NonNull
    @Override
-   public ImageRequestBuilder<TranscodeType> lIlIIIIllIlII(@NonNull Class<?> resourceClass) {
-      return (ImageRequestBuilder)super.lIlIIIIllIlII(resourceClass);
+   public ImageRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+      return (ImageRequestBuilder)super.decode(resourceClass);
    }
 
    @CheckResult
    @NonNull
    @Override
-   public ImageRequestBuilder<TranscodeType> lIllIlIIIlllIlI() {
-      return (ImageRequestBuilder)super.lIllIlIIIlllIlI();
+   public ImageRequestBuilder<TranscodeType> dontAnimate() {
+      return (ImageRequestBuilder)super.dontAnimate();
    }
 
    @CheckResult
    @NonNull
    @Override
-   public ImageRequestBuilder<TranscodeType> llIllIIlIIlIIII(boolean flag) {
-      return (ImageRequestBuilder)super.llIllIIlIIlIIII(flag);
+   public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+      return (ImageRequestBuilder)super.skipMemoryCache(flag);
    }
 
    @CheckResult
    @NonNull
    @Override
-   public ImageRequestBuilder<TranscodeType> lllIIIlIlIIlll(@DrawableRes int resourceId) {
-      return (ImageRequestBuilder)super.lllIIIlIlIIlll(resourceId);
+   public ImageRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
+      return (ImageRequestBuilder)super.placeholder(resourceId);
    }
 
    @CheckResult
    @NonNull
    @Override
-   public ImageRequestBuilder<TranscodeType> lllIIllIllllIl(boolean flag) {
-      return (ImageRequestBuilder)super.lllIIllIllllIl(flag);
+   public ImageRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+      return (ImageRequestBuilder)super.onlyRetrieveFromCache(flag);
    }
 
    @CheckResult
    @NonNull
    @Override
-   public ImageRequestBuilder<TranscodeType> lllllIllIIIIIll(@Nullable IIlIIllllIIll<TranscodeType> listener) {
-      return (ImageRequestBuilder)super.lllllIllIIIIIll(listener);
+   public ImageRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) {
+      return (ImageRequestBuilder)super.addListener(listener);
    }
 
    @CheckResult
@@ -144,8 +157,8 @@ public class ImageRequestBuilder<TranscodeType> extends IlIIllIIlllllII<Transcod
    @CheckResult
    @NonNull
    @Override
-   public ImageRequestBuilder<TranscodeType> lllIlllIIIIllll(@Nullable Drawable drawable) {
-      return (ImageRequestBuilder)super.lllIlllIIIIllll(drawable);
+   public ImageRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+      return (ImageRequestBuilder)super.placeholder(drawable);
    }
 
    /**
@@ -161,65 +174,65 @@ public class ImageRequestBuilder<TranscodeType> extends IlIIllIIlllllII<Transcod
    @CheckResult
    @NonNull
    @Override
-   public ImageRequestBuilder<TranscodeType> lllIlllIIIIllll(@NonNull llIlllIIlIllI key) {
-      return (ImageRequestBuilder)super.lllIlllIIIIllll(key);
+   public ImageRequestBuilder<TranscodeType> signature(@NonNull Key key) {
+      return (ImageRequestBuilder)super.signature(key);
    }
 
    @CheckResult
    @NonNull
    @Override
-   public ImageRequestBuilder<TranscodeType> lllIlllIIIIlllI(@NonNull IlllIIlIlllIlI value) {
-      return (ImageRequestBuilder)super.lllIlllIIIIlllI(value);
+   public ImageRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy value) {
+      return (ImageRequestBuilder)super.diskCacheStrategy(value);
    }
 
    @CheckResult
    @NonNull
    @Override
-   public ImageRequestBuilder<TranscodeType> lllIlllIIIIlllI(@NonNull IIIlIllIIIlllI value) {
-      return (ImageRequestBuilder)super.lllIlllIIIIlllI(value);
+   public ImageRequestBuilder<TranscodeType> priority(@NonNull Priority value) {
+      return (ImageRequestBuilder)super.priority(value);
    }
 
    @CheckResult
    @NonNull
    @Override
-   public <Y> ImageRequestBuilder<TranscodeType> lllIlllIIIIlllI(@NonNull IIlIIIlIlIlllIl<Y> option, @NonNull Y value) {
-      return (ImageRequestBuilder)super.lllIlllIIIIlllI(option, value);
+   public <Y> ImageRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+      return (ImageRequestBuilder)super.set(option, value);
    }
 
    @CheckResult
    @NonNull
    @Override
-   public ImageRequestBuilder<TranscodeType> lllIlllIIIIlllI(@NonNull IlIIIlIIlllIlIl options) {
-      return (ImageRequestBuilder)super.lllIlllIIIIlllI(options);
+   public ImageRequestBuilder<TranscodeType> format(@NonNull DecodeFormat options) {
+      return (ImageRequestBuilder)super.format(options);
    }
 
    @CheckResult
    @NonNull
    @Override
-   public ImageRequestBuilder<TranscodeType> lllIlllIIIIlllI(@NonNull lllIlIIlIlllIII<Bitmap> transformation) {
-      return (ImageRequestBuilder)super.lllIlllIIIIlllI(transformation);
+   public ImageRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+      return (ImageRequestBuilder)super.transform(transformation);
    }
 
    @CheckResult
    @NonNull
    @Override
-   public ImageRequestBuilder<TranscodeType> lllIlllIIIIlllI(@NonNull lIIIIlIllllIIIl<?> options) {
-      return (ImageRequestBuilder)super.lllIlllIIIIlllI(options);
+   public ImageRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+      return (ImageRequestBuilder)super.apply(options);
    }
 
    @CheckResult
    @NonNull
    @Override
-   public ImageRequestBuilder<TranscodeType> lllIlllIIIIlllI(@NonNull IlIlIIIlIllIlI<?, ? super TranscodeType> options) {
-      super.lllIlllIIIIlllI(options);
+   public ImageRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> options) {
+      super.transition(options);
       return this;
    }
 
    @CheckResult
    @NonNull
    @Override
-   public ImageRequestBuilder<TranscodeType> lllIlllIIIIlllI(@Nullable IIlIIllllIIll<TranscodeType> listener) {
-      super.lllIlllIIIIlllI(listener);
+   public ImageRequestBuilder<TranscodeType> listener(@Nullable RequestListener<TranscodeType> listener) {
+      super.listener(listener);
       return this;
    }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -10,6 +9,10 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
 
 /**
@@ -17,7 +20,7 @@ import java.security.MessageDigest;
  * rectangles. Pixels outside those shapes stay transparent.
  */
 public class ImageTransforms
-  extends BitmapTransform
+  extends BitmapTransformation
 {
   /**
    * hashCode uses the ordinal, so reordering constants changes hashes. OTHER_* rounds every corner
@@ -334,13 +337,13 @@ public class ImageTransforms
   }
   
   @Override
-  public Bitmap transform(@NonNull Context paramContext, @NonNull BitmapPool paramBitmapPool, @NonNull Bitmap paramBitmap, int paramInt1, int paramInt2)
+  public Bitmap transform(@NonNull BitmapPool paramBitmapPool, @NonNull Bitmap paramBitmap, int paramInt1, int paramInt2)
   {
     int i = paramBitmap.getWidth();
     int j = paramBitmap.getHeight();
     // The output has the input bitmap's size, and the two int arguments are not used. ARGB_8888
     // with alpha lets the corners and margin stay transparent.
-    Bitmap localBitmap = paramBitmapPool.IlIIlIlIllIlI(i, j, Bitmap.Config.ARGB_8888);
+    Bitmap localBitmap = paramBitmapPool.get(i, j, Bitmap.Config.ARGB_8888);
     localBitmap.setHasAlpha(true);
     Canvas localCanvas = new Canvas(localBitmap);
     Paint localPaint = new Paint();
@@ -364,6 +367,6 @@ public class ImageTransforms
     localStringBuilder.append(diameter);
     localStringBuilder.append(margin);
     localStringBuilder.append(cornerType);
-    paramMessageDigest.update(localStringBuilder.toString().getBytes(CacheKey2.CHARSET));
+    paramMessageDigest.update(localStringBuilder.toString().getBytes(Key.CHARSET));
   }
 }

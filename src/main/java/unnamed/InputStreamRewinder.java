@@ -1,4 +1,8 @@
 package unnamed;
+import com.bumptech.glide.load.data.DataRewinder;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import androidx.annotation.NonNull;
 
@@ -9,11 +13,11 @@ public final class InputStreamRewinder implements DataRewinder<InputStream> {
   // 5mb.
   private static final int MARK_LIMIT = 5 * 1024 * 1024;
 
-  public final RecyclableBufferedStream bufferedStream;
+  public final RecyclableBufferedInputStream bufferedStream;
 
-  public InputStreamRewinder(InputStream is, ByteArrayPool byteArrayPool) {
-    bufferedStream = new RecyclableBufferedStream(is, byteArrayPool);
-    // The mark is set at construction so rewindStream can return to the first byte, as long as no
+  public InputStreamRewinder(InputStream is, ArrayPool byteArrayPool) {
+    bufferedStream = new RecyclableBufferedInputStream(is, byteArrayPool);
+    // The mark is set at construction so rewindAndGet can return to the first byte, as long as no
     // more than MARK_LIMIT bytes have been read.
     bufferedStream.mark(MARK_LIMIT);
   }
@@ -31,7 +35,7 @@ public final class InputStreamRewinder implements DataRewinder<InputStream> {
 
   @NonNull
   @Override
-  public InputStream rewindStream() throws IOException {
+  public InputStream rewindAndGet() throws IOException {
     // Resets to the mark set in the constructor, and returns the same stream instance each time.
     bufferedStream.reset();
     return bufferedStream;
@@ -41,9 +45,9 @@ public final class InputStreamRewinder implements DataRewinder<InputStream> {
    * Factory for producing {@link InputStreamRewinder}s from {@link InputStream}s.
    */
   public static final class Factory implements DataRewinder.Factory<InputStream> {
-    public final ByteArrayPool byteArrayPool;
+    public final ArrayPool byteArrayPool;
 
-    public Factory(ByteArrayPool byteArrayPool) {
+    public Factory(ArrayPool byteArrayPool) {
       this.byteArrayPool = byteArrayPool;
     }
 

@@ -15,7 +15,7 @@ class InviteCodeCopyListener(val activity: InviteActivity) : (View) -> Unit {
         Analytics.getInstance().trackEvent("invite_code_copy_click")
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // "Invite code" is the clip's label, not the copied text.
-        clipboard.setPrimaryClip(ClipData.newPlainText("Invite code", UserInfo.getInviteCode2()))
+        clipboard.setPrimaryClip(ClipData.newPlainText("Invite code", UserInfo.INSTANCE.inviteCode))
         ToastUtil.showToast(2131820757)
     }
 }

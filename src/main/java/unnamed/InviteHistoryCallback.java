@@ -45,7 +45,7 @@ public final class InviteHistoryCallback extends KotlinLambda implements Functio
         if (empty) {
             InviteActivity.access$getWarningView$p(this.activity).showWarning(2131231286, 2131821110);
         } else {
-            ExtensionViewUtilsKt.setGone(InviteActivity.access$getWarningView$p(this.activity));
+            ViewUtilsKt.setGone(InviteActivity.access$getWarningView$p(this.activity));
         }
     }
 

@@ -126,7 +126,7 @@ public final class InviteItemClickHandler implements BaseQuickAdapter.OnItemClic
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
         JoinPoint joinPoint;
         // The boxed arguments are what findClickedView searches for the clicked view.
-        joinPoint = AspectFactory.makeJoinPoint(joinPointHolder,this,this, new Object[]{adapter, view, Conversions.boxInt(position)});
+        joinPoint = AspectFactory.makeJoinPoint(joinPointHolder,this,this, new Object[]{adapter, view, Conversions.intObject(position)});
        aroundOnItemClick(this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
     }
 

@@ -24,7 +24,7 @@ public final class InviteLinkCompleteListener<TResult> implements OnCompleteList
         Intrinsics.checkNotNullParameter(it, "it");
         // The loading dialog is dismissed before branching, so it closes on both success and
         // failure.
-        LoadingUtil.dismissLoading(activity, null, 1, null);
+        BaseActivity.hideLoading$default(activity, null, 1, null);
         if (it.isSuccessful()) {
             Uri shortLink;
             ShortLinkResult result = it.getResult();

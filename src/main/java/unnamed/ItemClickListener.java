@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemClickListener implements ItemClickCallback {
+public final class ItemClickListener implements ItemCountAdapter.OnItemClickListener {
     @Override
     public final void onItemClick(int pos) {
         // urls and titles are read with the same index, so both lists must stay aligned and hold
@@ -37,7 +37,7 @@ public final class ItemClickListener implements ItemClickCallback {
                 this.host.startActivity(itt);
             }
         } else {
-            WebViewActivity.Companion.openWebView(this.host.getContext(), url, (String) this.titles.get(pos));
+            WebViewActivity.Companion.startPage(this.host.getContext(), url, (String) this.titles.get(pos));
         }
     }
 

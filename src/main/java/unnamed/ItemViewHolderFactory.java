@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -10,7 +13,7 @@ import androidx.annotation.NonNull;
 public class ItemViewHolderFactory implements RequestManagerProvider.ViewHolderFactory {
     @Override
     @NonNull
-    public RequestManager create(@NonNull GlideContext glideContext, @NonNull LifecycleCallbacks lifecycleCallbacks,
+    public RequestManager create(@NonNull Glide glideContext, @NonNull LifecycleCallbacks lifecycleCallbacks,
             @NonNull TagProvider tagProvider, @NonNull Context context) {
         return new RequestManager(glideContext, lifecycleCallbacks, tagProvider, context);
     }

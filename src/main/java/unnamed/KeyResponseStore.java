@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 public interface KeyResponseStore {
@@ -52,7 +53,7 @@ public interface KeyResponseStore {
         public boolean equals(Object obj) {
             // Requires the exact class, so no other type ever compares equal.
             if (obj != null && KeyResponseStore.SingleDataSource.class == obj.getClass()) {
-                return Util.equal(this.data, ((SingleDataSource) obj).data);
+                return Objects.equals(this.data, ((SingleDataSource) obj).data);
             } else {
                 return false;
             }
@@ -89,7 +90,7 @@ public interface KeyResponseStore {
                             return true;
                         }
                         uuid = keyIterator.next();
-                    } while (Util.equal(sessions.get(uuid), (other.sessions).get(uuid)));
+                    } while (Objects.equals(sessions.get(uuid), (other.sessions).get(uuid)));
 
                     return false;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,14 +10,14 @@ import java.util.Map;
  * replaces any earlier one.
  */
 public final class ListenerRegistry {
-    public final Map<CacheKey, EventHandler<?>> normalHandlers = new HashMap();
-    public final Map<CacheKey, EventHandler<?>> stickyHandlers = new HashMap();
+    public final Map<Key, EventHandler<?>> normalHandlers = new HashMap();
+    public final Map<Key, EventHandler<?>> stickyHandlers = new HashMap();
 
-    public EventHandler<?> getHandler(CacheKey key, boolean isSticky) {
+    public EventHandler<?> getHandler(Key key, boolean isSticky) {
         return (EventHandler) selectHandlers(isSticky).get(key);
     }
 
-    public void removeHandler(CacheKey key, EventHandler<?> handler) {
+    public void removeHandler(Key key, EventHandler<?> handler) {
         Map selectHandlers = selectHandlers(handler.isSticky());
         // Removes only if the stored handler equals the given one, so a stale handler cannot evict
         // a newer registration.
@@ -24,11 +26,11 @@ public final class ListenerRegistry {
         }
     }
 
-    public void addHandler(CacheKey key, EventHandler<?> handler) {
+    public void addHandler(Key key, EventHandler<?> handler) {
         selectHandlers(handler.isSticky()).put(key, handler);
     }
 
-    public final Map<CacheKey, EventHandler<?>> selectHandlers(boolean z) {
+    public final Map<Key, EventHandler<?>> selectHandlers(boolean z) {
         return z ? this.stickyHandlers : this.normalHandlers;
     }
 }

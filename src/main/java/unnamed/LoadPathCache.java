@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.LoadPath;
+
 import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 import com.bumptech.glide.util.MultiClassKey;
 

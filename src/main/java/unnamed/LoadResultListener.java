@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 /**
  * 对加载的结果做一个监听
  */
@@ -8,8 +10,8 @@ public interface LoadResultListener {
     /**
      * This variant carries no result. onLoadResultWithExtra also passes the loaded resource.
      */
-    void onLoadResult(LoadRequest<?> request, CacheKey2 resId);
+    void onLoadResult(LoadRequest<?> request, Key resId);
 
     //带有结果的场景
-    void onLoadResultWithExtra(LoadRequest<?> request, CacheKey2 resId, EngineResource<?> result);
+    void onLoadResultWithExtra(LoadRequest<?> request, Key resId, EngineResource<?> result);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.LruCache;
+
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 

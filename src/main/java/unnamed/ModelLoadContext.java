@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import com.bumptech.glide.Registry;
 
 import java.io.File;
@@ -18,7 +21,7 @@ public final class ModelLoadContext<Transcode> {
 
     public final List<SourceLoader.LoadRequest<?>> loadDataList = new ArrayList();
 
-    public final List<CacheKey> cachedKeys = new ArrayList();
+    public final List<Key> cachedKeys = new ArrayList();
     public int width;
     public int height;
     public boolean transformationRequired;
@@ -33,7 +36,7 @@ public final class ModelLoadContext<Transcode> {
     public Class<?> resourceClass;
     public Class<Transcode> transcodeClass;
     public DecodeTask.DiskCacheProvider diskCache;
-    public CacheKey signature;
+    public Key signature;
 
     public ModelLoadContext() {
     }
@@ -54,7 +57,7 @@ public final class ModelLoadContext<Transcode> {
         return this.transcodeClass;
     }
 
-    public ByteArrayPool getArrayPool() {
+    public ArrayPool getArrayPool() {
         return this.glideContext.getArrayPool();
     }
 
@@ -85,7 +88,7 @@ public final class ModelLoadContext<Transcode> {
     /**
      * Checks only primary keys and builds the load data if it has not been built yet.
      */
-    public boolean hasSourceKey(CacheKey cacheKey) {
+    public boolean hasSourceKey(Key cacheKey) {
         List<SourceLoader.LoadRequest<?>> loadData = getLoadData();
         int size = loadData.size();
         for (int i = 0; i < size; i++) {
@@ -144,7 +147,7 @@ public final class ModelLoadContext<Transcode> {
      * Primary and alternate keys in first-seen order, without duplicates. For example, request A
      * (k1, alt k2) and request B (k2) give [k1, k2].
      */
-    public List<CacheKey> getCachedKeys() {
+    public List<Key> getCachedKeys() {
         if (!this.decodePathsCached) {
             this.decodePathsCached = true;
             this.cachedKeys.clear();
@@ -210,7 +213,7 @@ public final class ModelLoadContext<Transcode> {
         return this.priority;
     }
 
-    public CacheKey getSignature() {
+    public Key getSignature() {
         return this.signature;
     }
 
@@ -233,7 +236,7 @@ public final class ModelLoadContext<Transcode> {
         return this.diskCache.getDiskCache();
     }
 
-    public <R> void init(ImageContext glideContext, Object model, CacheKey signature, int width, int height, CacheStrategy dataKey, Class<?> resourceClass, Class<R> transcodeClass, LoadPriority priority, LoadOptions options, Map<Class<?>, ResourceTransformation<?>> transformations, boolean transformationRequired, boolean isCacheOnly, DecodeTask.DiskCacheProvider diskCache) {
+    public <R> void init(ImageContext glideContext, Object model, Key signature, int width, int height, CacheStrategy dataKey, Class<?> resourceClass, Class<R> transcodeClass, LoadPriority priority, LoadOptions options, Map<Class<?>, ResourceTransformation<?>> transformations, boolean transformationRequired, boolean isCacheOnly, DecodeTask.DiskCacheProvider diskCache) {
         this.glideContext = glideContext;
         this.model = model;
         this.signature = signature;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Pools;
@@ -17,15 +21,15 @@ import java.util.Map;
  * cache so stale lists are never returned.
  */
 public class ModelLoaderRegistry {
-  public final LoaderRegistry loaderRegistry;
+  public final MultiModelLoaderFactory loaderRegistry;
   @SuppressWarnings("rawtypes")
   public final ModelLoaderCache cache = new ModelLoaderCache();
 
   public ModelLoaderRegistry(@NonNull Pools.Pool<List<Throwable>> throwableListPool) {
-    this(new LoaderRegistry(throwableListPool));
+    this(new MultiModelLoaderFactory(throwableListPool));
   }
 
-  public ModelLoaderRegistry(@NonNull LoaderRegistry modelLoaderRegistry) {
+  public ModelLoaderRegistry(@NonNull MultiModelLoaderFactory modelLoaderRegistry) {
     this.loaderRegistry = modelLoaderRegistry;
   }
 

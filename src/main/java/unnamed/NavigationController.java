@@ -8,49 +8,51 @@ import com.obnotro.pure.model.RoomMsgItem;
 import com.obnotro.pure.model.response.TranslateTextBean;
 import com.obnotro.pure.widgets.VideoLiveView;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.List;
 
 /**
- * Contract between the live room screen and its controller. Implementations answer state queries
- * (host, video, lock, camera, speaker, mic) and carry out room, gift, message, dialog and video
- * view actions.
+ * Contract between the video call screen and its controller (VideoChatPresenter). The controller
+ * answers state queries (video, camera, speaker, mic) and carries out call, gift, message, follow
+ * and video view actions.
  */
 public interface NavigationController {
-    void startLiveTimer();
-    boolean isHost();
     boolean isVideoEnabled();
-    boolean isRoomLocked();
     boolean isFrontCamera();
     boolean isSpeakerOn();
-    boolean isMicMuted();
-    void setRoomState(int count);
-    void setLiveStatus(int liveStatus);
-    void updateStreamState(boolean audioEnabled, boolean videoEnabled, int flag, String message);
-    void setAudioMuted(boolean muted);
+    boolean isMicOn();
+    boolean isRemoteVideoEnabled();
+    boolean isAutoStart();
+    void setSpeaker(boolean isSpeaker);
     void switchCamera();
-    void stopPreview();
-    void setBeautyLevel(int level);
-    void resetTimer();
+    void toggleVideo();
+    void toggleMic();
+    void loginRoom();
+    void restoreView();
+    void zoomOut();
+    void zoomIn(Context context, boolean clearFloatWindow);
+    void resetZoomFlag();
+    void stopVideoChat(int reason);
+    void onUserHangup(boolean buttonClick, boolean autoHandup, int reason, String reasonDesc);
+    void reportCallStatus(int status);
     void onDestroy();
     String getCid();
-    String getRoomTitle();
-    String getAvatarUrl();
-    int getUserLevel();
+    String getOtherUid();
+    String getHeadUrl();
+    int getChannel();
+    int getCallSeconds();
     List<RoomMsgItem> getMessages();
     void fetchUserInfo();
-    void showDialog(RoomDialog dialog);
-    void showGiftPanel();
-    void setGiftCount(int count);
-    void showGiftPush(ReceiveGiftPushModel push);
-    void showMessageList();
-    void hideKeyboard();
-    void showPermissionDialog(Context context, boolean fromOps);
-    void attachVideoView(VideoLiveView view);
-    void detachVideoView(VideoLiveView view);
-    void showTranslation(TranslateTextBean translation);
-    void showUserCard(Subscription sub);
-    void appendMessage(IMMsgModel msg);
-    void clearMessages();
-    int getChannel();
-    void refreshRoom();
+    void followUser();
+    void unfollowUser();
+    void addGold(int delta);
+    void updateGold(int newGold);
+    void prepareGiftPush(ReceiveGiftPushModel gift);
+    void bindLocalView(VideoLiveView view);
+    void bindRemoteView(VideoLiveView view);
+    void translate(TranslateTextBean bean);
+    void sendTextMessage(IMMsgModel message);
+    void setView(ChatView view);
+    void addDisposable(Disposable disposable);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import java.io.File;
 
 /**
@@ -7,11 +9,11 @@ import java.io.File;
  */
 public class NoOpDiskCache implements FileCache {
     @Override
-    public void put(CacheKey key, FileCache.Writer writer) {
+    public void put(Key key, FileCache.Writer writer) {
     }
 
     @Override
-    public File get(CacheKey key) {
+    public File get(Key key) {
         return null;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.manager.LifecycleListener;
 
 /**
  * Lifecycle listener whose start, stop and destroy callbacks do nothing.

@@ -16,16 +16,16 @@ public class PageChangeForwarder implements ViewPager.OnPageChangeListener {
     public void onPageScrollStateChanged(int state) {
         // The listener is fetched again on every call, so replacing it on the activity takes
         // effect at once.
-        BaseVideoChatActivity.getPageChangeListener(this.activity).onPageScrollStateChanged(state);
+        BaseVideoChatActivity.getCircleIndicator(this.activity).onPageScrollStateChanged(state);
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        BaseVideoChatActivity.getPageChangeListener(this.activity).onPageScrolled(position, positionOffset, positionOffsetPixels);
+        BaseVideoChatActivity.getCircleIndicator(this.activity).onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public void onPageSelected(int position) {
-        BaseVideoChatActivity.getPageChangeListener(this.activity).onPageSelected(position);
+        BaseVideoChatActivity.getCircleIndicator(this.activity).onPageSelected(position);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+
 import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.FileInputStream;
@@ -11,20 +14,20 @@ import java.io.IOException;
  */
 public class ParcelFileImageTypeParser implements ImageParserRegistry.ImageTypeReader {
     public final ParcelFdProvider descriptorProvider;
-    public final ByteArrayPool byteArrayPool;
+    public final ArrayPool byteArrayPool;
 
-    public ParcelFileImageTypeParser(ParcelFdProvider parcelFdProvider, ByteArrayPool byteArrayPool) {
+    public ParcelFileImageTypeParser(ParcelFdProvider parcelFdProvider, ArrayPool byteArrayPool) {
         this.descriptorProvider = parcelFdProvider;
         this.byteArrayPool = byteArrayPool;
     }
 
     @Override
     public ImageHeaderParser.ImageType getImageType(ImageHeaderParser imageHeaderParser) throws IOException {
-        RecyclableBufferedStream recyclableBufferedStream = null;
+        RecyclableBufferedInputStream recyclableBufferedStream = null;
         try {
             // The stream is built inside try so that finally can close it even when getType
             // throws.
-            recyclableBufferedStream = new RecyclableBufferedStream(
+            recyclableBufferedStream = new RecyclableBufferedInputStream(
                     new FileInputStream(this.descriptorProvider.getParcelFileDescriptor().getFileDescriptor()),
                     this.byteArrayPool);
             return imageHeaderParser.getType(recyclableBufferedStream);

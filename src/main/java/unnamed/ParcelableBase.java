@@ -22,7 +22,7 @@ public abstract class ParcelableBase<P extends ParcelableBase, E extends Parcela
      * E is the concrete builder type. Each setter casts this to E so chained calls keep the
      * subclass type; because the cast is unchecked, a subclass must declare itself as E.
      */
-    public abstract static class Builder<P extends ParcelableBase, E extends ParcelableBase.Builder> implements ShareBuilder<P, E> {
+    public abstract static class Builder<P extends ParcelableBase, E extends ParcelableBase.Builder> implements SelfTyped<P, E> {
         public String pageId;
         public String placeId;
         public String ref;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Parcelable model whose fields are all read by the base class from the parcel.
  */
-public final class ParcelableModel extends BaseBundleParcel<ParcelableModel, Object> {
+public final class ParcelableModel extends BaseBundleParcel<ParcelableModel, BaseBundleParcel.BundleBuilder> {
 	public ParcelableModel(Parcel parcel) {
 		super(parcel);
 	}

@@ -30,7 +30,7 @@ public class ParcelableParams implements ParcelableMarker {
     return params.keySet();
   }
 
-  public static class Builder implements ModelBuilder<ParcelableParams, Builder> {
+  public static class Builder implements SelfTyped<ParcelableParams, Builder> {
 
     public Bundle params = new Bundle();
 

@@ -7,7 +7,7 @@ public class ParcelableText implements ParcelableMarker
 {
 	public static final Parcelable.Creator<ParcelableText> CREATOR = new ParcelableTextCreator();
 
-	public static class TextBuilder implements ModelBuilder<ParcelableText, TextBuilder>
+	public static class TextBuilder implements SelfTyped<ParcelableText, TextBuilder>
 	{
 		public String mText;
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Presenter for the gift panel; every subscription is registered with addDisposable so it is tied
  * to the presenter's lifetime.
  */
-public class ParentHost extends BasePresenter<GiftView> implements GiftPresenterContract {
+public class ParentHost extends BasePresenter<GiftView> implements GiftSender {
 
     public int pos = 0;
 
@@ -25,7 +25,7 @@ public class ParentHost extends BasePresenter<GiftView> implements GiftPresenter
         super(view);
         this.repository = repository;
         // Bind this presenter to its view
-        getView().setPresenter(this);
+        getView().setGiftSender(this);
     }
 
 
@@ -51,7 +51,7 @@ public class ParentHost extends BasePresenter<GiftView> implements GiftPresenter
             // A failed download becomes an item with status 1, so the view still gets a false
             // result for that bean instead of the error reaching GiftSendCallback.
             addDisposable(repository.sendGiftBean(bean)
-                    .subscribeOn(SchedulerProvider.io())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .onErrorResumeNext(throwable -> {
                         // A failed request is reported with status 1
                         ItemState item = new ItemState();
@@ -64,9 +64,9 @@ public class ParentHost extends BasePresenter<GiftView> implements GiftPresenter
                     .subscribe(item -> {
                         // Status 2 marks a successful download
                         if (item.status == 2) {
-                            getView().onDownloadResult(true, item.rid, item.pos);
+                            getView().updateGiftStatus(true, item.rid, item.pos);
                         } else {
-                            getView().onDownloadResult(false, item.rid, item.pos);
+                            getView().updateGiftStatus(false, item.rid, item.pos);
                         }
                     }, new GiftSendCallback(this, bean)));
         }
@@ -76,16 +76,16 @@ public class ParentHost extends BasePresenter<GiftView> implements GiftPresenter
     public void fetchGifts() {
         GiftView giftView = getView();
 
-        giftView.showLoading();
+        giftView.hideGiftPanel();
 
-        addDisposable(repository.fetchGifts().subscribe(giftSystemGlobal -> {
-            getView().hideLoading();
-            getView().showGiftItems(giftSystemGlobal);
+        addDisposable(repository.getGiftConfig().subscribe(giftSystemGlobal -> {
+            getView().showGiftLayout();
+            getView().onGiftListLoaded(giftSystemGlobal);
 
             // Downloads start only after the list is on screen, so every result refers to an item
             // already shown.
             loadGiftItems(giftSystemGlobal);
-        }, new GiftListErrorHandler(this)));
+        }, new GiftListErrorHandler(getView())));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ParentHost extends BasePresenter<GiftView> implements GiftPresenter
         attributes.put("num", giftNum + "");
         Analytics.getInstance().dispatchEvent("gift_send" + "_" + bean.name, attributes);
 
-        getView().showSendingProgress();
+        getView().showGiftPanel();
         addDisposable(repository.sendGift(RequestFactory.createSendGiftRequest(bean, giftNum, type, source)).subscribe(giftsend -> {
             // Describe the sent gift for the local display
             ReceiveGiftPushModel model = new ReceiveGiftPushModel();
@@ -117,8 +117,8 @@ public class ParentHost extends BasePresenter<GiftView> implements GiftPresenter
      * @param giftReceivePushModel the gift to show
      */
     public final void notifyGiftReceived(ReceiveGiftPushModel giftReceivePushModel) {
-        getView().showReceivedGift(giftReceivePushModel);
-        getView().refreshAfterGift();
+        getView().onGiftReceived(giftReceivePushModel);
+        getView().refreshGiftPanel();
     }
 
     @Override
@@ -127,9 +127,9 @@ public class ParentHost extends BasePresenter<GiftView> implements GiftPresenter
             if (item.status == 2) {
                 // This path has no error-to-status mapping, so a failed request never reaches
                 // onDownloadResult.
-                getView().onDownloadResult(true, bean.rid, bean.position);
+                getView().updateGiftStatus(true, bean.rid, bean.position);
             } else {
-                getView().onDownloadResult(false, bean.rid, bean.position);
+                getView().updateGiftStatus(false, bean.rid, bean.position);
                 Logger.warn("Gift", "download gift error=" + item.status + " rid=" + bean.rid + " pos" + bean.position);
             }
         }, new EmptyErrorCallback(this)));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Options;
 
@@ -85,7 +89,7 @@ public class PassthroughModelLoader<Model> implements ModelLoader<Model, Model> 
 
         @Override
         @NonNull
-        public ModelLoader<Model, Model> build(LoaderRegistry loaderRegistry) {
+        public ModelLoader<Model, Model> build(MultiModelLoaderFactory loaderRegistry) {
             return PassthroughModelLoader.getInstance();
         }
 

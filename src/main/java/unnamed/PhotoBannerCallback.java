@@ -18,8 +18,8 @@ public final class PhotoBannerCallback extends KotlinLambda
 	public final void handleBanners(BannerListBean it) {
 		Intrinsics.checkNotNullParameter(it, "it");
 		// Stores the banners before the activity refreshes its banner view.
-		PhotoActivity.setBanner(this.activity, it);
-		PhotoActivity.updateBanner(this.activity, it);
+		PhotoActivity.access$setBanner$p(this.activity, it);
+		PhotoActivity.access$bindBanner(this.activity, it);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public final class PhotoClickHandler extends KotlinLambda implements Function1 {
 
     public final void invoke(View view) {
         // A null view fails here before the activity is reached.
-        NullChecks.checkArgumentNotNull(view, "it");
-        PhotoActivity.callWatchFree(this.activity);
+        Intrinsics.checkNotNullParameter(view, "it");
+        PhotoActivity.access$watchFree(this.activity);
     }
 }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.obnotro.pure.mvvm.photo.PhotoActivity;
 
-public final class PhotoCloseHandler extends BaseLambda implements UnaryFunction {
+public final class PhotoCloseHandler extends KotlinLambda implements Function1 {
     public final PhotoActivity this$0;
 
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return UnitValue.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 
     public PhotoCloseHandler(PhotoActivity photoActivity) {
-        this.this$0 = photoActivity;
         super(1);
+        this.this$0 = photoActivity;
     }
 
     /**

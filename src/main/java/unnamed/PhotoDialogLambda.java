@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import com.obnotro.pure.R;
 import com.obnotro.pure.mvvm.photo.PhotoActivity;
 
 /**
@@ -17,11 +18,11 @@ public final class PhotoDialogLambda extends Lambda implements Function1 {
     }
 
     public final void showPhotoDialog(ActionResponse it) {
-        ViewUtilsKt.setGone(PhotoActivity.getPayLayout(activity));
+        ViewUtilsKt.setGone(PhotoActivity.access$getMPayLayout$p(activity));
         // The default portrait image is shown when loading fails.
-        LoginManagerHolder.getInstance().load(activity, new ImageRequest.Builder()
-                .setUrl(PhotoActivity.getUrl(activity)).
-                        setImageView(PhotoActivity.getImageView(activity))
+        LoginManagerHolder.getInstance().load(activity, new ImageRequest.ImageRequestBuilder()
+                .setUrl(PhotoActivity.access$getMUrl$p(activity)).
+                        setImageView(PhotoActivity.access$getMImageView$p(activity))
                 .setFallbackResId(R.mipmap.base_pic_default_big_portrait)
                 .setOverrideWidth(3)
                 .build());

@@ -18,7 +18,7 @@ public final class PhotoViewClickLambda extends KotlinLambda implements Function
    */
   public final void invoke(View it) {
     Intrinsics.IlIIIIllllIlIll(it, "it");
-    PhotoActivity.callOnPayClick(this.activity);
+    PhotoActivity.access$onPayClick(this.activity);
   }
 
   public PhotoViewClickLambda(PhotoActivity activity) {

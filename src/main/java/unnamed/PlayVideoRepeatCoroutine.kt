@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.lifecycleScope
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.obnotro.pure.mvvm.record.VideoRecordActivity
 import kotlinx.coroutines.delay
@@ -31,7 +32,7 @@ suspend fun VideoRecordActivity.playVideoRepeat() {
                 mVideoPlayer.fullscreenButton.setInvisible()
                 mVideoPlayer.setVideoAllCallBack(
                     //设置播放状态监听
-                    object : SampleCallBack() {
+                    object : GSYSampleCallBack() {
                         override fun onAutoComplete(url: String?, vararg objects: Any) {
                             Logger.logInfo("video", "onAutoComplete,重复播放视频")
                             // launchWhenResumed suspends until the activity is resumed, so a
@@ -53,7 +54,7 @@ suspend fun VideoRecordActivity.playVideoRepeat() {
                 mVideoPlayer.fullscreenButton.setInvisible()
                 mVideoPlayer.setVideoAllCallBack(
                     //设置播放状态监听
-                    object : SampleCallBack() {
+                    object : GSYSampleCallBack() {
                         override fun onAutoComplete(url: String?, vararg objects: Any) {
                             Logger.logInfo("video", "onAutoComplete,重复播放视频")
                             lifecycleScope.launchWhenResumed { playVideoRepeat() }
@@ -73,7 +74,7 @@ suspend fun VideoRecordActivity.playVideoRepeat() {
                 mVideoPlayer.fullscreenButton.setInvisible()
                 mVideoPlayer.setVideoAllCallBack(
                     //设置播放状态监听
-                    object : SampleCallBack() {
+                    object : GSYSampleCallBack() {
                         override fun onAutoComplete(url: String?, vararg objects: Any) {
                             Logger.logInfo("video", "onAutoComplete,重复播放视频")
                             lifecycleScope.launchWhenResumed { playVideoRepeat() }
@@ -92,7 +93,7 @@ suspend fun VideoRecordActivity.playVideoRepeat() {
             mVideoPlayer.fullscreenButton.setInvisible()
             mVideoPlayer.setVideoAllCallBack(
                 //设置播放状态监听
-                object : SampleCallBack() {
+                object : GSYSampleCallBack() {
                     override fun onAutoComplete(url: String?, vararg objects: Any) {
                         Logger.logInfo("video", "onAutoComplete,重复播放视频")
                         lifecycleScope.launchWhenResumed { playVideoRepeat() }

@@ -1,10 +1,11 @@
 package unnamed;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 /**
  * Each create call builds a new PooledItem from the builder's current fields, so later builder
  * changes affect later items.
  */
-public class PoolFactory implements ObjectPools.Factory<PooledItem<?>> {
+public class PoolFactory implements FactoryPools.Factory<PooledItem<?>> {
 
     public final PoolConfig.Builder builder;
 

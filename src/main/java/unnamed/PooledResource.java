@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.util.Preconditions;
 
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
@@ -19,7 +20,7 @@ public final class PooledResource<Z> implements Resource<Z>, PoolFactory.Poolabl
 
     @NonNull
     public static <Z> PooledResource<Z> obtain(Resource<Z> resource) {
-        PooledResource<Z> result = (PooledResource) Preconditions2.checkNotNull(resourcePool.acquire());
+        PooledResource<Z> result = (PooledResource) Preconditions.checkNotNull(resourcePool.acquire());
         result.init(resource);
         return result;
     }

@@ -11,7 +11,7 @@ public final class PremiumBuyErrorHandler extends KotlinLambda implements Functi
         this.activity = activity;
     }
 
-    public final void onBuyError(Resource<ActionResponse> it) {
+    public final void onBuyError(Resource2<ActionResponse> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Sent for every code before branching, e.g. "premium_buy_error_1".
         Analytics.getInstance().trackEvent("premium_buy_error_" + it.getErrorCode());

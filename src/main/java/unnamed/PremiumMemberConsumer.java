@@ -1,8 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 import com.obnotro.pure.mvvm.premium.PremiumMemberViewModel;
 
-public final class PremiumMemberConsumer<T> implements ValueConsumer<SubscriptionHandle> {
+public final class PremiumMemberConsumer<T> implements ValueConsumer<Disposable> {
     public final PremiumMemberViewModel viewModel;
 
     public PremiumMemberConsumer(PremiumMemberViewModel viewModel) {
@@ -10,7 +11,7 @@ public final class PremiumMemberConsumer<T> implements ValueConsumer<Subscriptio
     }
 
     @Override
-    public final void accept(SubscriptionHandle handle) {
+    public final void accept(Disposable handle) {
         PremiumMemberViewModel model = this.viewModel;
         // Any subscription handle clears the pay result, and the handle itself is ignored.
         PremiumMemberViewModel.resetLiveData(model, model.getPayResultLiveData());

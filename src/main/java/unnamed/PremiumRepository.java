@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData;
  * A shared singleton. Each invoke returns a new, empty MutableLiveData, so callers never share
  * state through it.
  */
-public final class PremiumRepository extends LambdaBase<MutableLiveData<Resource<ActionResponse>>>
-        implements NullaryFunction<MutableLiveData<Resource<ActionResponse>>> {
+public final class PremiumRepository extends LambdaBase<MutableLiveData<Resource2<ActionResponse>>>
+        implements NullaryFunction<MutableLiveData<Resource2<ActionResponse>>> {
     public static final PremiumRepository INSTANCE = new PremiumRepository();
 
     public PremiumRepository() {
@@ -15,7 +15,7 @@ public final class PremiumRepository extends LambdaBase<MutableLiveData<Resource
     }
 
     @Override
-    public final MutableLiveData<Resource<ActionResponse>> invoke() {
+    public final MutableLiveData<Resource2<ActionResponse>> invoke() {
         return new MutableLiveData<>();
     }
 }

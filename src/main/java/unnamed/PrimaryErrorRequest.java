@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+
 import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 
@@ -8,7 +11,7 @@ import androidx.annotation.Nullable;
  * changes happen under the shared lock. setRequests must be called before begin, clear, pause or
  * isAnyResourceSet, since these dereference both requests.
  */
-public final class PrimaryErrorRequest implements RequestCoordinator, Request2 {
+public final class PrimaryErrorRequest implements RequestCoordinator, Request {
     public final Object lock;
     @GuardedBy("requestLock")
     public RequestCoordinator.RequestState errorStatus;
@@ -16,8 +19,8 @@ public final class PrimaryErrorRequest implements RequestCoordinator, Request2 {
     public final RequestCoordinator parent;
     @GuardedBy("requestLock")
     public RequestCoordinator.RequestState primaryStatus;
-    public volatile Request2 error;
-    public volatile Request2 primary;
+    public volatile Request error;
+    public volatile Request primary;
 
     public PrimaryErrorRequest(Object obj, @Nullable RequestCoordinator requestCoordinator) {
         this.lock = obj;
@@ -51,20 +54,20 @@ public final class PrimaryErrorRequest implements RequestCoordinator, Request2 {
 
     // The error request only counts once the primary request has failed.
     @GuardedBy("requestLock")
-    public final boolean isPrimaryOrError(Request2 request2) {
+    public final boolean isPrimaryOrError(Request request2) {
         return request2.equals(this.primary) || (this.primaryStatus == RequestCoordinator.RequestState.FAILED && request2.equals(this.error));
     }
 
     /**
      * Not taken under the lock. The fields are volatile, so other threads see the new requests.
      */
-    public void setRequests(Request2 primary2, Request2 error2) {
+    public void setRequests(Request primary2, Request error2) {
         this.primary = primary2;
         this.error = error2;
     }
 
     @Override
-    public boolean canNotifyFailure(Request2 request2) {
+    public boolean canNotifyFailure(Request request2) {
         synchronized (this.lock) {
             // Allowed only when the parent check passes and the request is the primary, or the
             // error request after the primary failed.
@@ -77,7 +80,7 @@ public final class PrimaryErrorRequest implements RequestCoordinator, Request2 {
     }
 
     @Override
-    public boolean canNotifyStatusChanged(Request2 request2) {
+    public boolean canNotifyStatusChanged(Request request2) {
         synchronized (this.lock) {
             if (!parentCanNotifyFailure() || !isPrimaryOrError(request2)) {
                 return false;
@@ -88,7 +91,7 @@ public final class PrimaryErrorRequest implements RequestCoordinator, Request2 {
     }
 
     @Override
-    public boolean canSetImage(Request2 request2) {
+    public boolean canSetImage(Request request2) {
         synchronized (this.lock) {
             if (!parentCanNotifySuccess() || !isPrimaryOrError(request2)) {
                 return false;
@@ -99,7 +102,7 @@ public final class PrimaryErrorRequest implements RequestCoordinator, Request2 {
     }
 
     @Override
-    public void onRequestFailed(Request2 request2) {
+    public void onRequestFailed(Request request2) {
         synchronized (this.lock) {
             // Any failure other than the error request's counts as the primary failing. The
             // RUNNING check keeps a repeated failure from beginning the error request twice.
@@ -201,7 +204,7 @@ public final class PrimaryErrorRequest implements RequestCoordinator, Request2 {
     }
 
     @Override
-    public void onRequestSucceeded(Request2 request2) {
+    public void onRequestSucceeded(Request request2) {
         synchronized (this.lock) {
             if (request2.equals(this.primary)) {
                 this.primaryStatus = RequestCoordinator.RequestState.SUCCESS;
@@ -225,13 +228,13 @@ public final class PrimaryErrorRequest implements RequestCoordinator, Request2 {
     }
 
     @Override
-    public boolean isEquivalentTo(@Nullable Request2 request2) {
+    public boolean isEquivalentTo(@Nullable Request request2) {
         // Equivalent only to another PrimaryErrorRequest whose primary and error are each
         // equivalent to these.
         if (!(request2 instanceof PrimaryErrorRequest)) {
             return false;
         }
-        Request2 otherPrimary = ((PrimaryErrorRequest) request2).primary;
+        Request otherPrimary = ((PrimaryErrorRequest) request2).primary;
         if (!this.primary.isEquivalentTo(otherPrimary) || !this.error.isEquivalentTo(((PrimaryErrorRequest) request2).error)) {
             return false;
         }

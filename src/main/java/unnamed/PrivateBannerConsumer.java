@@ -13,9 +13,9 @@ public final class PrivateBannerConsumer<T> implements Consumer<PrivateBannerRes
 
     @Override
     public final void accept(PrivateBannerResponse it) {
-        MutableLiveData<ResultState<PrivateBannerResponse>> liveData = this.viewModel.getPrivateBannerLiveData();
+        MutableLiveData<Resource2<PrivateBannerResponse>> liveData = this.viewModel.getPrivateBannerLiveData();
         // Throws before posting if the response is null, so the live data never receives null.
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        UploadViewModel.postValue(this.viewModel, liveData, it);
+        this.viewModel.postSuccess(liveData, it);
     }
 }

@@ -35,7 +35,7 @@ public interface PurchaseDao {
      */
     @Transaction
     public static void insertAll(PurchaseDao dao, Purchase... purchases) {
-        NullChecks.checkArgumentNotNull(purchases, "purchases");
+        NullChecks.checkNotNull(purchases, "purchases");
         for (Purchase purchase: purchases) {
             dao.insertPurchase(
                 new PurchaseEntity(

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 public class PurchaseInsertAdapter extends EntityInsertionAdapter<PurchaseEntity>
 {
-    public PurchaseInsertAdapter(PurchaseDatabase purchaseDatabase, RoomDatabase roomDatabase)
+    public PurchaseInsertAdapter(PurchaseDaoImpl purchaseDatabase, RoomDatabase roomDatabase)
     {
         super(roomDatabase);
         this.this$0 = purchaseDatabase;
@@ -17,7 +17,7 @@ public class PurchaseInsertAdapter extends EntityInsertionAdapter<PurchaseEntity
     {
         // Parameter indexes are 1-based and follow the column order in createQuery.
         stmt.bindLong(1, value.getId());
-        String purchase = PurchaseDatabase.getConverter(this$0).serialize(value.getData());
+        String purchase = PurchaseDaoImpl.getConverter(this$0).fromPurchase(value.getData());
         // A null serialized value is stored as SQL NULL in the data column.
         if (purchase == null) {
             stmt.bindNull(2);
@@ -34,5 +34,5 @@ public class PurchaseInsertAdapter extends EntityInsertionAdapter<PurchaseEntity
         return "INSERT OR ABORT INTO `" + "purchase_table" + "` (`" + "id" + "`,`" + "data" + "`) VALUES (nullif(?, 0),?)";
     }
 
-    public final PurchaseDatabase this$0;
+    public final PurchaseDaoImpl this$0;
 }

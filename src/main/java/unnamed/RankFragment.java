@@ -188,7 +188,7 @@ public final class RankFragment
     public final void refreshRank(int pos) {
         mNow = pos;
         // Records the tab position first so the launched refresh can read it through mNow.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new RefreshRankAction(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new RefreshRankAction(this, null));
     }
 
     @Subscribe

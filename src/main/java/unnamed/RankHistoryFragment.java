@@ -37,7 +37,7 @@ public final class RankHistoryFragment extends BaseMvvmFragment<RankHistoryViewM
         public Companion() {
         }
 
-        public Companion(CompanionMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -5,12 +5,12 @@ import com.obnotro.pure.mvvm.record.VideoRecordActivity;
 /**
  * Resets the record preview whenever an action result arrives, whatever its outcome.
  */
-public final class RecordStateObserver extends BaseLambda implements UnaryFunction {
+public final class RecordStateObserver extends KotlinLambda implements Function1 {
     public final VideoRecordActivity this$0;
 
     public RecordStateObserver(VideoRecordActivity videoRecordActivity) {
-        this.this$0 = videoRecordActivity;
         super(1);
+        this.this$0 = videoRecordActivity;
     }
 
     /**
@@ -23,6 +23,6 @@ public final class RecordStateObserver extends BaseLambda implements UnaryFuncti
     @Override
     public Object invoke(Object o) {
         invoke((ApiResult) o);
-        return UnitValue.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class RecordStopLambda extends KotlinLambda implements Function1 {
      * shown.
      */
     public final void onRecordStop(ActionResponse it) {
-        NullChecks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.this$0.showVideoPreview();
     }
 }

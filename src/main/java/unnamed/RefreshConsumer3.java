@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RefreshConsumer3<T> implements ValueConsumer<SubscriptionHandle> {
+import io.reactivex.disposables.Disposable;
+
+public final class RefreshConsumer3<T> implements ValueConsumer<Disposable> {
     public final GooglePayViewModel this$0;
 
     public RefreshConsumer3(GooglePayViewModel googlePayViewModel) {
@@ -8,7 +10,7 @@ public final class RefreshConsumer3<T> implements ValueConsumer<SubscriptionHand
     }
 
     @Override
-    public final void accept(SubscriptionHandle subscription) {
+    public final void accept(Disposable subscription) {
         GooglePayViewModel googlePayViewModel = this.this$0;
         GooglePayViewModel.postLiveData(googlePayViewModel, googlePayViewModel.getDiamondGPStoreLiveData());
     }

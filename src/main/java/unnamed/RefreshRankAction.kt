@@ -1,13 +1,18 @@
 package unnamed
 
 import androidx.viewpager.widget.ViewPager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 
-@DebugMetadata(
-    c = "com.obnotro.pure.mvvm.rank.RankingFragment\$dealArguments\$1",
-    f = "RankingFragment.kt",
-    l = 68,
-    m = "invokeSuspend"
-)
+/** kotlinx's withContext as a plain function of (context, block, continuation), for the state machine below. */
+private val withContextSuspend: suspend (CoroutineContext, suspend CoroutineScope.() -> Unit) -> Unit = { c, b -> withContext(c, b) }
+
+@Suppress("UNCHECKED_CAST")
+private val withContextCall = withContextSuspend as (CoroutineContext, Any?, Continuation<Any?>) -> Any?
+
 class RefreshRankAction(
     @JvmField val `this$0`: RankFragment,
     completion: Continuation<*>?
@@ -26,7 +31,7 @@ class RefreshRankAction(
     var `p$`: CoroutineScope? = null
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutine_suspended = IntrinsicsJvm.getCOROUTINE_SUSPENDED()
+        val coroutine_suspended = CoroutineIntrinsics.getCoroutineSuspended()
         when (this.label) {
             0 -> {
                 Result.throwOnFailure(result)
@@ -35,7 +40,7 @@ class RefreshRankAction(
                 val it = RankingArgsSuspendLambda(null)
                 this.`L$0` = scope
                 this.label = 1
-                if (BuildersKt.withContext(dispatcher, it, this) === coroutine_suspended) {
+                if (withContextCall(dispatcher, it, this) === coroutine_suspended) {
                     return coroutine_suspended
                 }
             }
@@ -43,11 +48,11 @@ class RefreshRankAction(
             1 -> Result.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        val viewPager: ViewPager? = RankFragment.getViewPager(`this$0`)
+        val viewPager: ViewPager? = RankFragment.`access$getMViewPager$p`(`this$0`)
 
-        if (viewPager != null) viewPager.setCurrentItem(RankFragment.getPos(`this$0`))
+        if (viewPager != null) viewPager.setCurrentItem(RankFragment.`access$getMNow$p`(`this$0`))
 
-        return Unit
+        return kotlin.Unit
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {

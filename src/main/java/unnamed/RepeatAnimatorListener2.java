@@ -21,9 +21,9 @@ public class RepeatAnimatorListener2
     @Override
     public void onAnimationEnd(Animator animation) {
         //恢复原来的大小
-        host.animatedView.setScaleX(1.0f);
+        host.giftBadgeLayout.setScaleX(1.0f);
         // Only X scale is reset; Y keeps whatever the animation left.
-        host.animatedView.requestLayout();
+        host.giftBadgeLayout.requestLayout();
     }
 
     @Override
@@ -33,7 +33,7 @@ public class RepeatAnimatorListener2
 
     @Override
     public void onAnimationRepeat(Animator animation) {
-        BaseVideoChatActivity.sendGiftBroadcast(host, repeatCount);
+        BaseVideoChatActivity.callShowGiftCount(host, repeatCount);
         // Never reset in this class, so counting carries on across runs of the same listener.
         repeatCount++;
     }

@@ -1,4 +1,12 @@
 package unnamed;
+import com.bumptech.glide.util.Preconditions;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.bumptech.glide.request.target.ViewTarget;
@@ -28,7 +36,7 @@ public class RequestBuilder<TranscodeType> extends ViewTarget<RequestBuilder<Tra
   public final RequestManager requestManager;
   public final Class<TranscodeType> transcodeClass;
   public final TargetFactory targetFactory;
-  public final GlideContext glide;
+  public final Glide glide;
 
   @Nullable public Object model;
   @Nullable public List<RequestFuture<TranscodeType>> requestListeners;
@@ -51,7 +59,7 @@ public class RequestBuilder<TranscodeType> extends ViewTarget<RequestBuilder<Tra
 
   @SuppressLint("CheckResult")
   public RequestBuilder(
-      @NonNull GlideContext glide,
+      @NonNull Glide glide,
       RequestManager requestManager,
       Class<TranscodeType> transcodeClass,
       Context context) {
@@ -134,7 +142,7 @@ public class RequestBuilder<TranscodeType> extends ViewTarget<RequestBuilder<Tra
   public ImageViewTarget<ImageView, TranscodeType> into(@NonNull ImageView view) {
     // Must be called on the main thread, and the view must be non-null.
     BitmapSizeUtil.assertMainThread();
-    Preconditions2.checkNotNull(view);
+    Preconditions.checkNotNull(view);
 
     ViewTarget<?> options = this;
     // The scale-type transformation is added only when none is applied and transformations are
@@ -173,7 +181,7 @@ public class RequestBuilder<TranscodeType> extends ViewTarget<RequestBuilder<Tra
   @CheckResult
   @NonNull
   public RequestBuilder<TranscodeType> apply(@NonNull ViewTarget<?> viewTarget) {
-    Preconditions2.checkNotNull(viewTarget);
+    Preconditions.checkNotNull(viewTarget);
     return (RequestBuilder<TranscodeType>) super.apply(viewTarget);
   }
 
@@ -198,7 +206,7 @@ public class RequestBuilder<TranscodeType> extends ViewTarget<RequestBuilder<Tra
   @NonNull
   public RequestBuilder<TranscodeType> transition(
       @NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-    Preconditions2.checkNotNull(transitionOptions);
+    Preconditions.checkNotNull(transitionOptions);
     this.transitionOptions = transitionOptions;
     isDefaultTransitionOptionsSet = false;
     return this;
@@ -209,19 +217,19 @@ public class RequestBuilder<TranscodeType> extends ViewTarget<RequestBuilder<Tra
       @Nullable RequestFuture<TranscodeType> targetListener,
       ViewTarget<?> options,
       Executor callbackExecutor) {
-    Preconditions2.checkNotNull(target);
+    Preconditions.checkNotNull(target);
     // Throws before any request is built if load was never called.
     if (!isModelSet) {
       throw new IllegalArgumentException("You must call #load() before calling #into()");
     }
 
-    Request2 request = buildRequest(target, targetListener, options, callbackExecutor);
-    Request2 previous = target.getRequest();
+    Request request = buildRequest(target, targetListener, options, callbackExecutor);
+    Request previous = target.getRequest();
     // 与已有请求等价且未完成时，继续使用已有请求
     if (request.isEquivalentTo(previous) && !isCompletedRequest(options, previous)) {
-      Preconditions2.checkNotNull(previous);
+      Preconditions.checkNotNull(previous);
 
-      if (!((Request2) previous).isRunning()) {
+      if (!((Request) previous).isRunning()) {
         previous.begin();
       }
       return target;
@@ -239,12 +247,12 @@ public class RequestBuilder<TranscodeType> extends ViewTarget<RequestBuilder<Tra
    * Returns false for locked options, so a completed equivalent request under locked options is
    * reused rather than rebuilt.
    */
-  public final boolean isCompletedRequest(ViewTarget<?> options, Request2 request) {
+  public final boolean isCompletedRequest(ViewTarget<?> options, Request request) {
     // 未锁定且已经执行完毕的请求
     return !options.isLocked() && request.isComplete();
   }
 
-  public final Request2 buildRequest(
+  public final Request buildRequest(
       Observer2<TranscodeType> target,
       @Nullable RequestFuture<TranscodeType> targetListener,
       ViewTarget<?> options,
@@ -262,7 +270,7 @@ public class RequestBuilder<TranscodeType> extends ViewTarget<RequestBuilder<Tra
         callbackExecutor);
   }
 
-  public final Request2 buildRequestRecursive(
+  public final Request buildRequestRecursive(
       Object requestLock,
       Observer2<TranscodeType> target,
       @Nullable RequestFuture<TranscodeType> targetListener,
@@ -283,7 +291,7 @@ public class RequestBuilder<TranscodeType> extends ViewTarget<RequestBuilder<Tra
       parentCoordinator = errorRequestCoordinator;
     }
 
-    Request2 mainRequest =
+    Request mainRequest =
         buildThumbnailRequest(
             requestLock,
             target,
@@ -309,7 +317,7 @@ public class RequestBuilder<TranscodeType> extends ViewTarget<RequestBuilder<Tra
       errorOverrideHeight = requestOptions.getOverrideHeight();
     }
 
-    Request2 errorRequest =
+    Request errorRequest =
         errorBuilder.buildRequestRecursive(
             requestLock,
             target,
@@ -327,7 +335,7 @@ public class RequestBuilder<TranscodeType> extends ViewTarget<RequestBuilder<Tra
     return errorRequestCoordinator;
   }
 
-  public final Request2 buildThumbnailRequest(
+  public final Request buildThumbnailRequest(
       Object requestLock,
       Observer2<TranscodeType> target,
       RequestFuture<TranscodeType> targetListener,
@@ -374,7 +382,7 @@ public class RequestBuilder<TranscodeType> extends ViewTarget<RequestBuilder<Tra
 
       ThumbnailRequestCoordinator coordinator =
           new ThumbnailRequestCoordinator(requestLock, parentCoordinator);
-      Request2 fullRequest =
+      Request fullRequest =
           obtainRequest(
               requestLock,
               target,
@@ -388,7 +396,7 @@ public class RequestBuilder<TranscodeType> extends ViewTarget<RequestBuilder<Tra
               callbackExecutor);
       thumbnailInProgress = true;
       // Recursively generate thumbnail requests.
-      Request2 thumbRequest =
+      Request thumbRequest =
           thumbnailBuilder.buildRequestRecursive(
               requestLock,
               target,
@@ -408,7 +416,7 @@ public class RequestBuilder<TranscodeType> extends ViewTarget<RequestBuilder<Tra
       // request.
       ThumbnailRequestCoordinator coordinator =
           new ThumbnailRequestCoordinator(requestLock, parentCoordinator);
-      Request2 fullRequest =
+      Request fullRequest =
           obtainRequest(
               requestLock,
               target,
@@ -425,7 +433,7 @@ public class RequestBuilder<TranscodeType> extends ViewTarget<RequestBuilder<Tra
       ViewTarget thumbnailOptions =
           requestOptions.clone().sizeMultiplier(thumbSizeMultiplier);
 
-      Request2 thumbnailRequest =
+      Request thumbnailRequest =
           obtainRequest(
               requestLock,
               target,
@@ -456,7 +464,7 @@ public class RequestBuilder<TranscodeType> extends ViewTarget<RequestBuilder<Tra
     }
   }
 
-  public final Request2 obtainRequest(
+  public final Request obtainRequest(
       Object requestLock,
       Observer2<TranscodeType> target,
       RequestFuture<TranscodeType> targetListener,

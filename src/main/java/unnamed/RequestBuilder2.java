@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.util.Preconditions;
 
 import androidx.annotation.NonNull;
 
@@ -30,7 +31,7 @@ public abstract class RequestBuilder2<CHILD extends RequestBuilder2<CHILD,
   public final CHILD transition(
       @NonNull RequestFactory2<? super TranscodeType> transitionOptions) {
     // Null is rejected before assignment, so this setter never leaves the field null.
-    Preconditions2.checkNotNull(transitionOptions);
+    Preconditions.checkNotNull(transitionOptions);
     this.transitionOptions = transitionOptions;
     return self();
   }

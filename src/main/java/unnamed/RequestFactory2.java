@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+
 /**
  * Builds a transition target for one data source. isFirstResource marks the first result.
  */

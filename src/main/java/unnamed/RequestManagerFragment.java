@@ -1,4 +1,8 @@
 package unnamed;
+import com.bumptech.glide.Glide;
+
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -95,7 +99,7 @@ public class RequestManagerFragment extends Fragment {
     // Unregistering first keeps a fragment from being listed under two roots when it re-registers.
     unregisterFragmentWithParent();
     parentRequestManagerFragment =
-        GlideContext.get(activity).getRequestManagerRetriever().get(activity);
+        Glide.get(activity).getRequestManagerRetriever().get(activity);
     // The retriever may return this same instance. A root never adds itself to its own
     // descendants.
     if (!equals(parentRequestManagerFragment)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -37,7 +39,7 @@ public class ResourceFuture<R> implements ValueFuture<R>,
 
   @Nullable
   @GuardedBy("this")
-  public Request2 request;
+  public Request request;
 
   @GuardedBy("this")
   public boolean isCancelled;
@@ -73,7 +75,7 @@ public class ResourceFuture<R> implements ValueFuture<R>,
 
 
   @Override
-  public synchronized void setRequest(@Nullable Request2 request) {
+  public synchronized void setRequest(@Nullable Request request) {
     this.request = request;
   }
 
@@ -116,7 +118,7 @@ public class ResourceFuture<R> implements ValueFuture<R>,
    */
   @Override
   public boolean cancel(boolean mayInterruptIfRunning) {
-    Request2 toClearRequest = null;
+    Request toClearRequest = null;
     synchronized (this) {
       if (isDone()) {
         return false;
@@ -175,7 +177,7 @@ public class ResourceFuture<R> implements ValueFuture<R>,
 
   @Nullable
   @Override
-  public synchronized Request2 getRequest() {
+  public synchronized Request getRequest() {
     return request;
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -10,10 +12,10 @@ public interface ResourceLoader {
     void setListener(@NonNull ResourceCallback cb);
 
     @Nullable
-    Resource<?> load(@NonNull CacheKey2 key);
+    Resource<?> load(@NonNull Key key);
 
     @Nullable
-    Resource<?> loadWithFallback(@NonNull CacheKey2 key, @Nullable Resource<?> resource);
+    Resource<?> loadWithFallback(@NonNull Key key, @Nullable Resource<?> resource);
 
     void onCacheSizeChanged(int i);
 

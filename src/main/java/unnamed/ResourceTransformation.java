@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -9,7 +11,7 @@ import androidx.annotation.NonNull;
  *
  * @param <T> The type of the data contained by the resource that will be transformed.
  */
-public interface ResourceTransformation<T> extends CacheKey {
+public interface ResourceTransformation<T> extends Key {
   /**
    * Transforms resource using {@code outWidth} and {@code outHeight} if necessary.
    *

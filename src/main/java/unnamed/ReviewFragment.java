@@ -30,7 +30,7 @@ public final class ReviewFragment extends BaseMvvmFragment<HostIncomeViewModel> 
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_review_layout;
     }
 
@@ -69,7 +69,7 @@ public final class ReviewFragment extends BaseMvvmFragment<HostIncomeViewModel> 
             Intrinsics.IllIlIIlIIll(string, "getString(R.string.whats_review)");
             String string2 = getString(R.string.whats_review);
             Intrinsics.IllIlIIlIIll(string2, "getString(R.string.whats_review)");
-            spannableString = LinkSpanUtil.build(context, string, string2, "#ff008aff", new OpenReviewTipAction(this));
+            spannableString = ViewUtilsKt.createHighlightSpannable(context, string, string2, "#ff008aff", new OpenReviewTipAction(this));
         }
         TextView textView2 = this.linkView;
         if (textView2 != null) {
@@ -85,7 +85,7 @@ public final class ReviewFragment extends BaseMvvmFragment<HostIncomeViewModel> 
     @Override
     public void initListener() {
         BaseMvvmFragment.fetchDataWithDefaults(this, ((HostIncomeViewModel) getViewModel()).getReviewLiveData(),
-                new ReviewResultBinder(this), new ReviewErrorHandler(this), false, 8, null);
+                new ReviewResultBinder(this), null, false, 12, null);
     }
 
     @Override

@@ -23,11 +23,11 @@ public final class ReviewResultBinder extends KotlinLambda implements Function1 
         Intrinsics.IlIIIIllllIlIll(it, "it");
         // Count views may be null, for example when the view is not yet created, and are skipped
         // in that case.
-        TextView goodCountView = ReviewFragment.getGoodCountView(this.fragment);
+        TextView goodCountView = ReviewFragment.getTitleView(this.fragment);
         if (goodCountView != null) {
             goodCountView.setText(String.valueOf(it.getGoodCount()));
         }
-        TextView badCountView = ReviewFragment.getBadCountView(this.fragment);
+        TextView badCountView = ReviewFragment.getSubtitleView(this.fragment);
         if (badCountView != null) {
             badCountView.setText(String.valueOf(it.getBadCount()));
         }
@@ -38,22 +38,22 @@ public final class ReviewResultBinder extends KotlinLambda implements Function1 
             // Bands are below 0.3 bad, 0.3 up to 0.5 not good, 0.5 up to 0.7 good, and 0.7 or more
             // perfect. For example, 2 good and 3 bad gives 0.4, which is "not good".
             if (rate < 0.3d) {
-                TextView rateView = ReviewFragment.getRateView(this.fragment);
+                TextView rateView = ReviewFragment.getActionView(this.fragment);
                 if (rateView != null) {
                     rateView.setText(R.string.call_honest_review_bad);
                 }
             } else if (rate < 0.5d) {
-                TextView rateView = ReviewFragment.getRateView(this.fragment);
+                TextView rateView = ReviewFragment.getActionView(this.fragment);
                 if (rateView != null) {
                     rateView.setText(R.string.call_honest_review_not_good);
                 }
             } else if (rate < 0.7d) {
-                TextView rateView = ReviewFragment.getRateView(this.fragment);
+                TextView rateView = ReviewFragment.getActionView(this.fragment);
                 if (rateView != null) {
                     rateView.setText(R.string.call_honest_review_good);
                 }
             } else {
-                TextView rateView = ReviewFragment.getRateView(this.fragment);
+                TextView rateView = ReviewFragment.getActionView(this.fragment);
                 if (rateView != null) {
                     rateView.setText(R.string.call_honest_review_perfect);
                 }

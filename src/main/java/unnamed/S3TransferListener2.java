@@ -24,7 +24,7 @@ public final class S3TransferListener2 implements TransferListener {
         if (id == transferObserver.getId()) {
             if (transferState == TransferState.COMPLETED) {
                 // Reports the location as lIIIIIlIIlIlIl() joined to the object key with a slash.
-                this.viewModel.onUploadCompleted(transferObserver.lIIIIIlIIlIlIl() + "/" + transferObserver.getKey());
+                this.viewModel.onUploadComplete(transferObserver.lIIIIIlIIlIlIl() + "/" + transferObserver.getKey());
             }
         }
     }
@@ -42,7 +42,7 @@ public final class S3TransferListener2 implements TransferListener {
         Intrinsics.checkNotNullParameter(exc, "ex");
         RecordViewModel recordViewModel = this.viewModel;
         // Errors reach observers as a ResponseThrowable carrying code 1216.
-        RecordViewModel.dispatchToLiveData(recordViewModel, recordViewModel.getLiveData(), new ResponseThrowable(exc, 1216));
-        Logger.error("Tag", exc);
+        RecordViewModel.postError(recordViewModel, recordViewModel.getLiveData(), new ResponseThrowable(exc, 1216));
+        Logger.logException("Tag", exc);
     }
 }

@@ -24,7 +24,7 @@ public final class S3UploadListener implements TransferListener {
       // filtered by id.
       MutableLiveData data = uploadViewModel.getAddLiveData();
       ResponseThrowable throwable = ExceptionConverter.fromErrorCode(1304);
-      UploadViewModel2.postLiveDataError(uploadViewModel, data, throwable);
+      uploadViewModel.postError(data, throwable);
       Logger.log("upload video error ex=" + ex);
    }
 
@@ -40,12 +40,12 @@ public final class S3UploadListener implements TransferListener {
             UploadViewModel2 failedViewModel = uploadViewModel;
             MutableLiveData failedData = failedViewModel.getAddLiveData();
             ResponseThrowable failedThrowable = ExceptionConverter.fromErrorCode(1304);
-            UploadViewModel2.postLiveDataError(failedViewModel, failedData, failedThrowable);
+            failedViewModel.postError(failedData, failedThrowable);
             break;
          case CANCELED:
             MutableLiveData canceledData = uploadViewModel.getAddLiveData();
             ResponseThrowable canceledThrowable = ExceptionConverter.fromErrorCode(1305);
-            UploadViewModel2.postLiveDataError(uploadViewModel, canceledData, canceledThrowable);
+            uploadViewModel.postError(canceledData, canceledThrowable);
             break;
          case COMPLETED:
             // Bucket and key joined by a slash, e.g. bucket "b" and key "v/1.mp4" give

@@ -1,4 +1,10 @@
 package unnamed;
+import com.bumptech.glide.util.pool.StateVerifier;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.Preconditions;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.LruCache;
 
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
@@ -9,13 +15,13 @@ import java.security.MessageDigest;
  * Turns cache keys into hex SHA-256 strings and remembers results in an LruCache of size 1000.
  */
 public class SafeKeyGenerator {
-  public final LruCache<CacheKey2, String> keyCache = new LruCache<CacheKey2, String>(1000L);
-  public final Pools.Pool<DigestHolder> digestPool = ObjectPools.threadSafe(10, new DigestFactory(this));
+  public final LruCache<Key, String> keyCache = new LruCache<Key, String>(1000L);
+  public final Pools.Pool<DigestHolder> digestPool = FactoryPools.threadSafe(10, new DigestFactory(this));
 
   public SafeKeyGenerator() {
   }
 
-  public String getSafeKey(CacheKey2 key) {
+  public String getSafeKey(Key key) {
     // The lock covers only cache access, not hashing, so threads that miss at the same time may
     // each compute the digest.
     String safeKey;
@@ -31,18 +37,18 @@ public class SafeKeyGenerator {
     return safeKey;
   }
 
-  public final String computeDigest(CacheKey2 key) {
-    DigestHolder digestHolder = (DigestHolder) Preconditions2.checkNotNull(this.digestPool.acquire());
+  public final String computeDigest(Key key) {
+    DigestHolder digestHolder = (DigestHolder) Preconditions.checkNotNull(this.digestPool.acquire());
     try {
-      key.updateDigest(digestHolder.messageDigest);
+      key.updateDiskCacheKey(digestHolder.messageDigest);
       return MiscUtils.sha256ToHex(digestHolder.messageDigest.digest());
     } finally {
       this.digestPool.release(digestHolder);
     }
   }
 
-  static final class DigestHolder implements ObjectPools.Poolable {
-    public final ObjectStateVerifier stateVerifier = ObjectStateVerifier.newInstance();
+  static final class DigestHolder implements FactoryPools.Poolable {
+    public final StateVerifier stateVerifier = StateVerifier.newInstance();
     public final MessageDigest messageDigest;
 
     public DigestHolder(MessageDigest messageDigest) {
@@ -51,7 +57,7 @@ public class SafeKeyGenerator {
 
     @Override
     @NonNull
-    public ObjectStateVerifier getVerifier() {
+    public StateVerifier getVerifier() {
       return this.stateVerifier;
     }
   }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Handles the self-back action by asking the video chat manager to navigate, tagged "self_back".
+ * Handles the self-back action by asking the video chat manager to hang up, tagged "self_back".
  */
-public class SelfBackAction implements lIllIIlllIlII<ActionEvent, VoidResult> {
+public class SelfBackAction implements Function1<MaterialDialog, Unit> {
     public final BaseVideoChatActivity activity;
 
     public SelfBackAction(BaseVideoChatActivity baseVideoChatActivity) {
@@ -11,10 +16,10 @@ public class SelfBackAction implements lIllIIlllIlII<ActionEvent, VoidResult> {
     }
 
     @Override
-    public VoidResult invoke(ActionEvent actionEvent) {
+    public Unit invoke(MaterialDialog dialog) {
         NavigationController navigationController = this.activity.videoChatManager;
-        // Passes 0 when isSelfBack() is true and 12 otherwise; both flags are always true here.
-        navigationController.navigate(true, true, navigationController.isSelfBack() ? 0 : 12, "self_back");
+        // Passes 0 when the call was started by this side and 12 otherwise.
+        navigationController.onUserHangup(true, true, navigationController.isAutoStart() ? 0 : 12, "self_back");
         return null;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ShareLinkContent extends ParcelableBase<ShareLinkContent, Object> {
+public class ShareLinkContent extends ParcelableBase<ShareLinkContent, ParcelableBase.Builder> {
     public final String contentDescription;
     public final String contentTitle;
     public final String link;

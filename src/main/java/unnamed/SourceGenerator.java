@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Encoder;
 
@@ -21,7 +24,7 @@ public class SourceGenerator implements DataFetcherGenerator, DataFetcherGenerat
     public int loadIndex;
     public final ModelLoadContext<?> helper;
     public Object pendingData;
-    public CacheKey cacheKey;
+    public Key cacheKey;
 
 
     public SourceGenerator(ModelLoadContext<?> modelLoadContext, DataFetcherGenerator.Listener listener) {
@@ -55,7 +58,7 @@ public class SourceGenerator implements DataFetcherGenerator, DataFetcherGenerat
         try {
             Encoder<Object> sourceEncoder = this.helper.getSourceEncoder(obj);
             DataWriter dataWriter = new DataWriter(sourceEncoder, obj, this.helper.getOptions());
-            this.cacheKey = new CacheKey(this.loadData.sourceKey, this.helper.getSignature());
+            this.cacheKey = new Key(this.loadData.sourceKey, this.helper.getSignature());
             this.helper.getDiskCache().put(this.cacheKey, dataWriter);
             if (Log.isLoggable("SourceGenerator", 2)) {
                 Log.v("SourceGenerator", "Finished encoding source to cache, key: " + this.cacheKey + ", data: " + obj + ", encoder: " + sourceEncoder + ", duration: " + TimeUtils.elapsedSince(startTime));

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Marks the upload as loading the moment a subscription starts, before any result arrives.
  */
-public final class StateObserver<T> implements Consumer<Subscription> {
+public final class StateObserver<T> implements Consumer<Disposable> {
     public final UploadViewModel viewModel;
 
 
@@ -12,10 +14,10 @@ public final class StateObserver<T> implements Consumer<Subscription> {
     }
 
     @Override
-    public final void accept(Subscription subscription) {
+    public final void accept(Disposable disposable) {
         UploadViewModel uploadViewModel = this.viewModel;
         // Pushes the view model's own loading state through updateState, so the state is set on
         // subscribe rather than on completion.
-        UploadViewModel.updateState(uploadViewModel, uploadViewModel.getLoadingState());
+        UploadViewModel.postStart(uploadViewModel, uploadViewModel.getUpdateInfoLiveData());
     }
 }

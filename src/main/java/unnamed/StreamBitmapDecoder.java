@@ -1,4 +1,12 @@
 package unnamed;
+import com.bumptech.glide.util.MarkEnforcingInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.ExceptionCatchingInputStream;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
@@ -15,10 +23,10 @@ import java.io.InputStream;
  */
 public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap> {
   public final Downsampler downsampler;
-  public final ByteArrayPool byteArrayPool;
+  public final ArrayPool byteArrayPool;
 
   public StreamBitmapDecoder(Downsampler downsampler,
-      ByteArrayPool byteArrayPool) {
+      ArrayPool byteArrayPool) {
     this.downsampler = downsampler;
     this.byteArrayPool = byteArrayPool;
   }
@@ -31,24 +39,24 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
   @Override
   public Resource<Bitmap> decode(@NonNull InputStream inputStream, int width, int height,
       @NonNull Options options) throws IOException {
-    RecyclableBufferedStream bufferedStream;
+    RecyclableBufferedInputStream bufferedStream;
     final boolean ownsBufferedStream;
     // A stream already of this type belongs to the caller. It is neither wrapped again nor
     // released here.
-    if (inputStream instanceof RecyclableBufferedStream) {
+    if (inputStream instanceof RecyclableBufferedInputStream) {
       // Already buffered.
-      bufferedStream = (RecyclableBufferedStream) inputStream;
+      bufferedStream = (RecyclableBufferedInputStream) inputStream;
       ownsBufferedStream = false;
     } else {
       // The buffer arrays come from byteArrayPool and go back when the stream is released below.
-      bufferedStream = new RecyclableBufferedStream(inputStream, byteArrayPool);
+      bufferedStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
       ownsBufferedStream = true;
     }
 
     // Reads go through the tracker, which keeps any IOException the stream raises.
     // onDecodeComplete rethrows it.
-    ExceptionTracker exceptionTracker = ExceptionTracker.obtain(bufferedStream);
-    ImageReader imageReader = new ImageReader(exceptionTracker);
+    ExceptionCatchingInputStream exceptionTracker = ExceptionCatchingInputStream.obtain(bufferedStream);
+    MarkEnforcingInputStream imageReader = new MarkEnforcingInputStream(exceptionTracker);
     UntrustedCallbacks decodeCallbacks = new UntrustedCallbacks(bufferedStream, exceptionTracker);
     try {
       return downsampler.decode(imageReader, width, height, options, decodeCallbacks);
@@ -67,10 +75,10 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
    */
   static class UntrustedCallbacks implements Downsampler.DecodeCallbacks {
 
-    public final RecyclableBufferedStream stream;
-    public final ExceptionTracker exceptionTracker;
+    public final RecyclableBufferedInputStream stream;
+    public final ExceptionCatchingInputStream exceptionTracker;
 
-    public UntrustedCallbacks(RecyclableBufferedStream stream, ExceptionTracker exceptionTracker) {
+    public UntrustedCallbacks(RecyclableBufferedInputStream stream, ExceptionCatchingInputStream exceptionTracker) {
       this.stream = stream;
       this.exceptionTracker = exceptionTracker;
     }

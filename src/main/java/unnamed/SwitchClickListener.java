@@ -24,7 +24,7 @@ public final class SwitchClickListener extends KotlinLambda implements Function1
     }
 
     public final void invoke(View it) {
-        RuntimeChecks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Analytics.getInstance().trackEvent("click_to_start_video_record");
         VideoRecordActivity.invokeCountDown(this.activity);
     }

@@ -1,26 +1,29 @@
 package unnamed;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+
 import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 
-import static unnamed.RequestCoordinator.RequestState.CLEARED;
-import static unnamed.RequestCoordinator.RequestState.FAILED;
-import static unnamed.RequestCoordinator.RequestState.PAUSED;
-import static unnamed.RequestCoordinator.RequestState.RUNNING;
-import static unnamed.RequestCoordinator.RequestState.SUCCESS;
+import static com.bumptech.glide.request.RequestCoordinator.RequestState.CLEARED;
+import static com.bumptech.glide.request.RequestCoordinator.RequestState.FAILED;
+import static com.bumptech.glide.request.RequestCoordinator.RequestState.PAUSED;
+import static com.bumptech.glide.request.RequestCoordinator.RequestState.RUNNING;
+import static com.bumptech.glide.request.RequestCoordinator.RequestState.SUCCESS;
 
 /**
  * Runs a full request alongside a thumbnail. isCleared, isComplete and isRunning report only the
  * full request's state.
  */
-public class ThumbnailRequestCoordinator implements RequestCoordinator,Request2 {
+public class ThumbnailRequestCoordinator implements RequestCoordinator,Request {
     public final Object requestLock;
     @Nullable
     public final RequestCoordinator parent;
     @GuardedBy("requestLock")
     public boolean requestStarted;
-    public volatile Request2 thumb;
-    public volatile Request2 full;
+    public volatile Request thumb;
+    public volatile Request full;
 
     @GuardedBy("requestLock")
     public RequestState fullState;
@@ -37,7 +40,7 @@ public class ThumbnailRequestCoordinator implements RequestCoordinator,Request2 
     /**
      * Both requests must be set before begin, clear or pause, which use them without null checks.
      */
-    public void setRequests(Request2 full, Request2 thumb) {
+    public void setRequests(Request full, Request thumb) {
         this.full = full;
         this.thumb = thumb;
     }
@@ -128,7 +131,7 @@ public class ThumbnailRequestCoordinator implements RequestCoordinator,Request2 
     }
 
     @Override
-    public void onRequestSuccess(Request2 request) {
+    public void onRequestSuccess(Request request) {
         synchronized (requestLock) {
             // Thumbnail success is recorded here and never reported to the parent.
             if (request.equals(thumb)) {
@@ -148,7 +151,7 @@ public class ThumbnailRequestCoordinator implements RequestCoordinator,Request2 
     }
 
     @Override
-    public void onRequestFailed(Request2 request) {
+    public void onRequestFailed(Request request) {
         synchronized (requestLock) {
             // Any request other than full is treated as the thumbnail.
             if (!request.equals(full)) {
@@ -163,7 +166,7 @@ public class ThumbnailRequestCoordinator implements RequestCoordinator,Request2 
     }
 
     @Override
-    public boolean isEquivalentTo(Request2 other) {
+    public boolean isEquivalentTo(Request other) {
         if (other instanceof ThumbnailRequestCoordinator) {
             ThumbnailRequestCoordinator that = (ThumbnailRequestCoordinator) other;
             // Both pairs must match, and a null request matches only null.
@@ -179,14 +182,14 @@ public class ThumbnailRequestCoordinator implements RequestCoordinator,Request2 
     }
 
     @Override
-    public boolean canNotifyRequest(Request2 request) {
+    public boolean canNotifyRequest(Request request) {
         synchronized (requestLock) {
             // Only the full request may notify, and not while it is paused.
             return parentCanNotifyRequest() && request.equals(full) && fullState != PAUSED;
         }
     }
     @Override
-    public boolean canNotifyStatusChanged(Request2 request) {
+    public boolean canNotifyStatusChanged(Request request) {
         synchronized (requestLock) {
             // Subject to the parent, the full request may always report status; the thumbnail may
             // only until the full request succeeds.
@@ -201,7 +204,7 @@ public class ThumbnailRequestCoordinator implements RequestCoordinator,Request2 
     }
 
     @Override
-    public boolean canSetImage(Request2 request) {
+    public boolean canSetImage(Request request) {
         synchronized (requestLock) {
             // Only the full request sets an image, and only while neither request has a resource
             // set.

@@ -17,7 +17,7 @@ public final class TrackingParams {
     /**
      * The marker is ignored, and null is accepted.
      */
-    public TrackingParams(Bundle extras, ConstructorMarker marker) {
+    public TrackingParams(Bundle extras, DefaultConstructorMarker marker) {
         this(extras);
     }
 

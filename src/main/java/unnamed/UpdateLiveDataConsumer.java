@@ -8,10 +8,10 @@ public final class UpdateLiveDataConsumer<T> implements Consumer<ActionResponse>
     @Override
     public final void accept(ActionResponse it) {
         UploadViewModel viewModel = this.uploadViewModel;
-        MutableLiveData<Resource<ActionResponse>> data = viewModel.getLiveData();
+        MutableLiveData<Resource2<ActionResponse>> data = viewModel.getUpdateInfoLiveData();
         // Fails fast on a null response before it reaches the LiveData.
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        UploadViewModel.dispatchUpdate(viewModel, data, it);
+        viewModel.postSuccess(data, it);
     }
 
     public UpdateLiveDataConsumer(UploadViewModel viewModel) {

@@ -36,8 +36,8 @@ public final class UploadCallback implements FileTaskCallback {
                 : upload instanceof Collection ? !((Collection) upload).isEmpty()
                 : !(upload instanceof Map) || !((Map) upload).isEmpty())) {
             // Keyed by transfer id, so later transfer events can be matched back to this header.
-            this.This.getUploadBeans().put(upload.getId(), this.headerBean);
-            UploadViewModel.getObservers(this.This).add(upload);
+            this.This.getBannerBeans().put(upload.getId(), this.headerBean);
+            UploadViewModel.access$getMObservers$p(this.This).add(upload);
             // The map entry and observer are recorded before the listener is attached, so an early
             // callback already finds them.
             upload.setTransferListener(this.transferListener);
@@ -46,6 +46,6 @@ public final class UploadCallback implements FileTaskCallback {
 
     @Override
     public void onError(final Throwable t) {
-        Logger.e("upload", t);
+        Logger.logException("upload", t);
     }
 }

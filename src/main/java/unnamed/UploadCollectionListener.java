@@ -23,25 +23,25 @@ public final class UploadCollectionListener implements TransferListener {
       switch (state) {
          case IN_PROGRESS: {
             // This response carries the transfer id, not videoId.
-            CustomerCareViewModel.postSuccess(viewModel, viewModel.getUploadVideoLiveData(), new UploadVideoResponse(id, 1));
+            CustomerCareViewModel.access$postSuccess(viewModel, viewModel.getUploadVideoLiveData(), new UploadVideoResponse(id, 1));
             break;
          }
          case COMPLETED: {
             // Built as bucket/key. For example, bucket "b" and key "v.mp4" give "b/v.mp4".
             String path = transferObserver.getBucket() + '/' + transferObserver.getKey();
             Logger.info("  = " + path);
-            CustomerCareViewModel.postSuccess(viewModel, viewModel.getUploadVideoLiveData(), new UploadVideoResponse(videoId, path, 3));
+            CustomerCareViewModel.access$postSuccess(viewModel, viewModel.getUploadVideoLiveData(), new UploadVideoResponse(videoId, path, 3));
             // After completion is posted, the stored path is sent as a text message.
-            CustomerCareViewModel.sendText(viewModel, path, videoId, originalName);
+            CustomerCareViewModel.access$buildAndSendText(viewModel, path, videoId, originalName);
             break;
          }
          case FAILED: {
             // FAILED and CANCELED post distinct error codes, 1304 and 1305.
-            CustomerCareViewModel.postError(viewModel, viewModel.getUploadVideoLiveData(), ExceptionConverter.fromErrorCode(1304));
+            CustomerCareViewModel.access$postError(viewModel, viewModel.getUploadVideoLiveData(), ExceptionConverter.fromErrorCode(1304));
             break;
          }
          case CANCELED: {
-            CustomerCareViewModel.postError(viewModel, viewModel.getUploadVideoLiveData(), ExceptionConverter.fromErrorCode(1305));
+            CustomerCareViewModel.access$postError(viewModel, viewModel.getUploadVideoLiveData(), ExceptionConverter.fromErrorCode(1305));
             break;
          }
          default: {
@@ -63,7 +63,7 @@ public final class UploadCollectionListener implements TransferListener {
    public void onError(int id, Exception ex) {
       Intrinsics.IlIIIIllllIlIll(ex, "ex");
       // Reports the same code as FAILED, with a response carrying videoId.
-      CustomerCareViewModel.postResult(viewModel, viewModel.getUploadVideoLiveData(), new UploadVideoResponse(videoId), ExceptionConverter.fromErrorCode(1304));
+      CustomerCareViewModel.access$postError(viewModel, viewModel.getUploadVideoLiveData(), new UploadVideoResponse(videoId), ExceptionConverter.fromErrorCode(1304));
       Logger.info("upload video error ex=" + ex);
    }
 

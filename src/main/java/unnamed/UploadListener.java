@@ -20,9 +20,9 @@ public final class UploadListener implements TransferListener {
 
     @Override
     public void onStateChanged(int id, TransferState state) {
-        NullChecks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         TransferObserver transferObserver = this.idObserver;
-        NullChecks.checkNotNullExpressionValue(transferObserver, "observer");
+        Intrinsics.checkNotNullExpressionValue(transferObserver, "observer");
         // Events from other transfers sharing this listener are ignored.
         if (id == transferObserver.getId()) {
             switch (state) {
@@ -31,15 +31,15 @@ public final class UploadListener implements TransferListener {
                     // URL.
                     String url = this.observer.getBucketName() + "/" + this.observer.getKey();
                     AppLog.info("  = " + url);
-                    this.viewModel.handleUploadResult(1, url);
+                    this.viewModel.addQuickReply(1, url);
                     break;
                 case FAILED:
                     // Failure and cancellation post distinct error codes so the UI can tell them
                     // apart.
-                    UploadViewModel2.postError(this.viewModel, viewModel.getUploadLiveData(), ExceptionHandle.fromErrorCode(1304));
+                    this.viewModel.postError(viewModel.getAddLiveData(), ExceptionConverter.fromErrorCode(1304));
                     break;
                 case CANCELED:
-                    UploadViewModel2.postError(this.viewModel, viewModel.getUploadLiveData(), ExceptionHandle.fromErrorCode(1305));
+                    this.viewModel.postError(viewModel.getAddLiveData(), ExceptionConverter.fromErrorCode(1305));
                     break;
                 default:
                     // Intermediate states such as in-progress are only logged.
@@ -58,9 +58,9 @@ public final class UploadListener implements TransferListener {
 
     @Override
     public void onError(int id, Exception ex) {
-        NullChecks.checkNotNullParameter(ex, "ex");
+        Intrinsics.checkNotNullParameter(ex, "ex");
         // Any transfer error posts the same code as a failed state, whatever the transfer id.
-        UploadViewModel2.postError(this.viewModel, viewModel.getUploadLiveData(), ExceptionHandle.fromErrorCode(1304));
+        this.viewModel.postError(viewModel.getAddLiveData(), ExceptionConverter.fromErrorCode(1304));
         AppLog.info("upload video error ex=" + ex);
     }
 }

@@ -36,7 +36,7 @@ public final class UploadListener2 implements TransferListener {
     public void onError(int id, Exception ex) {
         Intrinsics.checkNotNullParameter(ex, "ex");
         CustomerCareViewModel customerCareViewModel = this.viewModel;
-        MutableLiveData<Resource2<UploadVideoResponse>> uploadLiveData = customerCareViewModel.getUploadLiveData();
+        MutableLiveData<ApiResult<UploadVideoResponse>> uploadLiveData = customerCareViewModel.getUploadVideoLiveData();
         // The error result carries the same timestamp so the pending item can be marked failed.
         UploadVideoResponse uploadVideoResponse = new UploadVideoResponse(this.timestamp);
         // 1304: upload failed inside the transfer SDK
@@ -60,7 +60,7 @@ public final class UploadListener2 implements TransferListener {
             // The message body is the bucket and key joined by a slash.
             String str = this.uploadObserver.getBucket() + "/" + this.uploadObserver.getKey();
             CustomerCareViewModel customerCareViewModel = this.viewModel;
-            CustomerCareViewModel.access$postSuccess(customerCareViewModel, customerCareViewModel.getUploadLiveData(), new UploadVideoResponse(this.timestamp, str, 3));
+            CustomerCareViewModel.access$postSuccess(customerCareViewModel, customerCareViewModel.getUploadVideoLiveData(), new UploadVideoResponse(this.timestamp, str, 3));
             SendTextBean sendTextBean = new SendTextBean();
             sendTextBean.msgBody = str;
             // Sent as an image message even though the response type is the video upload one.

@@ -37,14 +37,14 @@ public final class UploadListener3 implements TransferListener {
                 final String pathFile = observer.lIIIIIlIIlIlIl() + "/" + observer.getKey();
                 Logger.e("  = " + pathFile);
                 // Code 1 marks a completed upload.
-                viewModel.postResult(1, pathFile);
+                viewModel.addQuickReply(1, pathFile);
                 break;
             case FAILED:
                 // Failure and errors both post code 1304; cancelling posts 1305.
-                UploadViewModel2.postError(viewModel, viewModel.getUploadLiveData(), ExceptionHandle.fromErrorCode(1304));
+                viewModel.postError(viewModel.getAddLiveData(), ExceptionConverter.fromErrorCode(1304));
                 break;
             case CANCELED:
-                UploadViewModel2.postError(viewModel, viewModel.getUploadLiveData(), ExceptionHandle.fromErrorCode(1305));
+                viewModel.postError(viewModel.getAddLiveData(), ExceptionConverter.fromErrorCode(1305));
                 break;
             // Other states are only logged; no result is posted.
             default:
@@ -64,7 +64,7 @@ public final class UploadListener3 implements TransferListener {
     public void onError(int id, Exception ex) {
         Intrinsics.checkNotNullParameter(ex, "ex");
         // Reports the same code as a FAILED state, so observers see both the same way.
-        UploadViewModel2.postError(viewModel, viewModel.getUploadLiveData(), ExceptionHandle.fromErrorCode(1304));
+        viewModel.postError(viewModel.getAddLiveData(), ExceptionConverter.fromErrorCode(1304));
         Logger.e("upload video error ex=" + ex);
 
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Zero-argument factory that hands out new LiveData for upload action results.
  */
-public final class UploadLiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<ActionResponse>>> implements IlIlIIIIllIIIll<MutableLiveData<Resource2<ActionResponse>>> {
+public final class UploadLiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<ActionResponse>>> implements Function0<MutableLiveData<Resource2<ActionResponse>>> {
     public static final UploadLiveDataFactory INSTANCE = new UploadLiveDataFactory();
 
     public UploadLiveDataFactory() {

@@ -44,7 +44,7 @@ public final class UploadMapListener implements TransferListener {
             case IN_PROGRESS:
                 // Progress is posted with the transfer id, not fileId, so consumers must not match
                 // this response against fileId.
-                CustomerCareViewModel.postSuccess(
+                CustomerCareViewModel.access$postSuccess(
                         viewModel,
                         viewModel.getUploadVideoLiveData(),
                         new UploadVideoResponse(id, 1));
@@ -54,31 +54,31 @@ public final class UploadMapListener implements TransferListener {
                 // and sent as text.
                 String string = transferObserver.getBucket() + "/" + transferObserver.getKey();
                 Logger.log("  = " + string);
-                CustomerCareViewModel.postSuccess(
+                CustomerCareViewModel.access$postSuccess(
                         viewModel,
                         viewModel.getUploadVideoLiveData(),
                         new UploadVideoResponse(fileId, string, 3));
                 // Sent after the success post, so LiveData observers see completion before the
                 // message goes out.
-                CustomerCareViewModel.sendText(viewModel, string, fileId, fileName);
+                CustomerCareViewModel.access$buildAndSendText(viewModel, string, fileId, fileName);
             }
             break;
             case FAILED: {
-                MutableLiveData<Resource2<UploadVideoResponse>> data = viewModel.getUploadVideoLiveData();
+                MutableLiveData<ApiResult<UploadVideoResponse>> data = viewModel.getUploadVideoLiveData();
                 // FAILED and onError share code 1304; CANCELED uses 1305.
-                ResponseThrowable throwable = ExceptionHandle.fromErrorCode(1304);
+                ResponseThrowable throwable = ExceptionConverter.fromErrorCode(1304);
                 Intrinsics.checkExpressionValueIsNotNull(throwable, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
-                CustomerCareViewModel.postError(
+                CustomerCareViewModel.access$postError(
                         viewModel,
                         data,
                         throwable);
             }
             break;
             case CANCELED: {
-                MutableLiveData<Resource2<UploadVideoResponse>> data = viewModel.getUploadVideoLiveData();
-                ResponseThrowable throwable = ExceptionHandle.fromErrorCode(1305);
+                MutableLiveData<ApiResult<UploadVideoResponse>> data = viewModel.getUploadVideoLiveData();
+                ResponseThrowable throwable = ExceptionConverter.fromErrorCode(1305);
                 Intrinsics.checkExpressionValueIsNotNull(throwable, "ExceptionHandle.createAp\u2026PLOAD_FILE_FAILED_CANCEL)");
-                CustomerCareViewModel.postError(
+                CustomerCareViewModel.access$postError(
                         viewModel,
                         data,
                         throwable);
@@ -102,13 +102,13 @@ public final class UploadMapListener implements TransferListener {
     @Override
     public void onError(int id, Exception ex) {
         Intrinsics.checkParameterIsNotNull(ex, "ex");
-        MutableLiveData<Resource2<UploadVideoResponse>> data = viewModel.getUploadVideoLiveData();
+        MutableLiveData<ApiResult<UploadVideoResponse>> data = viewModel.getUploadVideoLiveData();
         // Unlike FAILED, this error result carries fileId, so observers can tell which upload
         // failed.
         UploadVideoResponse response = new UploadVideoResponse(fileId);
-        ResponseThrowable throwable = ExceptionHandle.fromErrorCode(1304);
+        ResponseThrowable throwable = ExceptionConverter.fromErrorCode(1304);
         Intrinsics.checkExpressionValueIsNotNull(throwable, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
-        CustomerCareViewModel.postResult(
+        CustomerCareViewModel.access$postError(
                 viewModel,
                 data,
                 response,

@@ -36,11 +36,11 @@ public final class UploadProgressListener
   @Override
   public void onStateChanged(int id, TransferState state)
   {
-    NullChecks.checkNotNullParameter(state, "state");
+    Intrinsics.checkNotNullParameter(state, "state");
     // Filters on checkObserver's id, not uploadObserver's, even though the path below uses
     // uploadObserver.
     TransferObserver observer = this.checkObserver;
-    NullChecks.checkNotNullExpressionValue(observer, "observer");
+    Intrinsics.checkNotNullExpressionValue(observer, "observer");
     // only react to the transfer this listener was registered for
     if (id != observer.getId())
     {
@@ -55,31 +55,31 @@ public final class UploadProgressListener
         String path = uploadObserver.getAbsoluteFilePath() + "/" + uploadObserver.getKey();
         Logger.d("path=" + path);
         // Success with size and path is posted before the file is handed on to uploadFileSafely.
-        ChatViewModel.postSuccess(chatViewModel, chatViewModel.getUploadVideoLiveData(), new UploadVideoResponse(size, path, 3));
+        ChatViewModel.accessPostSuccess(chatViewModel, chatViewModel.getUploadVideoLiveData(), new UploadVideoResponse(size, path, 3));
         ChatViewModel.uploadFileSafely(chatViewModel, path, size, fileKey, sendMessage);
         break;
       }
     case IN_PROGRESS:
       {
         // Progress carries the transfer id rather than the size.
-        ChatViewModel.postSuccess(chatViewModel, chatViewModel.getUploadVideoLiveData(), new UploadVideoResponse(id, 1));
+        ChatViewModel.accessPostSuccess(chatViewModel, chatViewModel.getUploadVideoLiveData(), new UploadVideoResponse(id, 1));
         break;
       }
     case FAILED:
       {
-        MutableLiveData<ResultState<UploadVideoResponse>> liveData = chatViewModel.getUploadVideoLiveData();
+        MutableLiveData<Resource2<UploadVideoResponse>> liveData = chatViewModel.getUploadVideoLiveData();
         // FAILED and onError both map to code 1304; only CANCELED uses 1305.
         ResponseThrowable problem = ExceptionConverter.fromErrorCode(1304);
-        NullChecks.checkNotNullExpressionValue(problem, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
-        ChatViewModel.postError(chatViewModel, liveData, problem);
+        Intrinsics.checkNotNullExpressionValue(problem, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
+        ChatViewModel.accessPostError(chatViewModel, liveData, problem);
         break;
       }
     case CANCELED:
       {
-        MutableLiveData<ResultState<UploadVideoResponse>> liveData = chatViewModel.getUploadVideoLiveData();
+        MutableLiveData<Resource2<UploadVideoResponse>> liveData = chatViewModel.getUploadVideoLiveData();
         ResponseThrowable problem = ExceptionConverter.fromErrorCode(1305);
-        NullChecks.checkNotNullExpressionValue(problem, "ExceptionHandle.createAp\u2026PLOAD_FILE_FAILED_CANCEL)");
-        ChatViewModel.postError(chatViewModel, liveData, problem);
+        Intrinsics.checkNotNullExpressionValue(problem, "ExceptionHandle.createAp\u2026PLOAD_FILE_FAILED_CANCEL)");
+        ChatViewModel.accessPostError(chatViewModel, liveData, problem);
         break;
       }
     default: 
@@ -100,14 +100,14 @@ public final class UploadProgressListener
   @Override
   public void onError(int id, Exception ex)
   {
-    NullChecks.checkNotNullParameter(ex, "ex");
-    MutableLiveData<ResultState<UploadVideoResponse>> localMutableLiveData = chatViewModel.getUploadVideoLiveData();
+    Intrinsics.checkNotNullParameter(ex, "ex");
+    MutableLiveData<Resource2<UploadVideoResponse>> localMutableLiveData = chatViewModel.getUploadVideoLiveData();
     // Unlike FAILED, this goes through postResult with a size-only response and the error
     // together.
     UploadVideoResponse localUploadVideoResponse = new UploadVideoResponse(size);
     ResponseThrowable problem = ExceptionConverter.fromErrorCode(1304);
-    NullChecks.checkNotNullExpressionValue(problem, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
-    ChatViewModel.postResult(chatViewModel, localMutableLiveData, localUploadVideoResponse, problem);
+    Intrinsics.checkNotNullExpressionValue(problem, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
+    ChatViewModel.accessPostResult(chatViewModel, localMutableLiveData, localUploadVideoResponse, problem);
     Logger.e("upload video error ex=" + ex);
   }
 }

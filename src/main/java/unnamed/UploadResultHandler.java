@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Single-argument lambda that reacts to a finished video upload in customer care.
  */
-public final class UploadResultHandler extends KotlinLambda implements lIllIIlllIlII {
+public final class UploadResultHandler extends KotlinLambda implements Function1 {
     public final CustomerCareActivity activity;
 
     public UploadResultHandler(CustomerCareActivity customerCareActivity) {
@@ -18,7 +18,7 @@ public final class UploadResultHandler extends KotlinLambda implements lIllIIlll
     }
 
     public final void handleUploadResult(Resource2<UploadVideoResponse> resource2) {
-        lIlIlllllIllIll.IlIIIIllllIlIll(resource2, "it");
+        Intrinsics.IlIIIIllllIlIll(resource2, "it");
         // The toast is shown for every result, before the data is checked.
         ToastUtil.show(this.activity.getString(2131821390));
         Object uploadVideoResponse = resource2.getData();

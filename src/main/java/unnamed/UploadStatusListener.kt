@@ -12,11 +12,11 @@ class UploadStatusListener(private val viewModel: UploadViewModel, val uploadInf
      * any other id returns at once, before finishUpload.
      */
     override fun onStateChanged(id: Int, state: TransferState) {
-        if (!viewModel.infoEditHeaders.containsKey(id)) {
+        if (!viewModel.bannerBeans.containsKey(id)) {
             return
         }
         // With no observer for this id, the method returns without calling finishUpload.
-        val observer = viewModel.getObserver(id) ?: return
+        val observer = viewModel.findObserver(id) ?: return
         // Every branch runs the same status handling; only String, Collection and Map observers
         // are first checked for emptiness and skipped when empty.
         when (val subject: Any = observer) {
@@ -35,22 +35,22 @@ class UploadStatusListener(private val viewModel: UploadViewModel, val uploadInf
                         Logger.debug("upload", "upload video status success=" + url)
                         // Clearing imagePath and setting imageUrl before setSuccess means the
                         // posted header already carries the uploaded URL.
-                        viewModel.infoEditHeaders[id]!!.imagePath = ""
-                        viewModel.infoEditHeaders[id]!!.imageUrl = url
-                        viewModel.setSuccess(
-                                viewModel.infoEditLiveData, viewModel.infoEditHeaders[id]!!
+                        viewModel.bannerBeans[id]!!.imagePath = ""
+                        viewModel.bannerBeans[id]!!.imageUrl = url
+                        viewModel.postSuccess(
+                                viewModel.headerLiveData, viewModel.bannerBeans[id]!!
                         )
                         // The observer is removed only after success is posted, so that header is
                         // reported once.
-                        viewModel.observers.remove(observer)
+                        viewModel.mObservers.remove(observer)
                     }
                     TransferState.FAILED -> {
                         // On failure or cancel the observer is removed but the header is left
                         // unchanged.
-                        viewModel.observers.remove(viewModel.getObserver(id))
+                        viewModel.mObservers.remove(viewModel.findObserver(id))
                     }
                     TransferState.CANCELED -> {
-                        viewModel.observers.remove(viewModel.getObserver(id))
+                        viewModel.mObservers.remove(viewModel.findObserver(id))
                     }
                     else -> {
                     }
@@ -65,18 +65,18 @@ class UploadStatusListener(private val viewModel: UploadViewModel, val uploadInf
                     TransferState.COMPLETED -> {
                         val url = observer.bucket + "/" + observer.key
                         Logger.debug("upload", "upload video status success=" + url)
-                        viewModel.infoEditHeaders[id]!!.imagePath = ""
-                        viewModel.infoEditHeaders[id]!!.imageUrl = url
-                        viewModel.setSuccess(
-                                viewModel.infoEditLiveData, viewModel.infoEditHeaders[id]!!
+                        viewModel.bannerBeans[id]!!.imagePath = ""
+                        viewModel.bannerBeans[id]!!.imageUrl = url
+                        viewModel.postSuccess(
+                                viewModel.headerLiveData, viewModel.bannerBeans[id]!!
                         )
-                        viewModel.observers.remove(observer)
+                        viewModel.mObservers.remove(observer)
                     }
                     TransferState.FAILED -> {
-                        viewModel.observers.remove(viewModel.getObserver(id))
+                        viewModel.mObservers.remove(viewModel.findObserver(id))
                     }
                     TransferState.CANCELED -> {
-                        viewModel.observers.remove(viewModel.getObserver(id))
+                        viewModel.mObservers.remove(viewModel.findObserver(id))
                     }
                     else -> {
                     }
@@ -91,18 +91,18 @@ class UploadStatusListener(private val viewModel: UploadViewModel, val uploadInf
                     TransferState.COMPLETED -> {
                         val url = observer.bucket + "/" + observer.key
                         Logger.debug("upload", "upload video status success=" + url)
-                        viewModel.infoEditHeaders[id]!!.imagePath = ""
-                        viewModel.infoEditHeaders[id]!!.imageUrl = url
-                        viewModel.setSuccess(
-                                viewModel.infoEditLiveData, viewModel.infoEditHeaders[id]!!
+                        viewModel.bannerBeans[id]!!.imagePath = ""
+                        viewModel.bannerBeans[id]!!.imageUrl = url
+                        viewModel.postSuccess(
+                                viewModel.headerLiveData, viewModel.bannerBeans[id]!!
                         )
-                        viewModel.observers.remove(observer)
+                        viewModel.mObservers.remove(observer)
                     }
                     TransferState.FAILED -> {
-                        viewModel.observers.remove(viewModel.getObserver(id))
+                        viewModel.mObservers.remove(viewModel.findObserver(id))
                     }
                     TransferState.CANCELED -> {
-                        viewModel.observers.remove(viewModel.getObserver(id))
+                        viewModel.mObservers.remove(viewModel.findObserver(id))
                     }
                     else -> {
                     }
@@ -114,18 +114,18 @@ class UploadStatusListener(private val viewModel: UploadViewModel, val uploadInf
                     TransferState.COMPLETED -> {
                         val url = observer.bucket + "/" + observer.key
                         Logger.debug("upload", "upload video status success=" + url)
-                        viewModel.infoEditHeaders[id]!!.imagePath = ""
-                        viewModel.infoEditHeaders[id]!!.imageUrl = url
-                        viewModel.setSuccess(
-                                viewModel.infoEditLiveData, viewModel.infoEditHeaders[id]!!
+                        viewModel.bannerBeans[id]!!.imagePath = ""
+                        viewModel.bannerBeans[id]!!.imageUrl = url
+                        viewModel.postSuccess(
+                                viewModel.headerLiveData, viewModel.bannerBeans[id]!!
                         )
-                        viewModel.observers.remove(observer)
+                        viewModel.mObservers.remove(observer)
                     }
                     TransferState.FAILED -> {
-                        viewModel.observers.remove(viewModel.getObserver(id))
+                        viewModel.mObservers.remove(viewModel.findObserver(id))
                     }
                     TransferState.CANCELED -> {
-                        viewModel.observers.remove(viewModel.getObserver(id))
+                        viewModel.mObservers.remove(viewModel.findObserver(id))
                     }
                     else -> {
                     }
@@ -134,7 +134,7 @@ class UploadStatusListener(private val viewModel: UploadViewModel, val uploadInf
         }
         // Runs for every state that gets past the early returns, including in-progress states, not
         // only final ones.
-        viewModel.finishUpload(uploadInfo)
+        viewModel.prepareUpload(uploadInfo)
     }
 
     /**
@@ -148,7 +148,7 @@ class UploadStatusListener(private val viewModel: UploadViewModel, val uploadInf
      */
     override fun onError(id: Int, ex: Exception) {
         Logger.error("upload", "upload video error ex=$ex")
-        viewModel.observers.remove(viewModel.getObserver(id))
-        viewModel.finishUpload(uploadInfo)
+        viewModel.mObservers.remove(viewModel.findObserver(id))
+        viewModel.prepareUpload(uploadInfo)
     }
 }

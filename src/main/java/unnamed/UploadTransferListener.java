@@ -54,14 +54,14 @@ public final class UploadTransferListener implements TransferListener {
                 ChatViewModel chatViewModel = this.this$0;
                 // Upload progress is posted as success with status 3 before the follow-up upload
                 // runs. Observers therefore see completion even if the later step fails.
-                ChatViewModel.postSuccess(chatViewModel, chatViewModel.getUploadVideoLiveData(), new UploadVideoResponse(this.$fileSize, path, 3));
+                ChatViewModel.accessPostSuccess(chatViewModel, chatViewModel.getUploadVideoLiveData(), new UploadVideoResponse(this.$fileSize, path, 3));
                 ChatViewModel.uploadFileSafely(this.this$0, path, this.$fileSize, this.$filePath, this.$isUploadAudio);
                 break;
             case IN_PROGRESS:
                 ChatViewModel viewModel = this.this$0;
                 // Each progress state change is posted with status 1. The transfer id is the only
                 // value passed alongside it.
-                ChatViewModel.postSuccess(viewModel, viewModel.getUploadVideoLiveData(), new UploadVideoResponse(i, 1));
+                ChatViewModel.accessPostSuccess(viewModel, viewModel.getUploadVideoLiveData(), new UploadVideoResponse(i, 1));
                 break;
             case FAILED:
                 viewModel = this.this$0;
@@ -70,14 +70,14 @@ public final class UploadTransferListener implements TransferListener {
                 // so the UI can tell them apart.
                 ResponseThrowable failedException = ExceptionConverter.fromErrorCode(1304);
                 Intrinsics.checkExpressionValueIsNotNull(failedException, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
-                ChatViewModel.postError(viewModel, failedLiveData, failedException);
+                ChatViewModel.accessPostError(viewModel, failedLiveData, failedException);
                 break;
             case CANCELED:
                 viewModel = this.this$0;
                 MutableLiveData<Resource2<UploadVideoResponse>> canceledLiveData = viewModel.getUploadVideoLiveData();
                 ResponseThrowable canceledException = ExceptionConverter.fromErrorCode(1305);
                 Intrinsics.checkExpressionValueIsNotNull(canceledException, "ExceptionHandle.createAp\u2026PLOAD_FILE_FAILED_CANCEL)");
-                ChatViewModel.postError(viewModel, canceledLiveData, canceledException);
+                ChatViewModel.accessPostError(viewModel, canceledLiveData, canceledException);
                 break;
             default:
                 // Other states, such as waiting or paused, are only logged and change no LiveData.
@@ -108,7 +108,7 @@ public final class UploadTransferListener implements TransferListener {
         Intrinsics.checkExpressionValueIsNotNull(createApiException, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
         // Unlike FAILED, this posts both a response carrying the file size and the error. A
         // transfer that errors and then fails may post twice.
-        ChatViewModel.postResult(chatViewModel, uploadVideoLiveData, uploadVideoResponse, createApiException);
+        ChatViewModel.accessPostResult(chatViewModel, uploadVideoLiveData, uploadVideoResponse, createApiException);
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("upload video error ex=");
         stringBuilder.append(exception);

@@ -53,7 +53,7 @@ public final class UploadTransferListener10 implements TransferListener {
                 MutableLiveData<ApiResult<Integer>> updateLiveData = viewModel.getUpdateLiveData();
                 // FAILED and onError post the same error code 1304 to the update live data, so
                 // observers see both identically.
-                ResponseThrowable error = ExceptionHandle.createApiException(1304);
+                ResponseThrowable error = ExceptionConverter.fromErrorCode(1304);
                 Intrinsics.IllIlIIlIIll(error, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
                 AutoReplyViewModel.postError(viewModel, updateLiveData, error);
                 break;
@@ -76,7 +76,7 @@ public final class UploadTransferListener10 implements TransferListener {
         Intrinsics.IlIIIIllllIlIll(ex, "ex");
         AutoReplyViewModel viewModel = this.viewModel; // meaningless
         MutableLiveData<ApiResult<Integer>> updateLiveData = viewModel.getUpdateLiveData();
-        ResponseThrowable error = ExceptionHandle.createApiException(1304);
+        ResponseThrowable error = ExceptionConverter.fromErrorCode(1304);
         Intrinsics.IllIlIIlIIll(error, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
         AutoReplyViewModel.postError(viewModel, updateLiveData, error);
         // The error is posted before the exception is logged.

@@ -32,7 +32,7 @@ public final class UploadTransferListener12 implements TransferListener {
                 // key.
                 final String fullUrl = transferObserver.lIIIIIlIIlIlIl() + "/" + transferObserver.getKey();
                 Logger.debug("  = " + fullUrl);
-                UserHomePageViewModel.uploadVideoById(viewModel, id, fullUrl);
+                viewModel.uploadVideoById(id, fullUrl);
                 break;
             case IN_PROGRESS:
                 UserHomePageViewModel.access$setLiveValue(viewModel, viewModel.getUploadVideoLiveData()
@@ -41,11 +41,11 @@ public final class UploadTransferListener12 implements TransferListener {
             case FAILED:
                 // FAILED and onError both report code 1304, while cancellation reports 1305.
                 UserHomePageViewModel.access$setLiveError(viewModel, viewModel.getUploadVideoLiveData()
-                        , ExceptionHandle.createApiException(1304));
+                        , ExceptionConverter.fromErrorCode(1304));
                 break;
             case CANCELED:
                 UserHomePageViewModel.access$setLiveError(viewModel, viewModel.getUploadVideoLiveData()
-                        , ExceptionHandle.createApiException(1305));
+                        , ExceptionConverter.fromErrorCode(1305));
                 break;
             default:
                 Logger.warn("upload", String.valueOf(state));
@@ -66,6 +66,6 @@ public final class UploadTransferListener12 implements TransferListener {
     @Override
     public void onError(int id, Exception ex) {
         UserHomePageViewModel.access$setLiveError(viewModel, viewModel.getUploadVideoLiveData()
-                , ExceptionHandle.createApiException(1304));
+                , ExceptionConverter.fromErrorCode(1304));
     }
 }

@@ -42,7 +42,7 @@ public final class UploadTransferListener2 implements TransferListener {
                     stringBuilder.append(this.observer.getKey());
                     String url = stringBuilder.toString();
                     Logger.log("  = " + url);
-                    UserHomePageViewModel.uploadVideoById(this.viewModel, id, url);
+                    this.viewModel.uploadVideoById(id, url);
                     return;
                 // IN_PROGRESS posts status 1 without a percentage; numeric progress comes from
                 // onProgressChanged with status 2.

@@ -46,11 +46,11 @@ public final class UploadTransferListener4 implements TransferListener {
             CustomerCareViewModel customerCareViewModel = this.viewModel;
             // The same timestamp goes into the response and the message, so both can be matched to
             // one upload.
-            CustomerCareViewModel.postSuccess(customerCareViewModel, customerCareViewModel.getUploadVideoData(), new UploadVideoResponse(this.timestamp, url, 3));
+            CustomerCareViewModel.access$postSuccess(customerCareViewModel, customerCareViewModel.getUploadVideoLiveData(), new UploadVideoResponse(this.timestamp, url, 3));
             SendTextBean text = new SendTextBean();
             text.msgBody = url;
             // Sent as IMAGE type even though the result is posted to the video upload data.
-            text.msgType = MessageConstants.MessageType.IMAGE.getValue();
+            text.msgType = MessageType.Type.IMAGE.getValue();
             text.aid = this.aid;
             text.timestamp = this.timestamp;
             this.viewModel.sendMessage(text);
@@ -69,10 +69,10 @@ public final class UploadTransferListener4 implements TransferListener {
     public void onError(int id, Exception ex) {
         Intrinsics.checkParameterIsNotNull(ex, "ex");
         CustomerCareViewModel customerCareViewModel = this.viewModel;
-        MutableLiveData<ResultState<UploadVideoResponse>> liveData = customerCareViewModel.getUploadVideoData();
+        MutableLiveData<ApiResult<UploadVideoResponse>> liveData = customerCareViewModel.getUploadVideoLiveData();
         UploadVideoResponse uploadVideoResponse = new UploadVideoResponse(this.timestamp);
         ResponseThrowable fromErrorCode = ExceptionConverter.fromErrorCode(1304);
         Intrinsics.checkExpressionValueIsNotNull(fromErrorCode, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
-        CustomerCareViewModel.postError(customerCareViewModel, liveData, uploadVideoResponse, fromErrorCode);
+        CustomerCareViewModel.access$postError(customerCareViewModel, liveData, uploadVideoResponse, fromErrorCode);
     }
 }

@@ -45,11 +45,11 @@ public final class UploadTransferListener5 implements TransferListener {
             ChatViewModel chatViewModel = this.this$0;
             // The upload result is posted before the chat message is sent, both tagged with the
             // same timestamp so they can be matched.
-            ChatViewModel.postSuccess(chatViewModel, chatViewModel.getUploadVideoLiveData(), new UploadVideoResponse(this.$timestamp, mBody, 3));
+            ChatViewModel.accessPostSuccess(chatViewModel, chatViewModel.getUploadVideoLiveData(), new UploadVideoResponse(this.$timestamp, mBody, 3));
             SendTextBean sendTextBean = new SendTextBean();
             sendTextBean.msgBody = mBody;
             // The message is sent as the IMAGE type, carrying the uploaded path as its body.
-            sendTextBean.msgType = MessageConstants.MessageType.IMAGE.getValue();
+            sendTextBean.msgType = MessageType.Type.IMAGE.getValue();
             sendTextBean.aid = this.$aid;
             sendTextBean.timestamp = this.$timestamp;
             this.this$0.sendTextMessage(sendTextBean, this.$vipSendFlag);
@@ -64,14 +64,14 @@ public final class UploadTransferListener5 implements TransferListener {
     public void onError(int id, Exception ex) {
         Intrinsics.checkNotNullParameter(ex, "ex");
         ChatViewModel chatViewModel = this.this$0;
-        MutableLiveData<Resource<UploadVideoResponse>> liveData = chatViewModel.getUploadVideoLiveData();
+        MutableLiveData<Resource2<UploadVideoResponse>> liveData = chatViewModel.getUploadVideoLiveData();
         UploadVideoResponse response = new UploadVideoResponse(this.$timestamp);
         // Every transfer error is reported with the same fixed code 1304, whatever the exception
         // was.
-        ResponseThrowable throwable = ExceptionHandle.createApiExceptionByCode(1304);
+        ResponseThrowable throwable = ExceptionConverter.fromErrorCode(1304);
         Intrinsics.checkNotNullExpressionValue(throwable, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
         // The response carries only the timestamp, so observers can tell which pending upload
         // failed.
-        ChatViewModel.postResult(chatViewModel, liveData, response, throwable);
+        ChatViewModel.accessPostResult(chatViewModel, liveData, response, throwable);
     }
 }

@@ -27,8 +27,8 @@ public final class UploadTransferListener6 implements TransferListener {
 
     @Override
     public void onStateChanged(int id, TransferState state) {
-        lIlIlllllIllIll.IlIIIIllllIlIll(state, "state");
-        lIlIlllllIllIll.IllIlIIlIIll(checkObserver, "observer");
+        Intrinsics.IlIIIIllllIlIll(state, "state");
+        Intrinsics.IllIlIIlIIll(checkObserver, "observer");
         // Events for any transfer other than checkObserver's are ignored, even though the URL is
         // built from uploadObserver.
         if (id != checkObserver.getId()) {
@@ -56,7 +56,7 @@ public final class UploadTransferListener6 implements TransferListener {
                 // FAILED and onError both post error code 1304 to the same LiveData, so the UI may
                 // receive the failure twice.
                 ResponseThrowable responseThrowable = ExceptionConverter.fromErrorCode(1304);
-                lIlIlllllIllIll.IllIlIIlIIll(responseThrowable, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
+                Intrinsics.IllIlIIlIIll(responseThrowable, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
                 AutoReplyViewModel.postError(autoReplyViewModel, mutableLiveData, responseThrowable);
                 break;
             }
@@ -83,11 +83,11 @@ public final class UploadTransferListener6 implements TransferListener {
 
     @Override
     public void onError(int id, Exception ex) {
-        lIlIlllllIllIll.IlIIIIllllIlIll(ex, "ex");
+        Intrinsics.IlIIIIllllIlIll(ex, "ex");
         AutoReplyViewModel autoReplyViewModel = viewModel;
         MutableLiveData<ApiResult<Integer>> mutableLiveData = autoReplyViewModel.getUpdateLiveData();
         ResponseThrowable responseThrowable = ExceptionConverter.fromErrorCode(1304);
-        lIlIlllllIllIll.IllIlIIlIIll(responseThrowable, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
+        Intrinsics.IllIlIIlIIll(responseThrowable, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
         AutoReplyViewModel.postError(autoReplyViewModel, mutableLiveData, responseThrowable);
 
         StringBuilder stringBuilder = new StringBuilder();

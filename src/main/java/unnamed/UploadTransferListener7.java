@@ -25,17 +25,17 @@ public final class UploadTransferListener7 implements TransferListener {
 
     @Override
     public void onStateChanged(int id, TransferState state) {
-        KotlinIntrinsics.checkParameterIsNotNull(state, "state");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         // This observer's id decides which transfer counts. The other observer supplies the bucket
         // and key.
         TransferObserver observer = this.transferObserver;
-        KotlinIntrinsics.checkNotNullExpressionValue(observer, "observer");
+        Intrinsics.checkNotNullExpressionValue(observer, "observer");
         // Only the COMPLETED state for this id acts; every other state and transfer id is ignored.
         if (id == observer.getId() && state == TransferState.COMPLETED) {
             // Path is bucket, slash, key. For example, bucket "b" and key "v.aac" give "b/v.aac".
             String url = (this.observer.getBucket() + "/") + this.observer.getKey();
             ChatViewModel viewModel = this.viewModel;
-            ChatViewModel.postSuccess(
+            ChatViewModel.accessPostSuccess(
                     viewModel,
                     viewModel.getUploadVideoLiveData(),
                     new UploadVideoResponse(this.timestamp, url, 3
@@ -47,7 +47,7 @@ public final class UploadTransferListener7 implements TransferListener {
             bean.msgBody = url;
             bean.aid = this.aid;
             bean.timestamp = this.timestamp;
-            bean.msgType = ChatMessageTypes.MessageType.VOICE.getValue();
+            bean.msgType = MessageType.Type.VOICE.getValue();
             bean.msgInfo = new VoiceMsgInfo(this.voiceInfo);
             viewModel.sendTextMessage(bean, false);
         }
@@ -62,14 +62,14 @@ public final class UploadTransferListener7 implements TransferListener {
 
     @Override
     public void onError(int id, Exception ex) {
-        KotlinIntrinsics.checkParameterIsNotNull(ex, "ex");
+        Intrinsics.checkParameterIsNotNull(ex, "ex");
         ChatViewModel viewModel = this.viewModel;
-        MutableLiveData<ResultState<UploadVideoResponse>> liveData = viewModel.getUploadVideoLiveData();
+        MutableLiveData<Resource2<UploadVideoResponse>> liveData = viewModel.getUploadVideoLiveData();
         // The failure response carries only the timestamp, with no path.
         UploadVideoResponse uploadVideoResponse = new UploadVideoResponse(this.timestamp);
-        ResponseThrowable createApiThrowable = ExceptionHandle.createApiThrowable(1304);
-        KotlinIntrinsics.checkNotNullExpressionValue(createApiThrowable, "ExceptionHandle.createAp…r.UPLOAD_FILE_FAILED_SDK)");
-        ChatViewModel.postResult(viewModel, liveData, uploadVideoResponse, createApiThrowable);
+        ResponseThrowable createApiThrowable = ExceptionConverter.fromErrorCode(1304);
+        Intrinsics.checkNotNullExpressionValue(createApiThrowable, "ExceptionHandle.createAp…r.UPLOAD_FILE_FAILED_SDK)");
+        ChatViewModel.accessPostResult(viewModel, liveData, uploadVideoResponse, createApiThrowable);
     }
 
     public UploadTransferListener7(TransferObserver observer, ChatViewModel viewModel, TransferObserver transferObserver, long timestamp,

@@ -57,7 +57,7 @@ public final class UploadTransferListener8 implements TransferListener {
                 // and key "v.mp4" give "b/v.mp4".
                 String path = this.observer.getBucket() + "/" + this.observer.getKey();
                 Logger.info("  = " + path);
-                UserHomePageViewModel.uploadVideoById(this.viewModel, id, path);
+                this.viewModel.uploadVideoById(id, path);
                 break;
             default:
                 // Any other state is only logged, and the LiveData is left unchanged.

@@ -12,10 +12,10 @@ import com.obnotro.pure.http.exception.ResponseThrowable;
  */
 public final class UploadTransferListener9 implements TransferListener {
     public final TransferObserver $observer;
-    public final UserInfoViewModel this$0;
+    public final UploadViewModel2 this$0;
     public final TransferObserver $idObserver;
 
-    public UploadTransferListener9(TransferObserver transferObserver, UserInfoViewModel uploadViewModel, TransferObserver transferObserver2) {
+    public UploadTransferListener9(TransferObserver transferObserver, UploadViewModel2 uploadViewModel, TransferObserver transferObserver2) {
         this.$observer = transferObserver;
         this.this$0 = uploadViewModel;
         this.$idObserver = transferObserver2;
@@ -40,25 +40,25 @@ public final class UploadTransferListener9 implements TransferListener {
             sb.append("/");
             sb.append(this.$observer.getKey());
             String stringBuilder = sb.toString();
-            LogUtil.log("  = " + stringBuilder);
-            this.this$0.onUploadSuccess(1, stringBuilder);
+            Logger.log("  = " + stringBuilder);
+            this.this$0.addQuickReply(1, stringBuilder);
             return;
         } else if (transferState == TransferState.FAILED) {
-            UserInfoViewModel entity = this.this$0;
-            MutableLiveData<ResultState<AddResult>> addLiveData = entity.getAddLiveData();
-            ResponseThrowable info = ExceptionHandle.createApiException(1304);
+            UploadViewModel2 entity = this.this$0;
+            MutableLiveData<Resource2<ActionResponse>> addLiveData = entity.getAddLiveData();
+            ResponseThrowable info = ExceptionConverter.fromErrorCode(1304);
             Intrinsics.checkNotNullExpressionValue(info, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
-            UserInfoViewModel.postError(entity, addLiveData, info);
+            entity.postError(addLiveData, info);
             return;
         } else if (transferState == TransferState.CANCELED) {
-            UserInfoViewModel entity = this.this$0;
-            MutableLiveData<ResultState<AddResult>> addLiveData2 = entity.getAddLiveData();
-            ResponseThrowable info2 = ExceptionHandle.createApiException(1305);
+            UploadViewModel2 entity = this.this$0;
+            MutableLiveData<Resource2<ActionResponse>> addLiveData2 = entity.getAddLiveData();
+            ResponseThrowable info2 = ExceptionConverter.fromErrorCode(1305);
             Intrinsics.checkNotNullExpressionValue(info2, "ExceptionHandle.createAp\u2026PLOAD_FILE_FAILED_CANCEL)");
-            UserInfoViewModel.postError(entity, addLiveData2, info2);
+            entity.postError(addLiveData2, info2);
             return;
         } else {
-            LogUtil.logWithTag("upload", String.valueOf(transferState));
+            Logger.logWithTag("upload", String.valueOf(transferState));
             return;
         }
     }
@@ -88,14 +88,14 @@ public final class UploadTransferListener9 implements TransferListener {
     @Override
     public void onError(int i, Exception exception) {
         Intrinsics.checkNotNullParameter(exception, "ex");
-        UserInfoViewModel userInfoViewModel = this.this$0;
-        MutableLiveData<ResultState<AddResult>> addLiveData = userInfoViewModel.getAddLiveData();
-        ResponseThrowable info = ExceptionHandle.createApiException(1304);
+        UploadViewModel2 userInfoViewModel = this.this$0;
+        MutableLiveData<Resource2<ActionResponse>> addLiveData = userInfoViewModel.getAddLiveData();
+        ResponseThrowable info = ExceptionConverter.fromErrorCode(1304);
         Intrinsics.checkNotNullExpressionValue(info, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
-        UserInfoViewModel.postError(userInfoViewModel, addLiveData, info);
+        userInfoViewModel.postError(addLiveData, info);
         StringBuilder sb = new StringBuilder();
         sb.append("upload video error ex=");
         sb.append(exception);
-        LogUtil.log(sb.toString());
+        Logger.log(sb.toString());
     }
 }

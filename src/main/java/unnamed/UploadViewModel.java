@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.obnotro.pure.http.exception.ResponseThrowable;
+import io.reactivex.disposables.Disposable;
+import kotlin.Lazy;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -27,13 +30,13 @@ public final class UploadViewModel extends BaseViewModel3 {
      * the order they were put here.
      */
     public final Map<Integer, InfoEditHeaderBean> bannerBeans = new LinkedHashMap<>();
-    public final Lazy headerLiveData$delegate = LazyFactory.lazy(HeaderLiveDataFactory.INSTANCE);
+    public final Lazy headerLiveData$delegate = LazyFactory.lazy(UploadLiveDataFactory.INSTANCE);
     /**
      * Observers of running transfers. prepareUpload does nothing while any remain, and onCleared
      * cancels every one still listed.
      */
     public final List<TransferObserver> mObservers = new ArrayList<>();
-    public final Lazy privateBannerLiveData$delegate = LazyFactory.lazy(PrivateBannerLiveDataFactory.INSTANCE);
+    public final Lazy privateBannerLiveData$delegate = LazyFactory.lazy(UploadLiveDataFactory.INSTANCE);
     public final Lazy updateInfoLiveData$delegate = LazyFactory.lazy(UploadLiveDataFactory.INSTANCE);
     public final Lazy userInfoLiveData$delegate = LazyFactory.lazy(LiveDataFactory9.INSTANCE);
 
@@ -65,7 +68,7 @@ public final class UploadViewModel extends BaseViewModel3 {
             // A single bean still lacking a URL posts error 1303 on updateInfoLiveData, and
             // nothing is sent.
             if (arrayList.size() > 0) {
-                postError(getUpdateInfoLiveData(), ExceptionHandle.createApiException(1303));
+                postError(getUpdateInfoLiveData(), ExceptionConverter.fromErrorCode(1303));
             } else {
                 postUploadInfo(uploadInfo);
             }
@@ -91,7 +94,7 @@ public final class UploadViewModel extends BaseViewModel3 {
     }
 
     public static final void access$postError(UploadViewModel viewModel, MutableLiveData liveData, Object value) {
-        viewModel.postError(liveData, value);
+        viewModel.postError(liveData, (ResponseThrowable) value);
     }
 
     public static final void postStart(UploadViewModel viewModel, MutableLiveData liveData) {
@@ -132,7 +135,7 @@ public final class UploadViewModel extends BaseViewModel3 {
         }
         Logger.debug("ChangeInfo-POST", JsonUtils.toJson(uploadInfo));
         // Loading is posted when the request is subscribed. Errors land on updateInfoLiveData.
-        Disposable subscribe = ApiRepository.INSTANCE.postInfo(uploadInfo).doOnSubscribe(new PostInfoLoadingConsumer<>(this)).subscribe(new PostInfoConsumer(this), new ErrorConsumer(getUpdateInfoLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.uploadRecordInfo(uploadInfo).doOnSubscribe(new StateObserver<>(this)).subscribe(new UpdateLiveDataConsumer<>(this), new ErrorConsumer(getUpdateInfoLiveData()));
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "ApiRepository.postInfo(u…umer(updateInfoLiveData))");
         addDisposable(subscribe);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Options;
 
@@ -105,7 +109,7 @@ public final class UriFileLoader implements ModelLoader<Uri, File> {
 
     @NonNull
     @Override
-    public ModelLoader<Uri, File> build(LoaderRegistry multiFactory) {
+    public ModelLoader<Uri, File> build(MultiModelLoaderFactory multiFactory) {
       return new UriFileLoader(context);
     }
 

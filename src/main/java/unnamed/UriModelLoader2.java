@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
@@ -75,7 +81,7 @@ public class UriModelLoader2<Data> implements ModelLoader<Uri, Data> {
 
         @Override
         @NonNull
-        public ModelLoader<Uri, InputStream> build(LoaderRegistry loaderRegistry) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory loaderRegistry) {
             // Each build makes a new loader that shares this factory and its resolver.
             return new UriModelLoader2<>(this);
         }
@@ -106,7 +112,7 @@ public class UriModelLoader2<Data> implements ModelLoader<Uri, Data> {
 
         @NonNull
         @Override
-        public ModelLoader<Uri, ParcelFileDescriptor> build(LoaderRegistry loaderRegistry) {
+        public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory loaderRegistry) {
             // Each build makes a new loader that shares this factory and its resolver.
             return new UriModelLoader2<>(this);
         }
@@ -136,7 +142,7 @@ public class UriModelLoader2<Data> implements ModelLoader<Uri, Data> {
         }
 
         @Override
-        public ModelLoader<Uri, AssetFileDescriptor> build(LoaderRegistry loaderRegistry) {
+        public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory loaderRegistry) {
             // Each build makes a new loader that shares this factory and its resolver.
             return new UriModelLoader2<>(this);
         }

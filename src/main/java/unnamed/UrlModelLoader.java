@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import androidx.annotation.NonNull;
 
 import java.io.InputStream;
@@ -32,8 +38,8 @@ public class UrlModelLoader implements ModelLoader<URL, InputStream> {
   public static class UrlLoaderFactory implements ModelLoaderFactory<URL, InputStream> {
     @NonNull
     @Override
-    public ModelLoader<URL, InputStream> build(LoaderRegistry loaderRegistry) {
-      return new UrlModelLoader(loaderRegistry.buildModelLoader(GlideUrl.class, InputStream.class));
+    public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory loaderRegistry) {
+      return new UrlModelLoader(loaderRegistry.build(GlideUrl.class, InputStream.class));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+
 import androidx.annotation.NonNull;
 
 /**
@@ -8,8 +11,8 @@ import androidx.annotation.NonNull;
 public interface ValueTransformer<T> extends Transformer<Resource<T>> {
 
   /**
-   * Returns the {@link CacheKey} for the given options.
+   * Returns the {@link Key} for the given options.
    */
   @NonNull
-  CacheKey transform(@NonNull Options options);
+  Key transform(@NonNull Options options);
 }

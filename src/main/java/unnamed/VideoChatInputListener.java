@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.obnotro.pure.model.IMMsgModel;
 import com.obnotro.pure.widgets.VideoChatKeyboardView;
@@ -14,23 +15,23 @@ public class VideoChatInputListener implements VideoChatKeyboardView.ChatKeyboar
     }
 
     @Override
-    public void onVisibilityChanged(boolean visibility) {
+    public void onKeyboardVisibilityChanged(boolean visibility) {
         Analytics.getInstance().trackEvent("open_or_close_translate_view");
         // The translate view may be absent, so it is checked before toggling.
-        if (BaseVideoChatActivity.getTranslateView(activity) != null) {
-            BaseVideoChatActivity.getTranslateView(activity).showTranslate(visibility);
+        if (BaseVideoChatActivity.getChatKeyboardView(activity).getMIvTranslate() != null) {
+            BaseVideoChatActivity.getChatKeyboardView(activity).getMIvTranslate().setVisibility(visibility ? View.VISIBLE : View.GONE);
         }
     }
 
     @Override
-    public void onSend(String text) {
+    public void onTextSend(String text) {
         // Null or empty text is ignored: it is not tracked, the input is not cleared and nothing
         // is sent.
         if (TextUtils.isEmpty(text)) return;
 
         Analytics.getInstance().trackEvent("video_chat_click_send_text");
         // The input can be cleared first because the text is already held in the parameter.
-        BaseVideoChatActivity.getKeyboardView(activity).clearInput();
+        BaseVideoChatActivity.getChatKeyboardView(activity).clearInputText();
         // 消息实体类
         // msgBody 发送的文字
         // 表示发送者本人的用户信息userInfo 和 表示被对方的信息toUid
@@ -47,9 +48,9 @@ public class VideoChatInputListener implements VideoChatKeyboardView.ChatKeyboar
         myWords.fromName = activity.mName;
         myWords.fromUid = activity.mUid;
         myWords.name = activity.remoteName;
-        usrMessage.toUid = activity.remoteUid;
+        usrMessage.toUid = activity.callAid;
         usrMessage.msgBody = text;
         usrMessage.userInfo = myWords;
-        activity.videoChatManager.sendMessage(usrMessage);
+        activity.videoChatManager.sendTextMessage(usrMessage);
     }
 }

@@ -130,7 +130,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
         initRtcEngine();
 
 
-        getView().setPresenter(this);
+        getView().setVideoChatManager(this);
         startStreamStatusChecker();
     }
 
@@ -204,16 +204,16 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
     @Override
     public void restoreView() {
         if (userInfo != null) {
-            getView().showUserInfo(userInfo);
+            getView().onUserInfoLoaded(userInfo);
         } else {
             fetchUserInfo();
         }
-        getView().showGold(gold, mSpeed);
-        getView().setComponentPhotoVisible(remoteVideoEnabled);
+        getView().updateGoldBalance(gold, mSpeed);
+        getView().onVideoState(remoteVideoEnabled);
     }
 
     public void startSpeedTimer() {
-        getView().showGold(gold, mSpeed);
+        getView().updateGoldBalance(gold, mSpeed);
         if (speedTimer == null) {
             speedTimer = Observable.interval(1L, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
@@ -241,10 +241,10 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
                             if (second == 0 && !serverBilling) {
                                 if (isSelfCaller()) {
                                     this.gold -= mSpeed;
-                                    getView().showGold(gold, mSpeed);
+                                    getView().updateGoldBalance(gold, mSpeed);
                                 } else if (AppState.INSTANCE.isFemale()) {
                                     this.gold = (int) (gold + Math.floor(mSpeed * 0.3));
-                                    getView().showGold(gold, mSpeed);
+                                    getView().updateGoldBalance(gold, mSpeed);
                                 }
                             }
                         } else if (isSelfCaller()) {
@@ -253,7 +253,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
                             // out, and no further timer update is made.
                             int remaining = leftMinutes * 60 - seconds;
                             if (remaining <= 0) {
-                                getView().onTimeExhausted();
+                                getView().onNotEnoughCard();
                                 AppState.INSTANCE.setUserStatus(1);
                                 return;
                             }
@@ -267,12 +267,12 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
                             hour = 0;
                         }
 
-                        getView().updateTimer(hour, minute, second, callSeconds != seconds);
+                        getView().showCallStats(hour, minute, second, callSeconds != seconds);
                         callSeconds++;
 
                         // The call state is synced every ten ticks.
                         if (callSeconds % 10 == 0) {
-                            ImManager.getInstance().syncCallState();
+                            ImManager.getInstance().notifyStatusChanged();
                         }
                     });
         }
@@ -294,8 +294,8 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
         
         // A fresh ZoomLiveView takes over the local publish stream. The view is attached again so
         // that the floating window renders this presenter's state.
-        bindLocalView(new ZoomLiveView(App.getInstance()));
-        getView().setPresenter(this);
+        bindLocalView(new VideoLiveView(App.getInstance(), true));
+        getView().setVideoChatManager(this);
 
         // An existing floating window is torn down first, so that only one exists. A failure while
         // destroying it is ignored.
@@ -332,7 +332,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
             AppState.INSTANCE.setUserStatus(1);
         }
         
-        getView().closeView();
+        getView().onCallEnded();
     }
 
     @Override
@@ -359,9 +359,9 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
     }
 
     @Subscribe
-    public void onEvent(GoldUpdateEvent event) {
-        if (event.type == 2) {
-            gold = event.golds;
+    public void onEvent(MoneyChangeEvent event) {
+        if (event.reason == 2) {
+            gold = event.gold;
             int seconds = callSeconds;
             // Pushes that arrive in the first six seconds of a minute are taken to predate this
             // minute's charge. The per-minute rate is applied again here, the same way the timer
@@ -374,7 +374,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
                     gold = (int) (gold + Math.floor(mSpeed * 0.3));
                 }
             }
-            getView().showGold(gold, mSpeed);
+            getView().updateGoldBalance(gold, mSpeed);
         }
     }
 
@@ -399,7 +399,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
         if (serverBilling && event.reason == 1) {
             AppState.INSTANCE.setGold(event.gold);
             gold = event.gold;
-            getView().showGold(gold, mSpeed);
+            getView().updateGoldBalance(gold, mSpeed);
         }
     }
 
@@ -421,24 +421,24 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
         // Only text messages from the peer are shown, and each must be newer than the last one
         // shown. This drops replays and out-of-order duplicates.
         if (message.type == 1 && message.timestamp > lastMessageTimestamp && TextUtils.equals(message.aid, otherUid)) {
-            getView().appendMessage(event.message);
+            getView().addChatMessage(event.message);
             lastMessageTimestamp = event.message.timestamp;
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void receiveGiftMessage(GiftEvent event) {
+    public void receiveGiftMessage(ReceiveGiftPushItem event) {
         if (event.status == 1
                 && TextUtils.equals(otherUid, event.model.sendId)
                 && TextUtils.equals(event.model.receiveId, UserInfo.INSTANCE.getUid())
                 && event.model.timestamp > lastGiftTimestamp) {
-            getView().showGift(false, event.model);
+            getView().onGiftMessage(false, event.model);
             lastGiftTimestamp = event.model.timestamp;
             if (AppState.INSTANCE.isFemale()) {
                 // beans is negated before scaling, so whether this adds or subtracts depends on
                 // the sign of beans. Example: beans -100 adds 30.
                 this.gold = (int) (gold + Math.floor(-event.model.beans * 0.3));
-                getView().showGold(gold, mSpeed);
+                getView().updateGoldBalance(gold, mSpeed);
             }
         }
     }
@@ -446,14 +446,14 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
     @Override
     public void followUser() {
         addDisposable(relationRepository.follow(otherUid).subscribe(result -> {
-            getView().onFollowed();
+            getView().onFollowSuccess();
         }, new FollowErrorHandler(this)));
     }
 
     @Override
     public void unfollowUser() {
         addDisposable(relationRepository.unFollow(otherUid).subscribe(result -> {
-            getView().onUnfollowed();
+            getView().resetFollowState();
         }, new UnfollowErrorHandler(this)));
     }
 
@@ -564,7 +564,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
     @Override
     public void addGold(int delta) {
         gold += delta;
-        getView().showGold(gold, mSpeed);
+        getView().updateGoldBalance(gold, mSpeed);
     }
 
     @Override
@@ -580,7 +580,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
                 gold = (int) (gold + Math.floor(mSpeed * 0.3));
             }
         }
-        getView().showGold(gold, mSpeed);
+        getView().updateGoldBalance(gold, mSpeed);
     }
 
     @Override
@@ -592,7 +592,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
     public void translate(TranslateTextBean bean) {
         addDisposable(repository.translate(bean)
                 .subscribe(response -> {
-                    getView().showTranslation(response);
+                    getView().onTranslated(response);
                 }, new TranslateCallback(this, bean)));
     }
 
@@ -602,23 +602,23 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
         // Action 7 is a remote hangup. Actions 5 and 4 hide and show the remote video. Action 6 is
         // reported as a peer microphone change. Other actions are only logged.
         if (action == 7) {
-            getView().onRemoteHangUp();
+            getView().onRemoteUserOffline(false);
         } else if (action == 5) {
-            getView().setComponentPhotoVisible(false);
+            getView().onVideoState(false);
             remoteVideoEnabled = false;
         } else if (action == 4) {
-            getView().setComponentPhotoVisible(true);
+            getView().onVideoState(true);
             remoteVideoEnabled = true;
         } else if (6 == action) {
-            getView().onPeerMicrophoneStatusChanged(true);
+            getView().updateAutoLinkMessage(true);
         }
     }
 
     @Override
     public void sendTextMessage(IMMsgModel message) {
         logEvent("send_text_room_msg");
-        ImManager.getInstance().sendMessage(message, 1);
-        getView().appendTextMessage(true, message.msgBody);
+        ImManager.getInstance().sendChatMessage(message, 1);
+        getView().addTextMessage(true, message.msgBody);
     }
 
     public final void logEvent(String message) {
@@ -646,7 +646,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
 
     @Override
     public void setView(@NonNull ChatView view) {
-        super.attachView(view);
+        super.setView(view);
     }
 
     public final void destroy() {
@@ -709,7 +709,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
             // Storing rid on callMsg means a later zoomIn hands the peer's rid to the new
             // activity.
             callMsg.rid = userInfo.rid;
-            getView().showUserInfo(userInfo);
+            getView().onUserInfoLoaded(userInfo);
         }, new UserInfoErrorHandler(this)));
     }
 
@@ -757,7 +757,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
         ImManager.getInstance().sendNotification(1, cid, otherUid, -1);
         AppState.INSTANCE.setUserStatus(4);
 
-        getView().onCallStarted();
+        getView().showCallViews();
         this.startSpeedTimer();
         selfStarted = true;
     }
@@ -777,7 +777,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
             // Every 30 seconds, while either stream has not succeeded, the failing side is
             // reported. Code 4 means the local publish failed, and 8 means only the remote play
             // failed.
-            streamStatusChecker = StreamTicker.interval(30L, 30L)
+            streamStatusChecker = Observable.interval(30L, 30L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(time -> {
                         Logger.debug("VideoChat", "streamStatusChecker " + "publishStreamStatus=" + localPublishStreamSuccess + ",playStreamStatus=" + remotePlayStreamSuccess);
                         if (localPublishStreamSuccess && remotePlayStreamSuccess) {
@@ -786,7 +786,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
                         trackFormatted("stream_status_error_%s_%s", localPublishStreamSuccess, remotePlayStreamSuccess);
                         ImManager.getInstance().sendNotification(2, cid, otherUid,
                                 localPublishStreamSuccess ? 8 : 4);
-                        getView().updateStreamStatus(!localPublishStreamSuccess ? 4 : 8, publishStreamCode, playStreamCode);
+                        getView().onStreamStats(!localPublishStreamSuccess ? 4 : 8, publishStreamCode, playStreamCode);
                     });
         }
         addDisposable(streamStatusChecker);
@@ -799,7 +799,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
         params.put("otherUid", getOtherUid());
         params.put("reason", "" + reason);
         params.put("reasonDesc", reasonDesc);
-        Analytics.getInstance().trackEvent((mCallType == 0 ? "video" : "voice") + "_chat_finish", params);
+        Analytics.getInstance().trackEventWithParams((mCallType == 0 ? "video" : "voice") + "_chat_finish", params);
         Logger.debug("VideoChat", "onUserHangup isSelfStop=" + buttonClick + ", isAutoStop=" + autoHandup + ", reason=" + reason + ",reasonDesc=" + reasonDesc);
         // Reason 7 (zoom) skips the status reset, the report and the finish-reason display. Only a
         // button hangup reports status 2 to the peer.
@@ -809,7 +809,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
                 ImManager.getInstance().sendNotification(2, cid, otherUid, reason);
             }
             if (!autoHandup) {
-                getView().showFinishReason(reason);
+                getView().showErrorMessage(reason);
             }
         }
         stopVideoChat(reason);

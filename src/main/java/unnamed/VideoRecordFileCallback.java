@@ -2,6 +2,8 @@ package unnamed;
 
 import com.obnotro.pure.mvvm.record.VideoRecordActivity;
 
+import com.atech.glcamera.interfaces.FileListener;
+
 import java.io.File;
 
 /**

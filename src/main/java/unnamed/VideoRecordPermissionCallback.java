@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Handles the result of the permission request made before opening video recording.
  */
-public final class VideoRecordPermissionCallback implements PermissionCallBack {
+public final class VideoRecordPermissionCallback implements PermissionResultListener {
     public final DailyRewardActivity activity;
 
     public VideoRecordPermissionCallback(DailyRewardActivity activity) {
@@ -20,7 +20,7 @@ public final class VideoRecordPermissionCallback implements PermissionCallBack {
      * Called when permission is granted; it logs the event and then opens the record screen.
      */
     @Override
-    public void onItemsAdded(List<String> data) {
+    public void onGranted(List<String> data) {
         Logger.info("check permission success");
         Analytics.getInstance().logEvent("goto_video_record");
         VideoRecordActivity.Companion.startActivity(this.activity);
@@ -31,7 +31,7 @@ public final class VideoRecordPermissionCallback implements PermissionCallBack {
      * navigating.
      */
     @Override
-    public void onItemsRemoved(List<String> data) {
+    public void onDenied(List<String> data) {
         Analytics.getInstance().logEvent("goto_video_record_fail_no_permission");
         DialogBuilder.createDialog(this.activity, 2001, DialogCancelAction.INSTANCE).show();
     }

@@ -42,21 +42,21 @@ public final class VideoUploadListener implements TransferListener {
             Logger.d("path=" + path);
             ChatViewModel chatViewModel = this.this$0;
             // Success is posted before uploadFileSafely runs with the same path and length.
-            ChatViewModel.postSuccess(chatViewModel, chatViewModel.getUploadVideoLiveData(), new UploadVideoResponse($fileLength, path, 3));
+            ChatViewModel.accessPostSuccess(chatViewModel, chatViewModel.getUploadVideoLiveData(), new UploadVideoResponse($fileLength, path, 3));
             ChatViewModel.uploadFileSafely(this.this$0, path, $fileLength, $fileName, $isCompressed);
         } else if (state == TransferState.IN_PROGRESS) {
             ChatViewModel chatViewModel3 = this.this$0;
             // Progress updates carry the transfer id rather than the file length.
-            ChatViewModel.postSuccess(chatViewModel3, chatViewModel3.getUploadVideoLiveData(), new UploadVideoResponse(id, 1));
+            ChatViewModel.accessPostSuccess(chatViewModel3, chatViewModel3.getUploadVideoLiveData(), new UploadVideoResponse(id, 1));
         } else if (state == TransferState.FAILED) {
             ChatViewModel chatViewModel4 = this.this$0;
-            ChatViewModel.postError(chatViewModel4, chatViewModel4.getUploadVideoLiveData(), ExceptionConverter.fromErrorCode(1304));
+            ChatViewModel.accessPostError(chatViewModel4, chatViewModel4.getUploadVideoLiveData(), ExceptionConverter.fromErrorCode(1304));
         } else if (state != TransferState.CANCELED) {
             Logger.logTagged("upload", String.valueOf(state));
         } else {
             // Cancellation posts code 1305, which differs from the 1304 used for failure.
             ChatViewModel chatViewModel5 = this.this$0;
-            ChatViewModel.postError(chatViewModel5, chatViewModel5.getUploadVideoLiveData(), ExceptionConverter.fromErrorCode(1305));
+            ChatViewModel.accessPostError(chatViewModel5, chatViewModel5.getUploadVideoLiveData(), ExceptionConverter.fromErrorCode(1305));
         }
     }
 
@@ -72,7 +72,7 @@ public final class VideoUploadListener implements TransferListener {
         ChatViewModel chatViewModel = this.this$0;
         // This callback does not filter by id. It posts a response with the file length along with
         // the same 1304 code used for a failed state.
-        ChatViewModel.postResult(chatViewModel, chatViewModel.getUploadVideoLiveData(), new UploadVideoResponse($fileLength), ExceptionConverter.fromErrorCode(1304));
+        ChatViewModel.accessPostResult(chatViewModel, chatViewModel.getUploadVideoLiveData(), new UploadVideoResponse($fileLength), ExceptionConverter.fromErrorCode(1304));
         Logger.logError("upload video error ex=" + ex);
     }
 }

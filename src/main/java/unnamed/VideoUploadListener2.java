@@ -26,7 +26,7 @@ public final class VideoUploadListener2 implements TransferListener {
 
     @Override
     public void onStateChanged(int id, TransferState state) {
-        RuntimeChecks.checkParameterNotNull(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         TransferObserver observer = uploadObserver;
         RuntimeChecks.checkValueNotNull(observer, "observer");
         // The id is compared with uploadObserver, while the completed key below is read from
@@ -68,7 +68,7 @@ public final class VideoUploadListener2 implements TransferListener {
                 sb.append("  = ");
                 sb.append(key);
                 Logger.logMessage(sb.toString());
-                UserHomePageViewModel.uploadVideoById(viewModel, id, key);
+                viewModel.uploadVideoById(id, key);
                 break;
             }
             // Any other state is only logged.
@@ -93,7 +93,7 @@ public final class VideoUploadListener2 implements TransferListener {
 
     @Override
     public void onError(int id, Exception ex) {
-        RuntimeChecks.checkParameterNotNull(ex, "ex");
+        Intrinsics.checkNotNullParameter(ex, "ex");
         MutableLiveData<ApiResult<UploadVideoResponse>> liveData =
                 viewModel.getUploadVideoLiveData();
         ResponseThrowable throwable = ExceptionConverter.fromErrorCode(1304);

@@ -16,6 +16,6 @@ public class VisibilityAnimatorListener extends AnimatorListenerAdapter {
       // Sets the view returned for this activity visible as soon as the animation starts, so it
       // shows while the animation plays.
       super.onAnimationStart(animator);
-      BaseVideoChatActivity.sendGiftBroadcast(this.activity).setVisibility(View.VISIBLE);
+      BaseVideoChatActivity.getGiftPanelContainer(this.activity).setVisibility(View.VISIBLE);
    }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.Glide;
+
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,7 +19,7 @@ public class WrappedBitmapTransformation implements ResourceTransformation<GifDr
     public final ResourceTransformation<Bitmap> wrapped;
 
     public WrappedBitmapTransformation(ResourceTransformation<Bitmap> resourceTransformation) {
-        this.wrapped = (ResourceTransformation) Preconditions2.checkNotNull(resourceTransformation);
+        this.wrapped = (ResourceTransformation) Preconditions.checkNotNull(resourceTransformation);
     }
 
     @Override
@@ -35,7 +39,7 @@ public class WrappedBitmapTransformation implements ResourceTransformation<GifDr
     @NonNull
     public Resource<GifDrawable> transform(@NonNull Context context, @NonNull Resource<GifDrawable> resourceIn, int outWidth, int outHeight) {
         GifDrawable gifDrawable = resourceIn.get();
-        BitmapPool bitmapPool = GlideContext.get(context).getBitmapPool();
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
         Bitmap firstFrame = gifDrawable.getCurrentFrame();
         Resource<Bitmap> bitmapDrawableResource = new BitmapResource(firstFrame, bitmapPool);
         Resource<Bitmap> bitmapResourceTransform = this.wrapped.transform(context, bitmapDrawableResource, outWidth, outHeight);

@@ -60,7 +60,7 @@ import unnamed.Logger
 import unnamed.LoginManagerHolder
 import unnamed.MessageEvent
 import unnamed.MessageHolder
-import unnamed.ModuleHolder
+import com.google.firebase.FirebaseApp
 import unnamed.PageTracker
 import unnamed.PopupClickListener
 import unnamed.PopupDismisser
@@ -138,7 +138,7 @@ class App : Application() {
         // x-Log
         initLogger()
 
-        ModuleHolder.initializeDefaultApp(this)
+        FirebaseApp.initializeApp(this)
         Analytics.getInstance().register(AnalyticsLifecycle(this))
         Analytics.getInstance().register(AppEventsTracker(this))
         initThreadPool()

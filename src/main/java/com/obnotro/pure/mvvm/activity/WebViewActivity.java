@@ -185,11 +185,11 @@ public final class WebViewActivity extends BaseActivity {
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            MaterialDialog dialog = new MaterialDialog(WebViewActivity.this, null, 2, null);
-            MaterialDialog.title$default(dialog, 2131821129, (String) null, 2, null);
-            MaterialDialog.message$default(dialog, 2131821128, null, null, 6, null);
-            MaterialDialog.positiveButton$default(dialog, 2131820651, null, new SslProceedHandler(handler), 2, null);
-            MaterialDialog.negativeButton$default(dialog, 2131820668, null, new SslCancelLambda(handler), 2, null);
+            MaterialDialog dialog = new MaterialDialog(WebViewActivity.this, MaterialDialog.getDEFAULT_BEHAVIOR());
+            dialog.title(2131821129, null);
+            dialog.message(2131821128, null, null);
+            dialog.positiveButton(2131820651, null, new SslProceedHandler(handler));
+            dialog.negativeButton(2131820668, null, new SslCancelLambda(handler));
             dialog.show();
         }
 

@@ -32,7 +32,6 @@ import unnamed.InviteItemClickHandler;
 import unnamed.InviteLinkCompleteListener;
 import unnamed.InviteLoadMoreListener;
 import unnamed.InviteViewModel;
-import unnamed.IntentTaskService;
 import unnamed.Intrinsics;
 import unnamed.Logger;
 import unnamed.PageParams;
@@ -161,7 +160,7 @@ public final class InviteActivity extends BaseVmActivity<InviteViewModel> {
         // The code text and all three click listeners are set only once the code view is bound;
         // otherwise the uninitialized-property error is raised.
         if (textView != null) {
-            textView.setText(UserInfo.INSTANCE.getInviteCode2());
+            textView.setText(UserInfo.INSTANCE.getInviteCode());
             View findViewById7 = findViewById(R.id.btn_share);
             Intrinsics.checkExpressionValueIsNotNull(findViewById7, "findViewById<TextView>(R.id.btn_share)");
             ViewUtilsKt.setSafeOnClickListener(findViewById7, new ShareClick(this));
@@ -229,7 +228,7 @@ public final class InviteActivity extends BaseVmActivity<InviteViewModel> {
      * short link is built from the uid, finishing in InviteLinkCompleteListener.
      */
     public final void updateInviteLink() {
-        this.inviteLink = UserInfo.INSTANCE.getInviteUrl2();
+        this.inviteLink = UserInfo.INSTANCE.getInviteUrl();
         if (!TextUtils.isEmpty(this.inviteLink)) {
             TextView textView = this.mTvInviteLink;
             if (textView != null) {
@@ -244,14 +243,14 @@ public final class InviteActivity extends BaseVmActivity<InviteViewModel> {
             // The same uid fills both query parameters, so the link opens this user's own home
             // page.
             Uri parse = Uri.parse("https://app.example/homepage?aid=" + UserInfo.INSTANCE.getUid() + "&MainPageuid=" + UserInfo.INSTANCE.getUid());
-            DynamicLinkBuilder createLinkBuilder = IntentTaskService.getInstance().createLinkBuilder();
+            DynamicLinkBuilder createLinkBuilder = new DynamicLinkBuilder();
             createLinkBuilder.setLink(parse);
             createLinkBuilder.setDomainUriPrefix("https://links.example");
             createLinkBuilder.setPageParams(new PageParams.Builder("YOUR_PACKAGE_NAME").build());
             AndroidParams.Builder builder = new AndroidParams.Builder("YOUR_BUNDLE_ID");
             builder.setMinimumVersion("YOUR_STORE_APP_ID");
             createLinkBuilder.setAndroidParams(builder.build());
-            TrackingParams.Builder builder2 = new TrackingParams.Builder();
+            TrackingParams.TrackingParamsBuilder builder2 = new TrackingParams.TrackingParamsBuilder();
             // The tracking source carries the user's rid, so installs can be credited to the
             // inviter.
             builder2.putUtmSource("invite=" + UserInfo.INSTANCE.getRid());

@@ -23,7 +23,7 @@ import java.util.Map;
 import unnamed.BaseVmActivity;
 import unnamed.DefaultConstructorMarker;
 import unnamed.DialogHelper;
-import unnamed.ImageClickLambda;
+import unnamed.FinishAfterTransitionLambda;
 import unnamed.ImageRequest;
 import unnamed.Intrinsics;
 import unnamed.JoinPoint;
@@ -31,20 +31,21 @@ import unnamed.JoinPointFactory;
 import unnamed.LoginManagerHolder;
 import unnamed.LoginRequired;
 import unnamed.MethodSignature;
-import unnamed.PayClickLambda;
+import unnamed.PhotoViewClickLambda;
 import unnamed.PhotoBannerCallback;
 import unnamed.PhotoCloseHandler;
 import unnamed.PhotoDialogLambda;
-import unnamed.PhotoViewModel;
+import unnamed.BannerViewModel;
+import unnamed.ResourceErrorReference;
 import unnamed.ProceedingJoinPoint;
 import unnamed.StatusBarConfig;
-import unnamed.StatusBarFlags;
+import unnamed.BarFlag;
 import unnamed.VoidResult;
-import unnamed.WatchFreeClickLambda;
+import unnamed.PhotoClickHandler;
 import unnamed.Analytics;
 import unnamed.ViewUtilsKt;
 
-public final class PhotoActivity extends BaseVmActivity<PhotoViewModel> {
+public final class PhotoActivity extends BaseVmActivity<BannerViewModel> {
     public static JoinPoint.StaticPart onPayClickPart = null;
     public static JoinPoint.StaticPart watchFreePart = null;
     public static final Companion Companion;
@@ -82,8 +83,8 @@ public final class PhotoActivity extends BaseVmActivity<PhotoViewModel> {
     }
 
     @Override
-    public Class<PhotoViewModel> getViewModelClass() {
-        return PhotoViewModel.class;
+    public Class<BannerViewModel> getViewModelClass() {
+        return BannerViewModel.class;
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class PhotoActivity extends BaseVmActivity<PhotoViewModel> {
     @Override
     public void initView() {
         StatusBarConfig of2 = StatusBarConfig.of(this);
-        of2.addFlag(StatusBarFlags.FLAG_HIDE_STATUS_BAR);
+        of2.addFlag(BarFlag.FLAG_HIDE_STATUS_BAR);
         of2.init();
         View findViewById = findViewById(R.id.iv_img);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.iv_img)");
@@ -140,7 +141,7 @@ public final class PhotoActivity extends BaseVmActivity<PhotoViewModel> {
             Intrinsics.throwUninitializedPropertyAccessException("mImageView");
             throw null;
         }
-        ViewUtilsKt.setSafeOnClickListener(imageView2, new ImageClickLambda(this));
+        ViewUtilsKt.setSafeOnClickListener(imageView2, new FinishAfterTransitionLambda(this));
         ImageView imageView3 = this.mBtnClose;
         if (imageView3 != null) {
             ViewUtilsKt.setSafeOnClickListener(imageView3, new PhotoCloseHandler(this));
@@ -152,10 +153,8 @@ public final class PhotoActivity extends BaseVmActivity<PhotoViewModel> {
 
     @Override
     public void observeData() {
-        BaseVmActivity.observe$default(this, getViewModel().getLiveData(), new PhotoDialogLambda(this),
-                null, false, 12, null);
-        BaseVmActivity.observe$default(this, getViewModel().getBannerData(), new PhotoBannerCallback(this),
-                null, false, 12, null);
+        observe(getViewModel().getLiveData(), new PhotoDialogLambda(this), new ResourceErrorReference(this), true);
+        observe(getViewModel().getBannerLiveData(), new PhotoBannerCallback(this), new ResourceErrorReference(this), true);
     }
 
     @Override
@@ -220,10 +219,10 @@ public final class PhotoActivity extends BaseVmActivity<PhotoViewModel> {
         }
         // Click listeners are attached on every locked bind, so each bind replaces the previous
         // listeners rather than stacking them.
-        ViewUtilsKt.setSafeOnClickListener(textView3, new PayClickLambda(this));
+        ViewUtilsKt.setSafeOnClickListener(textView3, new PhotoViewClickLambda(this));
         TextView textView4 = this.mBtnWatchFree;
         if (textView4 != null) {
-            ViewUtilsKt.setSafeOnClickListener(textView4, new WatchFreeClickLambda(this));
+            ViewUtilsKt.setSafeOnClickListener(textView4, new PhotoClickHandler(this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mBtnWatchFree");
             throw null;
@@ -263,12 +262,12 @@ public final class PhotoActivity extends BaseVmActivity<PhotoViewModel> {
             LoginManager.getInstance().toStore(activity);
             return;
         }
-        PhotoViewModel viewModel = activity.getViewModel();
+        BannerViewModel viewModel = activity.getViewModel();
         String str = activity.mId;
         // Paying needs the id. A session opened by URL alone has an empty id, which still passes
         // this not-null check.
         Intrinsics.checkNotNull(str);
-        viewModel.payForPhoto(str);
+        viewModel.unlockPhoto(str);
     }
 
     // Runs the body when logged in, otherwise starts the login flow.
@@ -345,11 +344,11 @@ public final class PhotoActivity extends BaseVmActivity<PhotoViewModel> {
         // The photo is reloaded on every resume, so returning from the store or login refreshes
         // the paid state through the banner observer.
         if (!TextUtils.isEmpty(this.mId)) {
-            PhotoViewModel viewModel = getViewModel();
+            BannerViewModel viewModel = getViewModel();
             String str = this.mId;
             // A null id is already excluded by the isEmpty test above, so this check cannot fail.
             Intrinsics.checkNotNull(str);
-            viewModel.loadPhoto(str);
+            viewModel.loadBanner(str);
         }
     }
 

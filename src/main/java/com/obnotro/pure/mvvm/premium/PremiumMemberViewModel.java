@@ -1,5 +1,6 @@
 package com.obnotro.pure.mvvm.premium;
 
+import io.reactivex.disposables.Disposable;
 import android.app.Activity;
 import android.app.Application;
 
@@ -57,7 +58,6 @@ import unnamed.PersonalInfoSubscribeAction;
 import unnamed.MobikwikSource;
 import unnamed.CoroutineLauncher;
 import unnamed.MethodJoinPoint;
-import unnamed.SubscriptionHandle;
 import unnamed.MethodSignatureInfo;
 
 public final class PremiumMemberViewModel extends BaseViewModel {
@@ -112,13 +112,13 @@ public final class PremiumMemberViewModel extends BaseViewModel {
     public final void buyPremium(String pid) {
         // Every subscription is registered through addDisposable, so it is tracked by the view
         // model and not left running on its own.
-        SubscriptionHandle subscribe = ApiRepository.INSTANCE.buyPremium(pid).doOnSubscribe(
+        Disposable subscribe = ApiRepository.INSTANCE.buyPremium(pid).doOnSubscribe(
                 new ProductDetailsSubscriber(this)).subscribe(new BuyPremiumObserver(this), new ErrorConsumer(getBuyPremiumLiveData()));
         addDisposable(subscribe);
     }
 
     public final void queryPremiumItems() {
-        SubscriptionHandle subscribe = ApiRepository.INSTANCE.queryPremiumItems().doOnSubscribe(
+        Disposable subscribe = ApiRepository.INSTANCE.queryPremiumItems().doOnSubscribe(
                 new PlayStoreSubscribeWrapper(this)).subscribe(new PremiumItemObserver(this),
                 new ErrorConsumer(getPremiumItemLiveData()));
         addDisposable(subscribe);
@@ -133,7 +133,7 @@ public final class PremiumMemberViewModel extends BaseViewModel {
     }
 
     public final void queryPlayStoreItems() {
-        SubscriptionHandle subscribe = ApiRepository.INSTANCE.getPlayStoreItems().doOnSubscribe(
+        Disposable subscribe = ApiRepository.INSTANCE.queryPremiumItems().doOnSubscribe(
                 new PlayStoreSubscribeAction(this)).subscribe(new PlayStoreObserver(this),
                 new ErrorConsumer(getDiamondStoreLiveData()));
         addDisposable(subscribe);
@@ -165,7 +165,7 @@ public final class PremiumMemberViewModel extends BaseViewModel {
     @Override
     public void onPurchaseFailed(Purchase purchase) {
         super.onPurchaseFailed(purchase);
-        MutableLiveData<Resource<BillingStatus>> data = getBillingResultLiveData();
+        MutableLiveData<Resource2<BillingStatus>> data = getBillingResultLiveData();
         BillingStatus.Builder newBuilder = BillingStatus.newBuilder();
         App application = (App) getApplication();
         // A failed purchase is reported through the same live data as SDK failures, using a fixed
@@ -188,7 +188,7 @@ public final class PremiumMemberViewModel extends BaseViewModel {
         Analytics.getInstance().trackEvent("gp_purchase_verify");
         // The purchase is passed to both the success and error handlers, so either one can act on
         // the exact purchase that was verified.
-        SubscriptionHandle subscribe = ApiRepository.INSTANCE.verify(createGPPurchase(purchase)).doOnSubscribe(new PremiumMemberConsumer(this)).subscribe(new PurchaseObserver(this, purchase), new PurchaseErrorConsumer(this, purchase, getPayResultLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.verifyOrder(createGPPurchase(purchase)).doOnSubscribe(new PremiumMemberConsumer(this)).subscribe(new PurchaseObserver(this, purchase), new PurchaseErrorConsumer(this, purchase, getPayResultLiveData()));
         addDisposable(subscribe);
     }
 
@@ -227,7 +227,7 @@ public final class PremiumMemberViewModel extends BaseViewModel {
 
     public final void startMobikwikPurchase(String pid, int orderId) {
         Analytics.getInstance().trackEvent("mobikwik_purchase_start");
-        SubscriptionHandle subscribe = ApiRepository.INSTANCE.createMobikwikOrder(pid, orderId).doOnSubscribe(
+        Disposable subscribe = ApiRepository.INSTANCE.createMobikwikOrder(pid, orderId).doOnSubscribe(
                 new MobikwikSubscribeAction(this)).subscribe(new MobikwikObserver(this),
                 new ErrorConsumer(getMobikwikLiveData()));
         addDisposable(subscribe);
@@ -267,7 +267,7 @@ public final class PremiumMemberViewModel extends BaseViewModel {
     }
 
     public static final void getMyInfoBody(PremiumMemberViewModel model, MethodJoinPoint joinPoint) {
-        SubscriptionHandle subscribe = ApiRepository.INSTANCE.fetchMyInfo().doOnSubscribe(new PersonalInfoSubscribeAction(model))
+        Disposable subscribe = ApiRepository.INSTANCE.fetchMyInfo().doOnSubscribe(new PersonalInfoSubscribeAction(model))
                 .subscribe(new PersonalInfoObserver(model), new ErrorConsumer(model.getPersonalInfoLiveData()));
         model.addDisposable(subscribe);
     }
@@ -294,31 +294,31 @@ public final class PremiumMemberViewModel extends BaseViewModel {
         model.updateDiamondStore(response);
     }
 
-    public final MutableLiveData<Resource<PayResult>> getPayResultLiveData() {
+    public final MutableLiveData<Resource2<PayResult>> getPayResultLiveData() {
         return (MutableLiveData) this.payResultLiveData$delegate.getValue();
     }
 
-    public final MutableLiveData<Resource<DiamondGPStoreResponse>> getDiamondStoreLiveData() {
+    public final MutableLiveData<Resource2<DiamondGPStoreResponse>> getDiamondStoreLiveData() {
         return (MutableLiveData) this.diamondStoreLiveData$delegate.getValue();
     }
 
-    public final MutableLiveData<Resource<ActionResponse>> getBuyPremiumLiveData() {
+    public final MutableLiveData<Resource2<ActionResponse>> getBuyPremiumLiveData() {
         return (MutableLiveData) this.buyPremiumLiveData$delegate.getValue();
     }
 
-    public final MutableLiveData<Resource<MobikwikResponse>> getMobikwikLiveData() {
+    public final MutableLiveData<Resource2<MobikwikResponse>> getMobikwikLiveData() {
         return (MutableLiveData) this.mobikwikLiveData$delegate.getValue();
     }
 
-    public final MutableLiveData<Resource<PremiumItemResponse>> getPremiumItemLiveData() {
+    public final MutableLiveData<Resource2<PremiumItemResponse>> getPremiumItemLiveData() {
         return (MutableLiveData) this.premiumItemLiveData$delegate.getValue();
     }
 
-    public final MutableLiveData<Resource<BillingStatus>> getBillingResultLiveData() {
+    public final MutableLiveData<Resource2<BillingStatus>> getBillingResultLiveData() {
         return (MutableLiveData) this.billingResultLiveData$delegate.getValue();
     }
 
-    public final MutableLiveData<Resource<PersonalInfoResponse>> getPersonalInfoLiveData() {
+    public final MutableLiveData<Resource2<PersonalInfoResponse>> getPersonalInfoLiveData() {
         return (MutableLiveData) this.personalInfoLiveData$delegate.getValue();
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.android.material.R;
+import com.obnotro.pure.R;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.model.RoomMsgItem;
 
@@ -15,7 +15,6 @@ import java.util.List;
 import unnamed.AppState;
 import unnamed.Analytics;
 import unnamed.GiconTarget;
-import unnamed.GiconTargetB;
 import unnamed.ImageRequest;
 import unnamed.LoginManagerHolder;
 import unnamed.VoidResult;
@@ -55,23 +54,23 @@ public class VideoChatMsgAdapter extends BaseMultiItemQuickAdapter<RoomMsgItem, 
                 // Message type 2 loads its icon as a bitmap through a target instead of setting
                 // text. For other types the text is set directly.
                 if (item.getMsgType() == 2) {
-                    LoginManagerHolder.getInstance().loadImage(this.mContext, new ImageRequest.ImageRequestBuilder().setUrl(item.getGicon()).asBitmap().transform(new GiconTarget(this, item, holder)).build());
+                    LoginManagerHolder.getInstance().loadImage(this.mContext, new ImageRequest.ImageRequestBuilder().setUrl(item.getGicon()).setTarget(new GiconTarget(this, item, holder)).build());
                 } else {
                     holder.setText(R.id.content, item.getContent());
                 }
                 // The fallback avatar here always uses gender 2. Type 1 rows use the current
                 // user's gender instead.
-                LoginManagerHolder.getInstance().loadImage(this.mContext, new ImageRequest.ImageRequestBuilder().centerCrop().fallbackResId(AppState.INSTANCE.getGenderIconRes(2)).setUrl(item.getHead()).overrideWidth(3).setImageView((ImageView) holder.getView(2131296752)).build());
+                LoginManagerHolder.getInstance().loadImage(this.mContext, new ImageRequest.ImageRequestBuilder().centerCrop().setFallbackResId(AppState.INSTANCE.getGenderIconRes(2)).setUrl(item.getHead()).setOverrideWidth(3).setImageView((ImageView) holder.getView(2131296752)).build());
                 bindTranslateViews(holder, item);
             }
         } else {
             // Any view type other than 1 or 2 is left unbound.
             if (item.getMsgType() == 2) {
-                LoginManagerHolder.getInstance().loadImage(this.mContext, new ImageRequest.ImageRequestBuilder().setUrl(item.getGicon()).asBitmap().transform(new GiconTargetB(this, item, holder)).build());
+                LoginManagerHolder.getInstance().loadImage(this.mContext, new ImageRequest.ImageRequestBuilder().setUrl(item.getGicon()).setTarget(new GiconTarget(this, item, holder)).build());
             } else {
                 holder.setText(R.id.content, item.getContent());
             }
-            LoginManagerHolder.getInstance().loadImage(this.mContext, new ImageRequest.ImageRequestBuilder().centerCrop().fallbackResId(AppState.INSTANCE.getGenderIconRes(UserInfo.INSTANCE.getGender())).setUrl(item.getHead()).overrideWidth(3).setImageView((ImageView) holder.getView(2131296752)).build());
+            LoginManagerHolder.getInstance().loadImage(this.mContext, new ImageRequest.ImageRequestBuilder().centerCrop().setFallbackResId(AppState.INSTANCE.getGenderIconRes(UserInfo.INSTANCE.getGender())).setUrl(item.getHead()).setOverrideWidth(3).setImageView((ImageView) holder.getView(2131296752)).build());
         }
     }
 

@@ -32,8 +32,8 @@ public class AgoraVideoChatActivity extends BaseVideoChatActivity {
     @Override
     public void setupRemoteVideoSource(int uid) {
         Logger.debug("VideoChat", "setupRemoteVideoSource");
-        videoView.setPlayingStream(uid);
-        streamPublisher.setPublishStream(UserInfo.INSTANCE.getRid());
+        remoteVideoView.setPlayingStream(uid);
+        localVideoView.setPublishStream(UserInfo.INSTANCE.getRid());
     }
 
     @Override
@@ -42,17 +42,17 @@ public class AgoraVideoChatActivity extends BaseVideoChatActivity {
         if (isOverTime) {
             code = 6;
         }
-        videoChatManager.endCall(isOverTime, false, code, "offline");
+        videoChatManager.onUserHangup(isOverTime, false, code, "offline");
     }
 
     @Override
     public void onLocalUserOffline(boolean ignoreRemoteUserOffline) {
-        videoChatManager.endCall(ignoreRemoteUserOffline, false, 0, "offline");
+        videoChatManager.onUserHangup(ignoreRemoteUserOffline, false, 0, "offline");
     }
 
     public final void setupLocalVideoSource() {
         Logger.debug("VideoChat", "setupLocalVideoSource");
-        videoView.setPublishStream(UserInfo.INSTANCE.getRid());
+        localVideoView.setPublishStream(UserInfo.INSTANCE.getRid());
     }
 
     @Override
@@ -61,10 +61,10 @@ public class AgoraVideoChatActivity extends BaseVideoChatActivity {
         Logger.debug("VideoChat", "fetchUserInfoSuccess");
         setupLocalVideoSource();
 
-        if (!mIsSelfCaller) {
-            videoChatManager.startCall();
+        if (!isCurrentCallerSelf()) {
+            videoChatManager.loginRoom();
         } else {
-            videoChatManager.bindView(videoView);
+            videoChatManager.bindLocalView(localVideoView);
         }
     }
 
