@@ -27,6 +27,6 @@ public final class AgreementClickableSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         // Opens the agreement page in the in-app web view with an empty title.
-        WebViewActivity.Companion.start(this.activity, "https://policy.service.example/agreement.html", "");
+        WebViewActivity.Companion.startPage(this.activity, "https://policy.service.example/agreement.html", "");
     }
 }

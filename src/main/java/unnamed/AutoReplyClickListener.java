@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+
 import android.os.SystemClock;
 import android.view.View;
 

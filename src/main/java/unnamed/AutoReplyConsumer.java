@@ -14,7 +14,7 @@ public final class AutoReplyConsumer<T> implements Consumer<AutoReplyResponse> {
     @Override
     public final void accept(AutoReplyResponse it) {
         AutoReplyViewModel viewModel = this$0;
-        MutableLiveData<Resource2<AutoReplyResponse>> liveData = viewModel.getLiveData();
+        MutableLiveData<ApiResult<AutoReplyResponse>> liveData = viewModel.getLiveData();
         Intrinsics.checkNotNullExpressionValue(it, "it");
         AutoReplyViewModel.postResponse(viewModel, liveData, it);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obnotro.pure.R;
 import com.obnotro.pure.mvvm.reply.AutoReplyActivity;
 
 public final class AutoReplyImageListener implements DialogHelper.IndexSelectListener {

@@ -6,7 +6,7 @@ import com.obnotro.pure.mvvm.reply.AutoReplyActivity;
 /**
  * One-argument function wrapper that passes each AutoReplyResponse to the activity.
  */
-public final class AutoReplyLambda extends KotlinLambda implements UnaryFunction {
+public final class AutoReplyLambda extends KotlinLambda implements Function1 {
     public final AutoReplyActivity activity;
 
     public final void onReplyReceived(AutoReplyResponse it) {

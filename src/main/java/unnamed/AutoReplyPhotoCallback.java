@@ -22,14 +22,14 @@ public final class AutoReplyPhotoCallback extends PhotoSelectCallback {
         if (photos != null) {
             for (Photo photo : photos) {
                 Logger.d("origin path=" + photo);
-                ImageLoader4.RequestBuilder requestBuilder = ImageLoader4.with(activity);
+                ImageLoader4.CompressBuilder requestBuilder = ImageLoader4.with(activity);
                 requestBuilder.load(photo.path);
-                // Quality 100 keeps full quality.
-                requestBuilder.quality(100);
-                requestBuilder.filter(NonEmptyStringPredicate.INSTANCE);
+                // Files up to 100 KB are kept as they are.
+                requestBuilder.ignoreBy(100);
+                requestBuilder.filter(NonEmptyChecker.INSTANCE);
                 // A new callback is created for each photo, so each photo uploads on its own.
-                requestBuilder.into(new FileUploadCallback(this));
-                requestBuilder.execute();
+                requestBuilder.setCompressListener(new FileUploadCallback(this));
+                requestBuilder.launch();
             }
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import com.obnotro.pure.mvvm.reply.AutoReplyActivity;
 
 public final class AutoReplyResultObserver extends Lambda implements Function1 {
@@ -17,7 +20,7 @@ public final class AutoReplyResultObserver extends Lambda implements Function1 {
     }
 
     public final void onResult(ApiResult<Integer> apiResult) {
-        NullChecks.checkParameterNotNull(apiResult, "it");
+        Intrinsics.checkNotNullParameter(apiResult, "it");
         Integer data = apiResult.getData();
         // Null data, or any value other than 2, goes to the general result handler.
         if (data == null || data.intValue() != 2) {

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.disposables.Disposable;
+import kotlin.Lazy;
+
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.obnotro.pure.http.exception.ResponseThrowable;
@@ -18,9 +21,9 @@ import java.util.Map;
  * view model is cleared.
  */
 public final class AutoReplyViewModel extends BaseViewModel3 {
-    public final Lazy autoReplyLiveData = LazyFactory.lazy(AutoReplyLiveDataSupplier.INSTANCE);
+    public final Lazy autoReplyLiveData = LazyFactory.lazy(AutoReplyLiveDataFactory.INSTANCE);
     public final List<TransferObserver> mObservers = new ArrayList();
-    public final Lazy updateLiveData = LazyFactory.lazy(UpdateLiveDataSupplier.INSTANCE);
+    public final Lazy updateLiveData = LazyFactory.lazy(MutableLiveData::new);
 
     public static final void accessPostSuccess(AutoReplyViewModel viewModel, MutableLiveData data, Object value) {
         viewModel.postSuccess(data, value);
@@ -29,7 +32,7 @@ public final class AutoReplyViewModel extends BaseViewModel3 {
     public final void loadAutoReply() {
         // The start consumer runs on subscribe, before the result or error consumer, and errors
         // are posted to the main live data.
-        Disposable subscribe = ApiRepository.INSTANCE.getAutoReply().doOnSubscribe(new LoadStartConsumer<>(this)).subscribe(new LoadResultConsumer(this), new ErrorConsumer(getLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.getResponse().doOnSubscribe(new LiveDataRefreshObserver2<>(this)).subscribe(new AutoReplyConsumer<>(this), new ErrorConsumer(getLiveData()));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.getAutoRep…MErrorConsumer(liveData))");
         // Registered so the subscription is disposed with the view model.
         addDisposable(subscribe);
@@ -54,27 +57,27 @@ public final class AutoReplyViewModel extends BaseViewModel3 {
                 if (((CharSequence) upload).length() == 0) {
                     return;
                 }
-                postLiveData(getUpdateLiveData());
+                postLiveData(this, getUpdateLiveData());
                 this.mObservers.add(upload);
-                uploadTransferListener6 = new StringTransferListener(upload, this, upload, autoReplyResponse);
+                uploadTransferListener6 = new UploadTransferListener6(upload, this, upload, autoReplyResponse);
             } else if (upload instanceof Collection) {
                 if (((Collection) upload).isEmpty()) {
                     return;
                 }
-                postLiveData(getUpdateLiveData());
+                postLiveData(this, getUpdateLiveData());
                 this.mObservers.add(upload);
                 uploadTransferListener6 = new VideoUploadListener(upload, this, upload, autoReplyResponse);
             } else if (upload instanceof Map) {
                 if (((Map) upload).isEmpty()) {
                     return;
                 }
-                postLiveData(getUpdateLiveData());
+                postLiveData(this, getUpdateLiveData());
                 this.mObservers.add(upload);
-                uploadTransferListener6 = new MapTransferListener(upload, this, upload, autoReplyResponse);
+                uploadTransferListener6 = new UploadTransferListener6(upload, this, upload, autoReplyResponse);
             } else {
                 // Any other observer type is always posted, tracked and given the default
                 // listener.
-                postLiveData(getUpdateLiveData());
+                postLiveData(this, getUpdateLiveData());
                 this.mObservers.add(upload);
                 uploadTransferListener6 = new UploadTransferListener6(upload, this, upload, autoReplyResponse);
             }
@@ -95,19 +98,31 @@ public final class AutoReplyViewModel extends BaseViewModel3 {
         }
     }
 
+    public static final void postLiveData(AutoReplyViewModel viewModel, MutableLiveData data) {
+        data.postValue(ApiResult.Companion.loading());
+    }
+
+    public static final void postResponse(AutoReplyViewModel viewModel, MutableLiveData data, Object value) {
+        data.postValue(ApiResult.Companion.success(value));
+    }
+
+    public static final void postReplyType(AutoReplyViewModel viewModel, MutableLiveData data, Object value) {
+        postResponse(viewModel, data, value);
+    }
+
     public static final void accessPostError(AutoReplyViewModel viewModel, MutableLiveData data, ResponseThrowable throwable) {
         viewModel.postError(data, throwable);
     }
 
     public static final void accessPostLiveData(AutoReplyViewModel viewModel, MutableLiveData data) {
-        viewModel.postLiveData(data);
+        postLiveData(viewModel, data);
     }
 
     public final void updateAutoReply(AutoReplyResponse autoReplyResponse) {
         Intrinsics.checkNotNullParameter(autoReplyResponse, "autoReplyResponse");
         // Errors from the update go to the update live data, not the load live data, so the two
         // screens' states stay separate.
-        Disposable subscribe = ApiRepository.INSTANCE.updateAutoReply(autoReplyResponse).doOnSubscribe(new ViewModelConsumer<>(this)).subscribe(new UpdateResultConsumer(this, autoReplyResponse), new ErrorConsumer(getUpdateLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.updateAutoReply(autoReplyResponse).doOnSubscribe(new ViewModelConsumer<>(this)).subscribe(new ReplyTypeConsumer<>(this, autoReplyResponse), new ErrorConsumer(getUpdateLiveData()));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.updateAuto…Consumer(updateLiveData))");
         addDisposable(subscribe);
     }

@@ -20,6 +20,6 @@ public final class BannerAcceptor<T> implements Consumer<BannerListBean> {
       MutableLiveData<Resource2<BannerListBean>> liveData = viewModel.getBannerLiveData();
       // Throws if the emitted value is null.
       Intrinsics.checkNotNullExpressionValue(it, "it");
-      BannerViewModel.postValueTo(viewModel, liveData, it);
+      BannerViewModel.postLiveDataValue(viewModel, liveData, it);
    }
 }

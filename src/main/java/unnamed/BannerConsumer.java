@@ -7,7 +7,7 @@ import com.obnotro.pure.model.response.ListBannerResponse;
 /**
  * Posts each banner response into the view model's banner live data.
  */
-public final class BannerConsumer<T> implements Consumer2<ListBannerResponse> {
+public final class BannerConsumer<T> implements io.reactivex.functions.Consumer<ListBannerResponse> {
     public final GooglePayViewModel viewModel;
     
     public BannerConsumer(GooglePayViewModel googlePayViewModel) {

@@ -67,13 +67,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     public abstract int getLayoutId();
 
     // Runs the push token deletion on the IO dispatcher; hands back the suspension marker while suspended.
-    public final Object deletePushToken(Continuation<? super VoidResult> continuation) {
+    public final Object deletePushToken(Continuation<? super kotlin.Unit> continuation) {
         // Returns the suspension marker while the IO work is pending, otherwise the unit result.
         Object result = BuildersKt.withContext(Dispatchers.getIO(), new DeletePushTokenBlock(), continuation);
         if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
             return result;
         }
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void showErrorDialog() {

@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * Base fragment that creates its view model before view, data and listener setup.
  */
-public abstract class BaseMvvmFragment<T extends BaseViewModel> extends BaseFragment {
+public abstract class BaseMvvmFragment<T extends ViewModel> extends BaseFragment {
     public HashMap viewCache;
     public T viewModel;
 

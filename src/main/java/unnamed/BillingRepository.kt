@@ -349,7 +349,7 @@ class BillingRepository private constructor(private val application: Application
       val consumeResult = billingClient.consumePurchase(params)
       Log.d(TAG, "consumeResult ${consumeResult.billingResult}")
       when (consumeResult.billingResult.responseCode) {
-        0 -> withContext(Dispatchers.Main) { mListener?.onBillingCleared() }
+        0 -> withContext(Dispatchers.Main) { mListener?.onPurchaseUpdated(purchase) }
         // Code 8 re-runs the purchase query on the main thread instead of reporting an error.
         8 -> withContext(Dispatchers.Main) { queryPurchasesAsync() }
         else -> withContext(Dispatchers.Main) { mListener?.onBillingError(consumeResult.billingResult) }

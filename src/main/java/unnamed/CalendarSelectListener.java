@@ -37,11 +37,11 @@ public final class CalendarSelectListener implements CalendarView.IlIIlIlIllIlI 
                     emptyView.setVisibility(View.GONE);
                 }
             }
-            // The current time must be stored first, because loadIncome reads it back through
+            // The current time must be stored first, because requestHostDollars reads it back through
             // getCurrentTime.
             HostDollarReportActivity.setCurrentTime(activity,
                     HostDollarReportActivity.Companion.formatDate(new Date(calendar.getTimeInMillis())));
-            HostDollarReportActivity.getActivityViewModel(activity).loadIncome(HostDollarReportActivity.getCurrentTime(activity));
+            HostDollarReportActivity.getActivityViewModel(activity).requestHostDollars(HostDollarReportActivity.getCurrentTime(activity));
         }
     }
 }

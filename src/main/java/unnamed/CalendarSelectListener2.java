@@ -31,10 +31,10 @@ public final class CalendarSelectListener2 implements CalendarView.IlIIlIlIllIlI
                     emptyView.setVisibility(0);
                 }
             }
-            // The formatted date is stored first because the gift list is then loaded from that
+            // The formatted date is stored first because the income is then loaded for that
             // stored value.
             IncomeCalendarFragment.setCurrentTime(this.fragment, IncomeCalendarFragment.Companion.formatDate(new Date(calendarDate.getTimeInMillis())));
-            IncomeCalendarFragment.setShowGiftList(this.fragment, IncomeCalendarFragment.getCurrentTime(this.fragment));
+            IncomeCalendarFragment.requestIncome(this.fragment, IncomeCalendarFragment.getCurrentTime(this.fragment));
         }
     }
 

@@ -40,9 +40,9 @@ public final class CallStartAction implements DialogHelper.TypeChooser {
 
         VideoChatMsg msg = new VideoChatMsg();
         msg.isSelfCaller = true;
-        msg.aid = ChatActivity.getTargetAid(activity);
+        msg.aid = ChatActivity.getAid(activity);
         msg.type = ChatActivity.getCallType(activity);
-        msg.name = ChatActivity.getTargetName(activity);
+        msg.name = ChatActivity.getUserName(activity);
         msg.gender = userInfo.gender;
         // The timestamp is shifted by the app's stored time difference so it lines up with the
         // other side's clock rather than the raw device clock.

@@ -19,29 +19,29 @@ public final class CallStartListener implements DialogHelper.TypeChooser {
 
     @Override
     public void onTypeSelected(int type) {
-        ChatActivity.onCallTypeSelected(activity, type);
+        ChatActivity.setCallType(activity, type);
     }
 
     @Override
     public boolean isVideoAvailable() {
         // A chat type of -1 means the peer cannot take a call. The user gets a toast, and
         // returning false stops the call from starting.
-        if (ChatActivity.getChatType(activity) == -1) {
-            ToastUtil.show(R.string.chat_start_video_call_no_online_tip);
+        if (ChatActivity.getCallType(activity) == -1) {
+            ToastUtil.showToast(R.string.chat_start_video_call_no_online_tip);
             return false;
         }
 
         VideoChatMsg msg = new VideoChatMsg();
         msg.isSelfCaller = true;
-        msg.aid = ChatActivity.getUserId(activity);
-        msg.type = ChatActivity.getChatType(activity);
+        msg.aid = ChatActivity.getAid(activity);
+        msg.type = ChatActivity.getCallType(activity);
         msg.name = ChatActivity.getUserName(activity);
         msg.gender = response.gender;
         // Subtracts the stored time difference from the local clock so the timestamp follows the
         // offset-corrected clock rather than the device clock.
         msg.timestamp = System.currentTimeMillis() - AppInfo.INSTANCE.getTimeDiff2();
         // A virtual_online value of exactly 1 is passed as true. Any other value passes false.
-        CallingWaitActivity.startWaiting(activity, msg, response.virtual_online == 1);
+        CallingWaitActivity.start(activity, msg, response.virtual_online == 1);
         return true;
     }
 }

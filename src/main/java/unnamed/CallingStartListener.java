@@ -33,7 +33,7 @@ public final class CallingStartListener implements DialogHelper.TypeChooser {
         videoChatMsg.isSelfCaller = true;
         videoChatMsg.aid = ChatActivity.getAid(this.activity);
         videoChatMsg.type = ChatActivity.getCallType(this.activity);
-        videoChatMsg.name = ChatActivity.getName(this.activity);
+        videoChatMsg.name = ChatActivity.getUserName(this.activity);
         videoChatMsg.gender = this.response.gender;
         // Local time is shifted by AppInfo's stored time difference.
         videoChatMsg.timestamp = System.currentTimeMillis() - AppInfo.INSTANCE.getTimeDiff2();

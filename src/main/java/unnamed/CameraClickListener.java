@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.obnotro.pure.R;
 import com.obnotro.pure.mvvm.record.VideoRecordActivity;
 
-public final class CameraClickListener extends KotlinLambda implements SingleArgFunction {
+public final class CameraClickListener extends KotlinLambda implements Function1 {
     public final VideoRecordActivity videoRecordActivity;
 
     public CameraClickListener(VideoRecordActivity videoRecordActivity) {

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.obnotro.pure.model.VideoChatMsg;
+import io.reactivex.Observable;
 import com.obnotro.pure.model.response.UserListResponse;
 
 public interface ChatApi {
-    ApiCall<ActionResponse> fetchBanners();
+    Observable<ActionResponse> fetchBanners();
 
-    ApiCall<UserListResponse> fetchUserList(String roomId);
+    Observable<UserListResponse> fetchUserList(String roomId);
 
-    ApiCall<VideoChatMsg> sendMessage(String msg, int msgType, String device, int chatRoomId);
+    Observable<VideoChatMsg> sendMessage(String msg, int msgType, String device, int chatRoomId);
 
 }

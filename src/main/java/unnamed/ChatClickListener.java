@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -13,10 +18,10 @@ import java.lang.reflect.Method;
  * other dialog listeners.
  */
 public final class ChatClickListener implements View.OnClickListener {
-    public final DialogFactory.TypeChooser listener;
+    public final DialogHelper.TypeChooser listener;
     public final BottomSheetDialog dialog;
 
-    public ChatClickListener(DialogFactory.TypeChooser listener, BottomSheetDialog dialog) {
+    public ChatClickListener(DialogHelper.TypeChooser listener, BottomSheetDialog dialog) {
         this.listener = listener;
         this.dialog = dialog;
     }

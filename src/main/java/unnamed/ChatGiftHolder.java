@@ -140,6 +140,6 @@ public class ChatGiftHolder extends RecyclerView.Adapter<ChatGiftHolder.PhotoVie
     public interface PhotoItemListener {
         void onItemClick();
 
-        void onItemLongClick();
+        void onPhotoChanged();
     }
 }

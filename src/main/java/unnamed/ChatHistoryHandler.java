@@ -7,11 +7,11 @@ import com.obnotro.pure.mvvm.msg.customer.CustomerCareActivity;
  * Function1 adapter that forwards a chat history response, along with its refresh flag, to the
  * customer care activity.
  */
-public final class ChatHistoryHandler extends KotlinLambda implements KotlinFunction1 {
+public final class ChatHistoryHandler extends KotlinLambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ChatHistoryResponse, kotlin.Unit> {
     public final CustomerCareActivity activity;
 
     public final void handleHistory(ChatHistoryResponse chatHistoryResponse) {
-        KotlinIntrinsics.checkParameterIsNotNull(chatHistoryResponse, "it");
+        Intrinsics.checkParameterIsNotNull(chatHistoryResponse, "it");
         CustomerCareActivity.handleChatHistory(
                 this.activity,
                 chatHistoryResponse.isRefresh(),
@@ -20,11 +20,11 @@ public final class ChatHistoryHandler extends KotlinLambda implements KotlinFunc
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public kotlin.Unit invoke(ChatHistoryResponse p1) {
         // Any argument that is not a ChatHistoryResponse fails the cast. The result is always
         // Unit.
-        handleHistory((ChatHistoryResponse) p1);
-        return KotlinUnit.INSTANCE;
+        handleHistory(p1);
+        return kotlin.Unit.INSTANCE;
     }
 
     public ChatHistoryHandler(CustomerCareActivity paramCustomerCareActivity) {

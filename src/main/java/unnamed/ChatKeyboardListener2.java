@@ -58,11 +58,11 @@ public final class ChatKeyboardListener2 implements ChatKeyboardView.KeyboardAct
         long currentTimeMillis = System.currentTimeMillis();
         SendTextBean sendTextBean = new SendTextBean();
         sendTextBean.aid = CustomerCareActivity.getAid(activity);
-        sendTextBean.msgType = MessageConstants.MessageType.TEXT.getValue();
+        sendTextBean.msgType = MessageType.Type.TEXT.getValue();
         sendTextBean.msgBody = str;
         sendTextBean.timestamp = currentTimeMillis;
-        CustomerCareActivity.getChatPresenter(activity).sendText(sendTextBean);
-        // The message is added to the local list after sendText returns, under the current user's
+        CustomerCareActivity.getChatPresenter(activity).sendMessage(sendTextBean);
+        // The message is added to the local list after sendMessage returns, under the current user's
         // uid.
         CustomerCareActivity.addMessage(activity, str, UserInfo.INSTANCE.getUid(), 1, currentTimeMillis, "", null, 0, 96, null);
         Analytics.getInstance().trackEvent("chat_text_send_click");

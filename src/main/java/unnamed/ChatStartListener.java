@@ -22,7 +22,7 @@ public final class ChatStartListener implements DialogHelper.TypeChooser {
      */
     @Override
     public void onTypeSelected(int type) {
-        UserHomePageActivity.setType(activity, type);
+        UserHomePageActivity.setCallType(activity, type);
     }
 
     @Override

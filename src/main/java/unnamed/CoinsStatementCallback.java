@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.obnotro.pure.model.response.StatementResponse;
 import com.obnotro.pure.mvvm.statement.CoinsStatementActivity;
 
-public final class CoinsStatementCallback extends ArityLambda implements OneArgFunction {
+public final class CoinsStatementCallback extends KotlinLambda implements Function1 {
     public final CoinsStatementActivity activity;
 
     public CoinsStatementCallback(CoinsStatementActivity coinsStatementActivity) {
@@ -11,17 +12,17 @@ public final class CoinsStatementCallback extends ArityLambda implements OneArgF
         this.activity = coinsStatementActivity;
     }
 
-    public final void onStatementResult(ResponseResult<StatementResponse> it) {
+    public final void onStatementResult(PageResult<StatementResponse> it) {
         // Rejects a null result before it reaches the activity.
-        NullChecks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.activity.handleStatement(it);
     }
 
     @Override
     public Object invoke(Object obj) {
-        // The cast throws ClassCastException if the argument is not a ResponseResult. The caller
+        // The cast throws ClassCastException if the argument is not a PageResult. The caller
         // gets Unit.
-        onStatementResult((ResponseResult) obj);
-        return UnitValue.INSTANCE;
+        onStatementResult((PageResult) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.ProceedingJoinPoint;
+
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,7 +24,7 @@ import java.util.Map;
  * Item click listener for the coin statement list; opens the user page of the clicked row.
  */
 public final class CoinsStatementItemClickListener implements BaseQuickAdapter.OnItemClickListener {
-    public static AopJoinPoint.StaticDescriptor onItemClickJoinPointInfo = null;
+    public static JoinPoint.StaticPart onItemClickJoinPointInfo = null;
     public final CoinsStatementActivity this$0;
 
     static {
@@ -35,12 +40,12 @@ public final class CoinsStatementItemClickListener implements BaseQuickAdapter.O
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
         // Routes the click through SingleClickAspect so that rapid repeated clicks are dropped.
-        AopJoinPoint joinPoint = AopFactory.makeJoinPoint(onItemClickJoinPointInfo, this, this, new Object[]{baseQuickAdapter, view, BoxingUtils.boxInt(i)});
-        onItemClickAroundAdvice(this, baseQuickAdapter, view, i, joinPoint, SingleClickAspect.aspectOf(), (AopProceedingJoinPoint) joinPoint);
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onItemClickJoinPointInfo, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(i)});
+        onItemClickAroundAdvice(this, baseQuickAdapter, view, i, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     public static void initJoinPoints() {
-        AopFactory factory = new AopFactory("CoinsStatementActivity.kt", CoinsStatementItemClickListener.class);
+        JoinPointFactory factory = new JoinPointFactory("CoinsStatementActivity.kt", CoinsStatementItemClickListener.class);
         // Signature values describe the woven method for the aspect; 78 is the source line stored
         // in the descriptor.
         onItemClickJoinPointInfo = factory.makeStaticDescriptor("method-execution", factory.makeMethodSignature("11", "onItemClick", "com.obnotro.pure.mvvm.statement.CoinsStatementActivity$setViewsAndEvents$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:position", "", "void"), 78);
@@ -49,7 +54,7 @@ public final class CoinsStatementItemClickListener implements BaseQuickAdapter.O
     /**
      * The real click logic, run only when the single click aspect lets the click through.
      */
-    public static final void onItemClickBody(CoinsStatementItemClickListener coinsStatementItemClickListener, BaseQuickAdapter baseQuickAdapter, View view, int i, AopJoinPoint joinPoint) {
+    public static final void onItemClickBody(CoinsStatementItemClickListener coinsStatementItemClickListener, BaseQuickAdapter baseQuickAdapter, View view, int i, JoinPoint joinPoint) {
         // Guards against positions past the end of the adapter data, e.g. after the list has
         // shrunk.
         if (i < CoinsStatementActivity.getAdapter(coinsStatementItemClickListener.this$0).getData().size()) {
@@ -83,16 +88,16 @@ public final class CoinsStatementItemClickListener implements BaseQuickAdapter.O
     /**
      * Drops a click when the same view was clicked within the aspect's interval.
      */
-    public static final void onItemClickAroundAdvice(CoinsStatementItemClickListener coinsStatementItemClickListener, BaseQuickAdapter baseQuickAdapter, View view, int i, AopJoinPoint joinPoint, SingleClickAspect singleClickAspect, AopProceedingJoinPoint proceedingJoinPoint) {
+    public static final void onItemClickAroundAdvice(CoinsStatementItemClickListener coinsStatementItemClickListener, BaseQuickAdapter baseQuickAdapter, View view, int i, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         // When the aspect is disabled, every click goes straight through.
         if (!SingleClickAspect.isEnabled(singleClickAspect)) {
             onItemClickBody(coinsStatementItemClickListener, baseQuickAdapter, view, i, proceedingJoinPoint);
             return;
         }
         try {
-            AopSignature signature = proceedingJoinPoint.getSignature();
-            if (signature instanceof AopMethodSignature) {
-                Method method = ((AopMethodSignature) signature).getMethod();
+            Signature signature = proceedingJoinPoint.getSignature();
+            if (signature instanceof MethodSignature) {
+                Method method = ((MethodSignature) signature).getMethod();
                 // Methods marked IgnoreSingleClick are never throttled.
                 if (method != null && method.isAnnotationPresent(IgnoreSingleClick.class)) {
                     onItemClickBody(coinsStatementItemClickListener, baseQuickAdapter, view, i, proceedingJoinPoint);

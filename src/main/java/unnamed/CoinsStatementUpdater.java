@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import com.obnotro.pure.model.response.StatementResponse;
 import com.obnotro.pure.mvvm.statement.CoinsStatementActivity;

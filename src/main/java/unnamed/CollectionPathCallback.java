@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.obnotro.pure.mvvm.record.VideoRecordActivity;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import java.util.Arrays;
 
-public final class CollectionPathCallback extends ScopedLogger {
+public final class CollectionPathCallback extends GSYSampleCallBack {
     public final PlayVideoRepeatCoroutine coroutine;
 
     public CollectionPathCallback(PlayVideoRepeatCoroutine playVideoRepeatCoroutine) {
@@ -13,11 +14,11 @@ public final class CollectionPathCallback extends ScopedLogger {
     }
 
     @Override
-    public void trackEvent(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(objects, "objects");
         // Passes a copy of the arguments to the superclass, then shows the video player.
-        super.trackEvent(url, Arrays.copyOf(objects, objects.length));
+        super.onPrepared(url, Arrays.copyOf(objects, objects.length));
         ViewUtilsKt.setVisible(VideoRecordActivity.getVideoPlayer(this.coroutine.activity));
     }
 }

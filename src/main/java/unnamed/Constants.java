@@ -1,7 +1,6 @@
 package unnamed;
 
-/**
- * Declares no members; an instance carries no state.
- */
 public final class Constants {
+    /** The host of the app's own links (UriIntentParser opens their screens; invites are built on it). */
+    public static final String PURE_DOMAIN = "app.example";
 }

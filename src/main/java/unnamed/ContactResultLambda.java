@@ -6,18 +6,18 @@ import com.obnotro.pure.mvvm.store.StoreActivity;
 /**
  * Notifies the store activity of a contact result.
  */
-public final class ContactResultLambda extends KotlinLambda implements UnaryFunction {
+public final class ContactResultLambda extends KotlinLambda implements Function1 {
     public final StoreActivity activity;
 
-    public final void onContactResult(ApiResult<ContactResponse> it) {
-        NullChecks.checkNotNullParameter(it, "it");
+    public final void onContactResult(Resource2<ContactResponse> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only the activity is passed on. The result's contents are not read here.
         StoreActivity.handleContactResult(this.activity);
     }
 
     @Override
     public Object invoke(Object result) {
-        onContactResult((ApiResult) result);
+        onContactResult((Resource2) result);
         return VoidResult.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import com.obnotro.pure.mvvm.msg.customer.CustomerCareViewModel;
 
 /**

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 import com.obnotro.pure.aop.login.LoginManager
 import com.obnotro.pure.model.MessageListBean
 import com.obnotro.pure.mvvm.msg.customer.CustomerCareMessageActivity
@@ -9,7 +10,7 @@ import com.obnotro.pure.mvvm.msg.customer.CustomerCareMessageActivity
 class CustomerCareItemClickListener(private val context: CustomerCareMessageActivity) :
     BaseQuickAdapter.OnItemClickListener {
     // Repeated clicks are filtered by SingleClickAspect, woven around this method
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View?, position: Int) {
         // A negative position is ignored before getItem is called.
         if (position < 0) return
 

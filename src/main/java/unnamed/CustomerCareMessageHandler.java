@@ -3,19 +3,19 @@ package unnamed;
 import com.obnotro.pure.model.response.MessageResponse;
 import com.obnotro.pure.mvvm.msg.customer.CustomerCareMessageActivity;
 
-public final class CustomerCareMessageHandler extends KotlinLambda implements UnaryFunction {
+public final class CustomerCareMessageHandler extends KotlinLambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<MessageResponse, kotlin.Unit> {
    public final CustomerCareMessageActivity activity;
 
    public final void onMessageReceived(MessageResponse it) {
       // A null message fails here before reaching the activity.
-      ParameterChecks.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       CustomerCareMessageActivity.handleMessageResponse(this.activity, it);
    }
 
    @Override
-   public Object invoke(Object value) {
-      this.onMessageReceived((MessageResponse) value);
-      return UnitValue.INSTANCE;
+   public kotlin.Unit invoke(MessageResponse value) {
+      this.onMessageReceived(value);
+      return kotlin.Unit.INSTANCE;
    }
 
    public CustomerCareMessageHandler(CustomerCareMessageActivity activity) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.obnotro.pure.model.PayResult;
 import com.obnotro.pure.mvvm.msg.customer.CustomerCareActivity;
 

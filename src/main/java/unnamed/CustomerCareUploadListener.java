@@ -66,11 +66,11 @@ public final class CustomerCareUploadListener implements TransferListener {
             case CANCELED:
                 // A cancel maps to error code 1305 and a failure to 1304, so observers can tell
                 // them apart.
-                ResponseThrowable errorCancel = ExceptionHandle.fromErrorCode(1305);
+                ResponseThrowable errorCancel = ExceptionConverter.fromErrorCode(1305);
                 CustomerCareViewModel.postError(viewModel, viewModel.getUploadVideoLiveData(), errorCancel);
                 break;
             case FAILED:
-                ResponseThrowable errorFailed = ExceptionHandle.fromErrorCode(1304);
+                ResponseThrowable errorFailed = ExceptionConverter.fromErrorCode(1304);
                 CustomerCareViewModel.postError(viewModel, viewModel.getUploadVideoLiveData(), errorFailed);
                 break;
             default:
@@ -95,7 +95,7 @@ public final class CustomerCareUploadListener implements TransferListener {
         Intrinsics.checkNotNullParameter(e, "ex");
         // An error uses the same code 1304 as FAILED, but posts it through postResult with a
         // response holding only videoId.
-        ResponseThrowable error = ExceptionHandle.fromErrorCode(1304);
+        ResponseThrowable error = ExceptionConverter.fromErrorCode(1304);
         CustomerCareViewModel.postResult(viewModel, viewModel.getUploadVideoLiveData(),
                 new UploadVideoResponse(videoId), error);
         Logger.i("upload video error ex=" + e);

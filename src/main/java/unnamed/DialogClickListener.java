@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
@@ -19,7 +24,7 @@ public final class DialogClickListener implements View.OnClickListener {
   /**
    * Static join point describing onClick, built once when the class loads.
    */
-  public static ClickJoinPointContext.StaticContext joinPointStaticPart = null;
+  public static JoinPoint.StaticPart joinPointStaticPart = null;
 
   static {
     initJoinPoints();
@@ -28,7 +33,7 @@ public final class DialogClickListener implements View.OnClickListener {
   public static void initJoinPoints() {
     JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", DialogClickListener.class);
     joinPointStaticPart =
-            factory.makeMethodExecutionJP(
+            factory.makeMethodExecution(
                     "method-execution", factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$19", "android.view.View", "v", "", "void"), 613  );
   }
 
@@ -39,31 +44,31 @@ public final class DialogClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    ClickJoinPointContext joinPointContext = JoinPointFactory.makeJP(joinPointStaticPart, this, this, v);
+    JoinPoint joinPointContext = JoinPointFactory.makeJP(joinPointStaticPart, this, this, v);
     // Every click goes through aroundClick, which applies the single-click rule before acting.
-    aroundClick(this, v, joinPointContext, SingleClickAspect.aspectOf(), (ProceedingClickJoinPoint) joinPointContext);
+    aroundClick(this, v, joinPointContext, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPointContext);
   }
 
-  public static final void dismissAndOpenVip(DialogClickListener me, View v, ClickJoinPointContext joinPoint) {
+  public static final void dismissAndOpenVip(DialogClickListener me, View v, JoinPoint joinPoint) {
     me.val$dialog.dismiss();
     me.val$context.startActivity(new Intent(me.val$context, VipDetailActivity.class));
   }
 
   /**
-   * Runs the action directly when the aspect is off, the method carries SkipSingleClick, or no
+   * Runs the action directly when the aspect is off, the method carries IgnoreSingleClick, or no
    * view is found.
    */
-  public static final void aroundClick(DialogClickListener me, View v, ClickJoinPointContext joinPointContext, SingleClickAspect aspect, ProceedingClickJoinPoint joinPoint) {
+  public static final void aroundClick(DialogClickListener me, View v, JoinPoint joinPointContext, SingleClickAspect aspect, ProceedingJoinPoint joinPoint) {
     if (!SingleClickAspect.isAspectEnabled(aspect)) {
       dismissAndOpenVip(me, v, joinPoint);
       return;
     }
 
     try {
-      JoinPointSignature signature = joinPoint.getSignature();
-      if (signature instanceof MethodJoinPointSignature) {
-        Method method = ((MethodJoinPointSignature) signature).getMethod();
-        boolean areOfSameMethod = (method != null) && method.isAnnotationPresent(SkipSingleClick.class);
+      Signature signature = joinPoint.getSignature();
+      if (signature instanceof MethodSignature) {
+        Method method = ((MethodSignature) signature).getMethod();
+        boolean areOfSameMethod = (method != null) && method.isAnnotationPresent(IgnoreSingleClick.class);
         if (areOfSameMethod) {
           dismissAndOpenVip(me, v, joinPoint);
           return;

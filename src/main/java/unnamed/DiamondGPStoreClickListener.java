@@ -1,5 +1,13 @@
 package unnamed;
 
+import org.aspectj.lang.reflect.MethodSignature;
+
+import org.aspectj.lang.Signature;
+
+import org.aspectj.lang.ProceedingJoinPoint;
+
+import org.aspectj.lang.JoinPoint;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -8,7 +16,7 @@ import com.obnotro.pure.aop.click.SingleClickAspect;
 import java.lang.reflect.Method;
 
 public class DiamondGPStoreClickListener implements View.OnClickListener {
-    public static ClickJoinPointContext.StaticPart clickPointcut = null;
+    public static JoinPoint.StaticPart clickPointcut = null;
     public final DiamondStoreAdapter adapter;
     public final DiamondStoreAdapter.StoreItemViewHolder holder;
     public final int position;
@@ -34,7 +42,7 @@ public class DiamondGPStoreClickListener implements View.OnClickListener {
      * Runs the click once, or drops it if it comes too soon after the last accepted click on the
      * same view.
      */
-    public static final void aroundClick(DiamondGPStoreClickListener diamondGPStoreClickListener, View view, ClickJoinPointContext clickJoinPointContext, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void aroundClick(DiamondGPStoreClickListener diamondGPStoreClickListener, View view, JoinPoint clickJoinPointContext, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         // With the aspect off, every click goes through.
         if (!SingleClickAspect.isEnabled(singleClickAspect)) {
             performClick(diamondGPStoreClickListener, view, proceedingJoinPoint);
@@ -80,14 +88,14 @@ public class DiamondGPStoreClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Builds the join point for this call and routes it through the throttling above instead
         // of clicking directly.
-        ClickJoinPointContext makeJP = AspectFactory.makeJP(clickPointcut, this, this, view);
+        JoinPoint makeJP = AspectFactory.makeJP(clickPointcut, this, this, view);
         aroundClick(this, view, makeJP, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
-    public static final void performClick(DiamondGPStoreClickListener this$0, View view, ClickJoinPointContext clickJoinPointContext) {
+    public static final void performClick(DiamondGPStoreClickListener this$0, View view, JoinPoint clickJoinPointContext) {
         // The listener is read twice; nothing runs if none is set.
         if (DiamondStoreAdapter.getListener(this$0.adapter) != null) {
-            DiamondStoreAdapter.getListener(this$0.adapter).onItemClick(this$0.holder.itemView, this$0.position);
+            DiamondStoreAdapter.getListener(this$0.adapter).onViewPosition(this$0.holder.itemView, this$0.position);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
@@ -127,7 +129,7 @@ public class DiamondStoreAdapter extends RecyclerView.Adapter<DiamondStoreAdapte
             } else {
                 // With no image set the static icon is used; otherwise the loader falls back to
                 // the same icon on failure.
-                DatingManagerHolder instance = DatingManagerHolder.getInstance();
+                LoginManagerHolder instance = LoginManagerHolder.getInstance();
                 ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
                 builder.setUrl(storeItem.image);
                 builder.setImageView(holder.getIconView());
@@ -146,7 +148,7 @@ public class DiamondStoreAdapter extends RecyclerView.Adapter<DiamondStoreAdapte
             holder.getSpecialLayout().setVisibility(View.INVISIBLE);
             holder.getSpecialImageView().setVisibility(View.VISIBLE);
 
-            DatingManagerHolder instance = DatingManagerHolder.getInstance();
+            LoginManagerHolder instance = LoginManagerHolder.getInstance();
             ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
             builder.setUrl(storeItem.special_url);
             builder.setImageView(holder.getSpecialImageView());

@@ -1,10 +1,16 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.pure.aop.click.SingleClickAspect;
 import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.model.response.StatementResponse;
@@ -20,7 +26,7 @@ public final class DollarStatementItemClickHandler implements BaseQuickAdapter.O
     * Set once in the static initializer, before any click can arrive; every onItemClick reuses
     * this join point.
     */
-   public static llllIIIlllll.lllIlllIIIIlllI clickJoinPoint;
+   public static JoinPoint.StaticPart clickJoinPoint;
 
    static {
       initJoinPoints();
@@ -35,9 +41,9 @@ public final class DollarStatementItemClickHandler implements BaseQuickAdapter.O
     * which SingleClickAspect inspects for the annotation check.
     */
    public static void initJoinPoints() {
-      lIllIIIIIlIIll factory;
-      factory = new lIllIIIIIlIIll("DollarStatementActivity.kt", DollarStatementItemClickHandler.class);
-      llllIlIIlIIllI signature = factory.lllIlllIIIIlllI(
+      JoinPointFactory factory;
+      factory = new JoinPointFactory("DollarStatementActivity.kt", DollarStatementItemClickHandler.class);
+      MethodSignature signature = factory.makeMethodSignature(
          "11",
          "onItemClick",
          "com.obnotro.pure.mvvm.statement.DollarStatementActivity$setViewsAndEvents$2",
@@ -46,7 +52,7 @@ public final class DollarStatementItemClickHandler implements BaseQuickAdapter.O
          "",
          "void"
       );
-      clickJoinPoint = factory.lllIlllIIIIlllI("method-execution", signature, 78);
+      clickJoinPoint = factory.makeStaticPart("method-execution", signature, 78);
    }
 
    /**
@@ -54,10 +60,10 @@ public final class DollarStatementItemClickHandler implements BaseQuickAdapter.O
     * before the real handler runs.
     */
    @Override
-   public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-      Object[] args = new Object[]{adapter, view, IllIlIIllIIIll.llIIlIIlllIIllI(position)};
-      llllIIIlllll joinPoint = lIllIIIIIlIIll.lllIlllIIIIlllI(clickJoinPoint, this, this, args);
-      aroundItemClick(this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (IIllIIllIlIlllI)joinPoint);
+   public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+      Object[] args = new Object[]{adapter, view, BooleanWrapper.boxInt(position)};
+      JoinPoint joinPoint = JoinPointFactory.makeJP(clickJoinPoint, this, this, args);
+      aroundItemClick(this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
    }
 
    /**
@@ -65,7 +71,7 @@ public final class DollarStatementItemClickHandler implements BaseQuickAdapter.O
     * carries SingleClick, no view is found, or anything throws, the click passes straight through.
     */
    public static final void aroundItemClick(
-      DollarStatementItemClickHandler handler, BaseQuickAdapter adapter, View view, int position, llllIIIlllll joinPoint, SingleClickAspect aspect, IIllIIllIlIlllI proceedingJoinPoint
+      DollarStatementItemClickHandler handler, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint
    ) {
       if (!SingleClickAspect.isEnabled(aspect)) {
          handleStatementClick(handler, adapter, view, position, proceedingJoinPoint);
@@ -73,9 +79,9 @@ public final class DollarStatementItemClickHandler implements BaseQuickAdapter.O
       }
 
       try {
-         lIIlIIlIIlllIl signature = proceedingJoinPoint.getSignature();
-         if (signature instanceof llllIlIIlIIllI) {
-            Method method = ((llllIlIIlIIllI)signature).getMethod();
+         Signature signature = proceedingJoinPoint.getSignature();
+         if (signature instanceof MethodSignature) {
+            Method method = ((MethodSignature)signature).getMethod();
             // annotated methods are not throttled
             if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                handleStatementClick(handler, adapter, view, position, proceedingJoinPoint);
@@ -120,11 +126,11 @@ public final class DollarStatementItemClickHandler implements BaseQuickAdapter.O
     * Opens the statement's aid through LoginManager; positions past the end of the adapter data
     * and null entries do nothing.
     */
-   public static final void handleStatementClick(DollarStatementItemClickHandler handler, BaseQuickAdapter adapter, View view, int position, llllIIIlllll joinPoint) {
+   public static final void handleStatementClick(DollarStatementItemClickHandler handler, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
       // Guards against a position that is stale after the list shrinks; a negative position is not
       // checked here.
-      if (position < DollarStatementActivity.accessAdapter(handler.activity).getData().size()) {
-         StatementResponse response = (StatementResponse)DollarStatementActivity.accessAdapter(handler.activity).getData().get(position);
+      if (position < DollarStatementActivity.getAdapter(handler.activity).getData().size()) {
+         StatementResponse response = (StatementResponse)DollarStatementActivity.getAdapter(handler.activity).getData().get(position);
          if (response != null) {
             Object item = response;
             // empty strings, collections and maps are ignored
@@ -143,13 +149,13 @@ public final class DollarStatementItemClickHandler implements BaseQuickAdapter.O
             }
 
             // The click is tracked even when the aid turns out to be empty and nothing opens.
-            EventTracker.getInstance().trackEvent("money_detail_item_click");
+            Analytics.getInstance().trackEvent("money_detail_item_click");
             // Without an aid there is nothing to open.
             if (TextUtils.isEmpty(response.getAid())) {
                return;
             }
 
-            LoginManager.getInstance().openByAid(handler.activity, response.getAid());
+            LoginManager.getInstance().openUserHomePage(handler.activity, response.getAid());
          }
       }
    }

@@ -16,8 +16,8 @@ public final class EmoticonKeyListener implements EmoticonLayout.OnEmoticonClick
 	}
 
 	@Override
-	public final void onEmoticonClick(EmoticonEntity it) {
-		NullChecks.checkNotNullExpressionValue(it, "it");
+	public final void onEmoticonClick(EmojiTag it) {
+		Intrinsics.checkNotNullExpressionValue(it, "it");
 		// Event type 1 deletes one character, type 2 is ignored, and any other type inserts the
 		// emoticon's tag text.
 		if (it.getEventType() == 1L) {
@@ -27,7 +27,7 @@ public final class EmoticonKeyListener implements EmoticonLayout.OnEmoticonClick
 		} else if (it.getEventType() != 2) {
 			int index = view.getMEtText().getSelectionStart();
 			Editable editable = view.getMEtText().getEditableText();
-			NullChecks.checkNotNullExpressionValue(editable, "mEtText.editableText");
+			Intrinsics.checkNotNullExpressionValue(editable, "mEtText.editableText");
 			// A negative selection start means there is no cursor, so the tag is appended at the
 			// end.
 			if (index < 0) {

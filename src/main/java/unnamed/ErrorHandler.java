@@ -1,23 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 /**
- * Function reference to BaseViewModelFragment.onError; receiver is the fragment passed to the
+ * Function reference to BaseMvvmFragment.handleError (its onError); receiver is the fragment passed to the
  * constructor.
  */
-public final class ErrorHandler extends ExtensionDescriptor implements Function1 {
-    public ErrorHandler(BaseViewModelFragment baseViewModelFragment) {
-        super(1, baseViewModelFragment, BaseViewModelFragment.class, "onError", "onError(Lcom/obnotro/pure/mvvm/base/Resource;)V", 0);
+public final class ErrorHandler extends FunctionReference implements Function1 {
+    public ErrorHandler(BaseMvvmFragment baseViewModelFragment) {
+        super(1, baseViewModelFragment, BaseMvvmFragment.class, "onError", "onError(Lcom/obnotro/pure/mvvm/base/Resource;)V", 0);
     }
 
     @Override
     public Object invoke(Object resource) {
-        forwardError((Resource) resource);
-        return Unit.INSTANCE;
+        forwardError((Resource2) resource);
+        return VoidResult.INSTANCE;
     }
 
-    public final void forwardError(Resource p1) {
+    public final void forwardError(Resource2 p1) {
         // A null resource throws here, before it reaches the fragment.
         Intrinsics.checkNotNullParameter(p1, "p1");
-        ((BaseViewModelFragment) this.receiver).onError(p1);
+        ((BaseMvvmFragment) this.receiver).handleError(p1);
     }
 }

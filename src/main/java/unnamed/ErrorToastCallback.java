@@ -10,6 +10,6 @@ public class ErrorToastCallback extends ErrorCallback {
     @Override
     public void onError(int code, String error) {
         // Shows the error message on the host's view; the code is ignored.
-        host.getView().showError(error);
+        host.getView().onErrorMessage(error);
     }
 }

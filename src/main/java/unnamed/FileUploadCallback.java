@@ -12,7 +12,7 @@ import java.util.Map;
  * Receives the chosen photo for the auto-reply screen, stores its path and reloads the preview
  * when a URL is present.
  */
-public final class FileUploadCallback implements UploadCallback {
+public final class FileUploadCallback implements FileCallback2 {
 
     public final AutoReplyPhotoCallback photoCallback;
 
@@ -40,7 +40,7 @@ public final class FileUploadCallback implements UploadCallback {
                     // The preview is reloaded only when the activity already holds a non-empty
                     // photo URL.
                     if (!TextUtils.isEmpty(AutoReplyActivity.getPhotoUrl(photoCallback.activity))) {
-                        LoginManagerHolder.getInstance().load(photoCallback.activity, new ImageRequest.ImageRequestBuilder()
+                        LoginManagerHolder.getInstance().loadImage(photoCallback.activity, new ImageRequest.ImageRequestBuilder()
                                 .setUrl(AutoReplyActivity.getPhotoUrl(photoCallback.activity))
                                 .setTarget(AutoReplyActivity.getPhotoTarget(photoCallback.activity)).build());
                     }
@@ -53,7 +53,7 @@ public final class FileUploadCallback implements UploadCallback {
                     Intrinsics.checkNotNullExpressionValue(path2, "it.path");
                     AutoReplyActivity.setPhotoPath(autoReplyActivity2, path2);
                     if (!TextUtils.isEmpty(AutoReplyActivity.getPhotoUrl(photoCallback.activity))) {
-                        LoginManagerHolder.getInstance().load(photoCallback.activity, new ImageRequest.ImageRequestBuilder()
+                        LoginManagerHolder.getInstance().loadImage(photoCallback.activity, new ImageRequest.ImageRequestBuilder()
                                 .setUrl(AutoReplyActivity.getPhotoUrl(photoCallback.activity))
                                 .setTarget(AutoReplyActivity.getPhotoTarget(photoCallback.activity)).build());
                     }
@@ -66,7 +66,7 @@ public final class FileUploadCallback implements UploadCallback {
                     Intrinsics.checkNotNullExpressionValue(path3, "it.path");
                     AutoReplyActivity.setPhotoPath(autoReplyActivity3, path3);
                     if (!TextUtils.isEmpty(AutoReplyActivity.getPhotoUrl(photoCallback.activity))) {
-                        LoginManagerHolder.getInstance().load(photoCallback.activity, new ImageRequest.ImageRequestBuilder()
+                        LoginManagerHolder.getInstance().loadImage(photoCallback.activity, new ImageRequest.ImageRequestBuilder()
                                 .setUrl(AutoReplyActivity.getPhotoUrl(photoCallback.activity))
                                 .setTarget(AutoReplyActivity.getPhotoTarget(photoCallback.activity)).build());
                     }
@@ -76,7 +76,7 @@ public final class FileUploadCallback implements UploadCallback {
                     Intrinsics.checkNotNullExpressionValue(path4, "it.path");
                     AutoReplyActivity.setPhotoPath(autoReplyActivity4, path4);
                     if (!TextUtils.isEmpty(AutoReplyActivity.getPhotoUrl(photoCallback.activity))) {
-                        LoginManagerHolder.getInstance().load(photoCallback.activity, new ImageRequest.ImageRequestBuilder()
+                        LoginManagerHolder.getInstance().loadImage(photoCallback.activity, new ImageRequest.ImageRequestBuilder()
                                 .setUrl(AutoReplyActivity.getPhotoUrl(photoCallback.activity))
                                 .setTarget(AutoReplyActivity.getPhotoTarget(photoCallback.activity)).build());
                     }
@@ -87,8 +87,8 @@ public final class FileUploadCallback implements UploadCallback {
     @Override
     public void onError(Throwable e) {
         // Upload failures are logged and shown as a toast; no state on the activity is changed.
-        Logger.error("upload", e);
-        ToastUtils.showToast(2131821390);
+        Logger.logException("upload", e);
+        ToastUtil.showToast(2131821390);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+
 import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
 
 import java.io.File;
@@ -8,15 +10,15 @@ import java.io.File;
  * Upload callback that forwards the uploaded file to the chat screen and shows a connection-error
  * toast on failure.
  */
-public final class FileUploadCallback2 implements UploadCallback {
-    public final UploadHost owner;
+public final class FileUploadCallback2 implements FileCallback2 {
+    public final PhotoSelectListener owner;
 
-    public FileUploadCallback2(UploadHost owner2) {
+    public FileUploadCallback2(PhotoSelectListener owner2) {
         this.owner = owner2;
     }
 
     @Override
-    public void onUploadSuccess(File file) {
+    public void onFileReady(File file) {
         Logger.debug("upload", file != null ? file.getAbsolutePath() : null);
         // Runs even when file is null; the logging above guards against null but this call does
         // not.
@@ -25,7 +27,7 @@ public final class FileUploadCallback2 implements UploadCallback {
 
     @Override
     public void onError(Throwable th) {
-        Logger.log("upload", th);
+        Logger.logException("upload", th);
         ToastUtil.showToast(R.string.error_connect);
     }
 

@@ -24,7 +24,7 @@ public final class FollowClickListener2 extends Lambda implements Function1 {
   public final void invoke(View view) {
     Intrinsics.checkNotNullParameter(view, "it");
     // Nothing happens when the activity has no current video.
-    VideoResponse follower = VideoPlayActivity.getCurrentVideo(this.this$0);
+    VideoResponse follower = VideoPlayActivity.getVideoResponse(this.this$0);
     if (follower == null) {
       return;
     }

@@ -24,7 +24,7 @@ public final class FrameAssembler {
   /** Called when the start or end of a block has been found in the stream. */
   public void onMarker(int marker) {
     // No marker may arrive while a block is open; endBlock must close it first.
-    StateChecks.checkState(!inBlock);
+    Preconditions.checkState(!inBlock);
     inBlock = marker == startMarker;
     if (inBlock) {
       // Data goes after the 3-byte prefix; bufferPos 3 means an empty block.

@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun ChatViewModel.downloadGiftCoroutine(item: GiftSystemBean) {
     // Runs the download off the caller's dispatcher; suspends until it finishes.
     withContext(Dispatchers.Default) {
-        item.download()
+        ChatViewModel.downloadGiftSafely(this@downloadGiftCoroutine, item)
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * The call screen's gift pages: rows x columns gifts a page, each page a GiftListAdapter; a tap
- * selects the gift for sending.
+ * selects the gift and sends it.
  */
 public class GiftGridAdapter extends ItemAdapterBase<GiftSystemBean> {
     public final BaseVideoChatActivity activity;
@@ -30,5 +30,7 @@ public class GiftGridAdapter extends ItemAdapterBase<GiftSystemBean> {
         int index = page * offset * limit + position;
         BaseVideoChatActivity.setSelectedGiftIndex(activity, index);
         BaseVideoChatActivity.setSelectedGiftPosition(activity, index);
+        // Nothing else sends a gift: the tap both selects and sends it.
+        BaseVideoChatActivity.accessSendSelectedGift(activity);
     }
 }

@@ -172,7 +172,7 @@ public class GiftListAdapter extends BaseAdapter {
             if (activity == null || activity.isFinishing()) {
                 LoginManagerHolder imageLoader = LoginManagerHolder.getInstance();
                 App app = App.getInstance();
-                ImageLoadOptions.Builder builder = new ImageLoadOptions.Builder();
+                ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
                 builder.setUrl(giftSystemBean.gicon);
                 builder.setImageView(ViewHolder.access$400(viewHolder));
                 builder.setOverrideWidth(3);
@@ -180,7 +180,7 @@ public class GiftListAdapter extends BaseAdapter {
             } else {
                 LoginManagerHolder imageLoader = LoginManagerHolder.getInstance();
                 Context context = this.mContext;
-                ImageLoadOptions.Builder builder = new ImageLoadOptions.Builder();
+                ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
                 builder.setUrl(giftSystemBean.gicon);
                 builder.setFallbackResId(R.drawable.def_loading);
                 builder.setImageView(ViewHolder.access$400(viewHolder));
@@ -198,7 +198,7 @@ public class GiftListAdapter extends BaseAdapter {
             ViewHolder.access$1000(viewHolder).setVisibility(View.VISIBLE);
             LoginManagerHolder imageLoader = LoginManagerHolder.getInstance();
             App app = App.getInstance();
-            ImageLoadOptions.Builder builder = new ImageLoadOptions.Builder();
+            ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
             builder.setUrl(giftSystemBean.tagImage);
             builder.setImageView(ViewHolder.access$1000(viewHolder));
             // Tag images are loaded without an animation, and always through the application

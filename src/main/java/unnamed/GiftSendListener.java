@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import com.obnotro.pure.R;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.view.animation.Animation;

@@ -15,6 +15,6 @@ public final class GiftSystemConsumer<T> implements ValueConsumer<GiftSystemResp
     public final void accept(GiftSystemResponse giftSystemResponse) {
         WalletViewModel walletViewModel = this.this$0;
         MutableLiveData<ApiResult<GiftSystemResponse>> giftSystemLiveData = walletViewModel.getLiveData();
-        WalletViewModel.postLiveValue(walletViewModel, giftSystemLiveData, giftSystemResponse);
+        WalletViewModel.postValue(walletViewModel, giftSystemLiveData, giftSystemResponse);
     }
 }

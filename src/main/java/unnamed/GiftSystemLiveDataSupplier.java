@@ -7,8 +7,8 @@ import com.obnotro.pure.model.response.GiftSystemResponse;
 /**
  * Stateless supplier of a fresh gift-system LiveData; the shared INSTANCE can be reused.
  */
-public final class GiftSystemLiveDataSupplier extends ArityLambda<MutableLiveData<ResponseWrapper<GiftSystemResponse>>>
-                                       implements NoArgFunction<MutableLiveData<ResponseWrapper<GiftSystemResponse>>> {
+public final class GiftSystemLiveDataSupplier extends KotlinLambda<MutableLiveData<ApiResult<GiftSystemResponse>>>
+                                       implements NoArgFunction<MutableLiveData<ApiResult<GiftSystemResponse>>> {
 
     public static final GiftSystemLiveDataSupplier INSTANCE;
 
@@ -22,7 +22,7 @@ public final class GiftSystemLiveDataSupplier extends ArityLambda<MutableLiveDat
     }
 
     @Override
-    public final MutableLiveData<ResponseWrapper<GiftSystemResponse>> invoke() {
+    public final MutableLiveData<ApiResult<GiftSystemResponse>> invoke() {
         // Each call returns a new LiveData with no value set.
         return new MutableLiveData<>();
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.disklrucache.DiskLruCache;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +19,7 @@ public class GlideCacheUtil {
      * 清理 Glide 缓存
      */
     public static void clearImageCache(Activity activity) {
-        Glide.get(activity.getApplicationContext()).lIllIlIlIIlllII();
+        Glide.get(activity.getApplicationContext()).clearMemory();
     }
 
     /**

@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
 /**
  * Process-wide loader, created lazily under a class lock.
  */
@@ -24,17 +27,17 @@ public class GlideImageLoader implements ImageLoader3 {
 
     @Override // unnamed.ImageLoader3
     public void loadThumbnail(Context context, Uri uri, ImageView view) {
-        GlideHelper.with(context).asBitmap().loadUri(uri).into(view);
+        Glide.with(context).asBitmap().load(uri).into(view);
     }
 
     @Override // unnamed.ImageLoader3
     public void loadImage(Context context, Uri uri, ImageView view) {
-        GlideHelper.with(context).fromUri(uri).transition(TransitionFactory.create()).into(view);
+        Glide.with(context).load(uri).transition(DrawableTransitionOptions.withCrossFade()).into(view);
     }
 
     @Override // unnamed.ImageLoader3
     public void loadPlaceholder(Context context, Uri uri, ImageView view) {
-        GlideHelper.with(context).asGif().loadUri(uri).transition(TransitionFactory.create()).into(view);
+        Glide.with(context).asGif().load(uri).transition(DrawableTransitionOptions.withCrossFade()).into(view);
     }
 
     /**
@@ -43,6 +46,6 @@ public class GlideImageLoader implements ImageLoader3 {
      */
     @Override // unnamed.ImageLoader3
     public Bitmap decodeBitmap(Context context, Uri uri, int width, int height) throws Exception {
-        return (Bitmap) GlideHelper.with(context).asBitmap().loadUri(uri).submit(width, height).get();
+        return (Bitmap) Glide.with(context).asBitmap().load(uri).submit(width, height).get();
     }
 }

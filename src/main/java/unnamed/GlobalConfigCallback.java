@@ -23,7 +23,7 @@ public final class GlobalConfigCallback extends Lambda implements Function1 {
     public Object invoke(Object o) {
        // This is the untyped Function1 entry point. It casts to Resource and always returns Unit.
        this.invoke((Resource2) o);
-       return Unit.INSTANCE;
+       return VoidResult.INSTANCE;
     }
  
     public final LoginActivity activity;

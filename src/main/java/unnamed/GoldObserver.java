@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.obnotro.pure.model.response.CustomIdResponse;
 import com.obnotro.pure.mvvm.me.MeFragment;
 
 /**
- * Forwards each custom id response to MeFragment.apply for the bound fragment.
+ * Forwards each custom id response to MeFragment.bindCustomId for the bound fragment.
  */
 public final class GoldObserver extends KotlinLambda implements Function1 {
     public final MeFragment this$0;
@@ -16,7 +17,7 @@ public final class GoldObserver extends KotlinLambda implements Function1 {
 
     public final void invoke(CustomIdResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        MeFragment.apply(this.this$0, it);
+        this.this$0.bindCustomId(it);
     }
 
     /**

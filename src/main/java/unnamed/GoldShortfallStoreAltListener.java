@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import com.obnotro.pure.R;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -29,14 +35,14 @@ public final class GoldShortfallStoreAltListener implements View.OnClickListener
     /**
      * Logs before dismissing, so the event is recorded even if opening the store fails.
      */
-    public static final void onClickProceed(GoldShortfallStoreAltListener ajc$this, final View view, ClickJoinPointContext clickjpcontext) {
+    public static final void onClickProceed(GoldShortfallStoreAltListener ajc$this, final View view, JoinPoint clickjpcontext) {
         Analytics.getInstance().logEvent("chat_gold_not_enough_charge");
         ajc$this.dialog.dismiss();
         // The charge flag is passed to toStore unchanged.
         LoginManager.getInstance().toStore(ajc$this.activity, ajc$this.charge);
     }
 
-    public static final void onClickAround(GoldShortfallStoreAltListener ajc$this, final View view, ClickJoinPointContext clickjpcontext, SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint) {
+    public static final void onClickAround(GoldShortfallStoreAltListener ajc$this, final View view, JoinPoint clickjpcontext, SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint) {
         // When the aspect is off, every click logs and opens the store with no time check.
         if (!SingleClickAspect.isAspectEnabled(aspectOf)) {
             onClickProceed(ajc$this, view, joinPoint);
@@ -85,7 +91,7 @@ public final class GoldShortfallStoreAltListener implements View.OnClickListener
     @SingleClick
     @Override
     public void onClick(View view) {
-        final ClickJoinPointContext jpc = AspectFactory.createJoinPointFor(clickStaticPart, this, this, view);
+        final JoinPoint jpc = AspectFactory.createJoinPointFor(clickStaticPart, this, this, view);
         GoldShortfallStoreAltListener.onClickAround(this, view, jpc, SingleClickAspect.getAspect(),
                 (ProceedingJoinPoint) jpc);
     }
@@ -95,11 +101,11 @@ public final class GoldShortfallStoreAltListener implements View.OnClickListener
         initClickPointcut();
     }
 
-    public static ClickJoinPointContext.StaticPart clickStaticPart;
+    public static JoinPoint.StaticPart clickStaticPart;
 
     public static void initClickPointcut() {
         AspectFactory factory = new AspectFactory("DialogFactory.java", GoldShortfallStoreAltListener.class);
-        clickStaticPart = factory.createJoinPoint("method-execution",
+        clickStaticPart = factory.createStaticPart("method-execution",
                 factory.createMethodSignature("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$6",
                 "android.view.View", "v", "", "void"), 233);
     }

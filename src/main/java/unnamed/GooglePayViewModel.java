@@ -6,6 +6,7 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.obnotro.pure.R;
 import com.obnotro.pure.core.App;
@@ -17,8 +18,14 @@ import com.obnotro.pure.model.response.ListBannerResponse;
 import com.obnotro.pure.model.response.MobikwikResponse;
 import com.obnotro.pure.model.response.PayssionResponse;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.Collection;
 import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Store-screen ViewModel. It exposes one LiveData per request type: diamonds, contact, pay result,
@@ -26,17 +33,17 @@ import java.util.Map;
  * call.
  */
 public final class GooglePayViewModel extends BaseViewModel {
-    public final Lazy diamondsLiveData = LazyFactory.create(DiamondStoreLiveDataFactory.INSTANCE);
+    public final Lazy diamondsLiveData = LazyFactory.create(DiamondStoreSource.INSTANCE);
 
     public final Lazy contactLiveData = LazyFactory.create(ContactLiveDataFactory.INSTANCE);
 
     public final Lazy payResultLiveData = LazyFactory.create(PayResultLiveDataFactory.INSTANCE);
 
-    public final Lazy billingResultLiveData = LazyFactory.create(BillingResultLiveDataFactory.INSTANCE);
+    public final Lazy billingResultLiveData = LazyFactory.create(LiveDataFactory6.INSTANCE);
 
     public final Lazy mobikwikLiveData = LazyFactory.create(MobikwikLiveDataProvider.INSTANCE);
 
-    public final Lazy payssionLiveData = LazyFactory.create(PayssionLiveDataFactory.INSTANCE);
+    public final Lazy payssionLiveData = LazyFactory.create(PayssionLiveDataSupplier.INSTANCE);
 
     public final Lazy bannerLiveData = LazyFactory.create(BannerLiveDataFactory.INSTANCE);
 
@@ -48,13 +55,13 @@ public final class GooglePayViewModel extends BaseViewModel {
         super(application);
         Intrinsics.IlIIIIllllIlIll(application, "application");
         Intrinsics.IlIIIIllllIlIll(licenseKey, "licenseKey");
-        setBillingRepository(BillingRepository.Companion.getInstance(application));
-        getBillingManager().registerListener(this);
-        getBillingManager().startConnection(licenseKey);
+        setRepository(BillingRepository.Companion.getInstance(application));
+        getRepository().setListener(this);
+        getRepository().initialize(licenseKey);
     }
 
     // Static bridges for callers outside this class.
-    public static final void accessPostLiveValue(GooglePayViewModel viewModel, MutableLiveData data, Object value) {
+    public static final void postLiveValue(GooglePayViewModel viewModel, MutableLiveData data, Object value) {
         viewModel.postLiveValue(data, value);
     }
 
@@ -67,8 +74,18 @@ public final class GooglePayViewModel extends BaseViewModel {
         return response;
     }
 
-    public static final void accessPostLiveData(GooglePayViewModel viewModel, MutableLiveData data) {
+    public static final void postLiveData(GooglePayViewModel viewModel, MutableLiveData data) {
         viewModel.postLiveData(data);
+    }
+
+    /** Posts a request's result as a success. */
+    public final void postLiveValue(MutableLiveData data, Object value) {
+        data.postValue(Resource2.Companion.success(value));
+    }
+
+    /** Posts the loading state of a request. */
+    public final void postLiveData(MutableLiveData data) {
+        data.postValue(Resource2.Companion.loading());
     }
 
     public static final void accessCacheDiamondStore(GooglePayViewModel viewModel, DiamondGPStoreResponse response) {
@@ -79,7 +96,7 @@ public final class GooglePayViewModel extends BaseViewModel {
      * Runs in viewModelScope, so the work is cancelled when this ViewModel is cleared.
      */
     public final void cacheDiamondStore(DiamondGPStoreResponse process) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new StoreGoodsUpdater(this, process, null), 3, null);
+        new StoreGoodsUpdater(this, process).launch();
     }
 
     public final MutableLiveData<Resource2<PayssionResponse>> getPayssionLiveData() {
@@ -101,7 +118,7 @@ public final class GooglePayViewModel extends BaseViewModel {
     public final DiamondGPStoreResponse returnDiamondStore(DiamondGPStoreResponse process) {
         // Also runs in viewModelScope. The argument is returned unchanged without waiting for the
         // task.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new DiamondStoreProcessTask(this, process, null), 3, null);
+        new DiamondStoreProcessTask(this, process).launch();
         return process;
     }
 
@@ -122,8 +139,8 @@ public final class GooglePayViewModel extends BaseViewModel {
         // same LiveData, and the subscription goes into the disposables so it is released together
         // with the ViewModel.
         Disposable disposable = ApiRepository.INSTANCE.getDiamondStore()
-                .doOnSubscribe(new DiamondsSubscribeConsumer<>(this))
-                .subscribe(new DiamondStoreObserver(this), new ErrorConsumer(getDiamondsLiveData()));
+                .doOnSubscribe(d -> postLiveData(getDiamondsLiveData()))
+                .subscribe(it -> postLiveValue(getDiamondsLiveData(), returnDiamondStore(it)), new ErrorConsumer(getDiamondsLiveData()));
         Intrinsics.IllIlIIlIIll(disposable, "ApiRepository.getPlaySto…dsLiveData)\n            )");
         addDisposable(disposable);
     }
@@ -135,8 +152,8 @@ public final class GooglePayViewModel extends BaseViewModel {
         Intrinsics.IlIIIIllllIlIll(pid, "pid");
         Intrinsics.IlIIIIllllIlIll(pmId, "pmId");
         Disposable disposable = ApiRepository.INSTANCE.createPayssionOrder(pid, pmId)
-                .doOnSubscribe(new PayssionSubscribeConsumer<>(this))
-                .subscribe(new PayssionObserver(this), new ErrorConsumer(getPayssionLiveData()));
+                .doOnSubscribe(new ResultConsumer4<>(this))
+                .subscribe(it -> postLiveValue(getPayssionLiveData(), it), new ErrorConsumer(getPayssionLiveData()));
         Intrinsics.IllIlIIlIIll(disposable, "ApiRepository.launchPays…onLiveData)\n            )");
         addDisposable(disposable);
     }
@@ -144,7 +161,7 @@ public final class GooglePayViewModel extends BaseViewModel {
     public final void loadContact() {
         Disposable disposable = ApiRepository.INSTANCE.getContacts()
                 .doOnSubscribe(new ListRefreshObserver<>(this))
-                .subscribe(new ContactObserver(this), new ErrorConsumer(getContactLiveData()));
+                .subscribe(it -> postLiveValue(getContactLiveData(), it), new ErrorConsumer(getContactLiveData()));
         Intrinsics.IllIlIIlIIll(disposable, "ApiRepository.getContact…ctLiveData)\n            )");
         addDisposable(disposable);
     }
@@ -156,16 +173,17 @@ public final class GooglePayViewModel extends BaseViewModel {
     public final void verifyPurchase(Purchase creator) {
         Analytics.getInstance().logEvent("gp_purchase_verify");
         Disposable disposable = ApiRepository.INSTANCE.verifyOrder(toGPPurchase(creator))
-                .doOnSubscribe(new VerifySubscribeConsumer<>(this))
-                .subscribe(new VerifyObserver(this, creator), new VerifyErrorConsumer(this, creator, getPayResultLiveData()));
+                .doOnSubscribe(d -> postLiveData(getPayResultLiveData()))
+                .subscribe(it -> postLiveValue(getPayResultLiveData(), new PayResult(it.first_charge == 1, it.currency, it.price, it.fbPrice, it.gold)),
+                        new ErrorConsumer(getPayResultLiveData()));
         Intrinsics.IllIlIIlIIll(disposable, "ApiRepository.verify(cre…        }\n\n            })");
         addDisposable(disposable);
     }
 
     public final void loadBanner() {
-        Disposable disposable = ApiRepository.INSTANCE.getBanner()
-                .doOnSubscribe(new ConsumerForwarder<>(this))
-                .subscribe(new BannerObserver(this), new ErrorConsumer(getBannerLiveData()));
+        Disposable disposable = ApiRepository.INSTANCE.getBanners()
+                .doOnSubscribe(d -> postLiveData(getBannerLiveData()))
+                .subscribe(new BannerConsumer<>(this), new ErrorConsumer(getBannerLiveData()));
         Intrinsics.IllIlIIlIIll(disposable, "ApiRepository.getBanner(…erLiveData)\n            )");
         addDisposable(disposable);
     }
@@ -177,7 +195,7 @@ public final class GooglePayViewModel extends BaseViewModel {
         Intrinsics.IlIIIIllllIlIll(pid, "pid");
         Analytics.getInstance().logEvent("mobikwik_purchase_start");
         Disposable disposable = ApiRepository.INSTANCE.createMobikwikOrder(pid, rupee)
-                .doOnSubscribe(new MobikwikSubscribeConsumer<>(this))
+                .doOnSubscribe(new RefreshConsumer7<>(this))
                 .subscribe(new MobikwikResponseObserver(this), new ErrorConsumer(getMobikwikLiveData()));
         Intrinsics.IllIlIIlIIll(disposable, "ApiRepository.createMobi…nsumer(mobikwikLiveData))");
         addDisposable(disposable);
@@ -191,24 +209,25 @@ public final class GooglePayViewModel extends BaseViewModel {
         GPPurchase gpPurchase = new GPPurchase(purchase.getSku(), purchase.getPackageName(), purchase.llIIlIIIIIllllI(), purchase.llIlIIIlIIllll());
         String sku = purchase.getSku();
         Intrinsics.IllIlIIlIIll(sku, "purchase.sku");
-        SkuInfo productDetails = getProductDetails(sku);
+        ProductDetails productDetails = getSkuDetails(sku);
         // Price data is only copied when details exist and are not empty.
         if (productDetails != null && ((Object) productDetails instanceof String ? ((CharSequence) (Object) productDetails).length() != 0
                 : (Object) productDetails instanceof Collection ? !((Collection) (Object) productDetails).isEmpty()
                 : !((Object) productDetails instanceof Map) || !((Map) (Object) productDetails).isEmpty())) {
             gpPurchase.currency = productDetails.getCurrency();
             // Converts micros to units, for example 1990000 micros becomes "1.99".
-            gpPurchase.price = String.valueOf(((double) productDetails.getPriceMicros()) / 1000000.0d);
+            gpPurchase.price = String.valueOf(((double) productDetails.getPriceAmountMicros()) / 1000000.0d);
         }
         return gpPurchase;
     }
 
+    /** The repository reports each consumed purchase here. */
     @Override
-    public void onConsumeSuccess(Purchase purchase) {
+    public void onPurchaseUpdated(Purchase purchase) {
         Intrinsics.IlIIIIllllIlIll(purchase, "purchase");
         // Verification follows consumption, so the server sees only purchases that have already
         // been consumed.
-        super.onConsumeSuccess(purchase);
+        super.onPurchaseUpdated(purchase);
         Analytics.getInstance().logEvent("gp_consume_success");
         verifyPurchase(purchase);
     }
@@ -218,14 +237,12 @@ public final class GooglePayViewModel extends BaseViewModel {
         Intrinsics.IlIIIIllllIlIll(billingResult, "billingResult");
         super.onBillingError(billingResult);
         // The response code is logged as a string next to the debug message.
-        Analytics.getInstance().logEvent("gp_sdk_failed", ResponseMapper.mapOf(ParamPair.create("code", String.valueOf(billingResult.getResponseCode())), ParamPair.create("msg", billingResult.getDebugMessage())));
+        Analytics.getInstance().logEventWithParams("gp_sdk_failed", MapsKt.mapOf(TuplesKt.to("code", String.valueOf(billingResult.getResponseCode())), TuplesKt.to("msg", billingResult.getDebugMessage())));
         postLiveValue(getBillingResultLiveData(), billingResult);
     }
 
-    @Override
     public void onPurchaseFailed(Purchase purchase) {
         Intrinsics.IlIIIIllllIlIll(purchase, "purchase");
-        super.onPurchaseFailed(purchase);
         MutableLiveData<Resource2<BillingResult>> result = getBillingResultLiveData();
         BillingResult.Builder newBuilder = BillingResult.newBuilder();
         // A failed purchase is reported through the billing-result channel as a built result with

@@ -22,6 +22,6 @@ public final class HostIncomeConsumer<T> implements Consumer<HostIncomeResponse>
         MutableLiveData<Resource2<HostIncomeResponse>> liveData = hostIncomeViewModel.getLiveData();
         // The check throws if the response is null, before anything is dispatched.
         Intrinsics.checkNotNullExpressionValue(hostIncomeResponse, "it");
-        HostIncomeViewModel.dispatchResult(hostIncomeViewModel, liveData, hostIncomeResponse);
+        HostIncomeViewModel.accessPostSuccess(hostIncomeViewModel, liveData, hostIncomeResponse);
     }
 }

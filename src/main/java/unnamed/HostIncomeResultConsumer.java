@@ -17,6 +17,6 @@ public final class HostIncomeResultConsumer<T> implements ValueConsumer<HostInco
         // This changes the response object itself, so anything observing it sees the requested
         // income time attached.
         hostIncomeResponse.time = this.$incomeTime;
-        HostIncomeViewModel.dispatchResult(this.this$0, this.this$0.getLiveData(), hostIncomeResponse);
+        HostIncomeViewModel.accessPostSuccess(this.this$0, this.this$0.getLiveData(), hostIncomeResponse);
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
+import io.reactivex.disposables.Disposable;
+import kotlin.Lazy;
+
 import com.obnotro.pure.model.response.HostIncomeResponse;
 import com.obnotro.pure.model.response.ReviewResponse;
 
@@ -9,12 +12,12 @@ import com.obnotro.pure.model.response.ReviewResponse;
  * Keeps separate LiveData for income and review results, and holds every subscription so it can be
  * disposed with the model.
  */
-public final class HostIncomeViewModel extends BaseViewModel {
+public final class HostIncomeViewModel extends BaseViewModel3 {
     /**
      * Both LiveData values come from the same helper, each with its own provider.
      */
-    public final IlllIIIlIlIlIlI incomeLiveData = lIIIllIlIIIllll.lllIlllIIIIlllI(IncomeLiveDataProvider.INSTANCE);
-    public final IlllIIIlIlIlIlI reviewLiveData = lIIIllIlIIIllll.lllIlllIIIIlllI(ReviewLiveDataProvider.INSTANCE);
+    public final Lazy incomeLiveData = LazyFactory.lazy(HostIncomeLiveDataProvider.INSTANCE);
+    public final Lazy reviewLiveData = LazyFactory.lazy(ReviewLiveDataProvider.INSTANCE);
 
     // Exposes the inherited postSuccess to the callback classes
     public static final void accessPostSuccess(HostIncomeViewModel viewModel, MutableLiveData data, Object value) {
@@ -25,17 +28,17 @@ public final class HostIncomeViewModel extends BaseViewModel {
         // Income, dollars and charm requests all report into the same income LiveData, so a later
         // response overwrites an earlier one. Each one passes its subscription to addDisposable so
         // it is cleared with the model.
-        llllIIlIIIIIlI subscribe = ApiRepository.INSTANCE.getHostIncome(str).doOnSubscribe(new HostIncomeSubscribeAction<>(this)).doOnNext(new HostIncomeNextAction<>(str)).compose(RxSchedulers.ioToMainTransformer()).subscribe(new HostIncomeResultConsumer(this, str), new ErrorConsumer(getLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.getHostIncome(str).doOnSubscribe(new SubscribeLoadingConsumer<>(this)).doOnNext(new HostIncomeNextAction<>(str)).compose(RxSchedulers.ioToMainTransformer()).subscribe(new HostIncomeResultConsumer(this, str), new ErrorConsumer(getLiveData()));
         addDisposable(subscribe);
     }
 
     public final void requestHostDollars(String str) {
-        llllIIlIIIIIlI subscribe = ApiRepository.INSTANCE.getHostDollars(str).doOnSubscribe(new HostDollarsSubscribeAction<>(this)).doOnNext(new HostDollarsNextAction<>(str)).compose(RxSchedulers.ioToMainTransformer()).subscribe(new HostDollarsResultConsumer(this, str), new ErrorConsumer(getLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.getDollarIncome(str).doOnSubscribe(new LiveDataObserver2<>(this)).doOnNext(new IncomeConsumer<>(str)).compose(RxSchedulers.ioToMainTransformer()).subscribe(new HostIncomeConsumer<>(this, str), new ErrorConsumer(getLiveData()));
         addDisposable(subscribe);
     }
 
     public final void requestHostCharm(String str) {
-        llllIIlIIIIIlI subscribe = ApiRepository.INSTANCE.getHostCharm(str).doOnSubscribe(new HostCharmSubscribeAction<>(this)).doOnNext(new HostCharmNextAction<>(str)).compose(RxSchedulers.ioToMainTransformer()).subscribe(new HostCharmResultConsumer(this, str), new ErrorConsumer(getLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.getCallHostIncome(str).doOnSubscribe(new LiveDataConsumer7<>(this)).doOnNext(new HostIncomeObserver<>(str)).compose(RxSchedulers.ioToMainTransformer()).subscribe(new HostIncomeResultConsumer<>(this, str), new ErrorConsumer(getLiveData()));
         addDisposable(subscribe);
     }
 
@@ -43,7 +46,7 @@ public final class HostIncomeViewModel extends BaseViewModel {
         // Unlike the host requests, this chain applies no scheduler transform, so callbacks run on
         // whatever thread the repository's source uses. Errors go to the review LiveData, not the
         // income one.
-        llllIIlIIIIIlI subscribe = ApiRepository.INSTANCE.getReviewData().doOnSubscribe(new ReviewSubscribeAction<>(this)).subscribe(new ReviewResultConsumer(this), new ErrorConsumer(getReviewLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.getReviews().doOnSubscribe(disposable -> accessPostLoading(this, getReviewLiveData())).subscribe(new ReviewObserver<>(this), new ErrorConsumer(getReviewLiveData()));
         addDisposable(subscribe);
     }
 
@@ -52,13 +55,13 @@ public final class HostIncomeViewModel extends BaseViewModel {
         viewModel.postLoading(data);
     }
 
-    public final MutableLiveData<Resource<HostIncomeResponse>> getLiveData() {
+    public final MutableLiveData<Resource2<HostIncomeResponse>> getLiveData() {
         // Unchecked cast: the provider must produce a MutableLiveData, or this throws
         // ClassCastException.
         return (MutableLiveData) this.incomeLiveData.getValue();
     }
 
-    public final MutableLiveData<Resource<ReviewResponse>> getReviewLiveData() {
+    public final MutableLiveData<Resource2<ReviewResponse>> getReviewLiveData() {
         return (MutableLiveData) this.reviewLiveData.getValue();
     }
 

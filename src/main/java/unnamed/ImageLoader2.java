@@ -5,7 +5,9 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.obnotro.pure.R;
 
 import android.app.Activity;
 import android.content.Context;
@@ -75,7 +77,7 @@ public class ImageLoader2 implements ImageLoader {
                     .asGif()
                     .load(source)
                     .apply(requestOptions)
-                    .into(request.getThumbnail());
+                    .into((Target) request.getThumbnail());
         } else {
             DrawableCrossFadeFactory.Builder builder = new DrawableCrossFadeFactory.Builder();
             builder.setCrossFadeEnabled(true);
@@ -113,7 +115,7 @@ public class ImageLoader2 implements ImageLoader {
         }
 
         if (request.isSkipMemoryCache()) {
-            requestOptions = (GlideRequestOptions) requestOptions.skipMemoryCache();
+            requestOptions = (GlideRequestOptions) requestOptions.skipMemoryCache(true);
         }
 
         // override takes getPlaceholderResId as the width and getHeight as the height. It applies
@@ -121,13 +123,12 @@ public class ImageLoader2 implements ImageLoader {
         if (request.getHeight() != 0 && request.getPlaceholderResId() != 0) {
             requestOptions = (GlideRequestOptions) requestOptions.override(request.getPlaceholderResId(), request.getHeight());
         }
-        // Radius 0 uses the default RadiusTransformation. Otherwise the radius is paired with
-        // getOverrideHeight.
+        // Radius 0 gives square corners. Otherwise the radius is paired with getOverrideHeight.
         if (request.isCrossFade()) {
             if (request.getRadius() == 0) {
-                requestOptions = (GlideRequestOptions) requestOptions.transform(new RadiusTransformation());
+                requestOptions = (GlideRequestOptions) requestOptions.transform(new ImageTransforms(0, 0));
             } else {
-                requestOptions = (GlideRequestOptions) requestOptions.transform(new RadiusTransformation(request.getRadius(), request.getOverrideHeight()));
+                requestOptions = (GlideRequestOptions) requestOptions.transform(new ImageTransforms(request.getRadius(), request.getOverrideHeight()));
             }
         }
 
@@ -148,7 +149,7 @@ public class ImageLoader2 implements ImageLoader {
             requestOptions =
                     (GlideRequestOptions)
                             requestOptions.transform(
-                                    new MultiTransformation(new CropTransform(),
+                                    new MultiTransformation(new CenterCropTransformation(),
                                             new ImageTransforms(request.getCornerRadius(), 0)));
         }
 
@@ -173,6 +174,6 @@ public class ImageLoader2 implements ImageLoader {
                 cacheStrategy = DiskCacheStrategy.AUTOMATIC;
                 break;
         }
-        return ((GlideRequestOptions) requestOptions.diskCacheStrategy(cacheStrategy)).setPreload(request.isPreload());
+        return (GlideRequestOptions) requestOptions.diskCacheStrategy(cacheStrategy);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.obnotro.pure.R;
 
 import android.os.Bundle;
 import android.view.View;
@@ -47,7 +48,7 @@ public final class IncomeCalendarFragment extends BaseMvvmFragment<HostIncomeVie
     /**
      * Static accessors let listener classes outside this fragment reach its private-use state.
      */
-    public static final boolean isShowGiftList(IncomeCalendarFragment fragment) {
+    public static final boolean getShowGiftList(IncomeCalendarFragment fragment) {
         return fragment.showGiftList;
     }
 
@@ -197,7 +198,7 @@ public final class IncomeCalendarFragment extends BaseMvvmFragment<HostIncomeVie
     @Override
     public void initListener() {
         //监听数据
-        MutableLiveData<ApiResult<HostIncomeResponse>> data = getViewModel().getLiveData();
+        MutableLiveData<Resource2<HostIncomeResponse>> data = getViewModel().getLiveData();
         IncomeLiveDataObserver incomeLiveDataObserver = new IncomeLiveDataObserver(this);
         IncomeErrorHandler incomeErrorHandler = new IncomeErrorHandler(this);
         //监听
@@ -274,21 +275,21 @@ public final class IncomeCalendarFragment extends BaseMvvmFragment<HostIncomeVie
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+5:30"));
             String format = simpleDateFormat.format(date);
-            lIlIlllllIllIll.IllIlIIlIIll(format, "sdf.format(date)");
+            Intrinsics.IllIlIIlIIll(format, "sdf.format(date)");
             return format;
         }
 
         public Companion() {
         }
 
-        public /* synthetic */ Companion(lIIllIIlIlIllI marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public final void updateIncome(HostIncomeResponse income, String currentTime) {
-        lIlIlllllIllIll.IlIIIIllllIlIll(income, "response");
-        lIlIlllllIllIll.IlIIIIllllIlIll(currentTime, "currentTime");
+        Intrinsics.IlIIIIllllIlIll(income, "response");
+        Intrinsics.IlIIIIllllIlIll(currentTime, "currentTime");
         updateLists(income);
     }
 
@@ -300,20 +301,20 @@ public final class IncomeCalendarFragment extends BaseMvvmFragment<HostIncomeVie
         if (income.big_gift_list == null || income.big_gift_list.isEmpty()) {
             IncomeGiftAdapter incomeGiftAdapter = giftAdapter;
             if (incomeGiftAdapter == null) {
-                lIlIlllllIllIll.llIlIIlIlI("mAdapterGift");
+                Intrinsics.llIlIIlIlI("mAdapterGift");
                 throw null;
             }
             incomeGiftAdapter.getData().clear();
             IncomeGiftAdapter incomeGiftAdapter2 = giftAdapter;
             if (incomeGiftAdapter2 == null) {
-                lIlIlllllIllIll.llIlIIlIlI("mAdapterGift");
+                Intrinsics.llIlIIlIlI("mAdapterGift");
                 throw null;
             }
             incomeGiftAdapter2.notifyDataSetChanged();
         } else {
             IncomeGiftAdapter incomeGiftAdapter3 = giftAdapter;
             if (incomeGiftAdapter3 == null) {
-                lIlIlllllIllIll.llIlIIlIlI("mAdapterGift");
+                Intrinsics.llIlIIlIlI("mAdapterGift");
                 throw null;
             }
             // A non-empty list replaces the adapter contents instead of being appended.
@@ -329,11 +330,11 @@ public final class IncomeCalendarFragment extends BaseMvvmFragment<HostIncomeVie
                 incomeAdapter2.setNewData(income.getWeek());
                 return;
             } else {
-                lIlIlllllIllIll.llIlIIlIlI("mAdapterWeek");
+                Intrinsics.llIlIIlIlI("mAdapterWeek");
                 throw null;
             }
         }
-        lIlIlllllIllIll.llIlIIlIlI("mAdapterDay");
+        Intrinsics.llIlIIlIlI("mAdapterDay");
         throw null;
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import com.obnotro.pure.model.response.HostIncomeResponse;
 

@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 
+import com.obnotro.pure.R
 import com.obnotro.pure.mvvm.invite.InviteActivity
 
 /**
@@ -19,6 +20,6 @@ class InviteCopyClick(val activity: InviteActivity) : Function1<View, Unit> {
         val clipData = ClipData.newPlainText("Invite url", InviteActivity.`access$getInviteLink$p`(activity))
         clipboard.setPrimaryClip(clipData)
         // The toast is shown right after setPrimaryClip, with no check that the copy worked.
-        showToast(R.string.copy_success)
+        ToastUtil.showToast(R.string.copy_success)
     }
 }

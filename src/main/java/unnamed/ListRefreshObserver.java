@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ListRefreshObserver<T> implements Consumer<SubscribeHandle> {
+import io.reactivex.disposables.Disposable;
+
+public final class ListRefreshObserver<T> implements Consumer<Disposable> {
 
     public final GooglePayViewModel viewModel;
 
@@ -9,7 +11,7 @@ public final class ListRefreshObserver<T> implements Consumer<SubscribeHandle> {
     }
 
     @Override
-    public final void accept(SubscribeHandle it) {
+    public final void accept(Disposable it) {
         // The handle itself is ignored; subscribing only triggers a contact-list post.
         GooglePayViewModel.postLiveData(viewModel,viewModel.getContactLiveData());
     }

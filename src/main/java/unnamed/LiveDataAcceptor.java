@@ -16,7 +16,7 @@ public final class LiveDataAcceptor<T> implements Consumer<ActionResponse> {
     @Override
     public final void accept(ActionResponse actionResponse) {
         UploadViewModel2 uploadViewModel2 = this.viewModel;
-        MutableLiveData<Resource2<ActionResponse>> liveData = uploadViewModel2.getActionLiveData();
+        MutableLiveData<Resource2<ActionResponse>> liveData = uploadViewModel2.getAddLiveData();
         // Posting allows this consumer to run off the main thread.
         UploadViewModel2.access$postValue(uploadViewModel2, liveData, actionResponse);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
 
 public final class LiveDataConsumer<T> implements Consumer<Disposable> {
 

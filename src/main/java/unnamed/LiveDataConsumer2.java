@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Runs on subscription and calls forwardEmpty with the model's live data before any result
  * arrives.

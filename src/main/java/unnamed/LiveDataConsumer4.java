@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class LiveDataConsumer4<T> implements Consumer<Disposable> {
 
     @Override
     public final void accept(Disposable it) {
         OfficialListViewModel viewModel = this.viewModel;
-        OfficialListViewModel.initLiveData(viewModel, viewModel.getLiveData());
+        OfficialListViewModel.postLiveData(viewModel, viewModel.getLiveData());
     }
 
     public LiveDataConsumer4(OfficialListViewModel viewModel) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LiveDataConsumer7<T> implements Consumer<Subscription> {
+import io.reactivex.disposables.Disposable;
+
+public final class LiveDataConsumer7<T> implements Consumer<Disposable> {
     public final HostIncomeViewModel owner;
 
     public LiveDataConsumer7(HostIncomeViewModel hostIncomeViewModel) {
@@ -8,8 +10,8 @@ public final class LiveDataConsumer7<T> implements Consumer<Subscription> {
     }
 
     @Override
-    public final void accept(Subscription subscription) {
+    public final void accept(Disposable subscription) {
         HostIncomeViewModel hostIncomeViewModel = this.owner;
-        HostIncomeViewModel.dispatchLoading(hostIncomeViewModel, hostIncomeViewModel.getLiveData());
+        HostIncomeViewModel.accessPostLoading(hostIncomeViewModel, hostIncomeViewModel.getLiveData());
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs when a subscription starts and posts a loading state to the view model's live data before
@@ -10,7 +11,7 @@ public final class LiveDataObserver2<T> implements Consumer<Disposable> {
     @Override
     final public void accept(final Disposable it) {
         HostIncomeViewModel hostIncomeViewModel = viewModel;
-        HostIncomeViewModel.access$postLoading(hostIncomeViewModel, hostIncomeViewModel.getLiveData());
+        HostIncomeViewModel.accessPostLoading(hostIncomeViewModel, hostIncomeViewModel.getLiveData());
     }
 
 

@@ -1,15 +1,17 @@
 package unnamed;
 
-public final class LiveDataObserver4<T> implements ItemConsumer<LoadResult> {
-    public final ListViewModel viewModel;
+import io.reactivex.disposables.Disposable;
 
-    public LiveDataObserver4(ListViewModel viewModel) {
+public final class LiveDataObserver4<T> implements Consumer<Disposable> {
+    public final DailyRewardViewModel viewModel;
+
+    public LiveDataObserver4(DailyRewardViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
-    public final void accept(LoadResult result) {
+    public final void accept(Disposable result) {
         // The result is ignored, and any result triggers a refresh.
-        ListViewModel.refresh(viewModel, viewModel.getLiveData());
+        DailyRewardViewModel.postDefault(viewModel, viewModel.getLiveData());
     }
 }

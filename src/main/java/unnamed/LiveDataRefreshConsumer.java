@@ -7,14 +7,14 @@ import io.reactivex.disposables.Disposable;
  * request begin before any result arrives.
  */
 public final class LiveDataRefreshConsumer<T> implements Consumer<Disposable> {
-    public final LiveDataViewModel viewModel;
+    public final BannerViewModel viewModel;
 
-    public LiveDataRefreshConsumer(LiveDataViewModel liveDataViewModel) {
+    public LiveDataRefreshConsumer(BannerViewModel liveDataViewModel) {
         viewModel = liveDataViewModel;
     }
 
     @Override
     public final void accept(@SuppressWarnings("unused") Disposable disposable) {
-        LiveDataViewModel.accessPostLiveData(viewModel, viewModel.getLiveData());
+        BannerViewModel.postLiveData(viewModel, viewModel.getLiveData());
     }
 }

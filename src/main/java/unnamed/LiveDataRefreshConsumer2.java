@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LiveDataRefreshConsumer2<T> implements Consumer<Subscription> {
+import io.reactivex.disposables.Disposable;
+
+public final class LiveDataRefreshConsumer2<T> implements Consumer<Disposable> {
     public final StatementViewModel viewModel;
     public final boolean refresh;
 
@@ -10,7 +12,7 @@ public final class LiveDataRefreshConsumer2<T> implements Consumer<Subscription>
     }
 
     @Override
-    public final void accept(Subscription subscription) {
+    public final void accept(Disposable subscription) {
         if (this.refresh) {
             StatementViewModel.postLiveDataValue(this.viewModel, this.viewModel.getLiveData());
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class LiveDataRefreshObserver2<T> implements Consumer<Disposable> {
     public LiveDataRefreshObserver2(AutoReplyViewModel autoReplyViewModel) {
         this.viewModel = autoReplyViewModel;

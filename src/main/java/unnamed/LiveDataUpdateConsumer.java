@@ -11,6 +11,6 @@ public final class LiveDataUpdateConsumer<T> implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable disposable) {
         // Runs when the subscription starts, before any result. The Disposable is unused.
-        LoginViewModel.fetchLogin(this.loginViewModel, this.loginViewModel.getLiveData());
+        this.loginViewModel.fetchLogin(this.loginViewModel.getLiveData());
     }
 }

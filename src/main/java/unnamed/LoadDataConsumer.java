@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class LoadDataConsumer<T> implements Consumer<Disposable> {
     public final UploadViewModel2 viewModel;
 

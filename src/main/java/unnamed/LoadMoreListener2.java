@@ -15,7 +15,7 @@ public final class LoadMoreListener2 implements BaseQuickAdapter.RequestLoadMore
 
    @Override
    public final void onLoadMoreRequested() {
-      // Uses the default arguments of loadMore.
-      DollarStatementViewModel.loadMore$default(DollarStatementActivity.access$getViewModel(this.this$0), false, 1, null);
+      // Asks for the next page.
+      DollarStatementActivity.access$getViewModel(this.this$0).requestDollarStatement(false);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Posts loading on privateBannerLiveData as soon as the private-banner request is subscribed.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.obnotro.pure.mvvm.login.LoginActivity;
 

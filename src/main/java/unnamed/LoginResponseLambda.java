@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.obnotro.pure.model.LoginResponse;
 import com.obnotro.pure.mvvm.login.LoginActivity;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.obnotro.pure.mvvm.settings.SettingsActivity;
 
 public final class LoginStatusObserver extends KotlinLambda implements Function1 {

@@ -14,7 +14,7 @@ public class LuckyDrawRunnable implements Runnable {
     public void run() {
         LuckyDrawLayout luckyDrawLayout = this.drawLayout;
         // Flipping the flag alternates the two colour orders.
-        LuckyDrawLayout.setGreenFirst(luckyDrawLayout, !LuckyDrawLayout.getGreenFirst(luckyDrawLayout));
+        LuckyDrawLayout.setGreenFirst(luckyDrawLayout, !LuckyDrawLayout.isGreenFirst(luckyDrawLayout));
         this.drawLayout.invalidate();
         LuckyDrawLayout luckyDrawLayout2 = this.drawLayout;
         // Reposts the layout's stored task every 300 ms; the loop ends only when that task is

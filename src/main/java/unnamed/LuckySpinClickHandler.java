@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -8,7 +9,7 @@ import com.obnotro.pure.mvvm.me.MeFragment;
 /**
  * Click handler that opens the lucky spin screen from the profile fragment.
  */
-public final class LuckySpinClickHandler extends LambdaBase implements OneArgFunction {
+public final class LuckySpinClickHandler extends KotlinLambda implements Function1 {
     public final MeFragment fragment;
 
     public LuckySpinClickHandler(MeFragment fragment) {
@@ -21,11 +22,11 @@ public final class LuckySpinClickHandler extends LambdaBase implements OneArgFun
         invoke((View) view);
         // The untyped entry point always returns the unit value after delegating to the View
         // overload.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View it) {
-        NullChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Uses the fragment's current activity, which is null if the fragment is detached.
         LoginManager.getInstance().toLuckySpin(this.fragment.getActivity());
     }

@@ -1,36 +1,37 @@
 package unnamed;
+import com.obnotro.pure.R;
 
 import com.obnotro.pure.model.response.WheelConfigResponse;
 import com.obnotro.pure.mvvm.luckyspin.vip.PremiumLuckyWheelActivity;
 import com.obnotro.pure.widgets.LuckyDrawView;
 
-public final class LuckyWheelCallback2 implements LuckyDrawView.DrawListener {
+public final class LuckyWheelCallback2 implements LuckyDrawView.LuckAnimationEndListener {
     public final PremiumLuckyWheelActivity wheelActivity;
 
     public LuckyWheelCallback2(PremiumLuckyWheelActivity activity) {
         this.wheelActivity = activity;
     }
 
-    @Override // com.obnotro.pure.widgets.LuckyDrawView.DrawListener
-    public void onWheelClick() {
+    @Override
+    public void onAnimationFinished() {
         Analytics.getInstance().logEvent("vip_daily_lucky_wheel_click");
-        // A null config falls through to requestStart, so the wheel can start before the config
+        // A null config falls through to startVipLuckyWheel, so the wheel can start before the config
         // arrives.
         WheelConfigResponse res = PremiumLuckyWheelActivity.getWheelConfig(this.wheelActivity);
         // A canStart of zero shows the VIP-limit toast instead of starting a spin.
         if (res != null && res.getCanStart() == 0) {
-            ToastUtil.show(this.wheelActivity.getString(R.string.lucky_system_three_vip));
+            ToastUtil.showToast(this.wheelActivity.getString(R.string.lucky_system_three_vip));
         } else {
-            PremiumLuckyWheelActivity.getViewModel(this.wheelActivity).requestStart();
+            PremiumLuckyWheelActivity.getViewModel(this.wheelActivity).startVipLuckyWheel();
         }
     }
 
-    @Override // com.obnotro.pure.widgets.LuckyDrawView.DrawListener
-    public void onAnimationStop(int position, String value) {
+    @Override
+    public void onLuckResult(int position, String value) {
         // Stops the player before the result dialog is shown.
         this.wheelActivity.getPlayer().stop();
         Analytics.getInstance().logEvent("vip_lucky_wheel_animation_stop");
         PremiumLuckyWheelActivity premiumLuckyWheelActivity = this.wheelActivity;
-        DialogHelper.showResultDialog(premiumLuckyWheelActivity, PremiumLuckyWheelActivity.getDrawResult(premiumLuckyWheelActivity));
+        DialogHelper.showVipLuckyWheelResult(premiumLuckyWheelActivity, PremiumLuckyWheelActivity.getDrawResult(premiumLuckyWheelActivity));
     }
 }

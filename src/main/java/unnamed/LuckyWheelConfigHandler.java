@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import com.obnotro.pure.R;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.core.text.HtmlCompat;
 
@@ -21,7 +24,7 @@ public final class LuckyWheelConfigHandler extends Lambda implements Function1 {
 	}
 
 	public final void handleConfig(WheelConfigResponse it) {
-		NullChecks.checkNotNullParameter(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		// The config is applied before the text views and the wheel are set from it.
 		LuckyWheelActivity.applyConfig(this.activity, it);
 		

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
 
 /**
  * On subscription, posts a loading state to the lucky wheel live data; the disposable is ignored.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import io.reactivex.disposables.Disposable;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -38,7 +40,7 @@ public final class LuckyWheelViewModel extends BaseViewModel3 {
 
   public final void startLuckyWheel() {
     Disposable disposable = ApiRepository.INSTANCE.startWheel()
-      .doOnSubscribe(new ChangeConsumer<>(this))
+      .doOnSubscribe(new LuckyWheelLoadingConsumer<>(this))
       .subscribe(new LuckyWheelConsumer(this),
             new ErrorConsumer(getLuckyWheelLiveData())
       );

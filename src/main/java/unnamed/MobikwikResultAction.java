@@ -3,7 +3,7 @@ package unnamed;
 import com.obnotro.pure.model.response.MobikwikResponse;
 import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
 
-public final class MobikwikResultAction extends KotlinLambda implements OneArgFunction {
+public final class MobikwikResultAction extends KotlinLambda implements Function1 {
     public final PremiumMemberActivity activity;
 
     public MobikwikResultAction(PremiumMemberActivity premiumMemberActivity) {
@@ -12,7 +12,7 @@ public final class MobikwikResultAction extends KotlinLambda implements OneArgFu
     }
 
     public final void handleMobikwikResponse(MobikwikResponse it) {
-        NullChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Hands the whole response to the activity; this action adds no handling of its own.
         PremiumMemberActivity.access$onMobikwikResponse(this.activity, it);
     }

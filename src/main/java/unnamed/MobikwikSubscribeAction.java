@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import com.obnotro.pure.mvvm.premium.PremiumMemberViewModel;
 
-public final class MobikwikSubscribeAction<T> implements Consumer<Subscription> {
+public final class MobikwikSubscribeAction<T> implements Consumer<Disposable> {
     public final PremiumMemberViewModel viewModel;
 
     public MobikwikSubscribeAction(PremiumMemberViewModel premiumMemberViewModel) {
@@ -10,7 +12,7 @@ public final class MobikwikSubscribeAction<T> implements Consumer<Subscription> 
     }
 
     @Override
-    public final void accept(Subscription subscription) {
+    public final void accept(Disposable subscription) {
         // The subscription itself is ignored; only the Mobikwik live data is reset.
         PremiumMemberViewModel.resetLiveData(this.viewModel, this.viewModel.getMobikwikLiveData());
     }

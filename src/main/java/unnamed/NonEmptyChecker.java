@@ -5,7 +5,7 @@ import android.text.TextUtils;
 /**
  * 校验字符串非空
  */
-public final class NonEmptyChecker implements StringPredicate {
+public final class NonEmptyChecker implements ImageLoader4.CompressionPredicate {
     /**
      * Stateless, so one shared instance serves all callers.
      */

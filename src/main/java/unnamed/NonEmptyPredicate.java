@@ -5,7 +5,7 @@ import android.text.TextUtils;
 /**
  * Predicate that is true only for strings that are neither null nor empty.
  */
-public final class NonEmptyPredicate implements StringPredicate {
+public final class NonEmptyPredicate implements ImageLoader4.CompressionPredicate {
     public static final NonEmptyPredicate INSTANCE = new NonEmptyPredicate();
 
     @Override

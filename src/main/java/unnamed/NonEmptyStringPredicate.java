@@ -12,7 +12,7 @@ public final class NonEmptyStringPredicate implements StringPredicate {
      * 值有效,返回true;无效返回false
      */
     @Override
-    public final boolean test(String it) {
+    public final boolean isValid(String it) {
         // Rejects both null and the empty string.
         return !TextUtils.isEmpty(it);
     }

@@ -155,7 +155,7 @@ public class NotificationUtils {
                 .setWhen(System.currentTimeMillis())
                 .setSound(Uri.parse("android.resource://" + info.getContext().getPackageName() + "/raw/smsringtone"))
                 .setSmallIcon(2131231561)
-                .setContentTitle(info.title())
+                .setContentTitle(info.getTitle())
                 .setContentText(info.body());
         if (showTicker) {
             builder.setTicker(info.body());

@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.internal.Conversions;
+
 import android.content.Intent;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -7,6 +13,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.obnotro.pure.R;
 import com.obnotro.pure.aop.click.SingleClickAspect;
 import com.obnotro.pure.model.response.OfficialResponse;
 import com.obnotro.pure.mvvm.activity.WebViewActivity;
@@ -39,7 +46,7 @@ public final class OfficialItemClickListener implements BaseQuickAdapter.OnItemC
      * are still counted.
      */
     public static final void openItem(OfficialItemClickListener listener, BaseQuickAdapter adapter, View view, int i, JoinPoint joinPoint) {
-        AnalyticsManager.getInstance().logEvent("official_list_click");
+        Analytics.getInstance().logEvent("official_list_click");
         // A negative position, such as one for a holder no longer bound, opens nothing.
         if (i < 0) {
             return;

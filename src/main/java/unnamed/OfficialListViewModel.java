@@ -1,22 +1,30 @@
 package unnamed;
 
+import android.app.Application;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.response.OfficialResponse;
 
-public final class OfficialListViewModel extends BaseViewModel {
+import io.reactivex.disposables.Disposable;
+
+public final class OfficialListViewModel extends BaseViewModel2 {
     /**
      * Live data is created lazily on first getLiveData call.
      */
-    public final LazyValue liveDataLazy$delegate = LazyFactory.create(OfficialListInitializer.INSTANCE);
+    public final LazyValue liveDataLazy$delegate = LazyFactory.create(OfficialLiveDataFactory.INSTANCE);
     public int pageIndex;
 
+    public OfficialListViewModel(Application application) {
+        super(application);
+    }
+
     public static final void postLiveData(OfficialListViewModel officialListViewModel, MutableLiveData mutableLiveData) {
-        officialListViewModel.bindLiveData(mutableLiveData);
+        officialListViewModel.postLoading(mutableLiveData);
     }
 
     public static final void setLiveValue(OfficialListViewModel officialListViewModel, MutableLiveData mutableLiveData, Object obj) {
-        officialListViewModel.postLiveValue(mutableLiveData, obj);
+        officialListViewModel.postSuccess(mutableLiveData, obj);
     }
 
     public final MutableLiveData<ApiResult<PageResult<OfficialResponse>>> getLiveData() {
@@ -39,7 +47,7 @@ public final class OfficialListViewModel extends BaseViewModel {
         }
         // Stored before the request, so a failed load-more still advances pageIndex.
         this.pageIndex = i;
-        SubscriptionHandle subscribe = ApiRepository.INSTANCE.getOfficialList(this.pageIndex).doOnSubscribe(new ListSubscribeAction<>(this)).compose(RefreshTransformer.INSTANCE.setRefresh(z)).subscribe(new ListSuccessConsumer(this), new ErrorConsumer(getLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.getOfficialList(this.pageIndex).doOnSubscribe(new LiveDataConsumer4<>(this)).compose(RefreshTransformer.INSTANCE.setRefresh(z)).subscribe(new ListSuccessConsumer(this), new ErrorConsumer(getLiveData()));
         // Registered so the request is disposed together with the view model.
         addDisposable(subscribe);
     }

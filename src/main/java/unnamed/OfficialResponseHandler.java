@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import com.obnotro.pure.model.response.OfficialResponse;
 import com.obnotro.pure.mvvm.official.OfficialActivity;
 import com.obnotro.pure.widgets.WarningView;

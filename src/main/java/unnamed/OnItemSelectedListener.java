@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import androidx.annotation.NonNull;
 
 public interface OnItemSelectedListener {

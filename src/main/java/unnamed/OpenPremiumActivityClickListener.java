@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import com.obnotro.pure.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -26,12 +32,12 @@ public final class OpenPremiumActivityClickListener implements View.OnClickListe
      * Starts the activity from the context given at construction, not from the clicked view's
      * context.
      */
-    public static final void onClickProceed(OpenPremiumActivityClickListener ajc$this, final View view, ClickJoinPointContext clickjpcontext) {
+    public static final void onClickProceed(OpenPremiumActivityClickListener ajc$this, final View view, JoinPoint clickjpcontext) {
         Context context = ajc$this.context;
         context.startActivity(new Intent(context, PremiumMemberActivity.class));
     }
 
-    public static final void onClickAround(OpenPremiumActivityClickListener ajc$this, final View view, ClickJoinPointContext clickjpcontext, SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint) {
+    public static final void onClickAround(OpenPremiumActivityClickListener ajc$this, final View view, JoinPoint clickjpcontext, SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint) {
         // When the aspect is off, every click opens the screen with no time check.
         if (!SingleClickAspect.isAspectEnabled(aspectOf)) {
             onClickProceed(ajc$this, view, joinPoint);
@@ -80,7 +86,7 @@ public final class OpenPremiumActivityClickListener implements View.OnClickListe
     @SingleClick
     @Override
     public void onClick(View view) {
-        final ClickJoinPointContext jpc = AspectFactory.createJoinPointFor(clickStaticPart, this, this, view);
+        final JoinPoint jpc = AspectFactory.createJoinPointFor(clickStaticPart, this, this, view);
         OpenPremiumActivityClickListener.onClickAround(this, view, jpc, SingleClickAspect.getAspect(),
                 (ProceedingJoinPoint) jpc);
     }
@@ -90,11 +96,11 @@ public final class OpenPremiumActivityClickListener implements View.OnClickListe
         initClickPointcut();
     }
 
-    public static ClickJoinPointContext.StaticPart clickStaticPart;
+    public static JoinPoint.StaticPart clickStaticPart;
 
     public static void initClickPointcut() {
         AspectFactory factory = new AspectFactory("DialogFactory.java", OpenPremiumActivityClickListener.class);
-        clickStaticPart = factory.createJoinPoint("method-execution",
+        clickStaticPart = factory.createStaticPart("method-execution",
                 factory.createMethodSignature("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$30",
                 "android.view.View", "v", "", "void"), 991);
     }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import org.aspectj.lang.reflect.MethodSignature;
+
+import org.aspectj.lang.Signature;
+
+import org.aspectj.lang.ProceedingJoinPoint;
+
+import org.aspectj.lang.JoinPoint;
+
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
@@ -132,7 +140,7 @@ public final class PayInfoClickListener implements BaseQuickAdapter.OnItemClickL
                     String phone = contactResponse2.phone;
                     Intrinsics.checkExpressionValueIsNotNull(phone, "mContactResponse!!.phone");
                     // Every '+' is stripped before dialling, e.g. "+12 345" becomes "12 345".
-                    StoreActivity.dialPhone(storeActivity, StringsKt__StringsJVMKt.replace$default(phone, "+", "", false, 4, (Object) null));
+                    StoreActivity.dialPhone(storeActivity, phone.replace("+", ""));
                 }
             }
         } else if (urlType == 5) {

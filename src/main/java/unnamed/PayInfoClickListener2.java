@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -100,9 +105,9 @@ public final class PayInfoClickListener2 implements BaseQuickAdapter.OnItemClick
             // dialog.
             int urlType = payInfo.url_type;
             if (urlType == 0) {
-                PremiumMemberActivity.getViewModel(listener.activity).pay(listener.activity, listener.productId, listener.extraParam);
+                PremiumMemberActivity.getViewModel(listener.activity).startPurchaseFlow(listener.activity, listener.productId, listener.extraParam);
             } else if (urlType == 5) {
-                PremiumMemberActivity.getViewModel(listener.activity).queryOrder(listener.productId, payInfo.txnType);
+                PremiumMemberActivity.getViewModel(listener.activity).startMobikwikPurchase(listener.productId, payInfo.txnType);
             }
         }
     }

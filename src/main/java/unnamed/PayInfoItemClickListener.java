@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.obnotro.pure.model.PayInfo;
 import com.obnotro.pure.mvvm.store.RechargeGclidDialogActivity;
@@ -32,7 +33,7 @@ public final class PayInfoItemClickListener implements BaseQuickAdapter.OnItemCl
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
         // A position past the list end is ignored and the dialog stays open.
         if (position < payInfos.size()) {
             dialog.dismiss();
@@ -42,9 +43,9 @@ public final class PayInfoItemClickListener implements BaseQuickAdapter.OnItemCl
             // Type 0 starts the default payment and type 5 passes the item's txnType; any other
             // type only closes the dialog.
             if (type == 0) {
-                RechargeGclidDialogActivity.getViewModelOf(activity).startPayment(activity, gclid);
+                activity.getViewModel().startPurchase(activity, gclid);
             } else if (type == 5) {
-                RechargeGclidDialogActivity.getViewModelOf(activity).startPaymentWithType(gclid, payInfo.txnType);
+                activity.getViewModel().createMobikwikOrder(gclid, payInfo.txnType);
             }
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 import com.obnotro.pure.model.PayResult;
 import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
 
-public final class PayResultAction extends KotlinLambda implements OneArgFunction {
+public final class PayResultAction extends KotlinLambda implements Function1 {
     public final PremiumMemberActivity activity;
 
     public PayResultAction(PremiumMemberActivity premiumMemberActivity) {
@@ -12,7 +12,7 @@ public final class PayResultAction extends KotlinLambda implements OneArgFunctio
     }
 
     public final void handlePayResult(PayResult it) {
-        NullChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only the first-recharge flag, currency, prices and gold are passed on for tracking; the
         // rest of the result is ignored.
         PremiumMemberActivity.access$trackPurchase(this.activity, it.isFirstRecharge(), it.getCurrency(), it.getPrice(), it.getFbPrice(), it.getGold());

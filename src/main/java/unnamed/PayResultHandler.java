@@ -3,10 +3,10 @@ package unnamed;
 import com.obnotro.pure.model.PayResult;
 import com.obnotro.pure.mvvm.store.StoreActivity;
 
-public final class PayResultHandler extends KotlinLambda implements UnaryFunction {
+public final class PayResultHandler extends KotlinLambda implements Function1 {
     public final StoreActivity activity;
 
-    public final void onPayResult(ResultWrapper<PayResult> it) {
+    public final void onPayResult(Resource2<PayResult> it) {
         // Results carrying error code 1400 are dropped without reaching the activity.
         if (it.getErrorCode() != 1400) {
             StoreActivity.handlePayResult(this.activity, it);
@@ -16,7 +16,7 @@ public final class PayResultHandler extends KotlinLambda implements UnaryFunctio
     @Override
     public Object invoke(Object p1) {
         // Raw cast; a non-ResultWrapper argument throws ClassCastException.
-        onPayResult((ResultWrapper) p1);
+        onPayResult((Resource2) p1);
         return VoidResult.INSTANCE;
     }
 

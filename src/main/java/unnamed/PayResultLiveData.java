@@ -7,11 +7,11 @@ import com.obnotro.pure.model.PayResult;
 /**
  * Zero-argument factory giving a new empty MutableLiveData for pay results on each call.
  */
-public final class PayResultLiveData extends KotlinLambda<MutableLiveData<ResultWrapper<PayResult>>> implements Producer<MutableLiveData<ResultWrapper<PayResult>>> {
+public final class PayResultLiveData extends KotlinLambda<MutableLiveData<Resource2<PayResult>>> implements Function0<MutableLiveData<Resource2<PayResult>>> {
     public static final PayResultLiveData INSTANCE = new PayResultLiveData();
 
     @Override
-    public final MutableLiveData<ResultWrapper<PayResult>> invoke() {
+    public final MutableLiveData<Resource2<PayResult>> invoke() {
         return new MutableLiveData<>();
     }
 

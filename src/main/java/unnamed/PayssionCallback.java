@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.obnotro.pure.model.response.PayssionResponse;
 import com.obnotro.pure.mvvm.activity.WebViewActivity;
 import com.obnotro.pure.mvvm.store.StoreActivity;

@@ -16,12 +16,12 @@ public final class PermissionCallback implements PermissionResultListener {
     }
 
     @Override
-    public void onItemsAdded(List<String> list) {
+    public void onGranted(List<String> list) {
         this.fragment.refreshCurrentState();
     }
 
     @Override
-    public void onItemsRemoved(List<String> list) {
-        DialogBuilder.buildRationaleDialog(this.fragment.getActivity(), 2001, DismissClickListener.INSTANCE).show();
+    public void onDenied(List<String> list) {
+        DialogBuilder.buildRationaleDialog(this.fragment.getActivity(), 2001, DismissClickListener2.INSTANCE).show();
     }
 }

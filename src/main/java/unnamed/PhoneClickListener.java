@@ -22,6 +22,6 @@ public final class PhoneClickListener implements AutoLinkStyleTextView.OnLinkCli
         // Throws if the contact response has no phone number.
         Intrinsics.checkNotNullExpressionValue(phone, "contactResponse.phone");
         // Strips every "+", so "+1 555" becomes "1 555" before it is passed on.
-        StoreActivity.openPhoneContact(this.activity, StringUtil.replace$default(phone, "+", "", false, 4, (Object) null));
+        StoreActivity.dialPhone(this.activity, phone.replace("+", ""));
     }
 }

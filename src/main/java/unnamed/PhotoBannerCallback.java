@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.obnotro.pure.model.BannerListBean;
 import com.obnotro.pure.mvvm.photo.PhotoActivity;
 

@@ -20,7 +20,7 @@ public final class PhotoDialogLambda extends Lambda implements Function1 {
     public final void showPhotoDialog(ActionResponse it) {
         ViewUtilsKt.setGone(PhotoActivity.access$getMPayLayout$p(activity));
         // The default portrait image is shown when loading fails.
-        LoginManagerHolder.getInstance().load(activity, new ImageRequest.ImageRequestBuilder()
+        LoginManagerHolder.getInstance().loadImage(activity, new ImageRequest.ImageRequestBuilder()
                 .setUrl(PhotoActivity.access$getMUrl$p(activity)).
                         setImageView(PhotoActivity.access$getMImageView$p(activity))
                 .setFallbackResId(R.mipmap.base_pic_default_big_portrait)

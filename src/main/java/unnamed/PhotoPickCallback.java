@@ -25,16 +25,16 @@ public final class PhotoPickCallback extends PhotoSelectCallback {
 
             while(iterator.hasNext()) {
                 Photo photo = (Photo)iterator.next();
-                AppLog.d("origin path=" + photo);
+                Logger.d("origin path=" + photo);
                 // A separate request is started per photo, so callbacks arrive once for each
                 // photo.
-                ImageLoader4.Request request = ImageLoader4.with(this.activity);
+                ImageLoader4.CompressBuilder request = ImageLoader4.with(this.activity);
                 request.load(photo.path);
                 // Quality 100 keeps maximum quality during compression.
-                request.setQuality(100);
-                request.setFilter(NonEmptyChecker.INSTANCE);
-                request.setCallback(new CompressCallback(this));
-                request.start();
+                request.ignoreBy(100);
+                request.filter(NonEmptyChecker.INSTANCE);
+                request.setCompressListener(new CompressCallback(this));
+                request.launch();
             }
         }
 

@@ -21,10 +21,10 @@ public final class PhotoSelectCallback2 extends PhotoSelectCallback {
                 // gets its own UploadCallback2, so one upload is triggered per photo.
                 ImageLoader4.CompressBuilder builder = ImageLoader4.with(this.activity);
                 builder.load(photo.path);
-                builder.setThreshold(100);
-                builder.setFilter(NoOpCallback.INSTANCE);
+                builder.ignoreBy(100);
+                builder.filter(NonEmptyPredicate.INSTANCE);
                 builder.setCompressListener(new UploadCallback2(this));
-                builder.start();
+                builder.launch();
             }
         }
     }

@@ -15,21 +15,21 @@ public final class PhotoSelectListener extends PhotoSelectCallback {
     }
 
     @Override
-    public void onResult(ArrayList<Photo> photo, boolean isOriginal) {
+    public void onPhotosSelected(ArrayList<Photo> photo, boolean isOriginal) {
         // A null list is ignored; each photo gets its own builder, compression and callback.
         if (photo != null) {
             for (Photo p : photo) {
                 Logger.d("origin path=" + p);
-                ImageCompressor.CompressBuilder builder = ImageCompressor.with(activity);
+                ImageLoader4.CompressBuilder builder = ImageLoader4.with(activity);
                 builder.load(p.path);
                 // Full quality; output goes to the activity's external cache directory.
-                builder.setQuality(100);
-                File dir = FileUtils.getExternalCacheDir(activity);
+                builder.ignoreBy(100);
+                File dir = FileUtils2.getExternalCacheDir(activity);
                 Intrinsics.IllIlIIlIIll(dir, "FileUtils.getExternalCacheDir(this@ChatActivity)");
                 builder.setTargetDir(dir.getAbsolutePath());
-                builder.setPredicate(NonEmptyPredicate.INSTANCE);
-                builder.setFileCallback(new FileUploadCallback2(PhotoSelectListener.this));
-                builder.compress();
+                builder.filter(NonEmptyPredicate.INSTANCE);
+                builder.setCompressListener(new FileUploadCallback2(PhotoSelectListener.this));
+                builder.launch();
             }
         }
     }

@@ -4,7 +4,13 @@ import androidx.lifecycle.lifecycleScope
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.obnotro.pure.mvvm.record.VideoRecordActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+
+/** The preview's looping playback, launched by VideoRecordActivity.launchInitialLoad. */
+class PlayVideoRepeatCoroutine(@JvmField val activity: VideoRecordActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.playVideoRepeat()
+}
 
 /**
  * Waits, then sets up looping playback of videoFile. On auto-complete it schedules itself again,
@@ -25,11 +31,11 @@ suspend fun VideoRecordActivity.playVideoRepeat() {
                 // players too.
                 GSYVideoType.setShowType(4)
                 GSYVideoType.setRenderType(GSYVideoType.TEXTURE)
-                mVideoPlayer.backButton.setInvisible()
+                mVideoPlayer.backButton.invisible()
                 mVideoPlayer.currentPlayer.isLooping = true
                 mVideoPlayer.setUp("file://${videoPath1.absolutePath}", false, "")
                 mVideoPlayer.startPlayLogic()
-                mVideoPlayer.fullscreenButton.setInvisible()
+                mVideoPlayer.fullscreenButton.invisible()
                 mVideoPlayer.setVideoAllCallBack(
                     //设置播放状态监听
                     object : GSYSampleCallBack() {
@@ -47,11 +53,11 @@ suspend fun VideoRecordActivity.playVideoRepeat() {
             if (value.isNotEmpty()) {
                 GSYVideoType.setShowType(4)
                 GSYVideoType.setRenderType(GSYVideoType.TEXTURE)
-                mVideoPlayer.backButton.setInvisible()
+                mVideoPlayer.backButton.invisible()
                 mVideoPlayer.currentPlayer.isLooping = true
                 mVideoPlayer.setUp("file://${videoPath1.absolutePath}", false, "")
                 mVideoPlayer.startPlayLogic()
-                mVideoPlayer.fullscreenButton.setInvisible()
+                mVideoPlayer.fullscreenButton.invisible()
                 mVideoPlayer.setVideoAllCallBack(
                     //设置播放状态监听
                     object : GSYSampleCallBack() {
@@ -67,11 +73,11 @@ suspend fun VideoRecordActivity.playVideoRepeat() {
             if (value.isNotEmpty()) {
                 GSYVideoType.setShowType(4)
                 GSYVideoType.setRenderType(GSYVideoType.TEXTURE)
-                mVideoPlayer.backButton.setInvisible()
+                mVideoPlayer.backButton.invisible()
                 mVideoPlayer.currentPlayer.isLooping = true
                 mVideoPlayer.setUp("file://${videoPath1.absolutePath}", false, "")
                 mVideoPlayer.startPlayLogic()
-                mVideoPlayer.fullscreenButton.setInvisible()
+                mVideoPlayer.fullscreenButton.invisible()
                 mVideoPlayer.setVideoAllCallBack(
                     //设置播放状态监听
                     object : GSYSampleCallBack() {
@@ -86,11 +92,11 @@ suspend fun VideoRecordActivity.playVideoRepeat() {
         else -> {
             GSYVideoType.setShowType(4)
             GSYVideoType.setRenderType(GSYVideoType.TEXTURE)
-            mVideoPlayer.backButton.setInvisible()
+            mVideoPlayer.backButton.invisible()
             mVideoPlayer.currentPlayer.isLooping = true
             mVideoPlayer.setUp("file://${videoPath1.absolutePath}", false, "")
             mVideoPlayer.startPlayLogic()
-            mVideoPlayer.fullscreenButton.setInvisible()
+            mVideoPlayer.fullscreenButton.invisible()
             mVideoPlayer.setVideoAllCallBack(
                 //设置播放状态监听
                 object : GSYSampleCallBack() {

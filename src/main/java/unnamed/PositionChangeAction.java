@@ -2,7 +2,7 @@ package unnamed;
 
 import com.obnotro.pure.mvvm.msg.customer.CustomerCareAdapter;
 
-public final class PositionChangeAction extends Lambda implements Function0 {
+public final class PositionChangeAction extends KotlinLambda implements Function0 {
     public final CustomerCareAdapter $adapter;
 
     public PositionChangeAction(CustomerCareAdapter $receiver) {
@@ -15,7 +15,7 @@ public final class PositionChangeAction extends Lambda implements Function0 {
      * and the call is lost.
      */
     public final void notifyPositionChanged() {
-        CustomerCareAdapter.MessageActionListener listener = CustomerCareAdapter.access$getListener$p(this.$adapter);
+        CustomerCareAdapter.MessageActionListener listener = CustomerCareAdapter.getListener(this.$adapter);
         if (listener != null) {
             listener.onPositionChanged(3);
         }
@@ -24,6 +24,6 @@ public final class PositionChangeAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         notifyPositionChanged();
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

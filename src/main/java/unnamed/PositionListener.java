@@ -12,7 +12,7 @@ public class PositionListener implements TransformListener {
      */
     @Override
     public void onTransform(float v, float v1, float v2) {
-        ChatGiftHolder.getListener(giftHolder).notifyChanged();
+        ChatGiftHolder.getListener(giftHolder).onPhotoChanged();
     }
 
 }

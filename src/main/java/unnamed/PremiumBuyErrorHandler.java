@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import com.obnotro.pure.R;
+
 import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
 
 public final class PremiumBuyErrorHandler extends KotlinLambda implements Function1 {
@@ -18,7 +22,7 @@ public final class PremiumBuyErrorHandler extends KotlinLambda implements Functi
         // Code 1 gets its own message dialog instead of the activity's general buy-error handling.
         if (it.getErrorCode() == 1) {
             PremiumMemberActivity activity = this.activity;
-            DialogUtils.showMessageDialog(activity, activity.getString(2131821248), false);
+            DialogHelper.showMessageDialog(activity, activity.getString(R.string.premium_gold_not_enough), false);
         } else {
             PremiumMemberActivity.handleBuyError(this.activity, it);
         }
@@ -26,7 +30,7 @@ public final class PremiumBuyErrorHandler extends KotlinLambda implements Functi
 
     @Override
     public Object invoke(Object result) {
-        onBuyError((Resource) result);
+        onBuyError((Resource2) result);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+
 import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
 
 /**
  * A one-argument callback, hence super(1), run after a premium purchase succeeds. invoke always
  * returns the Unit instance.
  */
-public final class PremiumBuySuccessHandler extends BaseLambda implements SingleArgFunction {
+public final class PremiumBuySuccessHandler extends KotlinLambda implements Function1 {
     public final PremiumMemberActivity activity;
 
     public PremiumBuySuccessHandler(PremiumMemberActivity activity) {
@@ -16,7 +18,7 @@ public final class PremiumBuySuccessHandler extends BaseLambda implements Single
 
     public final void onBuySuccess(ActionResponse it) {
         Analytics.getInstance().logEvent("premium_buy_success");
-        ToastUtil.showToast(activity.getString(2131821196));
+        ToastUtil.showToast(activity.getString(R.string.premium_buy_success));
         // Reloads the user's info so the screen shows the new premium state.
         PremiumMemberActivity.getViewModel(this.activity).getMyInfo();
     }
@@ -24,6 +26,6 @@ public final class PremiumBuySuccessHandler extends BaseLambda implements Single
     @Override
     public Object invoke(Object o) {
         onBuySuccess((ActionResponse) o);
-        return UnitValue.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

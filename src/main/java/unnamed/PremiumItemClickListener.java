@@ -1,5 +1,17 @@
 package unnamed;
 
+import org.aspectj.runtime.internal.Conversions;
+
+import com.obnotro.pure.R;
+
+import org.aspectj.lang.reflect.MethodSignature;
+
+import org.aspectj.lang.Signature;
+
+import org.aspectj.lang.ProceedingJoinPoint;
+
+import org.aspectj.lang.JoinPoint;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -13,7 +25,7 @@ import java.lang.reflect.Method;
 
 public final class PremiumItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final PremiumMemberActivity activity;
-    public static ClickJoinPointContext.StaticPart joinPoint = null;
+    public static JoinPoint.StaticPart joinPoint = null;
 
     static {
         initJoinPoints();
@@ -32,14 +44,14 @@ public final class PremiumItemClickListener implements BaseQuickAdapter.OnItemCl
      * Runs handleItemClick at most once per call; it is skipped only when a previous click on the
      * same view is still within the interval.
      */
-    public static final void onItemClickAspect(PremiumItemClickListener this_run, BaseQuickAdapter adapter, View view, int position, ClickJoinPointContext joinPoint2, SingleClickAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void onItemClickAspect(PremiumItemClickListener this_run, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint2, SingleClickAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
         // With the single-click filter off, every click goes straight through.
         if (!SingleClickAspect.isSingleClickEnabled(aspectOf)) {
             handleItemClick(this_run, adapter, view, position, proceedingJoinPoint);
             return;
         }
         try {
-            JoinPointSignature signature = proceedingJoinPoint.getSignature();
+            Signature signature = proceedingJoinPoint.getSignature();
             boolean z = false;
             boolean containsSingleClickAnnotation = false;
             if (signature instanceof MethodSignature) {
@@ -89,11 +101,11 @@ public final class PremiumItemClickListener implements BaseQuickAdapter.OnItemCl
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
         // Packs the three arguments, with position boxed, so the aspect can search them for the
         // clicked view.
-        ClickJoinPointContext makeJoinPoint = AspectFactory.makeJoinPoint(joinPoint, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
+        JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(joinPoint, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
         onItemClickAspect(this, adapter, view, position, makeJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJoinPoint);
     }
 
-    public static final void handleItemClick(PremiumItemClickListener this_run, BaseQuickAdapter adapter, View view, int position, ClickJoinPointContext joinPoint2) {
+    public static final void handleItemClick(PremiumItemClickListener this_run, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint2) {
         // The selection moves only for a new, in-range position; re-clicking the checked item or
         // an index past the list end changes nothing, yet the event is still logged.
         if (PremiumMemberActivity.getCheckedIndex(this_run.activity) != position && position < PremiumMemberActivity.getPremiumItems(this_run.activity).size()) {

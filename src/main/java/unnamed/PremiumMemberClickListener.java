@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
 import android.view.View;
 
 import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
@@ -24,7 +28,7 @@ public final class PremiumMemberClickListener extends Lambda implements Function
 	}
 
 	public final void invoke(View it) {
-		NullChecks.checkNotNullParameter(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		PremiumMemberActivity.access$update(activity);
 	}
 }

@@ -7,7 +7,7 @@ import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
  * A one-argument callback for premium payment results. invoke casts its argument to Resource2
  * without checking.
  */
-public final class PremiumPayResultHandler extends BaseLambda implements SingleArgFunction {
+public final class PremiumPayResultHandler extends KotlinLambda implements Function1 {
     public final PremiumMemberActivity activity;
 
     public PremiumPayResultHandler(PremiumMemberActivity activity) {
@@ -25,6 +25,6 @@ public final class PremiumPayResultHandler extends BaseLambda implements SingleA
     @Override
     public Object invoke(Object o) {
         onPayResult((Resource2) o);
-        return UnitValue.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
 import com.obnotro.pure.model.response.PersonalInfoResponse;
 import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
 
@@ -20,7 +24,7 @@ public final class PremiumPersonalInfoObserver extends Lambda implements Functio
 
     public final void onPersonalInfo(PersonalInfoResponse personalInfoResponse) {
         // Rejects a null response before it reaches the activity.
-        NullChecks.checkParameterNotNull(personalInfoResponse, "it");
+        Intrinsics.checkNotNullParameter(personalInfoResponse, "it");
         PremiumMemberActivity.applyPersonalInfo(this.activity, personalInfoResponse);
     }
 }

@@ -4,7 +4,7 @@ import com.obnotro.pure.model.PremiumItem;
 import com.obnotro.pure.model.PremiumItemResponse;
 import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
 
-public final class PremiumPriceCallback extends KotlinLambda implements UnaryFunction {
+public final class PremiumPriceCallback extends KotlinLambda implements Function1 {
     public final PremiumMemberActivity activity;
     public PremiumPriceCallback(PremiumMemberActivity activity) {
         super(1);
@@ -16,7 +16,7 @@ public final class PremiumPriceCallback extends KotlinLambda implements UnaryFun
         return VoidResult.INSTANCE;
     }
     public final void onPriceResponse(PremiumItemResponse it) {
-        NullChecks.checkNotNullArgument(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The success event is logged before the list changes, even if the product list is empty.
         Analytics.getInstance().logEvent("premium_get_price_success");
         // The shared list is cleared before it is refilled, so an earlier response leaves no stale
@@ -28,6 +28,7 @@ public final class PremiumPriceCallback extends KotlinLambda implements UnaryFun
         if (it.product.size() > 1) {
             ((PremiumItem)PremiumMemberActivity.getPremiumItems(this.activity).get(1)).isChecked = true;
         }
+        PremiumMemberActivity.getAdapter(this.activity).notifyDataSetChanged();
 
     }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData;
  * A shared singleton. Each invoke returns a new, empty MutableLiveData, so callers never share
  * state through it.
  */
-public final class PremiumRepository extends LambdaBase<MutableLiveData<Resource2<ActionResponse>>>
-        implements NullaryFunction<MutableLiveData<Resource2<ActionResponse>>> {
+public final class PremiumRepository extends KotlinLambda<MutableLiveData<Resource2<ActionResponse>>>
+        implements Function0<MutableLiveData<Resource2<ActionResponse>>> {
     public static final PremiumRepository INSTANCE = new PremiumRepository();
 
     public PremiumRepository() {

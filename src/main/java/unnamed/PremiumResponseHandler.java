@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
 
 public final class PremiumResponseHandler extends KotlinLambda implements Function1 {
     public final PremiumMemberActivity activity;
 
-    public final void handleResponse(PaymentResponse it) {
+    public final void handleResponse(BillingResult it) {
         switch (it.getResponseCode()) {
             // Code -2 means the feature is unsupported and 1 means the user cancelled; each has
             // its own handler.
@@ -17,19 +19,19 @@ public final class PremiumResponseHandler extends KotlinLambda implements Functi
                 return;
             // Any other code, including success, only shows the response message as a toast.
             default:
-                ToastUtil.show(it.getMessage());
+                ToastUtil.showToast(it.getDebugMessage());
         }
     }
 
     public PremiumResponseHandler(PremiumMemberActivity activity) {
-        // Arity 1: invoked with a single PaymentResponse argument.
+        // Arity 1: invoked with a single BillingResult argument.
         super(1);
         this.activity = activity;
     }
 
     @Override
     public Object invoke(Object p1) {
-        this.handleResponse((PaymentResponse) p1);
+        this.handleResponse((BillingResult) p1);
         return VoidResult.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import com.obnotro.pure.R;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -25,7 +31,7 @@ public final class PremiumStartListener implements View.OnClickListener {
     JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", PremiumStartListener.class);
 
     clickJoinPointStaticPart =
-        factory.makeJoinPoint("method-execution",
+        factory.makeSJP("method-execution",
             factory.makeMethodSignature("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$11", "android.view.View", "v1", "", "void"), 407);
   }
   static {

@@ -7,11 +7,11 @@ import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
  * A function object that forwards a store response to the activity and returns VoidResult.INSTANCE
  * as its result.
  */
-public final class PremiumStoreCallback extends LambdaBase implements UnaryFunction {
+public final class PremiumStoreCallback extends KotlinLambda implements Function1 {
     public final PremiumMemberActivity activity;
 
     public final void onStoreResponse(DiamondGPStoreResponse it) {
-        NullChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         PremiumMemberActivity.handleStoreResponse(this.activity, it);
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.Signature;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -15,7 +20,7 @@ import java.lang.reflect.Method;
  * interval dropped.
  */
 public final class PremiumUpgradeClickListener implements View.OnClickListener {
-    public static AspectJoinPoint.StaticInfo onClickStaticPart = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final FragmentActivity context;
 
     public PremiumUpgradeClickListener(FragmentActivity fragmentActivity) {
@@ -32,15 +37,15 @@ public final class PremiumUpgradeClickListener implements View.OnClickListener {
      * Runs the body unless it is a repeat. It runs directly when the aspect is off, on a
      * SingleClick method, when no clicked view is found, or after any error.
      */
-    public static final void aroundOnClick(PremiumUpgradeClickListener premiumUpgradeClickListener, View view, AspectJoinPoint joinPoint, SingleClickAspect aspect, ProceedingPoint joinPoint2) {
+    public static final void aroundOnClick(PremiumUpgradeClickListener premiumUpgradeClickListener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint joinPoint2) {
         if (!SingleClickAspect.isEnabled(aspect)) {
             onClickBody(premiumUpgradeClickListener, view, joinPoint2);
             return;
         }
         try {
-            AspectSignature signature = joinPoint2.getSignature();
-            if (signature instanceof AspectMethodSignature) {
-                Method method = ((AspectMethodSignature) signature).getMethod();
+            Signature signature = joinPoint2.getSignature();
+            if (signature instanceof MethodSignature) {
+                Method method = ((MethodSignature) signature).getMethod();
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     onClickBody(premiumUpgradeClickListener, view, joinPoint2);
                     return;
@@ -77,11 +82,11 @@ public final class PremiumUpgradeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AspectJoinPoint joinPoint = JoinPointFactory.createJoinPoint(onClickStaticPart, this, this, view);
-        aroundOnClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingPoint) joinPoint);
+        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(onClickStaticPart, this, this, view);
+        aroundOnClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    public static final void onClickBody(PremiumUpgradeClickListener listener, View view, AspectJoinPoint joinPoint) {
+    public static final void onClickBody(PremiumUpgradeClickListener listener, View view, JoinPoint joinPoint) {
         PremiumMemberActivity.Companion.startActivity(listener.context);
     }
 }

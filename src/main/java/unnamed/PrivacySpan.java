@@ -26,6 +26,6 @@ public final class PrivacySpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        WebViewActivity.Companion.start(this.activity, "https://policy.service.example/policy.html", "");
+        WebViewActivity.Companion.startPage(this.activity, "https://policy.service.example/policy.html", "");
     }
 }

@@ -3,11 +3,13 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.obnotro.pure.R;
 import com.obnotro.pure.model.response.WheelConfigResponse;
 import com.obnotro.pure.mvvm.luckyspin.LuckyWheelActivity;
 
-public final class PrizeBitmapTarget extends ImageLoadTarget<Bitmap> {
+public final class PrizeBitmapTarget extends CustomTarget<Bitmap> {
     public final WheelConfigResponse.Prize prize;
     public final WheelConfigResponse response;
     public final LuckyWheelActivity activity;
@@ -19,7 +21,7 @@ public final class PrizeBitmapTarget extends ImageLoadTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, TransitionTarget<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Intrinsics.checkNotNullParameter(resource, "resource");
         // Loads that finish after the activity is destroyed are dropped and not counted.
         if (!this.activity.isDestroyed()) {

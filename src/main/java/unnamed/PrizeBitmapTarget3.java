@@ -3,10 +3,13 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.obnotro.pure.model.response.WheelConfigResponse;
 import com.obnotro.pure.mvvm.luckyspin.LuckyWheelActivity;
 
-public final class PrizeBitmapTarget3 extends ImageTarget2<Bitmap> {
+public final class PrizeBitmapTarget3 extends CustomTarget<Bitmap> {
    public final LuckyWheelActivity activity;
    public final WheelConfigResponse.Prize prize;
    public final WheelConfigResponse response;
@@ -22,7 +25,7 @@ public final class PrizeBitmapTarget3 extends ImageTarget2<Bitmap> {
    }
 
    @Override
-   public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+   public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
       // Bitmaps arriving after the activity is destroyed are dropped and not counted.
       if (!this.activity.isDestroyed()) {
          LuckyWheelActivity wheelActivity = this.activity;
@@ -32,10 +35,10 @@ public final class PrizeBitmapTarget3 extends ImageTarget2<Bitmap> {
          // Once every prize image has loaded, the wheel can be started.
          if (LuckyWheelActivity.getLoadedCount(this.activity) == this.response.getList$app_inchatRelease().size()) {
             // Equality means these steps run once, when the count reaches the list size exactly.
-            LuckyWheelActivity.onWheelReady(this.activity);
-            LuckyWheelActivity.setWheelReady(this.activity, true);
+            LuckyWheelActivity.onAllLoaded(this.activity);
+            LuckyWheelActivity.setAllLoaded(this.activity, true);
             LuckyWheelActivity.getStartButton(this.activity).setStartImageResource(2131231481);
-            LuckyWheelActivity.getWheelView(this.activity).setBackgroundResource(2131231244);
+            LuckyWheelActivity.getSpinBackground(this.activity).setBackgroundResource(2131231244);
          }
       }
 

@@ -23,7 +23,7 @@ public final class PurchaseObserver<T> implements Consumer<VerifyResponse> {
     @Override
     public final void accept(VerifyResponse it) {
         Analytics.getInstance().trackEvent("gp_purchase_verify_success");
-        viewModel.acknowledgePurchase(purchase);
+        viewModel.getRepository().acknowledgePurchase(purchase);
         PremiumMemberViewModel premiumMemberViewModel = this.viewModel;
         MutableLiveData payResultLiveData = premiumMemberViewModel.getPayResultLiveData();
         // Only first_charge == 1 counts as a first charge; any other value maps to false.

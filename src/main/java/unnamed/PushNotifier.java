@@ -79,13 +79,13 @@ public class PushNotifier {
         info.title = TextUtils.isEmpty(message.name) ? "Test title" : message.name;
 
         // Any other message type leaves the body unset, yet the notification is still sent.
-        if (message.messageType == ChatConstants.MessageType.TEXT.getValue()) {
+        if (message.messageType == MessageType.Type.TEXT.getValue()) {
             info.body = TextUtils.isEmpty(message.msg) ? "Test body" : message.msg;
-        } else if (message.messageType == ChatConstants.MessageType.VOICE.getValue()) {
+        } else if (message.messageType == MessageType.Type.VOICE.getValue()) {
             info.body = context.getString(2131821461);
-        } else if (message.messageType == ChatConstants.MessageType.IMAGE.getValue()) {
+        } else if (message.messageType == MessageType.Type.IMAGE.getValue()) {
             info.body = context.getString(2131821185);
-        } else if (message.messageType == ChatConstants.MessageType.VIDEO.getValue()) {
+        } else if (message.messageType == MessageType.Type.VIDEO.getValue()) {
             info.body = context.getString(2131820645);
         }
 

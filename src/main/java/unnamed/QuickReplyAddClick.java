@@ -1,13 +1,17 @@
 package unnamed;
 
+import android.text.InputType;
 import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
 
 import com.obnotro.pure.mvvm.quickreply.QuickReplyActivity;
 
 /**
  * Click handler that opens a text input dialog for adding a quick reply.
  */
-public final class QuickReplyAddClick extends LambdaBase implements Function1 {
+public final class QuickReplyAddClick extends KotlinLambda implements Function1 {
 
     public final QuickReplyActivity activity;
 
@@ -23,21 +27,20 @@ public final class QuickReplyAddClick extends LambdaBase implements Function1 {
     }
 
     public final void invoke(View view) {
-        NullChecks.checkArgumentNotNull(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // at most 15 quick replies can be added
         if (QuickReplyActivity.getAdapter(activity).getData().size() >= 15) {
-            ToastHelper.showToast(2131821222);
+            ToastUtil.showToast(2131821222);
             return;
         }
-        EventTracker.getInstance().trackEvent("au_quick_reply_text_add");
-        ActionEvent actionEvent = new ActionEvent(activity, null, 2, null);
-        ActionEvent.title(actionEvent, Integer.valueOf(2131820583), (String) null, 2, (Object) null);
-        actionEvent.configure();
-        // Caps input at 256 characters; QuickReplyInputCallback receives the entered text.
-        DialogInputs.input(actionEvent, null, null, null, null, 0, Integer.valueOf(256), false, false, new QuickReplyInputCallback(this), 223, null);
+        Analytics.getInstance().trackEvent("au_quick_reply_text_add");
+        MaterialDialog actionEvent = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
+        actionEvent.title(Integer.valueOf(2131820583), null);
+        // Caps input at 256 characters; QuickReplyInputLambda receives the entered text.
+        DialogInputExtKt.input(actionEvent, null, null, null, null, InputType.TYPE_CLASS_TEXT, Integer.valueOf(256), true, false, new QuickReplyInputLambda(this));
         // Dialog is fully configured before show(); buttons added after show would not appear.
-        ActionEvent.positiveButton(actionEvent, Integer.valueOf(2131820668), null, DialogButtonCallback.INSTANCE, 2, null);
-        ActionEvent.negativeButton(actionEvent, Integer.valueOf(2131820580), null, null, 6, null);
+        actionEvent.positiveButton(Integer.valueOf(2131820668), null, null);
+        actionEvent.negativeButton(Integer.valueOf(2131820580), null, null);
         actionEvent.show();
     }
 }

@@ -1,10 +1,14 @@
 package unnamed
 
 import android.text.TextUtils
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.getInputEditText
+import com.afollestad.materialdialogs.setEnabled
 import com.obnotro.pure.R
 import com.obnotro.pure.mvvm.quickreply.QuickReplyActivity
 
-class QuickReplyInputLambda(@JvmField val `this$0`: QuickReplyAddClick) : Lambda(2),
+class QuickReplyInputLambda(@JvmField val `this$0`: QuickReplyAddClick) : kotlin.jvm.internal.Lambda<Unit>(2),
     Function2<MaterialDialog, CharSequence, Unit> {
     override fun invoke(p1: MaterialDialog, p2: CharSequence) {
         validateAndSend(p1, p2)
@@ -15,13 +19,13 @@ class QuickReplyInputLambda(@JvmField val `this$0`: QuickReplyAddClick) : Lambda
         // Whitespace-only input counts as empty, yet the untrimmed text is what gets sent.
         val isAvailability = !TextUtils.isEmpty(charSequence.toString().trim())
         if (isAvailability) {
-            QuickReplyActivity.getViewModel(`this$0`.`this$0`).sendText(0, charSequence.toString())
+            QuickReplyActivity.getViewModel(`this$0`.activity).addQuickReply(0, charSequence.toString())
             dialog.dismiss()
         }
 
         // On empty input the dialog stays open with an error shown and its positive button
         // disabled.
-        inputText.error = if (isAvailability) null else `this$0`.`this$0`.getString(R.string.quick_reply_empty)
+        inputText.error = if (isAvailability) null else `this$0`.activity.getString(R.string.quick_reply_empty)
         dialog.setEnabled(DialogAction.POSITIVE, isAvailability)
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.internal.Conversions;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -16,7 +22,7 @@ import java.lang.reflect.Method;
  * click goes through.
  */
 public final class QuickReplyItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
-    public static WovenJoinPoint.StaticInfo clickJoinPoint = null;
+    public static JoinPoint.StaticPart clickJoinPoint = null;
     public final QuickReplyActivity activity;
 
     static {
@@ -30,22 +36,22 @@ public final class QuickReplyItemClickListener implements BaseQuickAdapter.OnIte
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int pos) {
-        WovenJoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, new Object[]{baseQuickAdapter, view, Boxing.box(pos)});
-        onItemChildClickAdvice(this, baseQuickAdapter, view, pos, makeJoinPoint, SingleClickAspect.aspectOf(), (WovenProceedingJoinPoint) makeJoinPoint);
+        JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, new Object[]{baseQuickAdapter, view, Conversions.intObject(pos)});
+        onItemChildClickAdvice(this, baseQuickAdapter, view, pos, makeJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJoinPoint);
     }
 
     // Runs the click handler only when the clicked view was not clicked again too quickly.
     public static final void onItemChildClickAdvice(QuickReplyItemClickListener listener, BaseQuickAdapter baseQuickAdapter, View view, int pos,
-            WovenJoinPoint joinPoint, SingleClickAspect singleClickAspect, WovenProceedingJoinPoint proceedingJoinPoint) {
+            JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         // When the aspect is disabled, every click goes straight through.
         if (!SingleClickAspect.isEnabled(singleClickAspect)) {
             deleteQuickReply(listener, baseQuickAdapter, view, pos, proceedingJoinPoint);
             return;
         }
         try {
-            WovenSignature signature = proceedingJoinPoint.getSignature();
-            if (signature instanceof WovenMethodSignature) {
-                Method method = ((WovenMethodSignature) signature).getMethod();
+            Signature signature = proceedingJoinPoint.getSignature();
+            if (signature instanceof MethodSignature) {
+                Method method = ((MethodSignature) signature).getMethod();
                 // Methods carrying SingleClick run immediately here, without the interval check.
                 if (method != null && method.isAnnotationPresent(SingleClick.class)) {
                     deleteQuickReply(listener, baseQuickAdapter, view, pos, proceedingJoinPoint);
@@ -78,7 +84,7 @@ public final class QuickReplyItemClickListener implements BaseQuickAdapter.OnIte
         }
     }
 
-    public static final void deleteQuickReply(QuickReplyItemClickListener listener, BaseQuickAdapter baseQuickAdapter, View noName_1, int pos, WovenJoinPoint linkClosureAndJoinPoint) {
+    public static final void deleteQuickReply(QuickReplyItemClickListener listener, BaseQuickAdapter baseQuickAdapter, View noName_1, int pos, JoinPoint linkClosureAndJoinPoint) {
         // pos must be a valid index into the adapter's data, or get() throws.
         QuickReplyResponse response = (QuickReplyResponse) QuickReplyActivity.getAdapter(listener.activity).getData().get(pos);
         QuickReplyActivity.getViewModel(listener.activity).delete(response.getId());

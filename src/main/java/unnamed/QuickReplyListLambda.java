@@ -3,7 +3,7 @@ package unnamed;
 import com.obnotro.pure.model.QuickReplyResponse;
 import com.obnotro.pure.mvvm.quickreply.QuickReplyActivity;
 
-public final class QuickReplyListLambda extends KotlinLambda implements SingleArgFunction {
+public final class QuickReplyListLambda extends KotlinLambda implements Function1 {
 
    public QuickReplyListLambda(QuickReplyActivity activity) {
       super(1);
@@ -11,7 +11,7 @@ public final class QuickReplyListLambda extends KotlinLambda implements SingleAr
    }
 
    public final void updateQuickReplies(PageResult<QuickReplyResponse> it) {
-      NullChecks.checkArgumentNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Replaces the adapter's whole data set with the page's list rather than appending.
       QuickReplyActivity.getAdapter(this.this$0).setNewData(it.getList());
    }
@@ -20,7 +20,7 @@ public final class QuickReplyListLambda extends KotlinLambda implements SingleAr
    public Object invoke(Object value) {
       // Unchecked cast: a non-PageResult argument fails here with ClassCastException.
       this.updateQuickReplies((PageResult)value);
-      return UnitValue.INSTANCE;
+      return VoidResult.INSTANCE;
    }
 
    public final QuickReplyActivity this$0;

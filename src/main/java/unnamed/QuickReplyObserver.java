@@ -14,11 +14,11 @@ public final class QuickReplyObserver<T> implements ValueConsumer<PageResult<Qui
    public final void accept(PageResult<QuickReplyResponse> it) {
       // Publishes each emitted page into the view model's quick-reply LiveData.
       UploadViewModel2 viewModel = this.this$0;
-      MutableLiveData<ResultState<PageResult<QuickReplyResponse>>> data = viewModel.getQuickReplyData();
+      MutableLiveData<Resource2<PageResult<QuickReplyResponse>>> data = viewModel.getQuickReplyLiveData();
       // Null check runs after the LiveData lookup but before publish, so a null page is never
       // posted.
-      NullChecks.checkValueNotNull(it, "it");
-      UploadViewModel2.publish(viewModel, data, it);
+      Intrinsics.checkNotNullExpressionValue(it, "it");
+      UploadViewModel2.access$postValue(viewModel, data, it);
    }
 
    public final UploadViewModel2 this$0;

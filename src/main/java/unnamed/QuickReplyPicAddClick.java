@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.obnotro.pure.R;
+
 import com.obnotro.pure.mvvm.quickreply.QuickReplyActivity;
 
 /**

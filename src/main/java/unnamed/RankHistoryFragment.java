@@ -192,7 +192,7 @@ public final class RankHistoryFragment extends BaseMvvmFragment<RankHistoryViewM
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViews() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -204,7 +204,7 @@ public final class RankHistoryFragment extends BaseMvvmFragment<RankHistoryViewM
         // The view cache is cleared after the view is destroyed so no stale views are returned
         // later.
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearViews();
     }
 
     @Override

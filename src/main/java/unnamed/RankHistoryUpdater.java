@@ -56,7 +56,7 @@ public final class RankHistoryUpdater extends KotlinLambda implements Function1 
                 // If the head URL fails to load, the gender icon for the current rank type is
                 // shown, matching the empty-list case.
                 request.setFallbackResId(AppState.INSTANCE.getGenderIconRes(RankHistoryFragment.access$getMType$p(this.fragment)));
-                loader.load(context, request.build());
+                loader.loadImage(context, request.build());
                 TextView nameView = RankHistoryFragment.access$getTvContent$p(this.fragment);
                 if (nameView != null) {
                     nameView.setText(((RankHistoryBean) weekRankList.get(0)).getUsername());

@@ -10,9 +10,9 @@ import java.util.List;
 
 public final class RankItemClickLambda extends KotlinLambda implements Function1 {
     public final List $rankList;
-    public final RankAdapter this$0;
+    public final RankHistoryUpdater this$0;
 
-    public RankItemClickLambda(List list, RankAdapter rankAdapter) {
+    public RankItemClickLambda(List list, RankHistoryUpdater rankAdapter) {
         super(1);
         this.$rankList = list;
         this.this$0 = rankAdapter;
@@ -25,9 +25,9 @@ public final class RankItemClickLambda extends KotlinLambda implements Function1
     }
 
     public final void invoke(View it) {
-        NullChecks.checkParameterNotNull(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         // Always opens the home page of the first entry in the captured list, whichever view was
         // clicked. The list must not be empty.
-        LoginManager.getInstance().openUserHomePage(this.this$0.this$0.getContext(), ((RankHistoryBean) this.$rankList.get(0)).getAid());
+        LoginManager.getInstance().openUserHomePage(this.this$0.fragment.getContext(), ((RankHistoryBean) this.$rankList.get(0)).getAid());
     }
 }

@@ -19,10 +19,10 @@ public final class RankResponseConsumer3<T> implements Consumer<RankResponse> {
         // data, so results always land on the stream that requested them.
         int type = it.type = this.$rankType;
         HomeListViewModel homeListViewModel = this.this$0;
-        MutableLiveData<Resource<RankResponse>> liveData = homeListViewModel.getRankLiveData(type);
+        MutableLiveData<Resource2<RankResponse>> liveData = homeListViewModel.getRankLiveData(type);
         // The null check runs after it.type was written, so a null response has already failed on
         // that write.
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        HomeListViewModel.postLiveData(homeListViewModel, liveData, it);
+        HomeListViewModel.access$postValue(homeListViewModel, liveData, it);
     }
 }

@@ -7,7 +7,7 @@ import com.obnotro.pure.mvvm.store.RechargeGclidDialogActivity;
  * Applies a successful payment: reports it, updates the shared gold balance, then finishes the
  * recharge flow.
  */
-public final class RechargeResultHandler extends KotlinLambda implements UnaryFunction {
+public final class RechargeResultHandler extends KotlinLambda implements Function1 {
     public final RechargeGclidDialogActivity this$0;
 
     public RechargeResultHandler(RechargeGclidDialogActivity rechargeGclidDialogActivity) {
@@ -25,6 +25,6 @@ public final class RechargeResultHandler extends KotlinLambda implements UnaryFu
         this.this$0.onPaySuccess(payResult.isFirstRecharge(), payResult.getCurrency(), payResult.getPrice(), payResult.getFbPrice(), payResult.getGold());
         // The balance is set before completion so the next screen reads the new amount.
         AppState.INSTANCE.setGold(payResult.getGold());
-        RechargeGclidDialogActivity.onRechargeCompleted(this.this$0);
+        this.this$0.finish();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+import kotlin.Unit;
+
 import com.obnotro.pure.mvvm.store.RechargeDialogActivity;
 
 public final class RechargeResultHandler3 extends KotlinLambda implements Function1 {

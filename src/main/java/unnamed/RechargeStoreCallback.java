@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.obnotro.pure.model.response.DiamondGPStoreResponse;
 import com.obnotro.pure.mvvm.store.RechargeDialogActivity;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.obnotro.pure.mvvm.record.VideoRecordActivity;
 
 public final class RecordStopLambda extends KotlinLambda implements Function1 {

@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.obnotro.pure.mvvm.record.VideoRecordActivity;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import java.util.Arrays;
 
-public final class RecordUrlWrapper extends ScopedLogger {
+public final class RecordUrlWrapper extends GSYSampleCallBack {
     public final PlayVideoRepeatCoroutine this$0;
 
     public RecordUrlWrapper(PlayVideoRepeatCoroutine playVideoRepeatCoroutine) {
@@ -12,8 +13,8 @@ public final class RecordUrlWrapper extends ScopedLogger {
     }
 
     @Override
-    public void log(String str, Object... objArr) {
-        super.log(str, Arrays.copyOf(objArr, objArr.length));
-        ViewUtilsKt.setVisible(VideoRecordActivity.getVideoPlayer(this.this$0.this$0));
+    public void onPrepared(String str, Object... objArr) {
+        super.onPrepared(str, Arrays.copyOf(objArr, objArr.length));
+        ViewUtilsKt.setVisible(VideoRecordActivity.getVideoPlayer(this.this$0.activity));
     }
 }

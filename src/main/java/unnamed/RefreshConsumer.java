@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
 
 public final class RefreshConsumer<T> implements Consumer<Disposable> {
 
@@ -11,6 +12,6 @@ public final class RefreshConsumer<T> implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable disposable) {
         // Runs on subscription, so the loading state is shown before the request begins.
-        WalletViewModel.showLoading(viewModel, viewModel.getLoadingState());
+        WalletViewModel.postValue(viewModel, viewModel.getPayssionResult());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Runs when a subscription starts, so the translate text data is reset before any result arrives.
  */

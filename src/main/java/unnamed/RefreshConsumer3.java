@@ -12,6 +12,6 @@ public final class RefreshConsumer3<T> implements ValueConsumer<Disposable> {
     @Override
     public final void accept(Disposable subscription) {
         GooglePayViewModel googlePayViewModel = this.this$0;
-        GooglePayViewModel.postLiveData(googlePayViewModel, googlePayViewModel.getDiamondGPStoreLiveData());
+        GooglePayViewModel.postLiveData(googlePayViewModel, googlePayViewModel.getDiamondsLiveData());
     }
 }

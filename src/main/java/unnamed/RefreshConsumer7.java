@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Runs on subscription and posts to the Mobikwik live data. The disposable itself is not used.
  */
-public final class RefreshConsumer7<T> implements Consumer2<Disposable> {
+public final class RefreshConsumer7<T> implements io.reactivex.functions.Consumer<Disposable> {
     public final GooglePayViewModel viewModel;
     
     public RefreshConsumer7(GooglePayViewModel googlePayViewModel) {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.obnotro.pure.R;
 
 import android.view.View;
 import android.view.animation.Animation;
@@ -9,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.obnotro.pure.mvvm.report.HostDollarReportActivity;
 
-public final class ReportDetailToggleListener extends KotlinLambda implements LambdaFunction {
+public final class ReportDetailToggleListener extends KotlinLambda implements Function1 {
     public final HostDollarReportActivity activity;
     public final ImageView arrowView;
 

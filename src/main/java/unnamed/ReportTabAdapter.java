@@ -31,7 +31,7 @@ public final class ReportTabAdapter extends ObservableAdapter {
         v.setNormalColor(ViewUtilsKt.getActivityColor(this.activity, 2131099990));
         v.setSelectedColor(ViewUtilsKt.getActivityColor(this.activity, 2131099991));
         v.setText((CharSequence) this.titles.get(i));
-        ViewUtilsKt.setSafeOnClickListener(v, new TabClickListener(this, i));
+        ViewUtilsKt.setSafeOnClickListener(v, new ReportTabListener(this, i));
         v.setTextSize(2, 16.0f);
         return v;
     }

@@ -26,6 +26,6 @@ public final class ReportTabListener extends KotlinLambda implements Function1 {
     
     public final void invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        HostReportActivity.getViewPager(this.adapter.this$0).setCurrentItem(this.tabIndex);
+        HostReportActivity.accessViewPager(this.adapter.activity).setCurrentItem(this.tabIndex);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
 
 public final class ResultConsumer2<T> implements Consumer<Disposable> {
     public final VipWheelViewModel viewModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class ResultConsumer4<T> implements Consumer<Disposable> {
     public final GooglePayViewModel googlePayViewModel;
 

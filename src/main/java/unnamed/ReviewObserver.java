@@ -13,10 +13,10 @@ public final class ReviewObserver<T> implements Consumer<ReviewResponse> {
     @Override
     public final void accept(ReviewResponse it) {
         HostIncomeViewModel hostIncomeViewModel = this.this$0;
-        MutableLiveData<ApiResult<ReviewResponse>> reviewLiveData = hostIncomeViewModel.getReviewLiveData();
+        MutableLiveData reviewLiveData = hostIncomeViewModel.getReviewLiveData();
         // Throws on a null response, so dispatchResult never receives null.
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        HostIncomeViewModel.dispatchResult(hostIncomeViewModel, reviewLiveData, it);
+        HostIncomeViewModel.accessPostSuccess(hostIncomeViewModel, reviewLiveData, it);
     }
 
     public ReviewObserver(HostIncomeViewModel $outer) {

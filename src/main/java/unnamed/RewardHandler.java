@@ -17,7 +17,7 @@ public final class RewardHandler extends KotlinLambda implements Function1 {
 
     public final void handleReward(ReceivedRewardResponse receivedRewardResponse) {
         // Null is rejected before the activity is reached.
-        NullChecks.checkNotNullParameter(receivedRewardResponse, "it");
+        Intrinsics.checkNotNullParameter(receivedRewardResponse, "it");
         SystemNotificationsActivity.handleReward(this.activity, receivedRewardResponse);
     }
 

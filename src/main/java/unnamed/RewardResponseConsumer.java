@@ -19,9 +19,9 @@ public final class RewardResponseConsumer<T> implements Consumer<ReceivedRewardR
         // live data.
         it.setMid(this.mid);
         SystemMessageViewModel model = this.viewModel;
-        MutableLiveData<Resource<ReceivedRewardResponse>> liveData = model.getReceivedRewardLiveData();
+        MutableLiveData<Resource2<ReceivedRewardResponse>> liveData = model.getReceivedRewardLiveData();
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // Hands the response to the view model's forwardResult together with its target live data.
-        SystemMessageViewModel.forwardResult(model, liveData, it);
+        SystemMessageViewModel.access$postSuccess(model, liveData, it);
     }
 }

@@ -14,7 +14,7 @@ public final class ScrollToBottomRunnable implements Runnable {
     @Override
     public final void run() {
         // Null when the activity has no scroll view; the scroll is then skipped.
-        NestedScrollView scrollView = UserHomePageActivity.getScrollView(callback.activity);
+        NestedScrollView scrollView = UserHomePageActivity.getScrollView(callback.userHomePageActivity);
         if (scrollView != null) {
             // 130 is View.FOCUS_DOWN, which scrolls to the bottom of the content.
             scrollView.fullScroll(130);

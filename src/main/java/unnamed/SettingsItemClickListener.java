@@ -34,7 +34,7 @@ public final class SettingsItemClickListener implements BaseQuickAdapter.OnItemC
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
         // Item position is boxed so the aspect receives all three arguments.
-        JoinPoint makeJP = JoinPointFactory.makeJP(ajc$tjp_0, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.intObject(i)});
+        JoinPoint makeJP = JoinPointFactory.makeJP(ajc$tjp_0, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(i)});
         onItemClick_aroundBody1$advice(this, baseQuickAdapter, view, i, makeJP, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 

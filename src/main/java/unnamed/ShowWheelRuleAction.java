@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import com.obnotro.pure.R;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -37,12 +39,7 @@ public final class ShowWheelRuleAction extends KotlinLambda implements Function1
                         activity.getResources().getString(R.string.btn_ok)
                 },
                 activity.getString(R.string.wheel_title),
-                // 4: Kotlin默认参数掩码
-                StringUtil.replace(
-                        activity.getString(R.string.wheel_rule_1),
-                        "\n", lineSeparator == null ? "" : lineSeparator,
-                        false, 4, null
-                ),
+                activity.getString(R.string.wheel_rule_1).replace("\n", lineSeparator == null ? "" : lineSeparator),
                 true
         );
     }

@@ -8,7 +8,7 @@ import com.obnotro.pure.model.response.UserListResponse;
  * Stateless singleton. Each invoke returns a new, empty MutableLiveData, so callers never share
  * one.
  */
-public final class SingleChatLiveDataFactory extends LambdaBase<MutableLiveData<Resource2<PageResult<UserListResponse.SingleChatBean>>>> implements NoArgFunction<MutableLiveData<Resource2<PageResult<UserListResponse.SingleChatBean>>>> {
+public final class SingleChatLiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<PageResult<UserListResponse.SingleChatBean>>>> implements NoArgFunction<MutableLiveData<Resource2<PageResult<UserListResponse.SingleChatBean>>>> {
     public static final SingleChatLiveDataFactory INSTANCE = new SingleChatLiveDataFactory();
 
     public SingleChatLiveDataFactory() {

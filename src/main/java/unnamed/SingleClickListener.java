@@ -44,10 +44,10 @@ public final class SingleClickListener implements View.OnClickListener {
     }
 
     public static final void scrollToBottom(SingleClickListener listener, View view, JoinPoint joinPoint) {
-        RecyclerView recyclerView = RankingChildFragment.getRecyclerView(listener.rankingChildFragment);
+        RecyclerView recyclerView = RankingChildFragment.access$getRankList$p(listener.rankingChildFragment);
         if (recyclerView != null) {
             // This scrolls to the last item. With an empty adapter the position is -1.
-            recyclerView.smoothScrollToPosition(RankingChildFragment.getAdapter(listener.rankingChildFragment).getItemCount() - 1);
+            recyclerView.smoothScrollToPosition(RankingChildFragment.access$getMAdapter$p(listener.rankingChildFragment).getItemCount() - 1);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.obnotro.pure.model.response.GlobalConfigResponse;
 import com.obnotro.pure.mvvm.splash.SplashActivity;
 

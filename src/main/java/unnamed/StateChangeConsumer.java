@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateChangeConsumer<T> implements Consumer<Subscription> {
+import io.reactivex.disposables.Disposable;
+
+public final class StateChangeConsumer<T> implements Consumer<Disposable> {
     public final UploadViewModel2 viewModel;
 
     public StateChangeConsumer(UploadViewModel2 uploadViewModel) {
@@ -11,7 +13,7 @@ public final class StateChangeConsumer<T> implements Consumer<Subscription> {
      * Runs when a subscription starts and clears the quick-reply live data.
      */
     @Override
-    public final void accept(Subscription subscription) {
+    public final void accept(Disposable disposable) {
         UploadViewModel2.clearLiveData(this.viewModel, this.viewModel.getQuickReplyLiveData());
     }
 }

@@ -18,7 +18,7 @@ public final class StatementLiveDataPoster<T> implements Consumer<PageResult<Sta
     @Override
     public final void accept(PageResult<StatementResponse> t) {
         StatementViewModel functionRef = viewModel;
-        MutableLiveData<ApiResult<PageResult<StatementResponse>>> poster = functionRef.getLiveData();
+        MutableLiveData<Resource2<PageResult<StatementResponse>>> poster = functionRef.getLiveData();
         // Throws NullPointerException naming "t" on a null page, before anything is posted.
         Intrinsics.checkNotNullExpressionValue(t, "t");
         StatementViewModel.postLiveData(functionRef, poster, t);

@@ -16,6 +16,6 @@ public final class StatementLoadMoreListener implements BaseQuickAdapter.Request
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.RequestLoadMoreListener
     public final void onLoadMoreRequested() {
         // Asks the activity's view model for more statements, passing false.
-        StatementViewModel.loadStatements(CoinsStatementActivity.getViewModel(this.activity), false, 1, null);
+        StatementViewModel.requestStatement$default(CoinsStatementActivity.getViewModel(this.activity), false, 1, null);
     }
 }

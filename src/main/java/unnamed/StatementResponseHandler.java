@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.obnotro.pure.model.response.StatementResponse;
 import com.obnotro.pure.mvvm.statement.DollarStatementActivity;
@@ -26,7 +27,7 @@ public final class StatementResponseHandler extends KotlinLambda implements Func
         // The empty view is shown only when the adapter holds no rows after the response has been
         // applied.
         if (DollarStatementActivity.getAdapter(this.this$0).getData().size() == 0) {
-            DollarStatementActivity.getViewModel(this.this$0).showEmpty();
+            DollarStatementActivity.getStateView(this.this$0).showEmpty();
         }
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import io.reactivex.disposables.Disposable;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -9,14 +11,14 @@ public final class StatementViewModel extends BaseViewModel3 {
      * Last page requested; it starts at 0, so the first non-refresh request asks for page 1.
      */
     public int page;
-    public final Lazy liveDataLazy = LazyKt.lazy(StatementLiveDataFactory.INSTANCE);
+    public final Lazy liveDataLazy = LazyFactory.lazy(StatementLiveDataFactory.INSTANCE);
 
-    public static final void access$postValue(StatementViewModel statementViewModel, MutableLiveData data, Object value) {
-        statementViewModel.postValue(data, value);
+    public static final void postLiveData(StatementViewModel statementViewModel, MutableLiveData data, Object value) {
+        statementViewModel.postSuccess(data, value);
     }
 
-    public static final void access$postEmpty(StatementViewModel statementViewModel, MutableLiveData data) {
-        statementViewModel.postEmpty(data);
+    public static final void postLiveDataValue(StatementViewModel statementViewModel, MutableLiveData data) {
+        statementViewModel.postLoading(data);
     }
 
     /**
@@ -37,7 +39,7 @@ public final class StatementViewModel extends BaseViewModel3 {
         // Refresh resets to page 1; otherwise this loads the next page, e.g. 3 after 2.
         this.page = !z ? this.page + 1 : 1;
         // The loading consumer runs at subscribe time; errors go to the same live data as results.
-        Disposable subscribe = ApiRepository.INSTANCE.getStatementList(this.page).doOnSubscribe(new LiveDataConsumer<>(this, z)).compose(RefreshTransformer.INSTANCE.setRefresh(z)).subscribe(new StatementResultConsumer(this), new ErrorConsumer(getLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.getStatementList(this.page).doOnSubscribe(new LiveDataConsumer<>(this, z)).compose(RefreshTransformer.INSTANCE.setRefresh(z)).subscribe(new StatementLiveDataPoster<>(this), new ErrorConsumer(getLiveData()));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.getStateme…r(liveData)\n            )");
         addDisposable(subscribe);
     }
@@ -48,7 +50,7 @@ public final class StatementViewModel extends BaseViewModel3 {
      */
     public final void requestDollarStatement(boolean z) {
         this.page = !z ? this.page + 1 : 1;
-        Disposable subscribe = ApiRepository.INSTANCE.getDollarStatement(this.page).doOnSubscribe(new DollarStatementLoadingConsumer<>(this, z)).compose(RefreshTransformer.INSTANCE.setRefresh(z)).subscribe(new DollarStatementResultConsumer(this), new ErrorConsumer(getLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.getDollarStatement(this.page).doOnSubscribe(new LiveDataRefreshConsumer2<>(this, z)).compose(RefreshTransformer.INSTANCE.setRefresh(z)).subscribe(new StatementLiveDataPoster<>(this), new ErrorConsumer(getLiveData()));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.getDollarS…veData)\n                )");
         addDisposable(subscribe);
     }

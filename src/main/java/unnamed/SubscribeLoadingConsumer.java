@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
 
 public final class SubscribeLoadingConsumer<T> implements Consumer<Disposable> {
     public final HostIncomeViewModel viewModel;
@@ -13,6 +14,6 @@ public final class SubscribeLoadingConsumer<T> implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable disposable) {
         HostIncomeViewModel hostIncomeViewModel = this.viewModel;
-        HostIncomeViewModel.dispatchLoading(hostIncomeViewModel, hostIncomeViewModel.getLiveData());
+        HostIncomeViewModel.accessPostLoading(hostIncomeViewModel, hostIncomeViewModel.getLiveData());
     }
 }

@@ -7,10 +7,13 @@ import com.obnotro.pure.model.response.SystemNotificationData;
 import com.obnotro.pure.model.response.TranslateTextBean;
 import com.obnotro.pure.model.response.TranslateTextResponse;
 
+import io.reactivex.disposables.Disposable;
+import kotlin.Lazy;
+
 public final class SystemMessageViewModel extends BaseViewModel3 {
-    public final Lazy systemNotificationLiveData$delegate = LazyFactory.lazy(SystemNotificationLiveDataInitializer.INSTANCE);
-    public final Lazy receivedRewardLiveData$delegate = LazyFactory.lazy(ReceivedRewardLiveDataInitializer.INSTANCE);
-    public final Lazy translateTextLiveData$delegate = LazyFactory.lazy(TranslateTextLiveDataInitializer.INSTANCE);
+    public final Lazy systemNotificationLiveData$delegate = LazyFactory.lazy(MutableLiveData::new);
+    public final Lazy receivedRewardLiveData$delegate = LazyFactory.lazy(ReceivedRewardInitializer.INSTANCE);
+    public final Lazy translateTextLiveData$delegate = LazyFactory.lazy(TranslateTextLiveDataFactory.INSTANCE);
     public int page;
 
     /**
@@ -40,6 +43,14 @@ public final class SystemMessageViewModel extends BaseViewModel3 {
         systemMessageViewModel.postSuccess(mutableLiveData, obj);
     }
 
+    public static final void forwardEmpty(SystemMessageViewModel systemMessageViewModel, MutableLiveData mutableLiveData) {
+        systemMessageViewModel.postLoading(mutableLiveData);
+    }
+
+    public static final void forwardResult(SystemMessageViewModel systemMessageViewModel, MutableLiveData mutableLiveData, Object obj) {
+        systemMessageViewModel.postSuccess(mutableLiveData, obj);
+    }
+
     public static final void access$postLoading(SystemMessageViewModel systemMessageViewModel, MutableLiveData mutableLiveData) {
         systemMessageViewModel.postLoading(mutableLiveData);
     }
@@ -62,7 +73,7 @@ public final class SystemMessageViewModel extends BaseViewModel3 {
         Intrinsics.checkNotNullParameter(mid, "mid");
         // The mid is handed to the success consumer so the result can be matched to the reward it
         // came from.
-        Disposable onErrorConsumer = ApiRepository.INSTANCE.receiveReward(mid).doOnSubscribe(new ReceivedRewardSubscribeConsumer<>(this)).subscribe(new ReceivedRewardConsumer(this, mid), new ErrorConsumer(getReceivedRewardLiveData()));
+        Disposable onErrorConsumer = ApiRepository.INSTANCE.receiveReward(mid).doOnSubscribe(d -> access$postLoading(this, getReceivedRewardLiveData())).subscribe(it -> access$postSuccess(this, getReceivedRewardLiveData(), it), new ErrorConsumer(getReceivedRewardLiveData()));
         Intrinsics.checkNotNullExpressionValue(onErrorConsumer, "ApiRepository.receivedRa\u2026(receivedRewardLiveData))");
         addDisposable(onErrorConsumer);
     }
@@ -71,7 +82,7 @@ public final class SystemMessageViewModel extends BaseViewModel3 {
         Intrinsics.checkNotNullParameter(translateTextBean, "translateTextBean");
         // On failure a response keyed by the message id is still posted, so the UI can tell which
         // message's translation failed.
-        Disposable onErrorConsumer = ApiRepository.INSTANCE.translateText(translateTextBean).doOnSubscribe(new RefreshConsumer2<>(this)).subscribe(new TranslateTextConsumer(this), new ErrorConsumer(getTranslateTextLiveData(), new TranslateTextResponse(translateTextBean.msgId)));
+        Disposable onErrorConsumer = ApiRepository.INSTANCE.translateText(translateTextBean).doOnSubscribe(new RefreshConsumer2<>(this)).subscribe(new TranslateResponseConsumer<>(this), new ErrorConsumer(getTranslateTextLiveData(), new TranslateTextResponse(translateTextBean.msgId)));
         Intrinsics.checkNotNullExpressionValue(onErrorConsumer, "ApiRepository.translateT\u2026ranslateTextBean.msgId)))");
         addDisposable(onErrorConsumer);
     }

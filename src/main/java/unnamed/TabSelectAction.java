@@ -12,9 +12,9 @@ public final class TabSelectAction extends KotlinLambda implements Function1 {
     public final int tabIndex;
 
 
-    public final WatchlistTabs tabs;
+    public final WatchlistTitleAdapter tabs;
 
-    public TabSelectAction(WatchlistTabs watchlistTabs, int i) {
+    public TabSelectAction(WatchlistTitleAdapter watchlistTabs, int i) {
         super(1);
         this.tabs = watchlistTabs;
         this.tabIndex = i;

@@ -19,7 +19,7 @@ public final class ToStoreClickHandler extends KotlinLambda implements Function1
 
     public final void invoke(View it) {
         // Rejects a null view before doing anything.
-        KotlinIntrinsics.checkParameterIsNotNull(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         LoginManager.getInstance().toStore(this.fragment.getActivity(), false);
     }
 

@@ -22,6 +22,6 @@ public class TranslateCallback extends ErrorCallback
     public void onError(int errorCode, String error)
     {
         presenter.getView()
-                .onTranslateError(bean.msgId);
+                .markTranslateFailed(bean.msgId);
     }
 }

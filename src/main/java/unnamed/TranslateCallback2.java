@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.obnotro.pure.model.response.TranslateTextResponse;
 import com.obnotro.pure.mvvm.msg.customer.CustomerCareActivity;
 

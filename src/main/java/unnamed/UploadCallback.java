@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Starts an S3 transfer once the file is ready and records it in the view model.
  */
-public final class UploadCallback implements FileTaskCallback {
+public final class UploadCallback implements FileCallback2 {
     public final UploadViewModel This;
     public final InfoEditHeaderBean headerBean;
     public final UploadStatusListener transferListener;
@@ -27,7 +27,7 @@ public final class UploadCallback implements FileTaskCallback {
     }
 
     @Override
-    public void onSuccess(final File file) {
+    public void onFileReady(final File file) {
         Logger.i("upload", (file != null) ? file.getAbsolutePath() : null);
         final TransferObserver upload = TransferUtils.upload(file);
         // generic "not null and not empty" check on the returned observer

@@ -17,7 +17,7 @@ public final class UploadCallback2 implements FileCallback2 {
 
     @Override
     public void onError(Throwable th) {
-        Logger.log("upload", th);
+        Logger.logException("upload", th);
         ToastUtil.showToast(2131821390);
     }
 

@@ -30,7 +30,7 @@ public final class UploadListener implements TransferListener {
                     // The reported location is bucket name and key joined by a slash, not a full
                     // URL.
                     String url = this.observer.getBucketName() + "/" + this.observer.getKey();
-                    AppLog.info("  = " + url);
+                    Logger.info("  = " + url);
                     this.viewModel.addQuickReply(1, url);
                     break;
                 case FAILED:
@@ -43,7 +43,7 @@ public final class UploadListener implements TransferListener {
                     break;
                 default:
                     // Intermediate states such as in-progress are only logged.
-                    AppLog.error("upload", String.valueOf(state));
+                    Logger.error("upload", String.valueOf(state));
             }
         }
 
@@ -53,7 +53,7 @@ public final class UploadListener implements TransferListener {
     public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
         // bytesTotal of zero gives NaN or infinity; the value is used only for logging.
         double percent = (double)bytesCurrent * 100.0D / (double)bytesTotal;
-        AppLog.d("id=" + id + " " + percent + "%");
+        Logger.d("id=" + id + " " + percent + "%");
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class UploadListener implements TransferListener {
         Intrinsics.checkNotNullParameter(ex, "ex");
         // Any transfer error posts the same code as a failed state, whatever the transfer id.
         this.viewModel.postError(viewModel.getAddLiveData(), ExceptionConverter.fromErrorCode(1304));
-        AppLog.info("upload video error ex=" + ex);
+        Logger.info("upload video error ex=" + ex);
     }
 }

@@ -64,7 +64,7 @@ public final class UploadListener2 implements TransferListener {
             SendTextBean sendTextBean = new SendTextBean();
             sendTextBean.msgBody = str;
             // Sent as an image message even though the response type is the video upload one.
-            sendTextBean.msgType = MessageType.Kind.IMAGE.getCode();
+            sendTextBean.msgType = MessageType.Type.IMAGE.getValue();
             sendTextBean.aid = this.accountId;
             sendTextBean.timestamp = this.timestamp;
             this.viewModel.sendMessage(sendTextBean);

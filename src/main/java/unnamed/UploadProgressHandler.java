@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+import kotlin.jvm.internal.Lambda;
+
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.pure.model.UploadVideoResponse;
 import com.obnotro.pure.model.response.UserVideoResponse;
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 
-public final class UploadProgressHandler extends Lambda implements Functions<UploadVideoResponse, VoidResult> {
+public final class UploadProgressHandler extends Lambda implements Function1 {
     public final UserHomePageActivity activity;
 
     @Override

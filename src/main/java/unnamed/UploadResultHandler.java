@@ -20,7 +20,7 @@ public final class UploadResultHandler extends KotlinLambda implements Function1
     public final void handleUploadResult(Resource2<UploadVideoResponse> resource2) {
         Intrinsics.IlIIIIllllIlIll(resource2, "it");
         // The toast is shown for every result, before the data is checked.
-        ToastUtil.show(this.activity.getString(2131821390));
+        ToastUtil.showToast(this.activity.getString(2131821390));
         Object uploadVideoResponse = resource2.getData();
         if (uploadVideoResponse != null) {
             boolean bl;

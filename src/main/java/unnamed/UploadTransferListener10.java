@@ -55,7 +55,7 @@ public final class UploadTransferListener10 implements TransferListener {
                 // observers see both identically.
                 ResponseThrowable error = ExceptionConverter.fromErrorCode(1304);
                 Intrinsics.IllIlIIlIIll(error, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
-                AutoReplyViewModel.postError(viewModel, updateLiveData, error);
+                AutoReplyViewModel.accessPostError(viewModel, updateLiveData, error);
                 break;
             default:
                 // Other states are only logged.
@@ -78,7 +78,7 @@ public final class UploadTransferListener10 implements TransferListener {
         MutableLiveData<ApiResult<Integer>> updateLiveData = viewModel.getUpdateLiveData();
         ResponseThrowable error = ExceptionConverter.fromErrorCode(1304);
         Intrinsics.IllIlIIlIIll(error, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
-        AutoReplyViewModel.postError(viewModel, updateLiveData, error);
+        AutoReplyViewModel.accessPostError(viewModel, updateLiveData, error);
         // The error is posted before the exception is logged.
         Logger.log("upload video error ex=" + ex);
     }

@@ -35,16 +35,16 @@ public final class UploadTransferListener12 implements TransferListener {
                 viewModel.uploadVideoById(id, fullUrl);
                 break;
             case IN_PROGRESS:
-                UserHomePageViewModel.access$setLiveValue(viewModel, viewModel.getUploadVideoLiveData()
+                UserHomePageViewModel.setLiveValue(viewModel, viewModel.getUploadVideoLiveData()
                         , new UploadVideoResponse(id, 1));
                 break;
             case FAILED:
                 // FAILED and onError both report code 1304, while cancellation reports 1305.
-                UserHomePageViewModel.access$setLiveError(viewModel, viewModel.getUploadVideoLiveData()
+                UserHomePageViewModel.setLiveError(viewModel, viewModel.getUploadVideoLiveData()
                         , ExceptionConverter.fromErrorCode(1304));
                 break;
             case CANCELED:
-                UserHomePageViewModel.access$setLiveError(viewModel, viewModel.getUploadVideoLiveData()
+                UserHomePageViewModel.setLiveError(viewModel, viewModel.getUploadVideoLiveData()
                         , ExceptionConverter.fromErrorCode(1305));
                 break;
             default:
@@ -58,14 +58,14 @@ public final class UploadTransferListener12 implements TransferListener {
         // Skipped when the total is zero or unknown, so there is no division by zero. Progress is
         // a whole percentage: 512 of 2048 bytes gives 25.
         if (bytesTotal > 0) {
-            UserHomePageViewModel.access$setLiveValue(viewModel, viewModel.getUploadVideoLiveData()
+            UserHomePageViewModel.setLiveValue(viewModel, viewModel.getUploadVideoLiveData()
                     , new UploadVideoResponse(id, 2, ((100 * bytesCurrent) / bytesTotal)));
         }
     }
 
     @Override
     public void onError(int id, Exception ex) {
-        UserHomePageViewModel.access$setLiveError(viewModel, viewModel.getUploadVideoLiveData()
+        UserHomePageViewModel.setLiveError(viewModel, viewModel.getUploadVideoLiveData()
                 , ExceptionConverter.fromErrorCode(1304));
     }
 }

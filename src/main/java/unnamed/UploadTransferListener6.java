@@ -57,7 +57,7 @@ public final class UploadTransferListener6 implements TransferListener {
                 // receive the failure twice.
                 ResponseThrowable responseThrowable = ExceptionConverter.fromErrorCode(1304);
                 Intrinsics.IllIlIIlIIll(responseThrowable, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
-                AutoReplyViewModel.postError(autoReplyViewModel, mutableLiveData, responseThrowable);
+                AutoReplyViewModel.accessPostError(autoReplyViewModel, mutableLiveData, responseThrowable);
                 break;
             }
             default: {
@@ -88,7 +88,7 @@ public final class UploadTransferListener6 implements TransferListener {
         MutableLiveData<ApiResult<Integer>> mutableLiveData = autoReplyViewModel.getUpdateLiveData();
         ResponseThrowable responseThrowable = ExceptionConverter.fromErrorCode(1304);
         Intrinsics.IllIlIIlIIll(responseThrowable, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
-        AutoReplyViewModel.postError(autoReplyViewModel, mutableLiveData, responseThrowable);
+        AutoReplyViewModel.accessPostError(autoReplyViewModel, mutableLiveData, responseThrowable);
 
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("upload video error ex=");

@@ -35,7 +35,7 @@ public final class UploadTransferListener8 implements TransferListener {
         switch (state) {
             case CANCELED:
                 UserHomePageViewModel viewModel = this.viewModel;
-                MutableLiveData<ApiResult<UploadVideoResponse>> data = viewModel.getUploadVideoLiveData();
+                MutableLiveData<Resource2<UploadVideoResponse>> data = viewModel.getUploadVideoLiveData();
                 ResponseThrowable throwable = ExceptionConverter.fromErrorCode(1305);
                 Intrinsics.checkNotNullExpressionValue(throwable, "ExceptionHandle.createAp\u2026PLOAD_FILE_FAILED_CANCEL)");
                 UserHomePageViewModel.setLiveError(viewModel, data, throwable);
@@ -84,7 +84,7 @@ public final class UploadTransferListener8 implements TransferListener {
     public void onError(int id, Exception ex) {
         Intrinsics.checkNotNullParameter(ex, "ex");
         UserHomePageViewModel viewModel = this.viewModel;
-        MutableLiveData<ApiResult<UploadVideoResponse>> data = viewModel.getUploadVideoLiveData();
+        MutableLiveData<Resource2<UploadVideoResponse>> data = viewModel.getUploadVideoLiveData();
         ResponseThrowable throwable = ExceptionConverter.fromErrorCode(1304);
         Intrinsics.checkNotNullExpressionValue(throwable, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
         UserHomePageViewModel.setLiveError(viewModel, data, throwable);

@@ -79,7 +79,7 @@ public final class UploadTransferListener9 implements TransferListener {
         double d4 = (double) j2;
         sb.append(d3 / d4);
         sb.append("%");
-        LogUtil.d(sb.toString());
+        Logger.d(sb.toString());
     }
 
     /**

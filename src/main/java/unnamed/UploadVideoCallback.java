@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.obnotro.pure.model.UploadVideoResponse;
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 

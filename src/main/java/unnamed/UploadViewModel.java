@@ -166,7 +166,7 @@ public final class UploadViewModel extends BaseViewModel3 {
             ImageLoader4.CompressBuilder builder = ImageLoader4.with(App.Companion.getInstance());
             builder.load(infoEditHeaderBean.imagePath);
             builder.ignoreBy(100);
-            builder.filter(CompressFilter.INSTANCE);
+            builder.filter(NonEmptyChecker.INSTANCE);
             builder.setCompressListener(new UploadCallback(this, infoEditHeaderBean, uploadStatusListener));
             builder.launch();
         }
@@ -249,7 +249,7 @@ public final class UploadViewModel extends BaseViewModel3 {
 
     public final void getUserData() {
         // Both loading and errors for this request go to userInfoLiveData.
-        Disposable subscribe = ApiRepository.INSTANCE.fetchMyInfo().doOnSubscribe(new UserInfoLoadingConsumer<>(this)).subscribe(new UserInfoConsumer(this), new ErrorConsumer(getUserInfoLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.fetchMyInfo().doOnSubscribe(new UserInfoLoadingConsumer<>(this)).subscribe(new PersonalInfoConsumer2<>(this), new ErrorConsumer(getUserInfoLiveData()));
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "ApiRepository.fetchMyInf…nsumer(userInfoLiveData))");
         addDisposable(subscribe);
     }

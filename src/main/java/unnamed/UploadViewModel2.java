@@ -107,6 +107,14 @@ public final class UploadViewModel2 extends BaseViewModel3 {
      */
     public final List<TransferObserver> mObservers = new ArrayList();
 
+    public static final <T> void access$postValue(UploadViewModel2 viewModel, MutableLiveData<Resource2<T>> liveData, T value) {
+        viewModel.postSuccess(liveData, value);
+    }
+
+    public static final <T> void clearLiveData(UploadViewModel2 viewModel, MutableLiveData<Resource2<T>> liveData) {
+        viewModel.postLoading(liveData);
+    }
+
     //上传到aws
     public final void uploadFile(String uri) {
         Intrinsics.checkNotNullParameter(uri, "file");

@@ -51,7 +51,7 @@ public final class UserBlockResultHandler extends KotlinLambda implements Functi
                     if (blockItem != null) {
                         blockItem.setTitle(userInfo.in_block != 0 ? R.string.user_homepage_cancel_black : R.string.user_homepage_black);
                     }
-                    ToastHelper.show(R.string.profile_blacklist_tips);
+                    ToastUtil.showToast(R.string.profile_blacklist_tips);
                     // Posted for both blocking and unblocking, so listeners must check state
                     // themselves.
                     EventBus.getDefault().post(new BlackListEvent());
@@ -63,7 +63,7 @@ public final class UserBlockResultHandler extends KotlinLambda implements Functi
                     if (blockItem != null) {
                         blockItem.setTitle(userInfo.in_block != 0 ? R.string.user_homepage_cancel_black : R.string.user_homepage_black);
                     }
-                    ToastHelper.show(R.string.profile_blacklist_tips);
+                    ToastUtil.showToast(R.string.profile_blacklist_tips);
                     EventBus.getDefault().post(new BlackListEvent());
                 }
             } else if (userInfo instanceof Map) {
@@ -73,7 +73,7 @@ public final class UserBlockResultHandler extends KotlinLambda implements Functi
                     if (blockItem != null) {
                         blockItem.setTitle(userInfo.in_block != 0 ? R.string.user_homepage_cancel_black : R.string.user_homepage_black);
                     }
-                    ToastHelper.show(R.string.profile_blacklist_tips);
+                    ToastUtil.showToast(R.string.profile_blacklist_tips);
                     EventBus.getDefault().post(new BlackListEvent());
                 }
             } else {
@@ -83,7 +83,7 @@ public final class UserBlockResultHandler extends KotlinLambda implements Functi
                 if (blockItem != null) {
                     blockItem.setTitle(userInfo.in_block != 0 ? R.string.user_homepage_cancel_black : R.string.user_homepage_black);
                 }
-                ToastHelper.show(R.string.profile_blacklist_tips);
+                ToastUtil.showToast(R.string.profile_blacklist_tips);
                 EventBus.getDefault().post(new BlackListEvent());
             }
         }

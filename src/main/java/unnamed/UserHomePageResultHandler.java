@@ -16,7 +16,7 @@ public final class UserHomePageResultHandler extends KotlinLambda implements Fun
         // whatever its status, goes to handleError.
         if (resource.getErrorCode() == 102) {
             UserHomePageActivity activity = homeActivity;
-            DialogUtils.showBlockDialog(activity, UserHomePageActivity.getUserId(activity));
+            DialogHelper.showBlockDialog(activity, view -> UserHomePageActivity.getPresenter(activity).blockUser(UserHomePageActivity.getUserId(activity), 0));
         } else {
             UserHomePageActivity homePageActivity = homeActivity;
             UserHomePageActivity.handleError(homePageActivity, resource);

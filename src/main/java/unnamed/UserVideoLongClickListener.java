@@ -25,7 +25,7 @@ public final class UserVideoLongClickListener implements BaseQuickAdapter.OnItem
             UserHomePageActivity homePageActivity = this.activity;
             // Show the options menu for the long-pressed video
             UserHomePageActivity.setVideoMenuPopup(homePageActivity,
-                    PopupMenuHelper.show(view, homePageActivity.getResources().getStringArray(2130903049),
+                    DialogHelper.showOptionPopup(view, homePageActivity.getResources().getStringArray(2130903049),
                     new VideoMenuClickListener(this, position)));
         }
         // Returns true even when no menu is shown, so the long press is always consumed.

@@ -12,6 +12,6 @@ public final class VerifyResponseConsumer<T> implements Consumer<VerifyResponse>
    @Override
    public final void accept(VerifyResponse it) {
       Intrinsics.checkNotNullExpressionValue(it, "it");
-      WalletViewModel.postSuccess(this.viewModel, this.viewModel.getVerifyLiveData(), it);
+      WalletViewModel.postValue(this.viewModel, this.viewModel.getPayssionResult(), it);
    }
 }

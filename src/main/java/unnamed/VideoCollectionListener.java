@@ -28,7 +28,7 @@ public final class VideoCollectionListener implements TransferListener {
             CustomerCareViewModel.postSuccess(model, model.getUploadVideoLiveData(), new UploadVideoResponse(this.timestamp, filePath, 3));
             SendTextBean body = new SendTextBean();
             body.msgBody = filePath;
-            body.msgType = MessageConstants.MessageType.IMAGE.getValue();
+            body.msgType = MessageType.Type.IMAGE.getValue();
             body.aid = this.accountId;
             body.timestamp = this.timestamp;
             this.viewModel.sendMessage(body);
@@ -43,7 +43,7 @@ public final class VideoCollectionListener implements TransferListener {
     @Override
     public void onError(int id, Exception ex) {
         CustomerCareViewModel model = this.viewModel;
-        MutableLiveData<Resource2<UploadVideoResponse>> liveData = model.getUploadVideoLiveData();
+        MutableLiveData<ApiResult<UploadVideoResponse>> liveData = model.getUploadVideoLiveData();
         UploadVideoResponse response = new UploadVideoResponse(this.timestamp);
         // Every upload failure is reported as error 1304. The exception itself is not passed on.
         ResponseThrowable throwable = ExceptionConverter.fromErrorCode(1304);

@@ -27,9 +27,9 @@ public final class VideoPhotoSelectCallback extends PhotoSelectCallback {
                 if (Intrinsics.areEqual(FileUtils2.getFileExtension(this.userHomePageActivity, photo.uri), "mp4")) {
                     UserHomePageActivity.getViewModel(this.userHomePageActivity).uploadVideoFile(this.userHomePageActivity, photo.path);
                     // The follow-up runs after one second on a lifecycle-bound handler.
-                    new LifecycleHandler(this.userHomePageActivity).postDelayed(new DelayedUploadRunnable(this), 1000);
+                    new LifecycleHandler(this.userHomePageActivity).postDelayed(new ScrollToBottomRunnable(this), 1000);
                 } else {
-                    ToastUtil.showRes(R.string.str_not_mp4_file);
+                    ToastUtil.showToast(R.string.str_not_mp4_file);
                 }
             }
         }

@@ -33,6 +33,6 @@ public final class VideoRecordPermissionCallback implements PermissionResultList
     @Override
     public void onDenied(List<String> data) {
         Analytics.getInstance().logEvent("goto_video_record_fail_no_permission");
-        DialogBuilder.createDialog(this.activity, 2001, DialogCancelAction.INSTANCE).show();
+        DialogBuilder.buildRationaleDialog(this.activity, 2001, DialogCancelAction.INSTANCE).show();
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.obnotro.pure.mvvm.record.VideoRecordActivity;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import java.util.Arrays;
 
-public final class VideoRecordTracker extends ScopedLogger {
+public final class VideoRecordTracker extends GSYSampleCallBack {
     public VideoRecordTracker(PlayVideoRepeatCoroutine coroutine) {
         super();
         this.coroutine = coroutine;
@@ -15,11 +16,11 @@ public final class VideoRecordTracker extends ScopedLogger {
      * callback fires.
      */
     @Override
-    public void onPlayerCallback(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(objects, "objects");
-        super.onPlayerCallback(url, Arrays.copyOf(objects, objects.length));
-        ViewExtensions.setVisible(VideoRecordActivity.getVideoPlayer(coroutine.activity));
+        super.onPrepared(url, Arrays.copyOf(objects, objects.length));
+        ViewUtilsKt.setVisible(VideoRecordActivity.getVideoPlayer(coroutine.activity));
 
     }
 

@@ -41,7 +41,7 @@ public final class VideoUploadListener implements TransferListener {
             case FAILED:
                 // A failed upload posts error code 1304 to the update LiveData instead of saving
                 // the reply.
-                AutoReplyViewModel.postError(viewModel, viewModel.getUpdateLiveData(), ExceptionConverter.fromErrorCode(1304));
+                AutoReplyViewModel.accessPostError(viewModel, viewModel.getUpdateLiveData(), ExceptionConverter.fromErrorCode(1304));
                 break;
             default:
                 Logger.i("upload", String.valueOf(state));
@@ -61,7 +61,7 @@ public final class VideoUploadListener implements TransferListener {
     public void onError(int id, Exception ex) {
         // onError posts the same 1304 error as the FAILED state, so both paths can fire for one
         // upload.
-        AutoReplyViewModel.postError(viewModel, viewModel.getUpdateLiveData(), ExceptionConverter.fromErrorCode(1304));
+        AutoReplyViewModel.accessPostError(viewModel, viewModel.getUpdateLiveData(), ExceptionConverter.fromErrorCode(1304));
         String value = "upload video error ex=" + ex;
         Logger.e(value);
     }

@@ -28,7 +28,7 @@ public final class VideoUploadListener2 implements TransferListener {
     public void onStateChanged(int id, TransferState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         TransferObserver observer = uploadObserver;
-        RuntimeChecks.checkValueNotNull(observer, "observer");
+        Intrinsics.checkNotNullExpressionValue(observer, "observer");
         // The id is compared with uploadObserver, while the completed key below is read from
         // transferObserver.
         if (id != observer.getId()) {
@@ -44,18 +44,18 @@ public final class VideoUploadListener2 implements TransferListener {
             // CANCELED and FAILED both end as errors on the same live data, with different error
             // codes so observers can tell them apart.
             case CANCELED: {
-                MutableLiveData<ApiResult<UploadVideoResponse>> liveData =
+                MutableLiveData<Resource2<UploadVideoResponse>> liveData =
                         viewModel.getUploadVideoLiveData();
                 ResponseThrowable throwable = ExceptionConverter.fromErrorCode(1305);
-                RuntimeChecks.checkValueNotNull(throwable, "ExceptionHandle.createAp\u2026PLOAD_FILE_FAILED_CANCEL)");
+                Intrinsics.checkNotNullExpressionValue(throwable, "ExceptionHandle.createAp\u2026PLOAD_FILE_FAILED_CANCEL)");
                 UserHomePageViewModel.setLiveError(viewModel, liveData, throwable);
                 break;
             }
             case FAILED: {
-                MutableLiveData<ApiResult<UploadVideoResponse>> liveData =
+                MutableLiveData<Resource2<UploadVideoResponse>> liveData =
                         viewModel.getUploadVideoLiveData();
                 ResponseThrowable throwable = ExceptionConverter.fromErrorCode(1304);
-                RuntimeChecks.checkValueNotNull(throwable, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
+                Intrinsics.checkNotNullExpressionValue(throwable, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
                 UserHomePageViewModel.setLiveError(viewModel, liveData, throwable);
                 break;
             }
@@ -82,7 +82,7 @@ public final class VideoUploadListener2 implements TransferListener {
     public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
         // A total of zero or less is skipped, so the division below never divides by zero.
         if (bytesTotal > 0L) {
-            MutableLiveData<ApiResult<UploadVideoResponse>> liveData =
+            MutableLiveData<Resource2<UploadVideoResponse>> liveData =
                     viewModel.getUploadVideoLiveData();
             // Integer percentage, truncated: 1000 of 3000 bytes gives 33.
             long progress = bytesCurrent * 100 / bytesTotal;
@@ -94,10 +94,10 @@ public final class VideoUploadListener2 implements TransferListener {
     @Override
     public void onError(int id, Exception ex) {
         Intrinsics.checkNotNullParameter(ex, "ex");
-        MutableLiveData<ApiResult<UploadVideoResponse>> liveData =
+        MutableLiveData<Resource2<UploadVideoResponse>> liveData =
                 viewModel.getUploadVideoLiveData();
         ResponseThrowable throwable = ExceptionConverter.fromErrorCode(1304);
-        RuntimeChecks.checkValueNotNull(throwable, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
+        Intrinsics.checkNotNullExpressionValue(throwable, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
         UserHomePageViewModel.setLiveError(viewModel, liveData, throwable);
     }
 }

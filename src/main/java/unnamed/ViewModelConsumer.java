@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class ViewModelConsumer<T> implements Consumer<Disposable> {
    public final AutoReplyViewModel viewModel;
 

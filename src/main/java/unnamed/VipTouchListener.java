@@ -12,7 +12,7 @@ public final class VipTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         // Every touch is forwarded to the banner. Returning false lets the view still handle the
         // event itself.
-        VipDetailActivity.getBanner(this.activity).onTouchEvent(event);
+        VipDetailActivity.getMBanner(this.activity).onTouchEvent(event);
         return false;
     }
 

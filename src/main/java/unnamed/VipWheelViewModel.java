@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import io.reactivex.disposables.Disposable;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -14,7 +16,7 @@ public final class VipWheelViewModel extends BaseViewModel3 {
 
    public final void loadVipLuckyWheel() {
       // The subscribe hook runs before the request; errors go to the wheel config live data.
-      Disposable disposable = ApiRepository.INSTANCE.getVipWheelOptions().doOnSubscribe(new VipWheelDoOnSubscribe<>(this)).subscribe(new WheelConfigConsumer(this), new ErrorConsumer(this.getLiveData()));
+      Disposable disposable = ApiRepository.INSTANCE.getVipWheelOptions().doOnSubscribe(new VipWheelLoadConsumer<>(this)).subscribe(new WheelConfigConsumer(this), new ErrorConsumer(this.getLiveData()));
       Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.getVipLuck\u2026MErrorConsumer(liveData))");
       // Kept so the subscription is disposed with the view model.
       this.addDisposable(disposable);
@@ -22,7 +24,7 @@ public final class VipWheelViewModel extends BaseViewModel3 {
 
    public final void startVipLuckyWheel() {
       // Start errors go to the lucky wheel live data, not to the config live data.
-      Disposable disposable = ApiRepository.INSTANCE.startVipWheel().doOnSubscribe(new ResultConsumer2<>(this)).subscribe(new VipStartSuccessConsumer(this), new ErrorConsumer(this.getLuckyWheelLiveData()));
+      Disposable disposable = ApiRepository.INSTANCE.startVipWheel().doOnSubscribe(new ResultConsumer2<>(this)).subscribe(new VipLuckyWheelConsumer<>(this), new ErrorConsumer(this.getLuckyWheelLiveData()));
       Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.startVipLu\u2026ltLiveData)\n            )");
       this.addDisposable(disposable);
    }
@@ -39,10 +41,10 @@ public final class VipWheelViewModel extends BaseViewModel3 {
     * Static bridges let helper callbacks reach the protected post methods.
     */
    public static final void loadIntoLiveData(VipWheelViewModel $this, MutableLiveData liveData) {
-      $this.loadToLiveData(liveData);
+      $this.postLoading(liveData);
    }
 
    public static final void postValueTo(VipWheelViewModel $this, MutableLiveData liveData, Object value) {
-      $this.postToLiveData(liveData, value);
+      $this.postSuccess(liveData, value);
    }
 }

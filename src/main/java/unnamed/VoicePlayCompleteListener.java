@@ -5,7 +5,7 @@ import android.graphics.drawable.AnimationDrawable;
 import com.obnotro.pure.model.response.ChatHistoryData;
 import com.obnotro.pure.mvvm.msg.customer.CustomerCareAdapter;
 
-public final class VoicePlayCompleteListener implements VoicePlayer.CompleteCallback {
+public final class VoicePlayCompleteListener implements VoicePlayer.OnPlaybackStopListener {
     public final CustomerCareAdapter this$0;
     public final ChatHistoryData $bean;
     public final AnimationDrawable userAnimationDrawable;
@@ -18,7 +18,7 @@ public final class VoicePlayCompleteListener implements VoicePlayer.CompleteCall
 
 
     @Override
-    public final void onAnimationEnd(boolean z) {
+    public final void onPlaybackStopped(boolean z) {
         this.$bean.setPlaying(false);
         this.userAnimationDrawable.stop();
         CustomerCareAdapter.setPlayPosition(this.this$0, -1);

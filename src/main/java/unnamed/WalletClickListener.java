@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
 import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.mvvm.me.MeFragment;
 
-public final class WalletClickListener extends Lambda implements Functions<View, VoidResult> {
+public final class WalletClickListener extends Lambda implements Function1 {
    public final MeFragment fragment;
 
    @Override

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
+import org.greenrobot.eventbus.EventBus;
 
 import com.obnotro.pure.model.response.GiftSystemResponse;
 import com.obnotro.pure.mvvm.wallet.WalletActivity;

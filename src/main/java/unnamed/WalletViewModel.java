@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import io.reactivex.disposables.Disposable;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -17,11 +19,11 @@ import java.util.Map;
 
 public final class WalletViewModel extends BaseViewModel3 {
 
-    public final Lazy payResultLiveData = LazyKt.lazy(PayResultLiveDataSupplier.INSTANCE);
+    public final Lazy payResultLiveData = LazyFactory.lazy(PayResultLiveDataSupplier.INSTANCE);
 
-    public final Lazy giftLiveData = LazyKt.lazy(GiftSystemLiveDataSupplier.INSTANCE);
+    public final Lazy giftLiveData = LazyFactory.lazy(GiftSystemLiveDataSupplier.INSTANCE);
 
-    public final Lazy verifyLiveData = LazyKt.lazy(VerifyLiveDataFactory.INSTANCE);
+    public final Lazy verifyLiveData = LazyFactory.lazy(VerifyLiveDataFactory.INSTANCE);
 
     public WalletViewModel() {
     }
@@ -89,7 +91,7 @@ public final class WalletViewModel extends BaseViewModel3 {
                 Analytics.getInstance().trackEvent(type2Format);
                 liveData = getPayResultLiveData();
                 ApiException apiException = new ApiException(1218, msg);
-                ResponseThrowable responseThrowable = ExceptionHandle.handleException(apiException);
+                ResponseThrowable responseThrowable = ExceptionConverter.convertException(apiException);
                 Intrinsics.checkNotNullExpressionValue(responseThrowable, "ExceptionHandle.handleEx\u2026ror.RECHARGE_ERROR, msg))");
                 postError(liveData, responseThrowable);
             }
@@ -151,7 +153,7 @@ public final class WalletViewModel extends BaseViewModel3 {
                 Analytics.getInstance().trackEvent(type2aFormat);
                 liveData2 = getPayResultLiveData();
                 ApiException apiException2 = new ApiException(1218, msg2);
-                ResponseThrowable responseThrowable2 = ExceptionHandle.handleException(apiException2);
+                ResponseThrowable responseThrowable2 = ExceptionConverter.convertException(apiException2);
                 Intrinsics.checkNotNullExpressionValue(responseThrowable2, "ExceptionHandle.handleEx\u2026ror.RECHARGE_ERROR, msg))");
                 postError(liveData2, responseThrowable2);
             }
@@ -213,7 +215,7 @@ public final class WalletViewModel extends BaseViewModel3 {
                 Analytics.getInstance().trackEvent(type2bFormat);
                 liveData3 = getPayResultLiveData();
                 ApiException apiException3 = new ApiException(1218, msg3);
-                ResponseThrowable responseThrowable3 = ExceptionHandle.handleException(apiException3);
+                ResponseThrowable responseThrowable3 = ExceptionConverter.convertException(apiException3);
                 Intrinsics.checkNotNullExpressionValue(responseThrowable3, "ExceptionHandle.handleEx\u2026ror.RECHARGE_ERROR, msg))");
                 postError(liveData3, responseThrowable3);
             }
@@ -270,7 +272,7 @@ public final class WalletViewModel extends BaseViewModel3 {
             Analytics.getInstance().trackEvent(type2cFormat);
             liveData4 = getPayResultLiveData();
             ApiException apiException4 = new ApiException(1218, msg4);
-            ResponseThrowable responseThrowable4 = ExceptionHandle.handleException(apiException4);
+            ResponseThrowable responseThrowable4 = ExceptionConverter.convertException(apiException4);
             Intrinsics.checkNotNullExpressionValue(responseThrowable4, "ExceptionHandle.handleEx\u2026ror.RECHARGE_ERROR, msg))");
             postError(liveData4, responseThrowable4);
         }
@@ -278,7 +280,7 @@ public final class WalletViewModel extends BaseViewModel3 {
     }
 
     public final void fetchGiftPrices() {
-        Disposable disposableSubscribe = ApiRepository.INSTANCE.fetchGiftPack().doOnSubscribe(new LoadingConsumer(this)).subscribe(new GiftSystemConsumer(this), new ErrorConsumer(getLiveData()));
+        Disposable disposableSubscribe = ApiRepository.INSTANCE.getGiftPack().doOnSubscribe(disposable -> postValue(this, getLiveData())).subscribe(new GiftSystemConsumer(this), new ErrorConsumer(getLiveData()));
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "ApiRepository.fetchGiftP\u2026MErrorConsumer(liveData))");
         addDisposable(disposableSubscribe);
     }

@@ -23,9 +23,9 @@ public class WheelAnimationEndListener extends AnimatorListenerAdapter {
                 // Mode 1 maps the index back to an item. For example, with 8 items, index 3 gives
                 // (8-3+1)%8 = 6. Spaces are removed from the text.
                 String itemText = WheelSurfPanView.getItems(wheelView)[(WheelSurfPanView.getItemCount(wheelView) - index + 1) % WheelSurfPanView.getItemCount(wheelView)].trim().replaceAll(" ", "");
-                WheelSurfPanView.getListener(wheelView).onSelected(index, itemText);
+                WheelSurfPanView.getListener(wheelView).onLuckyWheelResult(index, itemText);
             } else {
-                WheelSurfPanView.getListener(wheelView).onSelected(index, "");
+                WheelSurfPanView.getListener(wheelView).onLuckyWheelResult(index, "");
             }
         }
     }

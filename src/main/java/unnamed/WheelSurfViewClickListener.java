@@ -1,4 +1,8 @@
 package unnamed;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.JoinPoint;
 
 import org.aspectj.runtime.reflect.Factory;
 
@@ -85,7 +89,7 @@ public class WheelSurfViewClickListener implements android.view.View.OnClickList
      */
     public static final void dispatchClick(WheelSurfViewClickListener wheelSurfViewClickListener, View view, JoinPoint joinPoint) {
         if (WheelSurfView.getRotateListener(wheelSurfViewClickListener.wheelSurfView) != null) {
-            WheelSurfView.getRotateListener(wheelSurfViewClickListener.wheelSurfView).onWheelButtonClick((ImageView) view);
+            WheelSurfView.getRotateListener(wheelSurfViewClickListener.wheelSurfView).onGoClicked((ImageView) view);
         }
     }
 }

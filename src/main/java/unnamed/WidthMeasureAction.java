@@ -2,16 +2,20 @@ package unnamed;
 
 import android.view.View;
 
-public final class WidthMeasureAction extends KotlinLambda implements KotlinFunction1 {
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import kotlin.Unit;
+
+public final class WidthMeasureAction extends KotlinLambda implements Function1 {
     public final boolean forceRefresh;
-    public final ActionEvent owner;
+    public final MaterialDialog owner;
 
     /**
      * Measured width is 0 until the view has been through a measure pass.
      */
     public final void invoke(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "$receiver");
-        ActionEvent.dispatch(this.owner, null, Integer.valueOf(view.getMeasuredWidth()), 1, (Object) null);
+        Intrinsics.checkNotNullParameter(view, "$receiver");
+        this.owner.maxWidth(null, Integer.valueOf(view.getMeasuredWidth()));
     }
 
     /**
@@ -20,10 +24,10 @@ public final class WidthMeasureAction extends KotlinLambda implements KotlinFunc
     @Override
     public Object invoke(Object p1) {
         invoke((View) p1);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public WidthMeasureAction(ActionEvent actionEvent, boolean bl) {
+    public WidthMeasureAction(MaterialDialog actionEvent, boolean bl) {
         super(1);
         this.owner = actionEvent;
         this.forceRefresh = bl;

@@ -317,6 +317,32 @@ public class ChatKeyboardView extends LinearLayout {
         mIvEmotion.setSelected(open);
     }
 
+    /** Hides the soft keyboard and the emoticon panel. */
+    public void hideKeyboard() {
+        InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(mEtText.getWindowToken(), 0);
+        }
+        emoticonPanel.setVisibility(GONE);
+        mIvEmotion.setSelected(false);
+    }
+
+    /** Collapses the keyboard's panels (the same as hideKeyboard). */
+    public void collapse() {
+        hideKeyboard();
+    }
+
+    /** Sends what the input field holds, as the send button does. */
+    public void sendMessage() {
+        mIvSend.performClick();
+    }
+
+    /** Sets the translate button's state. */
+    public void setTranslateVisible(boolean visible) {
+        translateOn = visible;
+        mIvTranslate.setSelected(visible);
+    }
+
     /** Shows or hides the quick-input list above the input bar. */
     public void setEnableQuickInput(boolean enable) {
         quickInputRecyclerView.setVisibility(enable ? VISIBLE : GONE);

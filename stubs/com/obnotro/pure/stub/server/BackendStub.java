@@ -39,6 +39,10 @@ public final class BackendStub {
 
     /** Items per page of every list answer. */
     public static final int PAGE_SIZE = 20;
+    /** The customer-care account the stand-in keeps (/multiple/customers). */
+    public static final String CUSTOMER_CARE = "10000";
+    /** Gold one spin of the lucky wheel costs. */
+    public static final int WHEEL_COST = 100;
 
     private final Gson gson = new Gson();
     private final HttpServer server;
@@ -54,6 +58,25 @@ public final class BackendStub {
     private final Map<String, JsonObject> autoReplies = new HashMap<>();
     private final List<JsonObject> messages = new ArrayList<>();
     private final List<JsonObject> received = new ArrayList<>();
+    /** Every change of a user's gold or dollars, and every gift received (unit "charm"). */
+    private final List<JsonObject> ledger = new ArrayList<>();
+    private final Set<String> creditedOrders = new LinkedHashSet<>();
+    private final Map<String, Long> premiumUntil = new HashMap<>();
+    private final Map<String, String> invitedBy = new HashMap<>();
+    private final Map<String, Set<String>> claimedTasks = new HashMap<>();
+    private final Map<String, Long> lastLogin = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    /** What the stand-in sells and what the app's tasks and gifts are: plain data it keeps. */
+    private final List<JsonObject> goods = new ArrayList<>();
+    private final List<JsonObject> premiumProducts = new ArrayList<>();
+    private final List<JsonObject> gifts = new ArrayList<>();
+    private final List<JsonObject> coinTasks = new ArrayList<>();
+    private final List<JsonObject> dollarTasks = new ArrayList<>();
+    private final List<JsonObject> weeklyDollarTasks = new ArrayList<>();
+    private final List<JsonObject> wheelPrizes = new ArrayList<>();
+    private final Map<String, List<JsonObject>> matches = new HashMap<>();
+    private final Map<String, Integer> lastSpin = new HashMap<>();
+    private int spins;
     private int nextId = 10001;
     private Consumer<JsonObject> messageListener;
 
@@ -61,6 +84,30 @@ public final class BackendStub {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(executor);
+        goods.add(item("pid", "gold_60", "gold", 60, "default_price", "0.99"));
+        goods.add(item("pid", "gold_300", "gold", 300, "default_price", "4.99"));
+        goods.add(item("pid", "gold_1200", "gold", 1200, "default_price", "19.99"));
+        for (JsonObject g : goods) {
+            g.addProperty("currency", "USD");
+            g.addProperty("gpPrice", "$" + str(g, "default_price"));
+        }
+        premiumProducts.add(item("pid", "premium_7", "days", 7, "productId", "premium_7"));
+        premiumProducts.add(item("pid", "premium_30", "days", 30, "productId", "premium_30"));
+        gifts.add(item("name", "Rose", "price", 10, "rid", 1));
+        gifts.add(item("name", "Heart", "price", 50, "rid", 2));
+        gifts.add(item("name", "Car", "price", 500, "rid", 3));
+        coinTasks.add(item("name", "Sign in", "target", 1, "reward", 10, "type", 1, "counts", "login"));
+        coinTasks.add(item("name", "Send 5 messages", "target", 5, "reward", 20, "type", 2, "counts", "sent"));
+        coinTasks.add(item("name", "Send a gift", "target", 1, "reward", 10, "type", 3, "counts", "giftsSent"));
+        dollarTasks.add(item("name", "Send 10 messages", "target", 10, "reward", 1, "type", 1, "counts", "sent"));
+        dollarTasks.add(item("name", "Receive a gift", "target", 1, "reward", 2, "type", 2, "counts", "giftsReceived"));
+        weeklyDollarTasks.add(item("name", "Receive 10 gifts", "target", 10, "reward", 10, "type", 11, "counts", "giftsReceived"));
+        int[] prizes = {10, 50, 100, 200, 500, 1000};
+        for (int i = 0; i < prizes.length; i++) {
+            wheelPrizes.add(item("id", i + 1, "prize", String.valueOf(prizes[i]), "bg_color", i % 2 == 0 ? "#FFD54F" : "#4FC3F7", "img_url", "", "position", i));
+        }
+        JsonObject care = item("aid", CUSTOMER_CARE, "name", "Customer care", "head", "", "gold", 0, "is_customer_care", 1);
+        users.put(CUSTOMER_CARE, care);
     }
 
     /** Starts on 127.0.0.1; port 0 takes a free one. */
@@ -89,6 +136,11 @@ public final class BackendStub {
         set(purchases, uid).add(productId);
     }
 
+    /** A file the stand-in serves under files/NAME (a gift's bundle is files/gift_RID.zip). */
+    public synchronized void putFile(String name, byte[] bytes) {
+        files.put(name, bytes);
+    }
+
     /** Hears each chat message sent over REST (the chat stand-in pushes it to the receiver). */
     public synchronized void setMessageListener(Consumer<JsonObject> listener) {
         messageListener = listener;
@@ -100,6 +152,18 @@ public final class BackendStub {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String filePath = exchange.getRequestURI().getPath();
+        if (filePath.startsWith("/files/")) {
+            byte[] file;
+            synchronized (this) {
+                file = files.get(filePath.substring("/files/".length()));
+            }
+            exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (file != null) out.write(file);
+            }
+            return;
+        }
         JsonObject answer;
         try {
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
@@ -119,14 +183,14 @@ public final class BackendStub {
         }
     }
 
-    /** The caller is known by the session (or uid) the app sends as a header or query parameter. */
+    /** The caller is known by the live session the app sends as a header or query parameter (with its uid, if one comes). */
     private String caller(HttpExchange exchange, Map<String, String> query) {
         String session = exchange.getRequestHeaders().getFirst("session");
         if (session == null) session = query.get("session");
-        if (session != null && sessions.containsKey(session)) return sessions.get(session);
         String uid = exchange.getRequestHeaders().getFirst("uid");
         if (uid == null) uid = query.get("uid");
-        return uid != null && users.containsKey(uid) ? uid : null;
+        String owner = session == null ? null : sessions.get(session);
+        return owner != null && (uid == null || uid.equals(owner)) ? owner : null;
     }
 
     private JsonObject route(String path, Map<String, String> q, JsonObject body, String me) {
@@ -226,7 +290,7 @@ public final class BackendStub {
                 autoReplies.put(me, body);
                 return ok(new JsonObject());
             case "/multiple/translate/update":
-                profile.addProperty("languageCode", q.get("lang_id"));
+                profile.addProperty("translate_id", q.get("lang_id"));
                 return ok(new JsonObject());
             case "/multiple/settings/random-call":
                 profile.addProperty("random_call", intOf(q.get("random_call"), 0));
@@ -236,14 +300,135 @@ public final class BackendStub {
                 return ok(new JsonObject());
             case "/payment/verify/google-pay":
             case "/payment/payssion/detail":
-                return paid(me, str(body, "sku"), str(body, "premium_id"), str(body, "orderId"), str(body, "order_id")) ? ok(verified(profile, body)) : error(402, "unpaid");
+                if (!paid(me, str(body, "sku"), str(body, "premium_id"), str(body, "orderId"), str(body, "order_id"))) return error(402, "unpaid");
+                credit(me, body);
+                return ok(verified(profile, body));
             case "/payment/premium/buy":
-                return paid(me, q.get("pid")) ? ok(new JsonObject()) : error(402, "unpaid");
+                if (!paid(me, q.get("pid"))) return error(402, "unpaid");
+                addPremium(me, q.get("pid"));
+                return ok(new JsonObject());
+            case "/payment/goods":
+                JsonObject store = new JsonObject();
+                store.add("list", array(goods));
+                store.add("pay_list", new JsonArray());
+                return ok(store);
+            case "/payment/premium/products":
+                JsonObject products = new JsonObject();
+                products.add("product", array(premiumProducts));
+                return ok(products);
+            case "/payment/payssion/create":
+            case "/payment/mobikwik":
+                // An order that nothing pays: its verification stays unpaid unless a test sets a purchase.
+                JsonObject order = new JsonObject();
+                order.addProperty("orderId", UUID.randomUUID().toString());
+                order.addProperty("redirect_url", baseUrl() + "files/pay");
+                order.addProperty("transitionUrl", baseUrl() + "files/pay");
+                return ok(order);
+            case "/payment/history":
+                return ok(page(statement(me, "gold"), page));
+            case "/payment/dollar/history":
+                return ok(page(statement(me, "dollar"), page));
+            case "/payment/customers":
+                JsonObject contact = new JsonObject();
+                contact.addProperty("email", "support@127.0.0.1");
+                return ok(contact);
+            case "/gift/list":
+            case "/gift/backpack":
+                JsonObject giftList = new JsonObject();
+                giftList.addProperty("gold", profile.get("gold").getAsInt());
+                giftList.add("list", path.equals("/gift/list") ? giftBeans() : new JsonArray());
+                return ok(giftList);
+            case "/gift/profile":
+                return ok(receivedGifts(aid));
+            case "/gift/send":
+                JsonObject gift = find(gifts, "rid", String.valueOf(intOf(str(body, "giftid"), -1)));
+                if (gift == null || !users.containsKey(str(body, "aid"))) return error(404, "no such gift or user");
+                int cost = gift.get("price").getAsInt() * Math.max(1, intOf(str(body, "number"), 1));
+                if (!spend(me, cost, "Gift " + str(gift, "name"), str(body, "aid"))) return error(402, "not enough coins");
+                entry(str(body, "aid"), "charm", cost, 1, str(gift, "name"), me).addProperty("gift", str(gift, "rid"));
+                JsonObject sent = new JsonObject();
+                sent.addProperty("timestamp", System.currentTimeMillis() / 1000);
+                return ok(sent);
             case "/user/image/pay":
             case "/video/buy":
-            case "/gift/send":
-                // Nothing here sells coins, so a user's gold only grows through a test's purchase.
+                // The stand-in knows no prices of photos and videos: they stay locked for a user without gold.
                 return profile.get("gold").getAsInt() > 0 ? ok(new JsonObject()) : error(402, "not enough coins");
+            case "/user/rank":
+                return ok(rank(me, intOf(q.get("board"), 1), q.getOrDefault("when", "d")));
+            case "/user/rank/history":
+                JsonObject history = new JsonObject();
+                history.add("every_day_top1", top1(intOf(q.get("rank_type"), 1), "d"));
+                history.add("week_list_top1", top1(intOf(q.get("rank_type"), 1), "w"));
+                return ok(history);
+            case "/user/dailyTask/get":
+                return ok(page(tasks(me, coinTasks, "c", "d"), 1));
+            case "/user/dailyDollar/get":
+                JsonObject dollars = page(tasks(me, dollarTasks, "dd", "d"), 1);
+                dollars.add("weekly", array(tasks(me, weeklyDollarTasks, "dw", "w")));
+                return ok(dollars);
+            case "/user/dailyTask/pay":
+                return claim(me, coinTasks, "c", "d", "gold", intOf(q.get("type"), 0));
+            case "/user/dailyDollar/pay":
+                JsonObject claimed = claim(me, dollarTasks, "dd", "d", "dollar", intOf(q.get("type"), 0));
+                return claimed.get("code").getAsInt() == 0 ? claimed : claim(me, weeklyDollarTasks, "dw", "w", "dollar", intOf(q.get("type"), 0));
+            case "/user/task/unget":
+                JsonObject unget = new JsonObject();
+                unget.addProperty("coins_task_unget", unclaimed(me, coinTasks, "c", "d"));
+                unget.addProperty("dollar_task_unget", unclaimed(me, dollarTasks, "dd", "d") + unclaimed(me, weeklyDollarTasks, "dw", "w"));
+                return ok(unget);
+            case "/user/invite/history":
+                return ok(invites(me, page));
+            case "/user/bind/host":
+                String host = null;
+                for (JsonObject u : users.values()) {
+                    if (str(u, "invite_code").equals(q.get("invite_code"))) host = str(u, "aid");
+                }
+                if (host == null || host.equals(me)) return error(404, "no such invite code");
+                if (invitedBy.containsKey(me)) return error(409, "already bound");
+                invitedBy.put(me, host);
+                return ok(new JsonObject());
+            case "/multiple/customers":
+                JsonObject careInfo = item("uid", CUSTOMER_CARE, "name", str(users.get(CUSTOMER_CARE), "name"), "head", "", "rid", CUSTOMER_CARE);
+                return ok(careInfo);
+            case "/multiple/wheel/options":
+                boolean vip = intOf(q.get("spin_type"), 1) == 2;
+                JsonObject wheel = new JsonObject();
+                wheel.add("prize_conf", array(wheelPrizes));
+                wheel.addProperty("deduct_coin", vip ? 0 : WHEEL_COST);
+                wheel.addProperty("last_spin_gold", lastSpin.getOrDefault(me, 0));
+                wheel.addProperty("can_start", (vip ? premiumUntil.getOrDefault(me, 0L) > now() : profile.get("gold").getAsInt() >= WHEEL_COST) ? 1 : 0);
+                return ok(wheel);
+            case "/multiple/wheel/start":
+            case "/multiple/spin/vip":
+                boolean vipSpin = path.equals("/multiple/spin/vip");
+                if (vipSpin && premiumUntil.getOrDefault(me, 0L) <= now()) return error(403, "premium only");
+                if (!vipSpin && !spend(me, WHEEL_COST, "Lucky wheel", null)) return error(402, "not enough coins");
+                // The prizes come round in turn, so every spin's prize is known from the ones before it.
+                JsonObject prize = wheelPrizes.get(spins++ % wheelPrizes.size());
+                int won = intOf(str(prize, "prize"), 0);
+                entry(me, "gold", won, 1, "Lucky wheel prize", null);
+                lastSpin.put(me, won);
+                JsonObject spin = item("gold", profile.get("gold").getAsInt(), "prize_id", prize.get("id").getAsInt(), "prize_reward", won);
+                spin.addProperty("id", prize.get("id").getAsInt());
+                spin.addProperty("coins", won);
+                spin.add("gift_list", new JsonArray());
+                return ok(spin);
+            case "/match/request":
+                List<String> candidates = others(me);
+                if (candidates.isEmpty()) return error(404, "no one to match");
+                List<JsonObject> mine = matches.computeIfAbsent(me, k -> new ArrayList<>());
+                String match = candidates.get(mine.size() % candidates.size());
+                JsonObject partner = item("aid", match, "name", str(users.get(match), "name"), "head", str(users.get(match), "head"), "rid", intOf(match, 0));
+                partner.addProperty("ctime", now());
+                mine.add(0, partner);
+                JsonObject matched = partner.deepCopy();
+                matched.addProperty("matchId", UUID.randomUUID().toString());
+                matched.addProperty("timestamp", now());
+                return ok(matched);
+            case "/match/history":
+                return ok(page(matches.getOrDefault(me, new ArrayList<>()), page));
+            case "/user/banner/profile":
+                return users.containsKey(aid) ? ok(banners(aid)) : error(404, "no such user");
             case "/user/feedback":
             case "/chat/score":
             case "/multiple/tipoff":
@@ -251,7 +436,6 @@ public final class BackendStub {
             case "/video/like":
             case "/video/upload":
             case "/video/upload/daily_video":
-            case "/user/bind/host":
                 JsonObject record = body.deepCopy();
                 for (Map.Entry<String, String> e : q.entrySet()) record.addProperty(e.getKey(), e.getValue());
                 record.addProperty("path", path);
@@ -266,8 +450,7 @@ public final class BackendStub {
     /** Lists the server has nothing for come back empty; single reads come back as empty objects. */
     private JsonObject emptyAnswer(String path, int page) {
         if (path.contains("history") || path.equals("/msg/officials") || path.equals("/msg/system/notification")
-                || path.equals("/video/profile") || path.equals("/user/dailyTask/get")
-                || path.equals("/multiple/translate/lang-options")) {
+                || path.equals("/video/profile") || path.equals("/multiple/translate/lang-options")) {
             return ok(page(new ArrayList<>(), page));
         }
         return ok(new JsonObject());
@@ -285,8 +468,11 @@ public final class BackendStub {
             user.addProperty("head", str(info, "head"));
             user.addProperty("birthday", str(info, "birthday"));
             user.addProperty("gold", 0);
+            user.addProperty("dollar", 0);
+            user.addProperty("invite_code", "I" + uid);
             users.put(uid, user);
         }
+        lastLogin.put(uid, now());
         String session = UUID.randomUUID().toString();
         sessions.put(session, uid);
         JsonObject answer = new JsonObject();
@@ -305,7 +491,8 @@ public final class BackendStub {
         JsonObject info = users.get(me).deepCopy();
         info.addProperty("follower", followersOf(me).size());
         info.addProperty("followed", set(following, me).size());
-        info.addProperty("isPremium", !set(purchases, me).isEmpty());
+        info.addProperty("isPremium", premiumUntil.getOrDefault(me, 0L) > now());
+        if (premiumUntil.containsKey(me)) info.add("premiun_info", item("end", premiumUntil.get(me)));
         return info;
     }
 
@@ -325,13 +512,14 @@ public final class BackendStub {
         m.addProperty("mid", body.has("mid") ? str(body, "mid") : UUID.randomUUID().toString());
         m.addProperty("fromUid", me);
         m.addProperty("toUid", to);
-        m.addProperty("fromName", str(users.get(me), "name"));
+        m.addProperty("name", str(users.get(me), "name"));
         m.addProperty("fromHead", str(users.get(me), "head"));
-        m.addProperty("msg", str(body, "msgBody"));
-        m.addProperty("msgType", body.has("msgType") ? body.get("msgType").getAsInt() : 0);
-        if (body.has("msgInfo")) m.add("info", body.get("msgInfo"));
+        m.addProperty("msg_body", str(body, "msg_body"));
+        m.addProperty("msg_type", body.has("msg_type") ? body.get("msg_type").getAsInt() : 0);
+        if (body.has("msg_info")) m.add("msg_info", body.get("msg_info"));
         m.addProperty("timestamp", body.has("timestamp") ? body.get("timestamp").getAsLong() : System.currentTimeMillis() / 1000);
         m.addProperty("read", false);
+        m.addProperty("ctime", now());
         messages.add(m);
         if (messageListener != null) messageListener.accept(m.deepCopy());
         JsonObject answer = new JsonObject();
@@ -360,8 +548,8 @@ public final class BackendStub {
             if (last.containsKey(other) || !users.containsKey(other)) continue;
             JsonObject item = bean(other);
             JsonObject msg = new JsonObject();
-            msg.add("msgType", m.get("msgType"));
-            msg.add("msg", m.get("msg"));
+            msg.add("msgType", m.get("msg_type"));
+            msg.add("msg", m.get("msg_body"));
             msg.add("timestamp", m.get("timestamp"));
             item.add("msg", msg);
             item.addProperty("unread", unreadFor(me, other));
@@ -407,7 +595,7 @@ public final class BackendStub {
     private List<String> others(String me) {
         List<String> result = new ArrayList<>();
         for (String id : users.keySet()) {
-            if (!id.equals(me) && !set(blocked, me).contains(id)) result.add(id);
+            if (!id.equals(me) && !id.equals(CUSTOMER_CARE) && !set(blocked, me).contains(id)) result.add(id);
         }
         return result;
     }
@@ -440,6 +628,276 @@ public final class BackendStub {
         answer.add("list", list);
         answer.addProperty("next_page", to < items.size());
         return answer;
+    }
+
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** Where a ranking or task period began: "h" the last hour, "w" this week (from Monday), else today (UTC). */
+    private static long since(String when) {
+        java.time.LocalDate today = java.time.LocalDate.now(java.time.ZoneOffset.UTC);
+        if (when.equals("h")) return now() - 3600;
+        if (when.equals("w")) today = today.with(java.time.DayOfWeek.MONDAY);
+        return today.atStartOfDay(java.time.ZoneOffset.UTC).toEpochSecond();
+    }
+
+    /** A ledger line; gold and dollars also change the owner's balance (action 1 adds, 2 takes). */
+    private JsonObject entry(String owner, String unit, int change, int action, String title, String peer) {
+        JsonObject e = new JsonObject();
+        e.addProperty("rid", ledger.size() + 1);
+        e.addProperty("owner", owner);
+        e.addProperty("unit", unit);
+        e.addProperty("action", action);
+        e.addProperty("change", change);
+        e.addProperty("title", title);
+        e.addProperty("desc", peer == null ? "" : str(users.getOrDefault(peer, new JsonObject()), "name"));
+        if (peer != null) e.addProperty("aid", peer);
+        e.addProperty("ctime", now());
+        ledger.add(e);
+        JsonObject user = users.get(owner);
+        if (user != null && user.has(unit)) user.addProperty(unit, user.get(unit).getAsInt() + (action == 1 ? change : -change));
+        return e;
+    }
+
+    private boolean spend(String me, int cost, String title, String peer) {
+        if (users.get(me).get("gold").getAsInt() < cost) return false;
+        entry(me, "gold", cost, 2, title, peer);
+        return true;
+    }
+
+    /** A verified order pays out once: the gold of its pack, or the days of its premium product. */
+    private void credit(String me, JsonObject body) {
+        String orderId = body.has("orderId") ? str(body, "orderId") : str(body, "order_id");
+        if (!orderId.isEmpty() && !creditedOrders.add(orderId)) return;
+        JsonObject pack = find(goods, "pid", str(body, "sku"));
+        if (pack != null) entry(me, "gold", pack.get("gold").getAsInt(), 1, "Recharge", null);
+        addPremium(me, body.has("premium_id") ? str(body, "premium_id") : str(body, "sku"));
+    }
+
+    private void addPremium(String me, String pid) {
+        JsonObject product = find(premiumProducts, "pid", pid);
+        if (product == null) return;
+        long from = Math.max(now(), premiumUntil.getOrDefault(me, 0L));
+        premiumUntil.put(me, from + product.get("days").getAsInt() * 86400L);
+    }
+
+    private List<JsonObject> statement(String me, String unit) {
+        List<JsonObject> lines = new ArrayList<>();
+        for (int i = ledger.size() - 1; i >= 0; i--) {
+            JsonObject e = ledger.get(i);
+            if (str(e, "owner").equals(me) && str(e, "unit").equals(unit)) lines.add(e);
+        }
+        return lines;
+    }
+
+    /** The gift list; a gift whose bundle the stand-in holds points at it, with its md5 and length. */
+    private JsonArray giftBeans() {
+        JsonArray list = new JsonArray();
+        for (JsonObject g : gifts) {
+            JsonObject bean = g.deepCopy();
+            String name = "gift_" + str(g, "rid") + ".zip";
+            byte[] file = files.get(name);
+            bean.addProperty("url", file == null ? "" : baseUrl() + "files/" + name);
+            bean.addProperty("md5", file == null ? "" : md5(file));
+            bean.addProperty("length", file == null ? 0 : file.length);
+            bean.addProperty("status", 1);
+            bean.addProperty("minSendNumber", 1);
+            JsonArray numbers = new JsonArray();
+            numbers.add(1);
+            bean.add("sendNum", numbers);
+            list.add(bean);
+        }
+        return list;
+    }
+
+    private JsonObject receivedGifts(String aid) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (JsonObject e : ledger) {
+            if (str(e, "owner").equals(aid) && e.has("gift")) counts.merge(str(e, "gift"), 1, Integer::sum);
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, Integer> c : counts.entrySet()) {
+            JsonObject g = find(gifts, "rid", c.getKey());
+            list.add(item("gid", c.getKey(), "gname", str(g, "name"), "gicon", "", "number", c.getValue()));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", array(list));
+        return answer;
+    }
+
+    /** Board 2 ranks the gold that users received as gifts (charm), the others the gold they spent (wealth). */
+    private List<Map.Entry<String, Integer>> scores(int board, String when) {
+        long from = since(when);
+        Map<String, Integer> score = new HashMap<>();
+        for (JsonObject e : ledger) {
+            boolean counts = board == 2 ? str(e, "unit").equals("charm") : str(e, "unit").equals("gold") && e.get("action").getAsInt() == 2;
+            if (counts && e.get("ctime").getAsLong() >= from && users.containsKey(str(e, "owner"))) {
+                score.merge(str(e, "owner"), e.get("change").getAsInt(), Integer::sum);
+            }
+        }
+        List<Map.Entry<String, Integer>> ranked = new ArrayList<>(score.entrySet());
+        ranked.sort((a, b) -> b.getValue() - a.getValue());
+        return ranked;
+    }
+
+    private JsonObject rankBean(String id, int index, int score) {
+        JsonObject user = users.get(id);
+        JsonObject bean = item("index", index, "username", str(user, "name"), "head", str(user, "head"), "gold", score, "aid", id);
+        bean.addProperty("headbox", str(user, "headbox"));
+        bean.addProperty("gender", user.has("gender") ? user.get("gender").getAsInt() : 0);
+        bean.addProperty("isAnonymous", user.has("isAnonymous") ? user.get("isAnonymous").getAsInt() : 0);
+        bean.addProperty("isPremium", premiumUntil.getOrDefault(id, 0L) > now());
+        return bean;
+    }
+
+    private JsonObject rank(String me, int board, String when) {
+        List<JsonObject> list = new ArrayList<>();
+        JsonObject self = rankBean(me, 0, 0);
+        for (Map.Entry<String, Integer> e : scores(board, when)) {
+            JsonObject bean = rankBean(e.getKey(), list.size() + 1, e.getValue());
+            if (e.getKey().equals(me)) self = bean;
+            list.add(bean);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("type", list.isEmpty() ? 0 : 3);
+        answer.add("self", self);
+        answer.add("board", array(list));
+        return answer;
+    }
+
+    /** The leader of the day or week, as the history keeps them (this stand-in remembers only the current ones). */
+    private JsonArray top1(int board, String when) {
+        JsonArray list = new JsonArray();
+        List<Map.Entry<String, Integer>> ranked = scores(board, when);
+        if (ranked.isEmpty()) return list;
+        JsonObject bean = rankBean(ranked.get(0).getKey(), 1, ranked.get(0).getValue());
+        JsonObject top = item("aid", str(bean, "aid"), "username", str(bean, "username"), "head", str(bean, "head"), "gender", bean.get("gender").getAsInt());
+        top.add("isAnonymous", bean.get("isAnonymous"));
+        top.addProperty("status", 0);
+        top.addProperty("week", java.time.Instant.ofEpochSecond(since(when)).toString().substring(0, 10));
+        list.add(top);
+        return list;
+    }
+
+    private int progress(String me, String counts, long from) {
+        int n = 0;
+        if (counts.equals("login")) return lastLogin.getOrDefault(me, 0L) >= from ? 1 : 0;
+        if (counts.equals("sent")) {
+            for (JsonObject m : messages) if (str(m, "fromUid").equals(me) && m.get("ctime").getAsLong() >= from) n++;
+            return n;
+        }
+        for (JsonObject e : ledger) {
+            boolean gift = counts.equals("giftsSent") ? str(e, "unit").equals("gold") && str(e, "title").startsWith("Gift ") : e.has("gift");
+            if (gift && str(e, "owner").equals(me) && e.get("ctime").getAsLong() >= from) n++;
+        }
+        return n;
+    }
+
+    private String claimKey(String prefix, String when, JsonObject task) {
+        return prefix + ":" + str(task, "type") + ":" + since(when);
+    }
+
+    private List<JsonObject> tasks(String me, List<JsonObject> defs, String prefix, String when) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject def : defs) {
+            JsonObject task = def.deepCopy();
+            task.remove("counts");
+            task.addProperty("process", Math.min(def.get("target").getAsInt(), progress(me, str(def, "counts"), since(when))));
+            task.addProperty("has_pay", set(claimedTasks, me).contains(claimKey(prefix, when, def)) ? 1 : 0);
+            list.add(task);
+        }
+        return list;
+    }
+
+    private int unclaimed(String me, List<JsonObject> defs, String prefix, String when) {
+        int n = 0;
+        for (JsonObject task : tasks(me, defs, prefix, when)) {
+            if (task.get("has_pay").getAsInt() == 0 && task.get("process").getAsInt() >= task.get("target").getAsInt()) n++;
+        }
+        return n;
+    }
+
+    /** A reached, unclaimed task pays its reward once per period. */
+    private JsonObject claim(String me, List<JsonObject> defs, String prefix, String when, String unit, int type) {
+        for (JsonObject task : tasks(me, defs, prefix, when)) {
+            if (task.get("type").getAsInt() != type) continue;
+            if (task.get("has_pay").getAsInt() == 1) return error(409, "already received");
+            if (task.get("process").getAsInt() < task.get("target").getAsInt()) return error(403, "task not done");
+            set(claimedTasks, me).add(claimKey(prefix, when, task));
+            entry(me, unit, task.get("reward").getAsInt(), 1, str(task, "name"), null);
+            return ok(new JsonObject());
+        }
+        return error(404, "no such task");
+    }
+
+    private JsonObject invites(String me, int page) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, String> e : invitedBy.entrySet()) {
+            if (!e.getValue().equals(me) || !users.containsKey(e.getKey())) continue;
+            int recharge = 0;
+            for (JsonObject line : statement(e.getKey(), "gold")) {
+                if (str(line, "title").equals("Recharge")) recharge += line.get("change").getAsInt();
+            }
+            JsonObject user = users.get(e.getKey());
+            // The stand-in pays inviters no share of a recharge, so gain stays 0.
+            list.add(item("aid", e.getKey(), "name", str(user, "name"), "head", str(user, "head"), "recharge", recharge, "gain", 0));
+        }
+        JsonObject answer = page(list, page);
+        answer.addProperty("totalInvite", list.size());
+        answer.addProperty("totalGain", 0);
+        return answer;
+    }
+
+    /** A user's photos are the banner urls of the profile (all free: the stand-in keeps no private ones). */
+    private JsonObject banners(String aid) {
+        JsonObject user = users.get(aid);
+        JsonArray free = new JsonArray();
+        if (user.has("banner") && user.get("banner").isJsonArray()) {
+            for (JsonElement url : user.getAsJsonArray("banner")) {
+                JsonObject b = item("url", url.getAsString(), "type", 0, "isPrivate", 0, "isPaid", 1);
+                b.addProperty("price", 0);
+                free.add(b);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("free_banner", free);
+        answer.add("private_banner", new JsonArray());
+        answer.addProperty("head", str(user, "head"));
+        return answer;
+    }
+
+    private static JsonObject find(List<JsonObject> list, String key, String value) {
+        for (JsonObject o : list) {
+            if (str(o, key).equals(value)) return o;
+        }
+        return null;
+    }
+
+    private static JsonArray array(List<JsonObject> items) {
+        JsonArray array = new JsonArray();
+        for (JsonObject o : items) array.add(o);
+        return array;
+    }
+
+    /** A JSON object from key, value pairs (numbers stay numbers). */
+    private static JsonObject item(Object... pairs) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            if (pairs[i + 1] instanceof Number) o.addProperty((String) pairs[i], (Number) pairs[i + 1]);
+            else o.addProperty((String) pairs[i], String.valueOf(pairs[i + 1]));
+        }
+        return o;
+    }
+
+    private static String md5(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(bytes)) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static boolean involves(JsonObject m, String uid) {

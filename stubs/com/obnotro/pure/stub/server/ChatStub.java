@@ -158,9 +158,9 @@ public final class ChatStub {
     private void pushRestMessage(JsonObject m) {
         deliver(m.get("toUid").getAsString(), EventProto.FeedItem.newBuilder()
                 .setAid(m.get("fromUid").getAsString())
-                .setName(m.get("fromName").getAsString())
-                .setMsg(m.get("msg").getAsString())
-                .setMsgContentType(m.get("msgType").getAsInt())
+                .setName(m.get("name").getAsString())
+                .setMsg(m.get("msg_body").getAsString())
+                .setMsgContentType(m.get("msg_type").getAsInt())
                 .setMid(m.get("mid").getAsString())
                 .setTimestamp((int) m.get("timestamp").getAsLong())
                 .build());

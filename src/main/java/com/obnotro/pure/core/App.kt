@@ -59,7 +59,7 @@ import unnamed.LocaleUtils
 import unnamed.Logger
 import unnamed.LoginManagerHolder
 import unnamed.MessageEvent
-import unnamed.MessageHolder
+import unnamed.ChatMessageEvent
 import com.google.firebase.FirebaseApp
 import unnamed.PageTracker
 import unnamed.PopupClickListener
@@ -318,22 +318,22 @@ class App : Application() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onReceiveSystemMsgEvent(event: MessageHolder) {
+    fun onReceiveSystemMsgEvent(event: ChatMessageEvent) {
         // Messages that are disabled are ignored, and so is every message that arrives while no
         // activity is tracked. This is why the later uses of currentActivity!! in this method can
         // assume it is set.
-        if (!event.getMessage().enabled || currentActivity == null) {
+        if (!event.message.enabled || currentActivity == null) {
             return
         }
         when {
-            event.getMessage().type == MessageType.Type.VIP.getValue() -> {
+            event.message.type == MessageType.Type.VIP.getValue() -> {
                 // 会员变更
-                DialogHelper.showVipBadgeAnimation(currentActivity!!, event.getMessage().vipLevel)
+                DialogHelper.showVipBadgeAnimation(currentActivity!!, event.message.vipLevel)
                 // The badge animation is shown before the stored VIP level is updated to the new
                 // level.
-                UserInfo.INSTANCE.setVipLevel(event.getMessage().vipLevel)
+                UserInfo.INSTANCE.setVipLevel(event.message.vipLevel)
             }
-            event.getMessage().type == MessageType.Type.THANKS_MSG.getValue() -> {
+            event.message.type == MessageType.Type.THANKS_MSG.getValue() -> {
                 // show notice
                 val noticeView = LayoutInflater.from(currentActivity).inflate(R.layout.layout_notice, null)
                 val txtNotice = noticeView.findViewById<TextView>(R.id.title)
@@ -341,10 +341,10 @@ class App : Application() {
                 val txtMsg = noticeView.findViewById<TextView>(R.id.msg)
                 val txtDate = noticeView.findViewById<TextView>(R.id.indicator)
 
-                ViewUtils.setText(txtNotice, event.getMessage().name)
-                ViewUtils.setText(txtMsg, event.getMessage().msg)
-                ViewUtils.setText(txtDate, DateFormatter.formatHourMinute(event.getMessage().timestamp.toLong()))
-                LoginManagerHolder.getInstance().loadImage(this, ImageRequest.ImageRequestBuilder().setUrl(event.getMessage().head).centerCrop().setImageView(image).build())
+                ViewUtils.setText(txtNotice, event.message.name)
+                ViewUtils.setText(txtMsg, event.message.msg)
+                ViewUtils.setText(txtDate, DateFormatter.formatHourMinute(event.message.timestamp.toLong()))
+                LoginManagerHolder.getInstance().loadImage(this, ImageRequest.ImageRequestBuilder().setUrl(event.message.head).centerCrop().setImageView(image).build())
 
                 val popupWindow = DialogHelper.createFullWidthPopup(noticeView)
                 ViewUtils.setOnClick(noticeView, PopupClickListener(this,popupWindow))

@@ -6,4 +6,6 @@ public class BannerListBean {
     public int price;
     public int isPrivate;
     public int isPaid;
+    /** 0 = a photo. */
+    public int type;
 }

@@ -13,4 +13,6 @@ public class DiamondGPStoreListBean {
     public int premium_reward;
     public int bind_reward;
     public String special_url;
+    public String currency;
+    public String default_price;
 }

@@ -22,5 +22,7 @@ public class MessageListBean {
         public int msgType;
         public String msg;
         public long timestamp;
+        public String fromUid;
+        public VoiceMsgInfo msgInfo;
     }
 }

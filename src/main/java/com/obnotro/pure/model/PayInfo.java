@@ -20,4 +20,6 @@ public class PayInfo {
     public String pmId;
 
     public int url_type;
+    public String url;
+    public String url2;
 }

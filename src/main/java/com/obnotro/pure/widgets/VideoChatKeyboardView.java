@@ -20,11 +20,11 @@ import cn.hadcn.keyboard.view.HadEditText;
 import java.util.List;
 
 import unnamed.AreaEventListener;
-import unnamed.AreaTouchListener;
-import unnamed.ContentClickListener;
+import unnamed.AreaEventTouchListener;
+import unnamed.KeyboardContentClickListener;
 import unnamed.EmojiDatabase;
 import unnamed.EmojiManager;
-import unnamed.Emoticon;
+import unnamed.EmojiTag;
 import unnamed.EmoticonKeyListener;
 import unnamed.EmoticonsKeyboard;
 import unnamed.KeyboardEnterListener;
@@ -33,12 +33,12 @@ import unnamed.KeyboardPanelListener;
 import unnamed.KeyboardResizeListener;
 import unnamed.KeyboardScrollListener;
 import unnamed.KeyboardSendClick;
-import unnamed.KeyboardStateListener;
+import unnamed.KeyboardListener;
 import unnamed.KeyboardTextWatcher;
 import unnamed.KeyboardTouchListener;
 import unnamed.KeyboardTranslateClick;
-import unnamed.KeyboardVisibilityListener;
-import unnamed.ScrollToBottomRunnable;
+import unnamed.KeyboardVisibilityListener2;
+import unnamed.KeyboardScrollToBottomRunnable;
 import com.obnotro.pure.R;
 import unnamed.ViewUtilsKt;
 
@@ -103,8 +103,8 @@ public final class VideoChatKeyboardView extends LinearLayout {
         // it.
         initEmoticonLayout();
         mEtText.addTextChangedListener(new KeyboardTextWatcher(this));
-        ViewUtilsKt.setClickListener(textSend, new KeyboardSendClick(this));
-        ViewUtilsKt.setClickListener(mIvTranslate, new KeyboardTranslateClick(this));
+        ViewUtilsKt.setSafeOnClickListener(textSend, new KeyboardSendClick(this));
+        ViewUtilsKt.setSafeOnClickListener(mIvTranslate, new KeyboardTranslateClick(this));
     }
 
     /**
@@ -205,7 +205,7 @@ public final class VideoChatKeyboardView extends LinearLayout {
      */
     public final EmoticonsKeyboard buildEmoticonSet(Context context) {
         EmojiDatabase database = new EmojiDatabase(context);
-        List<Emoticon> list = database.queryAll();
+        List<EmojiTag> list = database.queryAll();
         database.cleanup();
         EmoticonsKeyboard.Builder builder = new EmoticonsKeyboard.Builder();
         builder.setEmoticonList(list);
@@ -219,7 +219,7 @@ public final class VideoChatKeyboardView extends LinearLayout {
 
     public final void scrollToBottom() {
         // The 100 ms delay lets a pending layout pass finish before scrolling.
-        chatRecyclerView.postDelayed(new ScrollToBottomRunnable(this), 100L);
+        chatRecyclerView.postDelayed(new KeyboardScrollToBottomRunnable(this), 100L);
     }
 
     /**
@@ -300,17 +300,17 @@ public final class VideoChatKeyboardView extends LinearLayout {
      * This must run before any method that calls checkHelperInit. Auto-popup is off, so the
      * keyboard does not open by itself.
      */
-    public final void initKeyboardHelper(Activity activity, AreaEventListener areaEventListener, AreaTouchListener areaTouchListener) {
+    public final void initKeyboardHelper(Activity activity, AreaEventListener areaEventListener, AreaEventTouchListener areaTouchListener) {
         KeyboardHelper.Builder builder = new KeyboardHelper.Builder(activity);
-        builder.setKeyboardStateListener(new KeyboardStateListener(this));
+        builder.setKeyboardStateListener(new KeyboardListener(this));
         builder.setKeyboardResizeListener(new KeyboardResizeListener());
         builder.setAreaEventListener(areaEventListener);
         builder.setOnAreaEventTouchListener(areaTouchListener);
         builder.setKeyboardScrollListener(new KeyboardScrollListener());
-        builder.setKeyboardVisibilityListener(new KeyboardVisibilityListener(this));
+        builder.setKeyboardVisibilityListener(new KeyboardVisibilityListener2(this));
         builder.setKeyboardEnterListener(new KeyboardEnterListener());
         builder.setKeyboardPanelListener(new KeyboardPanelListener());
-        builder.setContentClickListener(new ContentClickListener());
+        builder.setContentClickListener(new KeyboardContentClickListener());
         builder.setKeyboardTouchListener(new KeyboardTouchListener(this));
         builder.setAutoPopup(false);
         mHelper = builder.build(false);

@@ -31,7 +31,7 @@ public final class DailyDollarRewardAdapter extends BaseQuickAdapter<DailyReward
         Intrinsics.checkNotNullParameter(item, "item");
         // Loads the task icon through the shared image loader, with an override width of 2 passed
         // to the request.
-        LoginManagerHolder.getInstance().load(mContext, new ImageRequest.ImageRequestBuilder().setUrl(item.getIcon()).setImageView(helper.getView(R.id.icon)).setOverrideWidth(2).build());
+        LoginManagerHolder.getInstance().loadImage(mContext, new ImageRequest.ImageRequestBuilder().setUrl(item.getIcon()).setImageView(helper.getView(R.id.icon)).setOverrideWidth(2).build());
         ((SimpleRatingBar) helper.getView(2131297221)).setRatingCount(helper.getAdapterPosition() + 1);
         ((SimpleRatingBar) helper.getView(2131297221)).setRating(helper.getAdapterPosition() + 1);
         helper.setText(R.id.title, item.getName());

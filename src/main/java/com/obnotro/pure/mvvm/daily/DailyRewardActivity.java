@@ -1,5 +1,7 @@
 package com.obnotro.pure.mvvm.daily;
 
+import unnamed.ResourceErrorReference;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -326,9 +328,9 @@ public final class DailyRewardActivity extends BaseVmActivity<DailyRewardViewMod
 
     @Override
     public void observeData() {
-        BaseVmActivity.observe$default(this, getViewModel().getLiveData(), new DailyRewardCallback2(this), null, false, 12, null);
-        BaseVmActivity.observe$default(this, getViewModel().getDoubleLiveData(), new DailyRewardCallback(this), null, false, 4, null);
-        BaseVmActivity.observe$default(this, getViewModel().getTaskLiveData(), new TaskRewardObserver(this), null, false, 12, null);
+        observe(getViewModel().getLiveData(), new DailyRewardCallback2(this), new ResourceErrorReference(this), true);
+        observe(getViewModel().getDoubleLiveData(), new DailyRewardCallback(this), new ResourceErrorReference(this), false);
+        observe(getViewModel().getTaskLiveData(), new TaskRewardObserver(this), new ResourceErrorReference(this), true);
     }
 
     @Override

@@ -1,10 +1,14 @@
 package com.obnotro.pure.mvvm.home;
 
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,10 +28,14 @@ import unnamed.BaseVmActivity;
 import unnamed.FollowClickHandler;
 import unnamed.FollowedAction;
 import unnamed.HomePageGiftHandler;
+import unnamed.HomePageResultLambda;
 import unnamed.MessageClickHandler;
 import unnamed.Resource2;
 import unnamed.ResourceErrorReference;
 import unnamed.UnfollowAction;
+import unnamed.UserBlockResultHandler;
+import unnamed.UserVideoLongClickListener;
+import unnamed.UserHomePageResultHandler;
 import unnamed.UserHomePageRefreshListener;
 import unnamed.UserInfoObserver;
 import unnamed.UserVideoLoadFunction;
@@ -56,6 +64,8 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
     public View emptyView;
     public RecyclerView recyclerView;
     public boolean videosLoaded;
+    public MenuItem blockMenuItem;
+    public PopupWindow videoMenuPopup;
 
     @Override
     public Class<UserHomePageViewModel> getViewModelClass() {
@@ -83,6 +93,7 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
         this.videoAdapter = new PrivateVideoAdapter();
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         this.recyclerView.setAdapter(this.videoAdapter);
+        this.videoAdapter.setOnItemLongClickListener(new UserVideoLongClickListener(this));
         this.giftAdapter = new GiftReceivedAdapter();
         RecyclerView giftList = findViewById(R.id.user_home_gift_list);
         giftList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -95,11 +106,35 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
     @Override
     public void observeData() {
         observe(getViewModel().getUserInfoLiveData(), new UserInfoObserver(this), new ResourceErrorReference(this), false);
-        observe(getViewModel().getFollowLiveData(), new FollowedAction(this), new ResourceErrorReference(this), false);
+        observe(getViewModel().getFollowLiveData(), new FollowedAction(this), new UserHomePageResultHandler(this), false);
         observe(getViewModel().getCancelFollowLiveData(), new UnfollowAction(this), new ResourceErrorReference(this), false);
         observe(getViewModel().getUserVideoListLiveData(), new UserVideoLoadFunction(this), new ResourceErrorReference(this), false);
         observe(getViewModel().getGiftListLiveData(), new HomePageGiftHandler(this), new ResourceErrorReference(this), false);
+        observe(getViewModel().getDelVideoLiveData(), new HomePageResultLambda(this), new ResourceErrorReference(this), true);
+        observe(getViewModel().getBlockLiveData(), new UserBlockResultHandler(this), new ResourceErrorReference(this), true);
         refresh();
+    }
+
+    /**
+     * The menu's block item blocks the user, or unblocks one that is blocked.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_user_home, menu);
+        this.blockMenuItem = menu.findItem(R.id.user_home_block);
+        if (this.userInfo != null && this.userInfo.in_block != 0) {
+            this.blockMenuItem.setTitle(R.string.user_homepage_cancel_black);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.user_home_block && this.userInfo != null) {
+            getViewModel().blockUser(this.userId, this.userInfo.in_block != 0 ? 0 : 1);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     public final void refresh() {
@@ -158,6 +193,18 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
 
     public static final String getAid(UserHomePageActivity activity) {
         return activity.userId;
+    }
+
+    public static final void setVideoMenuPopup(UserHomePageActivity activity, PopupWindow popup) {
+        activity.videoMenuPopup = popup;
+    }
+
+    public static final MenuItem getBlockMenuItem(UserHomePageActivity activity) {
+        return activity.blockMenuItem;
+    }
+
+    public static final NestedScrollView getScrollView(UserHomePageActivity activity) {
+        return activity.findViewById(R.id.user_home_scroll);
     }
 
     public static final UserInfoResponse getUserInfo(UserHomePageActivity activity) {

@@ -1,5 +1,7 @@
 package com.obnotro.pure.mvvm.invite;
 
+import unnamed.ResourceErrorReference;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -133,7 +135,7 @@ public final class InviteActivity extends BaseVmActivity<InviteViewModel> {
         statusBar.setBackgroundColor(2131099716);
         statusBar.setFitsSystemWindows(true);
         statusBar.init();
-        BaseActivity.initToolbar$default(this, 0, 1, null);
+        BaseActivity.showArrowBackIcon$default(this, 0, 1, null);
         setTitle(2131820943);
         View findViewById = findViewById(R.id.invite_link);
         Intrinsics.checkExpressionValueIsNotNull(findViewById, "findViewById(R.id.invite_link)");
@@ -188,7 +190,7 @@ public final class InviteActivity extends BaseVmActivity<InviteViewModel> {
     public void observeData() {
         // History results arrive through InviteHistoryCallback, which fills the adapter and the
         // totals views.
-        BaseVmActivity.observe$default(this, getViewModel().getLiveData(), new InviteHistoryCallback(this), null, false, 12, null);
+        observe(getViewModel().getLiveData(), new InviteHistoryCallback(this), new ResourceErrorReference(this), true);
     }
 
     public final TextView getTvTotalGolds() {

@@ -1,5 +1,7 @@
 package com.obnotro.pure.mvvm.invite;
 
+import unnamed.LoginManagerHolder;
+
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -33,9 +35,9 @@ public final class InviteAdapter extends BaseQuickAdapter<InviteResponse, BaseVi
         if (baseViewHolder != null) {
             baseViewHolder.setText(R.id.tv_time, String.valueOf(inviteResponse != null ? Integer.valueOf(inviteResponse.getGain()) : null));
         }
-        ImageLoader instance = ImageLoader.getInstance();
+        LoginManagerHolder instance = LoginManagerHolder.getInstance();
         Context context = this.mContext;
-        ImageRequest.Builder builder = new ImageRequest.Builder();
+        ImageRequest.ImageRequestBuilder builder = new ImageRequest.ImageRequestBuilder();
         builder.centerCrop();
         builder.setUrl(inviteResponse != null ? inviteResponse.getHead() : null);
         ImageView imageView = null;
@@ -45,6 +47,6 @@ public final class InviteAdapter extends BaseQuickAdapter<InviteResponse, BaseVi
         builder.setImageView(imageView);
         // Requests a width override of 2 for the avatar load, applied together with centerCrop.
         builder.setOverrideWidth(2);
-        instance.load(context, builder.build());
+        instance.loadImage(context, builder.build());
     }
 }

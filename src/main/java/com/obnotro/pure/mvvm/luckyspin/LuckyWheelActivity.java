@@ -54,9 +54,7 @@ public final class LuckyWheelActivity extends BaseVmActivity<LuckyWheelViewModel
         lastSpinGoldView = findViewById(R.id.tv_last_spin_gold);
         startCostView = findViewById(R.id.tv_start_cost);
         prizeTextView = findViewById(R.id.tv_prize);
-        LuckyWheelCallback callback = new LuckyWheelCallback(this);
-        wheelView.setRotateListener(callback::onGoClicked);
-        wheelView.panView.setRotateListener(callback::onLuckyWheelResult);
+        wheelView.setRotateListener(new LuckyWheelCallback(this));
         ViewUtilsKt.setSafeOnClickListener(findViewById(R.id.iv_rule), new ShowWheelRuleAction(this, (dialog, which) -> dialog.dismiss()));
     }
 
@@ -75,13 +73,17 @@ public final class LuckyWheelActivity extends BaseVmActivity<LuckyWheelViewModel
         }, false);
     }
 
-    /** The drawn prize: the wheel turns to its slot (1-based); the pan's listener then shows it. */
+    /**
+     * The drawn prize: the wheel turns until its sector is under the pointer (startRotate(k) stops
+     * with sector (n - k + 1) % n there, as WheelAnimationEndListener reads it); the pan's listener
+     * then shows it.
+     */
     public void showResult(LuckyWheelResponse response) {
         wheelResponse = response;
         List<WheelConfigResponse.Prize> prizes = wheelConfig.getList$app_inchatRelease();
         for (int i = 0; i < prizes.size(); i++) {
             if (prizes.get(i).getId() == response.id) {
-                wheelView.startRotate(i + 1);
+                wheelView.startRotate((prizes.size() - i) % prizes.size() + 1);
                 return;
             }
         }

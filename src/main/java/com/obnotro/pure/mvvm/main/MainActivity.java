@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.obnotro.pure.R;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.model.UpdateInfo;
+import com.obnotro.pure.mvvm.match.MatchTabFragment;
 import com.obnotro.pure.mvvm.me.MeFragment;
 
 import java.util.ArrayList;
@@ -94,8 +95,9 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
         return R.layout.activity_main;
     }
 
-    /** The tabs, in their order (Match, Discover, Rank, Message, Me); the Match tab is not written yet. */
+    /** The tabs, in their order (Match, Discover, Rank, Message, Me). */
     public final void createTabs() {
+        addTab(new MatchTabFragment(), R.string.tab_match);
         addTab(DiscoverTabFragment.Companion.newInstance(), R.string.tab_discover);
         addTab(RankingFragment.Companion.newInstance(), R.string.tab_rank);
         addTab(new MessageFragment(), R.string.tab_message);

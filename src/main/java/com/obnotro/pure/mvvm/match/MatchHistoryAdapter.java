@@ -22,7 +22,7 @@ public final class MatchHistoryAdapter extends BaseQuickAdapter<MatchHistoryResp
 		Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
 		Intrinsics.checkNotNullParameter(matchHistoryResponse, "item");
 		baseViewHolder.setText(R.id.txt_name, matchHistoryResponse.getName());
-		baseViewHolder.setText(R.id.txt_time, ViewUtilsKt.formatTimestamp$default(matchHistoryResponse.getCtime(), null, 1, null));
+		baseViewHolder.setText(R.id.txt_time, ViewUtilsKt.formatTimestamp(matchHistoryResponse.getCtime(), "yyyy-MM-dd HH:mm:ss"));
 		StringBuilder sb = new StringBuilder();
 		sb.append("ID:");
 		sb.append(matchHistoryResponse.getRid());

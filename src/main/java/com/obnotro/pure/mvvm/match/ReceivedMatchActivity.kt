@@ -112,20 +112,20 @@ class ReceivedMatchActivity : BaseActivity(), AudioManager.OnAudioFocusChangeLis
             matchId = it.getStringExtra("matchId")!!
             aid = it.getStringExtra("aid")!!
         }
-        mProgressView = findViewById(R.id.progress_bar)
+        mProgressView = findViewById(R.id.progress_bar)!!
         mProgressView.setNormalColor(Color.TRANSPARENT)
         mProgressView.setProgressColor(Color.WHITE)
         // Animates from 0 to 100 over 8000 ms (1000 × 8), the countdown for answering.
         mProgressView.animateProgress(100, 0, 1000 * 8)
-        val tvName = findViewById<TextView>(R.id.name)
+        val tvName = findViewById<TextView>(R.id.name)!!
         val ivHead = findViewById<ImageView>(R.id.head)
-        val ivHangup = findViewById<ImageView>(R.id.hangup)
-        val ivAccept = findViewById<ImageView>(R.id.accept)
-        val tvDesc = findViewById<TextView>(R.id.desc)
-        mIvRipper = findViewById(R.id.ripper_view)
+        val ivHangup = findViewById<ImageView>(R.id.hangup)!!
+        val ivAccept = findViewById<ImageView>(R.id.accept)!!
+        val tvDesc = findViewById<TextView>(R.id.desc)!!
+        mIvRipper = findViewById(R.id.ripper_view)!!
         // Ripple grows from 30 dp to 42 dp around the avatar.
-        mIvRipper.setInitialRadius(ScreenUtils.dpToPx(30f))
-        mIvRipper.setMaxRadius(ScreenUtils.dpToPx(42f))
+        mIvRipper.setInitialRadius(ScreenUtils.dpToPx(30f).toFloat())
+        mIvRipper.setMaxRadius(ScreenUtils.dpToPx(42f).toFloat())
         mIvRipper.start()
         tvName.text = mName
         LoginManagerHolder.getInstance().loadImage(this@ReceivedMatchActivity, ImageRequest.ImageRequestBuilder()

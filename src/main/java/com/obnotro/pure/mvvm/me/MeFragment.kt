@@ -533,5 +533,9 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
             meFragment.arguments = bundle
             return meFragment
         }
+
+        /** The bad-review notice, for its click listener. */
+        @JvmStatic
+        fun getReviewTextView(fragment: MeFragment): TextView? = fragment.reviewText
     }
 }

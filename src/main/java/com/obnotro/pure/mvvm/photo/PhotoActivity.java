@@ -20,24 +20,25 @@ import com.obnotro.pure.model.BannerListBean;
 import java.util.Collection;
 import java.util.Map;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+
 import unnamed.BaseVmActivity;
 import unnamed.DefaultConstructorMarker;
 import unnamed.DialogHelper;
 import unnamed.FinishAfterTransitionLambda;
 import unnamed.ImageRequest;
 import unnamed.Intrinsics;
-import unnamed.JoinPoint;
 import unnamed.JoinPointFactory;
 import unnamed.LoginManagerHolder;
 import unnamed.LoginRequired;
-import unnamed.MethodSignature;
 import unnamed.PhotoViewClickLambda;
 import unnamed.PhotoBannerCallback;
 import unnamed.PhotoCloseHandler;
 import unnamed.PhotoDialogLambda;
 import unnamed.BannerViewModel;
 import unnamed.ResourceErrorReference;
-import unnamed.ProceedingJoinPoint;
 import unnamed.StatusBarConfig;
 import unnamed.BarFlag;
 import unnamed.VoidResult;
@@ -134,7 +135,7 @@ public final class PhotoActivity extends BaseVmActivity<BannerViewModel> {
             imageRequestBuilder.setImageView(imageView);
             imageRequestBuilder.setFallbackResId(2131230831);
             imageRequestBuilder.setOverrideWidth(3);
-            instance.load(this, imageRequestBuilder.build());
+            instance.loadImage(this, imageRequestBuilder.build());
         }
         ImageView imageView2 = this.mImageView;
         if (imageView2 == null) {
@@ -188,7 +189,7 @@ public final class PhotoActivity extends BaseVmActivity<BannerViewModel> {
             imageRequestBuilder.setImageView(imageView);
             imageRequestBuilder.setFallbackResId(2131230831);
             imageRequestBuilder.setOverrideWidth(3);
-            instance.load(this, imageRequestBuilder.build());
+            instance.loadImage(this, imageRequestBuilder.build());
             return;
         }
         Analytics.getInstance().trackEvent("private_pic_view_click");
@@ -287,7 +288,7 @@ public final class PhotoActivity extends BaseVmActivity<BannerViewModel> {
             } else {
                 // The annotation's userDefine value is passed to the login flow; both methods here
                 // use 1.
-                LoginManager.getInstance().toLogin(annotation.userDefine());
+                LoginManager.getInstance().handleLoginRequired(annotation.userDefine());
             }
         } else {
             onPayClickBody(activity, proceedingJoinPoint);
@@ -304,7 +305,7 @@ public final class PhotoActivity extends BaseVmActivity<BannerViewModel> {
         Analytics.getInstance().trackEvent("watch_photo_free");
         // Premium users only hide the pay layout; no payment is made and the image is not reloaded
         // here.
-        if (UserInfo.INSTANCE.isPremium2()) {
+        if (UserInfo.INSTANCE.isPremium()) {
             RelativeLayout relativeLayout = activity.mPayLayout;
             if (relativeLayout != null) {
                 ViewUtilsKt.setGone(relativeLayout);
@@ -331,7 +332,7 @@ public final class PhotoActivity extends BaseVmActivity<BannerViewModel> {
             if (LoginManager.getInstance().isLoggedIn()) {
                 watchFreeBody(activity, proceedingJoinPoint);
             } else {
-                LoginManager.getInstance().toLogin(annotation.userDefine());
+                LoginManager.getInstance().handleLoginRequired(annotation.userDefine());
             }
         } else {
             watchFreeBody(activity, proceedingJoinPoint);

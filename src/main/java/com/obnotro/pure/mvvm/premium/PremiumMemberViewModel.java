@@ -5,12 +5,12 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelKt;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.obnotro.pure.R;
 import com.obnotro.pure.aop.login.LoginCheckAspect;
 import com.obnotro.pure.aop.login.LoginManager;
-import com.obnotro.pure.core.App;
 import com.obnotro.pure.model.GPPurchase;
 import com.obnotro.pure.model.PayResult;
 import com.obnotro.pure.model.PremiumItemResponse;
@@ -18,47 +18,41 @@ import com.obnotro.pure.model.response.DiamondGPStoreResponse;
 import com.obnotro.pure.model.response.MobikwikResponse;
 import com.obnotro.pure.model.response.PersonalInfoResponse;
 
-import unnamed.ProductInfo;
-import unnamed.DiamondStoreSource;
-import unnamed.PremiumItemObserver;
-import unnamed.BaseViewModel;
-import unnamed.ErrorConsumer;
-import unnamed.PurchaseErrorConsumer;
-import unnamed.DiamondStoreCoroutine;
-import unnamed.MobikwikObserver;
-import unnamed.LoginRequired;
-import unnamed.PersonalInfoObserver;
-import unnamed.ProceedingCall;
-import unnamed.PlayStoreSubscribeAction;
-import unnamed.ApiRepository;
-import unnamed.MutableLiveDataFactory;
-import unnamed.BillingRepository;
-import unnamed.ProductDetailsSubscriber;
-import unnamed.ShopRepository;
-import unnamed.PurchaseObserver;
-import unnamed.PlayStoreSubscribeWrapper;
-import unnamed.MobikwikSubscribeAction;
-import unnamed.PremiumRepository;
-import unnamed.LazyValue;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import unnamed.ActionResponse;
-import unnamed.LazyFactory;
-import unnamed.PlayStoreObserver;
-import unnamed.BuyPremiumObserver;
-import unnamed.PersonalInfoRepository;
-import unnamed.BillingStatus;
-import unnamed.ResponseMapper;
-import unnamed.JoinPointFactory;
-import unnamed.DiamondStoreUpdateCoroutine;
-import unnamed.PremiumMemberConsumer;
-import unnamed.ParamPair;
-import unnamed.PayResultLiveDataProvider;
 import unnamed.Analytics;
-import unnamed.Resource;
-import unnamed.PersonalInfoSubscribeAction;
-import unnamed.MobikwikSource;
-import unnamed.CoroutineLauncher;
-import unnamed.MethodJoinPoint;
-import unnamed.MethodSignatureInfo;
+import unnamed.ApiRepository;
+import unnamed.BaseViewModel;
+import unnamed.BillingRepository;
+import unnamed.DiamondStoreProcessTask;
+import unnamed.DiamondStoreSource;
+import unnamed.ErrorConsumer;
+import unnamed.JoinPointFactory;
+import unnamed.LazyFactory;
+import unnamed.LazyValue;
+import unnamed.LoginRequired;
+import unnamed.MobikwikLiveDataProvider;
+import unnamed.MobikwikObserver;
+import unnamed.MobikwikSubscribeAction;
+import unnamed.MutableLiveDataFactory;
+import unnamed.PayResultLiveDataProvider;
+import unnamed.PersonalInfoLiveDataFactory;
+import unnamed.PersonalInfoObserver2;
+import unnamed.PlayStoreSubscribeWrapper;
+import unnamed.PremiumItemObserver;
+import unnamed.PremiumMemberConsumer;
+import unnamed.PremiumRepository;
+import unnamed.PremiumResetConsumer;
+import unnamed.ProductDetails;
+import unnamed.PurchaseObserver;
+import unnamed.Resource2;
+import unnamed.ShopRepository;
+import unnamed.StoreGoodsUpdater;
 
 public final class PremiumMemberViewModel extends BaseViewModel {
 
@@ -66,7 +60,7 @@ public final class PremiumMemberViewModel extends BaseViewModel {
      * Each live data is created on first access through its getter, so an unused stream costs
      * nothing.
      */
-    public final LazyValue personalInfoLiveData$delegate = LazyFactory.lazy(PersonalInfoRepository.INSTANCE);
+    public final LazyValue personalInfoLiveData$delegate = LazyFactory.lazy(PersonalInfoLiveDataFactory.INSTANCE);
 
     public final LazyValue premiumItemLiveData$delegate = LazyFactory.lazy(ShopRepository.INSTANCE);
 
@@ -78,14 +72,14 @@ public final class PremiumMemberViewModel extends BaseViewModel {
 
     public final LazyValue billingResultLiveData$delegate = LazyFactory.lazy(MutableLiveDataFactory.INSTANCE);
 
-    public final LazyValue mobikwikLiveData$delegate = LazyFactory.lazy(MobikwikSource.INSTANCE);
+    public final LazyValue mobikwikLiveData$delegate = LazyFactory.lazy(MobikwikLiveDataProvider.INSTANCE);
 
     /**
      * Starts empty rather than null, so createGPPurchase never sends a null premium id.
      */
     public String pendingPremiumId = "";
 
-    public static MethodJoinPoint.StaticPart getMyInfoStaticPart = null;
+    public static JoinPoint.StaticPart getMyInfoStaticPart = null;
 
     static {
         // The join point must exist before any getMyInfo call builds a join point from it.
@@ -104,16 +98,16 @@ public final class PremiumMemberViewModel extends BaseViewModel {
      */
     public PremiumMemberViewModel(Application application, String licenseKey) {
         super(application);
-        setBillingRepository(BillingRepository.Companion.getInstance(application));
-        getBillingHelper().attach(this);
-        getBillingHelper().init(licenseKey);
+        setRepository(BillingRepository.Companion.getInstance(application));
+        getRepository().setListener(this);
+        getRepository().initialize(licenseKey);
     }
 
     public final void buyPremium(String pid) {
         // Every subscription is registered through addDisposable, so it is tracked by the view
         // model and not left running on its own.
         Disposable subscribe = ApiRepository.INSTANCE.buyPremium(pid).doOnSubscribe(
-                new ProductDetailsSubscriber(this)).subscribe(new BuyPremiumObserver(this), new ErrorConsumer(getBuyPremiumLiveData()));
+                new PremiumResetConsumer<>(this)).subscribe(it -> postLiveDataValue(getBuyPremiumLiveData(), it), new ErrorConsumer(getBuyPremiumLiveData()));
         addDisposable(subscribe);
     }
 
@@ -128,24 +122,24 @@ public final class PremiumMemberViewModel extends BaseViewModel {
         // Clearing the previous pay result keeps observers from acting on an old outcome when a
         // new purchase starts.
         resetLiveData(getPayResultLiveData());
-        getBillingHelper().startPurchase(activity, sku);
+        launchBillingFlow(activity, sku);
         pendingPremiumId = premiumId;
     }
 
     public final void queryPlayStoreItems() {
-        Disposable subscribe = ApiRepository.INSTANCE.queryPremiumItems().doOnSubscribe(
-                new PlayStoreSubscribeAction(this)).subscribe(new PlayStoreObserver(this),
+        Disposable subscribe = ApiRepository.INSTANCE.getDiamondStore().doOnSubscribe(
+                d -> resetLiveData(getDiamondStoreLiveData())).subscribe(it -> postLiveDataValue(getDiamondStoreLiveData(), saveDiamondStore(it)),
                 new ErrorConsumer(getDiamondStoreLiveData()));
         addDisposable(subscribe);
     }
 
 
     @Override
-    public void onBillingFailed(BillingStatus billingResult) {
-        super.onBillingFailed(billingResult);
+    public void onBillingError(BillingResult billingResult) {
+        super.onBillingError(billingResult);
         // The response code is sent as a string together with the SDK message, so failures can be
         // grouped by code.
-        Analytics.getInstance().trackEventWithParams("gp_sdk_failed", ResponseMapper.mapOf(ParamPair.create("code", String.valueOf(billingResult.getResponseCode())), ParamPair.create("msg", billingResult.getMessage())));
+        Analytics.getInstance().trackEventWithParams("gp_sdk_failed", MapsKt.mapOf(TuplesKt.to("code", String.valueOf(billingResult.getResponseCode())), TuplesKt.to("msg", billingResult.getDebugMessage())));
         // Observers of the billing result get the raw status only after it has been logged.
         postLiveDataValue(getBillingResultLiveData(), billingResult);
     }
@@ -153,8 +147,8 @@ public final class PremiumMemberViewModel extends BaseViewModel {
 
 
     @Override
-    public void onPurchaseConsumed(Purchase purchase) {
-        super.onPurchaseConsumed(purchase);
+    public void onPurchaseUpdated(Purchase purchase) {
+        super.onPurchaseUpdated(purchase);
         Analytics.getInstance().trackEvent("gp_consume_success");
         // Verification starts only after the purchase has been consumed, so the server sees a
         // purchase that has already been consumed.
@@ -162,23 +156,20 @@ public final class PremiumMemberViewModel extends BaseViewModel {
     }
 
 
-    @Override
     public void onPurchaseFailed(Purchase purchase) {
-        super.onPurchaseFailed(purchase);
-        MutableLiveData<Resource2<BillingStatus>> data = getBillingResultLiveData();
-        BillingStatus.Builder newBuilder = BillingStatus.newBuilder();
-        App application = (App) getApplication();
+        MutableLiveData<Resource2<BillingResult>> data = getBillingResultLiveData();
+        BillingResult.Builder newBuilder = BillingResult.newBuilder();
         // A failed purchase is reported through the same live data as SDK failures, using a fixed
         // code and a localized message, so one observer handles both cases.
-        newBuilder.setDebugMessage(application.getString(2131821216));
+        newBuilder.setDebugMessage(getApplication().getString(R.string.android_billingclient_response_item_unavailable));
         newBuilder.setResponseCode(12);
-        BillingStatus build = newBuilder.build();
+        BillingResult build = newBuilder.build();
         postLiveDataValue(data, build);
     }
 
     public final void launchPurchase(Activity act, String sku) {
         Analytics.getInstance().trackEvent("gp_purchase_start");
-        startBilling(act, sku);
+        launchBillingFlow(act, sku);
     }
 
 
@@ -188,13 +179,13 @@ public final class PremiumMemberViewModel extends BaseViewModel {
         Analytics.getInstance().trackEvent("gp_purchase_verify");
         // The purchase is passed to both the success and error handlers, so either one can act on
         // the exact purchase that was verified.
-        Disposable subscribe = ApiRepository.INSTANCE.verifyOrder(createGPPurchase(purchase)).doOnSubscribe(new PremiumMemberConsumer(this)).subscribe(new PurchaseObserver(this, purchase), new PurchaseErrorConsumer(this, purchase, getPayResultLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.verifyOrder(createGPPurchase(purchase)).doOnSubscribe(new PremiumMemberConsumer(this)).subscribe(new PurchaseObserver(this, purchase), new ErrorConsumer(getPayResultLiveData()));
         addDisposable(subscribe);
     }
 
     public final GPPurchase createGPPurchase(Purchase purchase) {
         GPPurchase gPPurchase = new GPPurchase(purchase.getSku(), purchase.getPackageName(), purchase.llIIlIIIIIllllI(), purchase.llIlIIIlIIllll());
-        ProductInfo productDetails = getProductDetails(purchase.getSku());
+        ProductDetails productDetails = getSkuDetails(purchase.getSku());
         // When no product details are cached for the SKU, currency and price are left unset and
         // the purchase is still sent for verification.
         if (productDetails != null) {
@@ -202,7 +193,7 @@ public final class PremiumMemberViewModel extends BaseViewModel {
             // Play reports prices in micros, so dividing by one million gives the display amount:
             // 1990000 becomes "1.99" and 2000000 becomes "2.0", because String.valueOf on a double
             // always keeps a decimal part.
-            gPPurchase.price = String.valueOf(productDetails.getPriceMicros() / ((double) 1000000));
+            gPPurchase.price = String.valueOf(productDetails.getPriceAmountMicros() / ((double) 1000000));
         }
         // The premium id comes from the last startPurchaseFlow call, not from the purchase itself.
         // It stays empty if no flow was started through that method, for example when
@@ -217,12 +208,12 @@ public final class PremiumMemberViewModel extends BaseViewModel {
      */
     public final DiamondGPStoreResponse saveDiamondStore(DiamondGPStoreResponse diamondGPStoreResponse) {
         // The update runs in viewModelScope, so it is cancelled together with the view model.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new DiamondStoreCoroutine(this, diamondGPStoreResponse, null), 3, null);
+        new DiamondStoreProcessTask(this, diamondGPStoreResponse).launch();
         return diamondGPStoreResponse;
     }
 
     public final void updateDiamondStore(DiamondGPStoreResponse response) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new DiamondStoreUpdateCoroutine(this, response, null), 3, null);
+        new StoreGoodsUpdater(this, response).launch();
     }
 
     public final void startMobikwikPurchase(String pid, int orderId) {
@@ -237,14 +228,14 @@ public final class PremiumMemberViewModel extends BaseViewModel {
     public final void getMyInfo() {
         // getMyInfo's own body lives in getMyInfoBody. This method only builds the join point so
         // that the login check decides whether that body runs.
-        MethodJoinPoint joinPoint = JoinPointFactory.makeJoinPoint(getMyInfoStaticPart, this, this);
-        getMyInfoWithLoginCheck(this, joinPoint, LoginCheckAspect.aspectOf(), (ProceedingCall) joinPoint);
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(getMyInfoStaticPart, this, this);
+        getMyInfoWithLoginCheck(this, joinPoint, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     // Runs the getMyInfo body only when logged in; otherwise asks the user to log in.
-    public static final void getMyInfoWithLoginCheck(PremiumMemberViewModel model, MethodJoinPoint joinPoint, LoginCheckAspect aspect,
-            ProceedingCall proceedingCall) {
-        MethodSignatureInfo signature = (MethodSignatureInfo) proceedingCall.getSignature();
+    public static final void getMyInfoWithLoginCheck(PremiumMemberViewModel model, JoinPoint joinPoint, LoginCheckAspect aspect,
+            ProceedingJoinPoint proceedingCall) {
+        MethodSignature signature = (MethodSignature) proceedingCall.getSignature();
         // When the signature or its method cannot be resolved, the body runs without any login
         // check.
         if (signature != null && signature.getMethod() != null) {
@@ -259,16 +250,16 @@ public final class PremiumMemberViewModel extends BaseViewModel {
             } else {
                 // The body is not queued for after login. The caller has to call getMyInfo again
                 // once the user has logged in.
-                LoginManager.getInstance().startLogin(annotation.userDefine());
+                LoginManager.getInstance().handleLoginRequired(annotation.userDefine());
             }
         } else {
             getMyInfoBody(model, proceedingCall);
         }
     }
 
-    public static final void getMyInfoBody(PremiumMemberViewModel model, MethodJoinPoint joinPoint) {
-        Disposable subscribe = ApiRepository.INSTANCE.fetchMyInfo().doOnSubscribe(new PersonalInfoSubscribeAction(model))
-                .subscribe(new PersonalInfoObserver(model), new ErrorConsumer(model.getPersonalInfoLiveData()));
+    public static final void getMyInfoBody(PremiumMemberViewModel model, JoinPoint joinPoint) {
+        Disposable subscribe = ApiRepository.INSTANCE.fetchMyInfo().doOnSubscribe(d -> model.resetLiveData(model.getPersonalInfoLiveData()))
+                .subscribe(new PersonalInfoObserver2<>(model), new ErrorConsumer(model.getPersonalInfoLiveData()));
         model.addDisposable(subscribe);
     }
 
@@ -282,11 +273,21 @@ public final class PremiumMemberViewModel extends BaseViewModel {
         return response;
     }
 
-    public static final void access$postLiveDataValue(PremiumMemberViewModel model, MutableLiveData data, Object value) {
+    /** Posts a request's result as a success. */
+    public final void postLiveDataValue(MutableLiveData data, Object value) {
+        data.postValue(Resource2.Companion.success(value));
+    }
+
+    /** Posts the loading state of a request. */
+    public final void resetLiveData(MutableLiveData data) {
+        data.postValue(Resource2.Companion.loading());
+    }
+
+    public static final void postLiveDataValue(PremiumMemberViewModel model, MutableLiveData data, Object value) {
         model.postLiveDataValue(data, value);
     }
 
-    public static final void access$resetLiveData(PremiumMemberViewModel model, MutableLiveData data) {
+    public static final void resetLiveData(PremiumMemberViewModel model, MutableLiveData data) {
         model.resetLiveData(data);
     }
 
@@ -314,7 +315,7 @@ public final class PremiumMemberViewModel extends BaseViewModel {
         return (MutableLiveData) this.premiumItemLiveData$delegate.getValue();
     }
 
-    public final MutableLiveData<Resource2<BillingStatus>> getBillingResultLiveData() {
+    public final MutableLiveData<Resource2<BillingResult>> getBillingResultLiveData() {
         return (MutableLiveData) this.billingResultLiveData$delegate.getValue();
     }
 

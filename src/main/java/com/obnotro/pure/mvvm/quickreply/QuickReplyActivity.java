@@ -10,21 +10,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.AddResultLambda;
+import unnamed.BaseActivity;
 import unnamed.BaseVmActivity;
 import unnamed.DefaultConstructorMarker;
-import unnamed.DeleteResultLambda;
 import unnamed.ImageEngine;
 import unnamed.Intrinsics;
 import unnamed.PhotoPickCallback;
 import unnamed.PhotoSelectBuilder;
 import unnamed.PhotoSelector;
 import unnamed.QuickReplyAddClick;
+import unnamed.QuickReplyCallback;
 import unnamed.QuickReplyItemClickListener;
 import unnamed.QuickReplyListLambda;
 import unnamed.QuickReplyPicAddClick;
+import unnamed.ResourceErrorReference;
 import unnamed.StatusBarConfig;
-import unnamed.ToolbarExtKt;
 import unnamed.UploadViewModel2;
 import unnamed.ViewUtilsKt;
 
@@ -59,6 +59,14 @@ public final class QuickReplyActivity extends BaseVmActivity<UploadViewModel2> {
     }
 
     public static final UploadViewModel2 accessViewModel(QuickReplyActivity activity) {
+        return activity.getViewModel();
+    }
+
+    public static final QuickReplyAdapter getAdapter(QuickReplyActivity activity) {
+        return accessAdapter(activity);
+    }
+
+    public static final UploadViewModel2 getViewModel(QuickReplyActivity activity) {
         return activity.getViewModel();
     }
 
@@ -130,7 +138,7 @@ public final class QuickReplyActivity extends BaseVmActivity<UploadViewModel2> {
         statusBar.statusBarColor(2131099716);
         statusBar.keyboardEnable(true);
         statusBar.init();
-        ToolbarExtKt.initToolbar(this, 0, 1, null);
+        BaseActivity.showArrowBackIcon$default(this, 0, 1, null);
         setTitle(2131821224);
         View addTextView = findViewById(2131296343);
         Intrinsics.checkNotNullExpressionValue(addTextView, "findViewById(R.id.add_quick_text)");
@@ -154,25 +162,25 @@ public final class QuickReplyActivity extends BaseVmActivity<UploadViewModel2> {
             throw null;
         }
         // Single-click listeners, so rapid taps do not fire the add action twice.
-        ViewUtilsKt.setOnSingleClickListener(addText, new QuickReplyAddClick(this));
+        ViewUtilsKt.setSafeOnClickListener(addText, new QuickReplyAddClick(this));
         TextView addPhoto = mTvAddPhoto;
         if (addPhoto == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTvAddPhoto");
             throw null;
         }
-        ViewUtilsKt.setOnSingleClickListener(addPhoto, new QuickReplyPicAddClick(this));
+        ViewUtilsKt.setSafeOnClickListener(addPhoto, new QuickReplyPicAddClick(this));
     }
 
     @Override
-    public void initObserver() {
+    public void observeData() {
         // The three observers cover listing, adding and deleting; each handler lambda receives
         // this activity.
-        BaseVmActivity.observe(this, getViewModel().getListLiveData(),
-                new QuickReplyListLambda(this), null, false, 12, null);
-        BaseVmActivity.observe(this, getViewModel().getAddLiveData(),
-                new AddResultLambda(this), null, false, 12, null);
-        BaseVmActivity.observe(this, getViewModel().getDeleteLiveData(),
-                new DeleteResultLambda(this), null, false, 12, null);
+        observe(getViewModel().getQuickReplyLiveData(),
+                new QuickReplyListLambda(this), new ResourceErrorReference(this), true);
+        observe(getViewModel().getAddLiveData(),
+                new QuickReplyCallback(this), new ResourceErrorReference(this), true);
+        observe(getViewModel().getDeleteLiveData(),
+                new QuickReplyCallback(this), new ResourceErrorReference(this), true);
     }
 
     public static final void startActivity(final Context context) {

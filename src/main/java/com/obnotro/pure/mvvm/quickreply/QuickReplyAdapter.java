@@ -47,7 +47,7 @@ public final class QuickReplyAdapter extends BaseQuickAdapter<QuickReplyResponse
             builder.setUrl(item.getBody());
             builder.setOverrideWidth(2);
             builder.setImageView((ImageView) helper.getView(R.id.image));
-            imageLoader.load(mContext, builder.build());
+            imageLoader.loadImage(mContext, builder.build());
         }
 
         if (showDelete) {

@@ -15,6 +15,7 @@ import com.obnotro.pure.widgets.RecordBtn
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.launch
+import unnamed.ActionResponse
 import unnamed.Analytics
 import unnamed.BaseVmActivity
 import unnamed.CloseClickListener
@@ -22,15 +23,15 @@ import unnamed.CountDownCoroutine
 import unnamed.CameraClickListener
 import unnamed.BackClickListener
 import unnamed.DialogHelper
-import unnamed.FileUtils
+import unnamed.FileUtils2
 import unnamed.FlashClickListener
-import unnamed.LiveDataObserver3
 import unnamed.Logger
 import unnamed.PlayVideoRepeatCoroutine
 import unnamed.RecordStateObserver
+import unnamed.RecordStopLambda
 import unnamed.RecordViewModel
 import unnamed.RecordingTimerCoroutine
-import unnamed.StartRecordingTask
+import unnamed.Resource2
 import unnamed.SwitchClickListener
 import unnamed.ToastUtil
 import unnamed.VideoRecordFileCallback
@@ -48,6 +49,21 @@ class VideoRecordActivity : BaseVmActivity<RecordViewModel>() {
         fun startActivity(context: Context) {
             context.startActivity(Intent(context, VideoRecordActivity::class.java))
         }
+
+        @JvmStatic fun getGlCameraView(activity: VideoRecordActivity) = activity.mGlCameraView
+        @JvmStatic fun getVideoPlayer(activity: VideoRecordActivity) = activity.mVideoPlayer
+        @JvmStatic fun getVideoFile(activity: VideoRecordActivity) = activity.videoFile
+        @JvmStatic fun setVideoFile(activity: VideoRecordActivity, file: File?) { activity.videoFile = file }
+        @JvmStatic fun isRecordingOf(activity: VideoRecordActivity) = activity.isRecording
+        @JvmStatic fun isRecordingDoneOf(activity: VideoRecordActivity) = activity.isRecordingDone
+        @JvmStatic fun setRecordingDoneOf(activity: VideoRecordActivity, done: Boolean) { activity.isRecordingDone = done }
+        @JvmStatic fun isBeautyOnOf(activity: VideoRecordActivity) = activity.isBeautyOn
+        @JvmStatic fun setBeautyOnOf(activity: VideoRecordActivity, on: Boolean) { activity.isBeautyOn = on }
+        @JvmStatic fun setControlsVisibleOf(activity: VideoRecordActivity, isRecording: Boolean) = activity.setControlsVisible(isRecording)
+        @JvmStatic fun invokeCountDown(activity: VideoRecordActivity) = activity.countDown()
+        @JvmStatic fun invokeStopRecording(activity: VideoRecordActivity) = activity.stopRecording()
+        @JvmStatic fun invokeLaunchInitialLoad(activity: VideoRecordActivity) = activity.launchInitialLoad()
+        @JvmStatic fun handleVideoPathOf(activity: VideoRecordActivity, filePath: String) = activity.handleVideoPath(filePath)
     }
 
     var isRecording = false
@@ -83,7 +99,7 @@ class VideoRecordActivity : BaseVmActivity<RecordViewModel>() {
         viewModel.viewModelScope.launch(block = CountDownCoroutine(this))
     }
 
-    internal fun showVideoPreview() {
+    fun showVideoPreview() {
         ViewUtils.setEnabled(mRecordBtn, true)
         ViewUtils.setVisibility(mVideoPlayer, View.GONE)
         // The player is released whenever the preview screen returns, so no playback keeps running
@@ -94,7 +110,7 @@ class VideoRecordActivity : BaseVmActivity<RecordViewModel>() {
         DialogHelper.showUploadVideoDialog(this, true)
     }
 
-    internal fun resetPreview() {
+    fun resetPreview() {
         DialogHelper.showUploadVideoDialog(this, false)
     }
 
@@ -114,10 +130,10 @@ class VideoRecordActivity : BaseVmActivity<RecordViewModel>() {
         finish()
     }
 
-    override fun onCreateExtra(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
-    override fun initViews() {
+    override fun initView() {
         ViewUtils.setOnClick(findViewById<View>(R.id.iv_close), CloseClickListener(this))
         ViewUtils.setOnClick(findViewById<View>(R.id.ll_vlog_instructions), VlogInstructionsClickHandler(this))
         ViewUtils.setOnClick(findViewById<View>(R.id.iv_beauty), BackClickListener(this))
@@ -126,11 +142,11 @@ class VideoRecordActivity : BaseVmActivity<RecordViewModel>() {
         ViewUtils.setOnClick(findViewById<View>(R.id.ll_upload), VideoUploadClickListener(this))
         ViewUtils.setOnClick(findViewById<View>(R.id.fu_base_record), SwitchClickListener(this))
 
-        mVideoPlayer = findViewById(R.id.video_player)
-        mCountDownView = findViewById(R.id.countDownView)
+        mVideoPlayer = findViewById<StandardGSYVideoPlayer>(R.id.video_player)!!
+        mCountDownView = findViewById<TextView>(R.id.countDownView)!!
 
-        mRecordBtn = findViewById(R.id.fu_base_record)
-        mGlCameraView = findViewById(R.id.glcamera)
+        mRecordBtn = findViewById<RecordBtn>(R.id.fu_base_record)!!
+        mGlCameraView = findViewById<GLCameraView>(R.id.glcamera)!!
 
         mRecordBtn.apply {
             // The record button's maximum is 12000; the progress text shown during recording is
@@ -142,7 +158,7 @@ class VideoRecordActivity : BaseVmActivity<RecordViewModel>() {
         mGlCameraView.apply {
             // The output file is created once here, so each activity instance records into a
             // single file.
-            setOuputMP4File(FileUtils.createVideoFile(this@VideoRecordActivity))
+            setOuputMP4File(FileUtils2.createVideoFile(this@VideoRecordActivity))
             setRecordFinishedListener(VideoRecordFileCallback(this@VideoRecordActivity))
         }
     }
@@ -177,7 +193,7 @@ class VideoRecordActivity : BaseVmActivity<RecordViewModel>() {
 
         // Runs on the GL thread of the camera view; isRecording is already true and the controls
         // updated before the encoder is asked to start.
-        mGlCameraView.queueEvent(StartRecordingTask(this))
+        mGlCameraView.queueEvent(VideoRecordRunnable(this))
     }
 
 
@@ -186,12 +202,12 @@ class VideoRecordActivity : BaseVmActivity<RecordViewModel>() {
     }
 
 
-    override fun observeLiveData() {
+    override fun observeData() {
 
         observe(
-            data = viewModel.liveData,
-            observer = LiveDataObserver3(this),
-            sobserver = RecordStateObserver(this)
+            liveData = viewModel.liveData,
+            success = RecordStopLambda(this) as (ActionResponse) -> Unit,
+            error = RecordStateObserver(this) as (Resource2<ActionResponse>) -> Unit
         )
     }
 
@@ -199,11 +215,11 @@ class VideoRecordActivity : BaseVmActivity<RecordViewModel>() {
         Logger.d("video origin path=$filePath")
         // Lowercased with a fixed English locale so ".MP4" also matches and the check does not
         // depend on the device language.
-        val extension = FileUtils.getExtensionName(filePath).lowercase(Locale.ENGLISH)
+        val extension = FileUtils2.getExtensionWithDot(filePath).lowercase(Locale.ENGLISH)
         // The comparison includes the leading dot, so only ".mp4" passes and any other extension
         // shows the unsupported-format toast.
         if (TextUtils.equals(extension, ".mp4")) {
-            val fileLength = FileUtils.getFileLength(filePath)
+            val fileLength = FileUtils2.getFileLength(filePath)
             //是否大于20M
             if (fileLength > 20 * 1024 * 1024) {
                 ToastUtil.showToast(getString(R.string.toast_please_reselect))

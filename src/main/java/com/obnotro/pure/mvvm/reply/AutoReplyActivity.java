@@ -18,6 +18,7 @@ import com.obnotro.pure.model.PrivateImage;
 import unnamed.ApiResult;
 import unnamed.AutoReplyCallback;
 import unnamed.AutoReplyLambda;
+import unnamed.AutoReplyClickHandler;
 import unnamed.AutoReplyPhotoCallback;
 import unnamed.AutoReplyResultObserver;
 import unnamed.AutoReplySwitchListener;
@@ -66,6 +67,7 @@ public final class AutoReplyActivity extends BaseVmActivity<AutoReplyViewModel> 
         imageView = findViewById(R.id.iv_img);
         switchView.setOnCheckedChangeListener(new AutoReplySwitchListener(this));
         imageView.setOnClickListener(v -> PhotoSelector.createAlbum(this, false, ImageEngine.getInstance()).setCount(1).start(new AutoReplyPhotoCallback(this)));
+        imageView.setOnLongClickListener(new AutoReplyClickHandler(this));
         findViewById(R.id.tv_save).setOnClickListener(v -> save());
     }
 

@@ -1,4 +1,7 @@
 package com.obnotro.pure.mvvm.report;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,24 +24,21 @@ import java.util.List;
 import java.util.Map;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import unnamed.AspectFactory;
 import unnamed.BaseActivity;
-import unnamed.Conversions;
 import unnamed.DefaultConstructorMarker;
 import unnamed.IncomeCalendarFragment;
 import unnamed.Intrinsics;
-import unnamed.JoinPoint;
 import unnamed.ListUtils;
 import unnamed.LoginRequired;
-import unnamed.MethodSignature;
-import unnamed.ProceedingJoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 import unnamed.ReportPagerAdapter;
 import unnamed.ReportTabAdapter2;
 import unnamed.ReviewFragment;
 import unnamed.StatusBarConfig;
-import unnamed.ViewPagerHelper;
 
 /**
  * Three tabs, each paired by index with its title: income (calendar type 0), review, and chat
@@ -66,7 +66,7 @@ public final class HostCoinsReportActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initData(Bundle bundle) {
         StatusBarConfig with = StatusBarConfig.with(this);
         // Full screen, dark status-bar text and a transparent status bar, with fitsSystemWindows
         // keeping content clear of the bar.
@@ -76,7 +76,7 @@ public final class HostCoinsReportActivity extends BaseActivity {
         with.statusBarColor(R.color.transparent);
         with.init();
         setTitle(R.string.title_calendar);
-        BaseActivity.initTitleBar$default(this, 0, 1, null);
+        BaseActivity.showArrowBackIcon$default(this, 0, 1, null);
         View findViewById = findViewById(R.id.pager_indicator);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.pager_indicator)");
         this.indicator = (MagicIndicator) findViewById;

@@ -1,4 +1,6 @@
 package com.obnotro.pure.mvvm.report;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.JoinPoint;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,20 +31,18 @@ import java.util.TimeZone;
 
 import unnamed.BaseActivity;
 import unnamed.BaseVmActivity;
-import unnamed.CalendarInterceptListener;
+import unnamed.CalendarInterceptListener2;
 import unnamed.CalendarSelectListener;
 import unnamed.DefaultConstructorMarker;
 import unnamed.HostIncomeViewModel;
 import unnamed.Intrinsics;
-import unnamed.JoinPoint;
 import unnamed.JoinPointFactory;
 import unnamed.LoginRequired;
-import unnamed.MethodSignature;
-import unnamed.ProceedingJoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 import unnamed.ResponseErrorObserver;
 import unnamed.ResponseSuccessObserver;
 import unnamed.StatusBarConfig;
-import unnamed.ViewClickListener2;
+import unnamed.ReportDetailToggleListener;
 import unnamed.ViewUtilsKt;
 
 public final class HostDollarReportActivity extends BaseVmActivity<HostIncomeViewModel> {
@@ -87,7 +87,7 @@ public final class HostDollarReportActivity extends BaseVmActivity<HostIncomeVie
         statusBar.setBackgroundColor(2131099716);
         statusBar.init();
         setTitle(2131820797);
-        BaseActivity.initStatusBar$default(this, 0, 1, null);
+        BaseActivity.showArrowBackIcon$default(this, 0, 1, null);
         String[] stringArray = getResources().getStringArray(2130903048);
         Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray…array.month_string_array)");
         this.monthNames = stringArray;
@@ -132,7 +132,7 @@ public final class HostDollarReportActivity extends BaseVmActivity<HostIncomeVie
         }
         CalendarView calendarView2 = this.calendarView;
         if (calendarView2 != null) {
-            calendarView2.setOnCalendarInterceptListener(new CalendarInterceptListener());
+            calendarView2.setOnCalendarInterceptListener(new CalendarInterceptListener2());
         }
         CalendarView calendarView3 = this.calendarView;
         if (calendarView3 != null) {
@@ -142,7 +142,7 @@ public final class HostDollarReportActivity extends BaseVmActivity<HostIncomeVie
         if (imageView != null) {
             // The toggle icon's listener gets the activity, and through the accessors below it
             // reads and flips isExpanded and shows or hides the detail container.
-            ViewUtilsKt.setOnClick(imageView, new ViewClickListener2(this, imageView));
+            ViewUtilsKt.setSafeOnClickListener(imageView, new ReportDetailToggleListener(this, imageView));
         }
         LinearLayout linearLayout = this.detailContainer;
         if (linearLayout != null) {
@@ -219,23 +219,23 @@ public final class HostDollarReportActivity extends BaseVmActivity<HostIncomeVie
      * These static accessors give the listener and observer classes access to the activity's
      * fields and methods.
      */
-    public static final boolean access$isExpanded$p(HostDollarReportActivity activity) {
+    public static final boolean getIsExpanded(HostDollarReportActivity activity) {
         return activity.isExpanded;
     }
 
-    public static final void access$setExpanded$p(HostDollarReportActivity activity, boolean expanded) {
+    public static final void setExpanded(HostDollarReportActivity activity, boolean expanded) {
         activity.isExpanded = expanded;
     }
 
-    public static final View access$getEmptyView$p(HostDollarReportActivity activity) {
+    public static final View getEmptyView(HostDollarReportActivity activity) {
         return activity.emptyView;
     }
 
-    public static final LinearLayout access$getDetailContainer$p(HostDollarReportActivity activity) {
+    public static final LinearLayout getDetailContainer(HostDollarReportActivity activity) {
         return activity.detailContainer;
     }
 
-    public static final HostIncomeViewModel access$getViewModel(HostDollarReportActivity activity) {
+    public static final HostIncomeViewModel getActivityViewModel(HostDollarReportActivity activity) {
         return activity.getViewModel();
     }
 
@@ -243,7 +243,7 @@ public final class HostDollarReportActivity extends BaseVmActivity<HostIncomeVie
      * Throws instead of returning null when currentTime has not been set yet, that is, before
      * initView has run.
      */
-    public static final String access$getCurrentTime$p(HostDollarReportActivity activity) {
+    public static final String getCurrentTime(HostDollarReportActivity activity) {
         String str = activity.currentTime;
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("currentTime");
@@ -252,11 +252,11 @@ public final class HostDollarReportActivity extends BaseVmActivity<HostIncomeVie
         return str;
     }
 
-    public static final void access$setCurrentTime$p(HostDollarReportActivity activity, String currentTime) {
+    public static final void setCurrentTime(HostDollarReportActivity activity, String currentTime) {
         activity.currentTime = currentTime;
     }
 
-    public static final void access$setAdapterData(HostDollarReportActivity activity, HostIncomeResponse response) {
+    public static final void applyIncome(HostDollarReportActivity activity, HostIncomeResponse response) {
         activity.setAdapterData(response);
     }
 
@@ -296,7 +296,7 @@ public final class HostDollarReportActivity extends BaseVmActivity<HostIncomeVie
         @LoginRequired(userDefine = 1)
         public final void startActivity(Context context) {
             JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(startActivityJoinPoint, this, this, context);
-            startActivity_aroundBody1$advice(this, context, makeJoinPoint, LoginCheckAspect.getAspect(), (ProceedingJoinPoint) makeJoinPoint);
+            startActivity_aroundBody1$advice(this, context, makeJoinPoint, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJoinPoint);
         }
 
         public static final void startActivity_aroundBody0(Companion companion, Context context, JoinPoint joinPoint) {
@@ -344,7 +344,7 @@ public final class HostDollarReportActivity extends BaseVmActivity<HostIncomeVie
     @LoginRequired(userDefine = 1)
     public static final void startActivity(Context context) {
         JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(startActivityJoinPoint, null, null, context);
-        startActivity_aroundBody1$advice(context, makeJoinPoint, LoginCheckAspect.getAspect(), (ProceedingJoinPoint) makeJoinPoint);
+        startActivity_aroundBody1$advice(context, makeJoinPoint, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJoinPoint);
     }
 
     /**

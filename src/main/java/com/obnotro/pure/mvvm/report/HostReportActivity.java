@@ -1,4 +1,7 @@
 package com.obnotro.pure.mvvm.report;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -24,27 +27,24 @@ import java.util.Locale;
 import java.util.Map;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import unnamed.AspectFactory;
 import unnamed.BaseActivity;
-import unnamed.Conversions;
 import unnamed.DefaultConstructorMarker;
 import unnamed.DialogHelper;
 import unnamed.DismissListener;
 import unnamed.EarnLayoutClickListener;
 import unnamed.IncomeCalendarFragment;
 import unnamed.Intrinsics;
-import unnamed.JoinPoint;
 import unnamed.ListUtils;
 import unnamed.LoginRequired;
-import unnamed.MethodSignature;
-import unnamed.ProceedingJoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 import unnamed.ReportPagerAdapter;
 import unnamed.ReportTabAdapter;
 import unnamed.ReviewFragment;
 import unnamed.StatusBarConfig;
-import unnamed.ViewPagerHelper;
 import unnamed.ViewUtilsKt;
 
 /**
@@ -115,12 +115,12 @@ public final class HostReportActivity extends BaseActivity {
                 if (annotation == null) {
                     return;
                 }
-                if (LoginManager.getInstance().isLogin()) {
+                if (LoginManager.getInstance().isLoggedIn()) {
                     launchActivity(companion, context, pos, proceedingJoinPoint);
                 } else {
                     // Not logged in: the page is not opened. The annotation's userDefine value is
                     // passed to the login request.
-                    LoginManager.getInstance().requestLogin(annotation.userDefine());
+                    LoginManager.getInstance().handleLoginRequired(annotation.userDefine());
                 }
             } else {
                 launchActivity(companion, context, pos, proceedingJoinPoint);
@@ -192,10 +192,10 @@ public final class HostReportActivity extends BaseActivity {
             if (annotation == null) {
                 return;
             }
-            if (LoginManager.getInstance().isLogin()) {
+            if (LoginManager.getInstance().isLoggedIn()) {
                 startActivityBody(context, pos, proceedingJoinPoint);
             } else {
-                LoginManager.getInstance().requestLogin(annotation.userDefine());
+                LoginManager.getInstance().handleLoginRequired(annotation.userDefine());
             }
         } else {
             startActivityBody(context, pos, proceedingJoinPoint);
@@ -223,7 +223,7 @@ public final class HostReportActivity extends BaseActivity {
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The status bar is made transparent with dark icons, so the layout must provide its own
         // top spacing.
         StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
@@ -234,14 +234,14 @@ public final class HostReportActivity extends BaseActivity {
         statusBarConfig.init();
         setTitle(R.string.report);
         // The title bar setup uses the report title set on the line above.
-        BaseActivity.setupTitleBar(this, 0, 1, null);
+        BaseActivity.showArrowBackIcon$default(this, 0, 1, null);
         View findViewById = findViewById(R.id.pager_indicator);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.pager_indicator)");
         this.magicIndicator = (MagicIndicator) findViewById;
         View findViewById2 = findViewById(R.id.viewpager);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.viewpager)");
         this.mViewPager = (ViewPager) findViewById2;
-        // earnLayout is never assigned in this class. If it is still null here, initView throws.
+        this.earnLayout = findViewById(R.id.host_dollar_balance_layout);
         RelativeLayout relativeLayout = this.earnLayout;
         if (relativeLayout != null) {
             ViewUtilsKt.setSafeOnClickListener(relativeLayout, new EarnLayoutClickListener(this));

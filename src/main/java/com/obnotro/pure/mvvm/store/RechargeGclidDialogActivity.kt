@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.common.ConnectionResult
@@ -30,18 +31,17 @@ import java.io.File
 import unnamed.Analytics
 import unnamed.AppState
 import unnamed.BaseVmActivity
-import unnamed.DensityUtil
+import unnamed.DensityUtils2
 import unnamed.DialogHelper
 import unnamed.GooglePayViewModel
-import unnamed.GooglePayViewModelFactory
-import unnamed.LinearItemDecoration
-import unnamed.MobikwikLiveDataHandler
-import unnamed.RechargeDiamondsHandler
+import unnamed.ViewModelFactory
+import unnamed.HeaderFooterDividerDecoration
+import unnamed.PayInfoItemClickListener
 import unnamed.RechargeGclidResponseHandler
 import unnamed.RechargeResultHandler
 import unnamed.ScreenUtils
 import unnamed.ToastUtil
-import unnamed.getCompatColor
+import unnamed.color
 import unnamed.setSafeOnClickListener
 
 class RechargeGclidDialogActivity : BaseVmActivity<GooglePayViewModel>() {
@@ -61,12 +61,12 @@ class RechargeGclidDialogActivity : BaseVmActivity<GooglePayViewModel>() {
     }
 
     override fun createViewModel(): GooglePayViewModel {
-        return obtainViewModel(
-            GooglePayViewModelFactory(
+        return ViewModelProvider(this,
+            ViewModelFactory(
                 application,
                 "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAr7XpI5Yx/Qc9ApOjiaOQ7ZefHxrlWABNTNyeM8na8A4GSAB14cn0QrTTL/ZVLF6G5sDwCLw/Isuo8L1P0TvDrGjmY+aZkQjZR4CwODC1sPStsx++9FWMIEL13bKSOkCRG6fUzopQnkLOGbkn4q2PFWmEEkdbnDA1ngboCBYyFz0xTOO7uOwMMApvNbGUOTZm+Hx7LgkUSn7gUpt76R811aNWUDLpxkOGr8b0ihjgmf+wUTCo6/EYnxVCzGgI46GEWrREYddM7Fdwvx4AFqDKZZjm8SN85tLzlRjAsbCujp7hIk/xlQ5KqQTi9heC4Pd3B7TRpLfu5qssm99gS8a/xQIDAQAB"
             )
-        )
+        ).get(GooglePayViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {
@@ -75,7 +75,7 @@ class RechargeGclidDialogActivity : BaseVmActivity<GooglePayViewModel>() {
 
 
     override fun initData(savedInstanceState: Bundle?) {
-        mViewModel.loadPlayStoreDiamonds()
+        viewModel.loadPlayStoreDiamonds()
     }
 
 
@@ -83,12 +83,12 @@ class RechargeGclidDialogActivity : BaseVmActivity<GooglePayViewModel>() {
         // The window is stretched to full size, so the dialog-style activity covers the screen.
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
-        mIvClose = findViewById(R.id.iv_close)
-        mTvBalanceGold = findViewById(R.id.balance_gold)
-        mGpStoreGoodsList = findViewById(R.id.playstore_goods)
-        mTvGet2000Notice = findViewById(R.id.tv_title)
+        mIvClose = findViewById<ImageView>(R.id.iv_close)!!
+        mTvBalanceGold = findViewById<TextView>(R.id.balance_gold)!!
+        mGpStoreGoodsList = findViewById<RecyclerView>(R.id.playstore_goods)!!
+        mTvGet2000Notice = findViewById<TextView>(R.id.tv_title)!!
 
-        setSafeOnClickListener(mIvClose) {
+        mIvClose.setSafeOnClickListener {
             finish()
         }
 
@@ -96,8 +96,8 @@ class RechargeGclidDialogActivity : BaseVmActivity<GooglePayViewModel>() {
         mGpStoreGoodsList.adapter = mAdapter
         mGpStoreGoodsList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         mGpStoreGoodsList.addItemDecoration(
-            LinearItemDecoration(
-                getCompatColor(this, R.color.transparent),
+            HeaderFooterDividerDecoration(
+                color(R.color.transparent),
                 1,
                 ScreenUtils.dpToPx(14f),
                 ScreenUtils.dpToPx(14f)
@@ -106,7 +106,7 @@ class RechargeGclidDialogActivity : BaseVmActivity<GooglePayViewModel>() {
         // 选中商品后弹出支付方式列表
         mAdapter.setOnItemClickListener { _, _, position ->
             val goods = mAdapter.getItem(position) ?: return@setOnItemClickListener
-            showPayTypeSheet(goods.currency)
+            showPayTypeSheet(goods.currency, goods.pid)
         }
 
         refreshBalanceGold()
@@ -114,15 +114,15 @@ class RechargeGclidDialogActivity : BaseVmActivity<GooglePayViewModel>() {
 
 
     private fun refreshBalanceGold() {
-        mTvBalanceGold.text = Integer.valueOf(UserInfo.gold).toString()
+        mTvBalanceGold.text = Integer.valueOf(UserInfo.INSTANCE.gold).toString()
         updateGet2000Notice()
     }
 
     override fun observeData() {
-        observe(mViewModel.getDiamondGPStoreLiveData(), RechargeDiamondsHandler(this))
-        observe(mViewModel.getBillingResultLiveData(), RechargeGclidResponseHandler(this))
-        observe(mViewModel.getPayResultLiveData(), RechargeResultHandler(this))
-        observe(mViewModel.getMobikwikLiveData(), MobikwikLiveDataHandler(this))
+        observe(viewModel.getDiamondsLiveData(), { onGpGoodsLoaded(it) })
+        observe(viewModel.getBillingResultLiveData(), { RechargeGclidResponseHandler(this).handleResult(it) })
+        observe(viewModel.getPayResultLiveData(), { RechargeResultHandler(this).invoke(it) })
+        observe(viewModel.getMobikwikLiveData(), { openMobikwikPage(it) })
 
     }
 
@@ -168,12 +168,12 @@ class RechargeGclidDialogActivity : BaseVmActivity<GooglePayViewModel>() {
     /**
      * 弹出支付方式的BottomSheet列表页面
      */
-    private fun showPayTypeSheet(currency: String) {
+    private fun showPayTypeSheet(currency: String, pid: String) {
         Analytics.getInstance().logEvent("recharge_show_paytype_dialog")
         val bottomSheetDialog = BottomSheetDialog(this)
         val contentView =
             LayoutInflater.from(this).inflate(R.layout.layout_recharge_pay_type_sheet, null)
-        mPayInfoList = contentView.findViewById(R.id.premium_list)
+        mPayInfoList = contentView.findViewById<RecyclerView>(R.id.premium_list)!!
         // Only pay types whose limit list contains the chosen goods' currency are offered. Types
         // with url_type 1 or 6 are always left out, and an empty or null limit excludes the entry.
         val newPayInfosList = mPayInfos.filter {
@@ -182,17 +182,17 @@ class RechargeGclidDialogActivity : BaseVmActivity<GooglePayViewModel>() {
 
         mPayInfoAdapter = PayInfoAdapter(newPayInfosList)
         mPayInfoList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        val decoration = LinearItemDecoration(
+        val decoration = HeaderFooterDividerDecoration(
             Color.parseColor("#362E45"),
             1,
-            DensityUtil.dip2px(this, 16.0),
-            DensityUtil.dip2px(this, 16.0)
+            DensityUtils2.dpToPx(this, 16.0),
+            DensityUtils2.dpToPx(this, 16.0)
         )
-        decoration.setShowFirstDivider(false)
+        decoration.setShowHeaderFooter(false)
         decoration.setShowLastDivider(false)
         mPayInfoList.addItemDecoration(decoration)
         mPayInfoList.adapter = mPayInfoAdapter
-        mPayInfoAdapter.setOnItemClickListener { _, _, position ->
+        mPayInfoAdapter.setOnItemClickListener { adapter, view, position ->
             if (position >= newPayInfosList.size) {
                 return@setOnItemClickListener
             }
@@ -206,11 +206,10 @@ class RechargeGclidDialogActivity : BaseVmActivity<GooglePayViewModel>() {
                 url += it
             }
 
-            Analytics.logPayTypeClick(this, payInfo.url_type?.toString(), currency, url)
+            Analytics.getInstance().trackEventWithContext(this, "pay_type_" + payInfo.url_type, currency, url)
 
-            mViewModel.startPay(payInfo)
-            // The sheet is dismissed only after startPay has been handed the chosen entry.
-            bottomSheetDialog.dismiss()
+            // The chosen pay type starts its payment and dismisses the sheet.
+            PayInfoItemClickListener(this, newPayInfosList, bottomSheetDialog, pid).onItemClick(adapter, view, position)
         }
         bottomSheetDialog.setContentView(contentView)
         bottomSheetDialog.show()
@@ -219,7 +218,7 @@ class RechargeGclidDialogActivity : BaseVmActivity<GooglePayViewModel>() {
     private fun updateGet2000Notice() {
         // Recharge target is a fixed 2000. Example: with rechargedTotal2 at 500 the remaining
         // count is 1500; at 2300 it would be -300.
-        val show = (2000 - UserInfo.rechargedTotal2)
+        val show = (2000 - UserInfo.INSTANCE.rechargedTotal)
         // A negative remaining count is shown as "0". The non-negative branch passes an Int and
         // the other passes a String, so totalStr is typed Any and both go into the format
         // arguments.
@@ -230,7 +229,7 @@ class RechargeGclidDialogActivity : BaseVmActivity<GooglePayViewModel>() {
         val spannable = SpannableStringBuilder(template)
         // With no recharge yet, every occurrence of "2000" in the text gets the larger yellow
         // style. That includes the remaining count, which equals 2000 in this case.
-        if (UserInfo.rechargedTotal2 == 0) {
+        if (UserInfo.INSTANCE.rechargedTotal == 0) {
             var fromIndex = 0
             while (true) {
                 val idx = template.indexOf(targetStr, fromIndex, ignoreCase = false)
@@ -285,16 +284,16 @@ class RechargeGclidDialogActivity : BaseVmActivity<GooglePayViewModel>() {
     }
 
     fun onPaySuccess(zero: Boolean, currency: String?, AdUnionId: String?, defaultPrice: String?, rawDiamond: Int) {
-        UserInfo.setFirstRecharge(false);
+        UserInfo.INSTANCE.setFirstRecharge(false);
         Analytics.getInstance().logEvent("gp_success")
-        Analytics.logPaySuccess(this, zero, currency, AdUnionId, defaultPrice)
+        Analytics.trackPurchase(this, zero, currency, AdUnionId, defaultPrice)
         ToastUtil.showToast(R.string.recharge_success)
         // The running total is increased by the diamonds gained, computed as rawDiamond minus the
         // current gold. This must run before AppState.setGold replaces the balance, or the
         // difference would be taken against the new value. Example: a total of 100, gold 50 and
         // rawDiamond 350 give a total of 400.
-        UserInfo.setRechargedTotal(UserInfo.rechargedTotal2 + rawDiamond - UserInfo.gold)
-        AppState.setGold(rawDiamond)
+        UserInfo.INSTANCE.setRechargedTotal(UserInfo.INSTANCE.rechargedTotal + rawDiamond - UserInfo.INSTANCE.gold)
+        AppState.INSTANCE.setGold(rawDiamond)
         // The shown balance and the 2000 notice are re-rendered after gold changes.
         refreshBalanceGold()
     }
@@ -315,7 +314,7 @@ class RechargeGclidDialogActivity : BaseVmActivity<GooglePayViewModel>() {
         // The authority must match a FileProvider declared for this app; otherwise getUriForFile
         // throws.
         val uri = FileProvider.getUriForFile(this, authority, html)
-        WebViewActivity.start(this, uri.toString())
+        WebViewActivity.Companion.startPage(this, uri.toString(), "")
     }
 
 }

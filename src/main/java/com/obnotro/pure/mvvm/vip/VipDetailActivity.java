@@ -28,6 +28,7 @@ import unnamed.ScreenUtils;
 import unnamed.StatusBarConfig;
 import unnamed.VipBannerAdapter;
 import unnamed.VipInfoObserver;
+import unnamed.ResourceErrorReference;
 import unnamed.VipPageChangeListener;
 import unnamed.VipReceiveClickListener;
 import unnamed.VipTouchListener;
@@ -113,7 +114,7 @@ public final class VipDetailActivity extends BaseVmActivity<VipViewModel> {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // The status bar is configured before the views are looked up. The views are then fetched
         // once and kept, so later callbacks avoid repeated lookups.
         StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
@@ -122,7 +123,7 @@ public final class VipDetailActivity extends BaseVmActivity<VipViewModel> {
         statusBarConfig.setStatusBarColor(2131099718);
         statusBarConfig.setFitsSystemWindows(true);
         statusBarConfig.init();
-        setStatusBarColor(2131099997);
+        getWindow().setStatusBarColor(getColor(2131099997));
         setTitle(2131821103);
         View findViewById = findViewById(R.id.vip_received);
         // Each lookup is checked right away, so a layout missing one of these ids fails here
@@ -149,11 +150,11 @@ public final class VipDetailActivity extends BaseVmActivity<VipViewModel> {
         this.mTvDetail = (TextView) findViewById7;
         // The click listener receives the activity, so it can reach the getters above. This works
         // only because all fields are set before this line.
-        ViewUtilsKt.setOnClick(getVipReceived(), new VipReceiveClickListener(this));
+        ViewUtilsKt.setSafeOnClickListener(getVipReceived(), new VipReceiveClickListener(this));
     }
 
     @Override
-    public void setupBanner(Bundle bundle) {
+    public void initAdapter(Bundle bundle) {
         // The negative margin pulls neighbouring pages 80dp into the visible area, so the pages on
         // either side peek in beside the centred icon.
         getMBanner(this).setPageMargin(-ScreenUtils.dpToPx(80.0f));
@@ -194,7 +195,7 @@ public final class VipDetailActivity extends BaseVmActivity<VipViewModel> {
     public void observeData() {
         // Changes to user or VIP data from the view model are delivered to VipInfoObserver, which
         // refreshes the UI with this activity's lifecycle.
-        observe(this, ((VipViewModel) getViewModel()).getLiveData(), new VipInfoObserver(this), null, false, 12, null);
+        observe(((VipViewModel) getViewModel()).getLiveData(), new VipInfoObserver(this), new ResourceErrorReference(this), false);
     }
 
     @Override
@@ -229,7 +230,7 @@ public final class VipDetailActivity extends BaseVmActivity<VipViewModel> {
                     ImageView imageView = this.mIvDetail;
                     if (imageView != null) {
                         imageView.setVisibility(0);
-                        int large = AppState.INSTANCE.getLevelIconLarge(UserInfo.INSTANCE.getVipLevel2());
+                        int large = AppState.INSTANCE.getLevelIconLarge(UserInfo.INSTANCE.getVipLevel());
                         // A result of 0 means no icon resource exists for this level. A fixed
                         // default image is used, since setImageResource(0) would clear the view.
                         if (large == 0) {
@@ -265,7 +266,7 @@ public final class VipDetailActivity extends BaseVmActivity<VipViewModel> {
                     ImageView imageView = this.mIvDetail;
                     if (imageView != null) {
                         imageView.setVisibility(0);
-                        int small = AppState.INSTANCE.getLevelIconSmall(UserInfo.INSTANCE.getVipLevel2());
+                        int small = AppState.INSTANCE.getLevelIconSmall(UserInfo.INSTANCE.getVipLevel());
                         // The same fallback as slot 0, here for the small icon. Without it, an
                         // unknown level would leave the image empty.
                         if (small == 0) {
@@ -304,7 +305,7 @@ public final class VipDetailActivity extends BaseVmActivity<VipViewModel> {
                     ImageView imageView = this.mIvDetail;
                     if (imageView != null) {
                         imageView.setVisibility(0);
-                        if (UserInfo.INSTANCE.getVipLevel2() >= 2) {
+                        if (UserInfo.INSTANCE.getVipLevel() >= 2) {
                             if (this.mIvDetail != null) {
                                 int intValue3 = Integer.valueOf(2131231461).intValue();
                                 AnimatedImageView imageView4 = this.mIvDetail;
@@ -318,7 +319,7 @@ public final class VipDetailActivity extends BaseVmActivity<VipViewModel> {
                                             // and level 2 with "1". The value is passed as a
                                             // String, so the resource must use a string
                                             // placeholder.
-                                            textView4.setText(getString(2131821442, new Object[]{String.valueOf(UserInfo.INSTANCE.getVipLevel2() - 1)}));
+                                            textView4.setText(getString(2131821442, new Object[]{String.valueOf(UserInfo.INSTANCE.getVipLevel() - 1)}));
                                             return;
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("mTvDetail");
@@ -375,7 +376,7 @@ public final class VipDetailActivity extends BaseVmActivity<VipViewModel> {
                         imageView.setVisibility(0);
                         // The threshold is 3 here, not 2. A level-2 user sees slot 2 unlocked and
                         // slot 3 locked.
-                        if (UserInfo.INSTANCE.getVipLevel2() >= 3) {
+                        if (UserInfo.INSTANCE.getVipLevel() >= 3) {
                             if (this.mIvDetail != null) {
                                 int intValue5 = Integer.valueOf(2131231462).intValue();
                                 AnimatedImageView imageView6 = this.mIvDetail;
@@ -436,7 +437,7 @@ public final class VipDetailActivity extends BaseVmActivity<VipViewModel> {
                         imageView.setVisibility(0);
                         // The threshold is 4. A level-4 or higher user sees slots 2 to 4 all
                         // unlocked.
-                        if (UserInfo.INSTANCE.getVipLevel2() >= 4) {
+                        if (UserInfo.INSTANCE.getVipLevel() >= 4) {
                             if (this.mIvDetail != null) {
                                 int intValue7 = Integer.valueOf(2131231459).intValue();
                                 AnimatedImageView imageView8 = this.mIvDetail;

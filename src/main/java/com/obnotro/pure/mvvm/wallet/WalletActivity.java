@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.android.material.R;
+import com.obnotro.pure.R;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.model.GiftSystemBean;
 import com.obnotro.pure.model.response.GiftSystemResponse;
@@ -22,17 +22,16 @@ import com.obnotro.pure.ui.adapter.GiftPackAdapter;
 
 import java.util.Arrays;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppState;
 import unnamed.LuckySpinClickListener;
 import unnamed.RechargeClickListener;
 import unnamed.WalletViewModel;
-import unnamed.Subscribe;
-import unnamed.ToolbarUtilsKt;
 import unnamed.WalletGiftObserver;
 import unnamed.SpaceItemDecoration;
-import unnamed.EventBus;
 import unnamed.Analytics;
 import unnamed.ToastUtil;
 import unnamed.ViewUtilsKt;
@@ -43,7 +42,9 @@ import unnamed.WalletBalanceObserver;
 import unnamed.CustomerCareClickListener;
 import unnamed.MoneyChangeEvent;
 import unnamed.ScreenUtils;
+import unnamed.BaseActivity;
 import unnamed.BaseVmActivity;
+import unnamed.ResourceErrorReference;
 
 /**
  * Wallet screen showing the coin balance, gift pack grid, recharge and lucky spin entries; the
@@ -64,8 +65,8 @@ public final class WalletActivity extends BaseVmActivity<WalletViewModel> {
     public void initData(Bundle savedInstanceState) {
         // Data load is started before the intent is handled; onNewIntent reuses handleIntent so a
         // relaunch with a new intent goes through the same path.
-        getViewModel().loadData();
-        getViewModel().handleIntent(getIntent());
+        getViewModel().fetchGiftPrices();
+        getViewModel().handlePayIntent(getIntent());
     }
 
     @Override
@@ -79,7 +80,7 @@ public final class WalletActivity extends BaseVmActivity<WalletViewModel> {
         statusBarConfig.init();
         setTitle(getString(2131820576));
 
-        ToolbarUtilsKt.setupToolbar$default(this, 0, 1, null);
+        BaseActivity.showArrowBackIcon$default(this, 0, 1, null);
 
         // R.id.txt_wallet_money
         tvMoneyNums = findViewById(2131297574);
@@ -104,27 +105,12 @@ public final class WalletActivity extends BaseVmActivity<WalletViewModel> {
     }
 
     @Override
-    public void initObserver() {
-        // The trailing false, 12, null are the default-argument mask form; 12 marks the two
-        // preceding arguments as defaults, so only owner, source and observer are really passed.
-        BaseVmActivity.observe$default(
-                this,
-                getViewModel().getLiveData(),
-                new WalletGoldUpdater(this),
-                null, false, 12, null
-        );
-        BaseVmActivity.observe$default(
-                this,
-                getViewModel().getBalanceLiveData(),
-                new WalletBalanceObserver(this),
-                null, false, 12, null
-        );
-        BaseVmActivity.observe$default(
-                this,
-                getViewModel().getGiftLiveData(),
-                new WalletGiftObserver(this),
-                null, false, 12, null
-        );
+    public void observeData() {
+        // The gift pack (with the balance), a payment result from the deep link and a Payssion
+        // order's verification; errors go to the default handler, each shows the loading dialog.
+        observe(getViewModel().getLiveData(), new WalletGoldUpdater(this), new ResourceErrorReference(this), true);
+        observe(getViewModel().getPayResultLiveData(), new WalletBalanceObserver(this), new ResourceErrorReference(this), true);
+        observe(getViewModel().getPayssionResult(), new WalletGiftObserver(this), new ResourceErrorReference(this), true);
     }
 
     /**
@@ -160,7 +146,7 @@ public final class WalletActivity extends BaseVmActivity<WalletViewModel> {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        getViewModel().handleIntent(intent);
+        getViewModel().handlePayIntent(intent);
     }
 
     @Override
@@ -175,7 +161,7 @@ public final class WalletActivity extends BaseVmActivity<WalletViewModel> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReceiveUpdateMoney(MoneyChangeEvent event) {
-        ToastUtil.showText("gold=" + event.gold +
+        ToastUtil.showToast("gold=" + event.gold +
                 ",changeGold=" + event.changeGold + ",reason=" + event.reason);
         UserInfo.INSTANCE.setGold(event.gold);
     }
@@ -207,10 +193,10 @@ public final class WalletActivity extends BaseVmActivity<WalletViewModel> {
         EventBus.getDefault().post(new PayEvent(2, gold));
 
         // 充值成功
-        ToastUtil.show(2131821334);
+        ToastUtil.showToast(2131821334);
 
         // paySuccess 事件上报
-        Analytics.logPurchase(this, isFirstPay, currency, price, fbPrice);
+        Analytics.trackPurchase(this, isFirstPay, currency, price, fbPrice);
 
         String format = "pay_success_%s";
         Object[] formatArgs = new Object[]{type};
@@ -226,11 +212,15 @@ public final class WalletActivity extends BaseVmActivity<WalletViewModel> {
         // type "vip" that is pay_success_vip or pay_success_vip_again.
         String finally_format = (isFirstPay? format_first : format_again);
 
-        Analytics.getInstance().logPaySuccess(this, finally_format, currency, price);
+        Analytics.getInstance().trackEventWithContext(this, finally_format, currency, price);
     }
 
     @Override
     public int getLayoutId() {
         return 2131492953;
+    }
+
+    public static TextView getTvMoneyNums(WalletActivity activity) {
+        return activity.tvMoneyNums;
     }
 }

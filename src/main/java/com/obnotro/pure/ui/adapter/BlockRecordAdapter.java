@@ -26,7 +26,7 @@ public final class BlockRecordAdapter extends BaseQuickAdapter<BlockUserResponse
         baseViewHolder.setText(2131297465, blockUserResponse.getName());
 
         // With no head URL or on failure, a gender-based icon is shown.
-        LoginManagerHolder.getInstance().load(mContext, new ImageRequest.ImageRequestBuilder().setUrl(blockUserResponse.getHead()).setFallbackResId(AppState.INSTANCE.getGenderIconRes(blockUserResponse.getGender()))
+        LoginManagerHolder.getInstance().loadImage(mContext, new ImageRequest.ImageRequestBuilder().setUrl(blockUserResponse.getHead()).setFallbackResId(AppState.INSTANCE.getGenderIconRes(blockUserResponse.getGender()))
                 .centerCrop().setImageView((ImageView) baseViewHolder.getView(2131296866)).build());
     }
 }

@@ -26,7 +26,7 @@ public final class CallHistoryAdapter extends BaseQuickAdapter<CallHistoryRespon
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(callHistoryResponse, "item");
         baseViewHolder.setText(2131296437, callHistoryResponse.getName());
-        baseViewHolder.setText(2131296439, ViewUtilsKt.formatTimestamp$default(callHistoryResponse.getCtime(), null, 1, null));
+        baseViewHolder.setText(2131296439, ViewUtilsKt.formatTimestamp(callHistoryResponse.getCtime(), "yyyy-MM-dd HH:mm:ss"));
         baseViewHolder.setText(2131296436, "Call ID:" + callHistoryResponse.getRecordId());
         // whoCall 0 and 1 choose icon sets; within each, statuses 0 and 1 share one icon and
         // status 2 uses another. Any other value sets no icon, so a reused row keeps the icon from

@@ -37,7 +37,7 @@ public class GPGoodsAdapter extends BaseQuickAdapter<DiamondGPStoreListBean, Bas
         if (TextUtils.isEmpty(item.image))
             helper.setImageResource(2131296795, 2131231202);
         else
-            LoginManagerHolder.getInstance().load(mContext, new ImageRequest.ImageRequestBuilder().setUrl(item.image).setImageView((ImageView)
+            LoginManagerHolder.getInstance().loadImage(mContext, new ImageRequest.ImageRequestBuilder().setUrl(item.image).setImageView((ImageView)
                     helper.getView(2131296795)).circleCrop().setFallbackResId(2131231202).setOverrideWidth(3).build());
         helper.setText(2131296404, item.gpPrice);
     }

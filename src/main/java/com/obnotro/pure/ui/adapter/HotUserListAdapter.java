@@ -117,14 +117,14 @@ public final class HotUserListAdapter extends BaseQuickAdapter<UserListResponse.
       if (data.rank == 0) {
         View view = ((View) helper.getView(2131297441));
         Intrinsics.checkNotNullExpressionValue(view, "helper.getView<TextView>(R.id.top_tag)");
-        ViewUtilsKt.setMargin$default(view, 0, ScreenUtils.dpToPx(0.0f), 0, 0, 13, null);
+        ViewUtilsKt.setMargin(view, 0, ScreenUtils.dpToPx(0.0f), 0, 0);
         helper.setGone(2131297441, false);
         helper.setGone(2131297439, false);
       } else if (4 <= data.rank && 10 >= data.rank) {
         helper.setText(2131297439, this.mContext.getString(2131821371, "10"));
         View view = helper.getView(2131297441);
         Intrinsics.checkNotNullExpressionValue(view, "helper.getView<TextView>(R.id.top_tag)");
-        ViewUtilsKt.setMargin$default(view, 0, ScreenUtils.dpToPx(0.0f), 0, 0, 13, null);
+        ViewUtilsKt.setMargin(view, 0, ScreenUtils.dpToPx(0.0f), 0, 0);
         helper.setGone(2131297441, false);
         helper.setGone(2131297439, true);
       }
@@ -143,11 +143,11 @@ public final class HotUserListAdapter extends BaseQuickAdapter<UserListResponse.
       if (data.isGoddess == 1) {
         View view = ((View) helper.getView(2131297441));
         Intrinsics.checkNotNullExpressionValue(view, "helper.getView<TextView>(R.id.top_tag)");
-        ViewUtilsKt.setMargin$default(view, 0, ScreenUtils.dpToPx(6.0f), 0, 0, 13, null);
+        ViewUtilsKt.setMargin(view, 0, ScreenUtils.dpToPx(6.0f), 0, 0);
       } else {
         View view = ((View) helper.getView(2131297441));
         Intrinsics.checkNotNullExpressionValue(view, "helper.getView<TextView>(R.id.top_tag)");
-        ViewUtilsKt.setMargin$default(view, 0, ScreenUtils.dpToPx(0.0f), 0, 0, 13, null);
+        ViewUtilsKt.setMargin(view, 0, ScreenUtils.dpToPx(0.0f), 0, 0);
       }
       helper.setBackgroundRes(2131297441, i);
     }

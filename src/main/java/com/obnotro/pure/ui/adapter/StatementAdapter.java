@@ -36,7 +36,7 @@ public final class StatementAdapter extends BaseQuickAdapter<StatementResponse, 
                 helper.setText(2131297064, HtmlCompat.fromHtml(mContext.getString(2131821054, String.valueOf(item.getChange())), 0));
                 break;
         }
-        helper.setText(R.id.time, ViewUtilsKt.formatTimestamp(item.getCtime(), null, 1, null));
+        helper.setText(R.id.time, ViewUtilsKt.formatTimestamp(item.getCtime(), "yyyy-MM-dd HH:mm:ss"));
         AutoLinkStyleTextView aid = helper.getView(2131296561);
         // The description becomes clickable only when the item has an aid, and it shows the rid as
         // its default value.

@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import unnamed.LuckyWheelListener;
 import unnamed.WheelAnimationEndListener;
 
 /**
@@ -22,7 +23,7 @@ public class WheelSurfPanView extends View {
     public int itemCount;
     /** 1: the listener gets the text of the sector that stops; otherwise an empty text. */
     public int mode = 1;
-    public RotateListener listener;
+    public LuckyWheelListener listener;
     public final Paint sectorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final int[] sectorColors = {Color.parseColor("#FFB714"), Color.parseColor("#FFFFFF")};
@@ -50,7 +51,7 @@ public class WheelSurfPanView extends View {
         return view.mode;
     }
 
-    public static RotateListener getListener(WheelSurfPanView view) {
+    public static LuckyWheelListener getListener(WheelSurfPanView view) {
         return view.listener;
     }
 
@@ -60,7 +61,7 @@ public class WheelSurfPanView extends View {
         invalidate();
     }
 
-    public void setRotateListener(RotateListener listener) {
+    public void setRotateListener(LuckyWheelListener listener) {
         this.listener = listener;
     }
 
@@ -96,10 +97,5 @@ public class WheelSurfPanView extends View {
             float radius = size / 3;
             canvas.drawText(items[i], (float) (oval.centerX() + radius * Math.cos(middle)), (float) (oval.centerY() + radius * Math.sin(middle)), textPaint);
         }
-    }
-
-    /** Told when the wheel stops: the sector index and, in mode 1, its text. */
-    public interface RotateListener {
-        void onSelected(int index, String text);
     }
 }

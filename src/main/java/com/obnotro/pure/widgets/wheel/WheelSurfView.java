@@ -6,19 +6,21 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import unnamed.LuckyWheelListener;
 import unnamed.WheelSizeListener;
 import unnamed.WheelSurfViewClickListener;
 
 /**
  * The lucky wheel: the turning disc (WheelSurfPanView) with the go button in its centre; a tap on
- * the button goes to the rotate listener, which starts the spin with startRotate.
+ * the button goes to the rotate listener, which starts the spin with startRotate; the same listener
+ * hears where the disc stops.
  */
 public class WheelSurfView extends FrameLayout {
 
     public final WheelSurfPanView panView;
     /** The go button in the centre, sized to a quarter of the wheel once laid out. */
     public final ImageView goButton;
-    public RotateListener rotateListener;
+    public LuckyWheelListener rotateListener;
 
     public WheelSurfView(Context context) {
         this(context, null);
@@ -37,12 +39,17 @@ public class WheelSurfView extends FrameLayout {
         return view.goButton;
     }
 
-    public static RotateListener getRotateListener(WheelSurfView view) {
+    public static LuckyWheelListener getRotateListener(WheelSurfView view) {
         return view.rotateListener;
     }
 
-    public void setRotateListener(RotateListener rotateListener) {
+    public void setRotateListener(LuckyWheelListener rotateListener) {
         this.rotateListener = rotateListener;
+        panView.setRotateListener(rotateListener);
+    }
+
+    public void setStartImageResource(int resId) {
+        goButton.setImageResource(resId);
     }
 
     public void startRotate(int index) {
@@ -55,10 +62,5 @@ public class WheelSurfView extends FrameLayout {
         if (w != oldw) {
             goButton.getViewTreeObserver().addOnGlobalLayoutListener(new WheelSizeListener(this, w));
         }
-    }
-
-    /** Told when the go button is tapped. */
-    public interface RotateListener {
-        void onWheelButtonClick(ImageView goButton);
     }
 }

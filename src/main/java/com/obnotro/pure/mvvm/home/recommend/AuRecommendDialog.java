@@ -15,7 +15,7 @@ import unnamed.DialogBuilder;
 import unnamed.LoginManagerHolder;
 import unnamed.ImageRequest;
 import unnamed.Intrinsics;
-import unnamed.PermissionCallback;
+import unnamed.RecommendCallPermissionCallback;
 import unnamed.PermissionList;
 import unnamed.RecommendCallClickListener;
 import unnamed.RecommendCloseClickHandler;
@@ -130,7 +130,7 @@ public final class AuRecommendDialog extends BaseActivity {
 
     public final void requestCallPermissions() {
         // Asks for the call permissions; PermissionCallback handles the result.
-        DialogBuilder.requestPermissions(this, new PermissionCallback(this), new String[][]{PermissionList.CALL_PERMISSIONS});
+        DialogBuilder.requestPermissions(this, new RecommendCallPermissionCallback(this), new String[][]{PermissionList.CALL_PERMISSIONS});
     }
 
     @Override

@@ -21,6 +21,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import unnamed.ResourceErrorReference;
 import unnamed.BaseVmActivity;
 import unnamed.ChatHistoryHandler;
 import unnamed.ChatKeyboardListener2;
@@ -101,11 +102,11 @@ public final class CustomerCareActivity extends BaseVmActivity<CustomerCareViewM
 
     @Override
     public void observeData() {
-        BaseVmActivity.observe$default(this, getViewModel().getChatHistoryLiveData(), new ChatHistoryHandler(this), null, false, 4, null);
-        BaseVmActivity.observe$default(this, getViewModel().getSendMsgLiveData(), it -> null, new CustomerCareSendCallback(this), false, 0, null);
-        BaseVmActivity.observe$default(this, getViewModel().getUploadVideoLiveData(), new UploadResultCallback(this), new UploadResultHandler(this), false, 0, null);
-        BaseVmActivity.observe$default(this, getViewModel().getTranslateLiveData(), new TranslateCallback2(this), new TranslateCallback2(this), false, 0, null);
-        BaseVmActivity.observe$default(this, getViewModel().getPayLiveData(), it -> null, new CustomerCarePayCallback(this), false, 0, null);
+        observe(getViewModel().getChatHistoryLiveData(), new ChatHistoryHandler(this), new ResourceErrorReference(this), false);
+        observe(getViewModel().getSendMsgLiveData(), it -> kotlin.Unit.INSTANCE, new CustomerCareSendCallback(this), false);
+        observe(getViewModel().getUploadVideoLiveData(), new UploadResultCallback(this), new UploadResultHandler(this), false);
+        observe(getViewModel().getTranslateLiveData(), new TranslateCallback2(this), new TranslateCallback2(this), false);
+        observe(getViewModel().getPayLiveData(), it -> kotlin.Unit.INSTANCE, new CustomerCarePayCallback(this), false);
     }
 
     public static String getAid(CustomerCareActivity activity) {

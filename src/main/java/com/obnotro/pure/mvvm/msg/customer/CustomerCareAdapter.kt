@@ -22,7 +22,7 @@ import com.obnotro.pure.model.response.TranslateTextResponse
 import com.obnotro.pure.widgets.AutoLinkStyleTextView
 import unnamed.AppState
 import unnamed.Analytics
-import unnamed.ChatMessageConst.MessageType
+import unnamed.MessageType.Type as MessageType
 import unnamed.ClickCallbackHolder
 import unnamed.ContentClickListener
 import unnamed.CustomerCareClick
@@ -30,16 +30,15 @@ import unnamed.DateFormatter
 import unnamed.DrawableUtils
 import unnamed.GlideApp
 import unnamed.GlideRequestOptions
-import unnamed.ImageClickListener
-import unnamed.ImageLoader
+import unnamed.LoginManagerHolder
 import unnamed.ImageRequest
 import unnamed.SystemAutoReplyClickListener
-import unnamed.SystemAutoReplyThreeClickListener
+import unnamed.PositionChangeAction
 import unnamed.ViewClickListener
 import unnamed.ViewUtils
 import unnamed.VoicePlayCompleteListener
 import unnamed.VoicePlayer
-import unnamed.highlightSpannable
+import unnamed.setSpannableString
 import unnamed.setSafeOnClickListener
 
 /**
@@ -47,7 +46,21 @@ import unnamed.setSafeOnClickListener
  */
 class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQuickAdapter<ChatHistoryData, BaseViewHolder>(data) {
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun getListener(adapter: CustomerCareAdapter): MessageActionListener? = adapter.listener
+
+        @JvmStatic
+        fun setPlayPosition(adapter: CustomerCareAdapter, position: Int) {
+            adapter.playPosition = position
+        }
+
+        @JvmStatic
+        fun translateStatic(adapter: CustomerCareAdapter, holder: BaseViewHolder, item: ChatHistoryData) = adapter.translateMessage(holder, item)
+
+        @JvmStatic
+        fun togglePlayStatic(adapter: CustomerCareAdapter, holder: BaseViewHolder, item: ChatHistoryData) = adapter.onVoiceClick(holder, item)
+    }
 
     var listener: MessageActionListener? = null
 
@@ -112,18 +125,18 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
             ViewUtils.setVisibility(helper.getView<View>(R.id.tv_time_chat), View.GONE)
         } else {
             ViewUtils.setVisibility(helper.getView<View>(R.id.tv_time_chat), View.VISIBLE)
-            helper.setText(R.id.tv_time_chat, DateFormatter.formatStime(item.stime))
+            helper.setText(R.id.tv_time_chat, DateFormatter.formatDateMinute(item.stime))
         }
 
         if (item.msgType != 9 &&
             item.msgType != 15 &&
             item.msgType != MessageType.CALL.value) {
             if (isSelfMessage(item)) {
-                ImageLoader.getInstance().load(mContext, ImageRequest.Builder().apply {
-                    url(UserInfo.headUrl2)
+                LoginManagerHolder.getInstance().loadImage(mContext, ImageRequest.ImageRequestBuilder().apply {
+                    setUrl(UserInfo.INSTANCE.headUrl)
                     circleCrop()
                     setImageView(helper.getView<ImageView>(R.id.iv_head))
-                    overrideWidth(3)
+                    setOverrideWidth(3)
                 }.build())
             } else {
                 helper.setImageResource(R.id.iv_head, R.drawable.icon_customer_care_avatar)
@@ -164,13 +177,12 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
                 val ss = SpannableString(item.msg)
                 val autoReplyFirst = mContext.getString(R.string.system_auto_reply_1)
                 val autoReplySecond = mContext.getString(R.string.system_auto_reply_2)
-                ss.highlightSpannable(item.msg, autoReplyFirst, "#ED4358", CustomerCareClick(this))
-                ss.highlightSpannable(item.msg, autoReplySecond, "#ED4358", SystemAutoReplyClickListener(this))
-                ss.highlightSpannable(item.msg,
+                ss.setSpannableString(item.msg, autoReplyFirst, "#ED4358") { CustomerCareClick(this).invoke() }
+                ss.setSpannableString(item.msg, autoReplySecond, "#ED4358") { SystemAutoReplyClickListener(this).invoke() }
+                ss.setSpannableString(item.msg,
                     mContext.getString(R.string.system_auto_reply_3),
-                    "#ED4358",
-                    SystemAutoReplyThreeClickListener(this)
-                )
+                    "#ED4358"
+                ) { PositionChangeAction(this).invoke() }
                 helper.setText(R.id.txt_chat_item_content, ss)
                 helper.getView<TextView>(R.id.txt_chat_item_content).setLineSpacing(0f, 1.2f)
                 // Clickable spans receive touches only with LinkMovementMethod set; without it the
@@ -245,7 +257,7 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
 
         // Tapping the bubble goes through ContentClickListener, which holds this row's holder and
         // item.
-        helper.getView<View>(R.id.single_chat_item_content_root).setSafeOnClickListener(ContentClickListener(this, helper, item))
+        helper.getView<View>(R.id.single_chat_item_content_root).setSafeOnClickListener { ContentClickListener(this, helper, item).invoke(it) }
         bindCommonActions(helper, item)
 
         if (isSelfMessage(item)) {
@@ -257,21 +269,21 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
 
     fun bindImage(helper: BaseViewHolder, item: ChatHistoryData) {
         if (item.msgType == MessageType.IMAGE.value) {
-            ImageLoader.getInstance().load(mContext, ImageRequest.Builder().apply {
-                url(item.msg)
+            LoginManagerHolder.getInstance().loadImage(mContext, ImageRequest.ImageRequestBuilder().apply {
+                setUrl(item.msg)
                 setImageView(helper.getView<ImageView>(R.id.iv_chat_content))
-                overrideWidth(3)
+                setOverrideWidth(3)
             }.build())
             // Plain images hide the lock; auto-reply images are loaded at a reduced size with the
             // lock shown. Both are set because views are recycled.
             helper.getView<View>(R.id.img_chat_item_pic_lock).visibility = View.GONE
         } else if (item.msgType == MessageType.AUTO_REPLY_IMAGE.value) {
-            ImageLoader.getInstance().load(mContext, ImageRequest.Builder().apply {
-                url(item.msg)
+            LoginManagerHolder.getInstance().loadImage(mContext, ImageRequest.ImageRequestBuilder().apply {
+                setUrl(item.msg)
                 this.override(25, 3)
                 enableCrossFade()
                 setImageView(helper.getView<ImageView>(R.id.iv_chat_content))
-                overrideWidth(3)
+                setOverrideWidth(3)
             }.build())
             helper.getView<View>(R.id.img_chat_item_pic_lock).visibility = View.VISIBLE
         }
@@ -290,12 +302,12 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
         )
         helper.setText(R.id.tv_gift, text)
 
-        ImageLoader.getInstance().load(mContext, ImageRequest.Builder().apply {
-            url(item.info!!.gicon)
-            placeholder(R.drawable.gift_temp_img)
+        LoginManagerHolder.getInstance().loadImage(mContext, ImageRequest.ImageRequestBuilder().apply {
+            setUrl(item.info!!.gicon)
+            setPlaceholderResId(R.drawable.gift_temp_img)
             error(R.drawable.gift_temp_img)
             setImageView(helper.getView<ImageView>(R.id.iv_head_left))
-            overrideWidth(3)
+            setOverrideWidth(3)
         }.build())
 
         helper.addOnClickListener(R.id.ll_parent)
@@ -303,7 +315,7 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
     }
 
     fun bindAutoLinkText(helper: BaseViewHolder, item: ChatHistoryData) {
-        if (AppState.isFemale() || UserInfo.isPremium2()) {
+        if (AppState.INSTANCE.isFemale() || UserInfo.INSTANCE.isPremium) {
             helper.getView<AutoLinkStyleTextView>(R.id.customer_care).setText(R.string.check_nearby_para)
         } else {
             helper.getView<AutoLinkStyleTextView>(R.id.customer_care).setText(R.string.check_nearby_para)
@@ -345,30 +357,30 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
                 0 -> item.msg = mContext.getString(
                     R.string.match_video_chat_completed,
                     mContext.getString(if (isOutCall) R.string.video_call_outgoing else R.string.video_call_incoming),
-                    DateFormatter.formatDuration(item.info!!.duration), DateFormatter.formatTime(item.info!!.time.toInt().toLong()))
+                    DateFormatter.formatDuration(item.info!!.duration), DateFormatter.formatDateMinute(item.info!!.time.toInt().toLong()))
                 1 -> item.msg = mContext.getString(
                     R.string.match_video_chat_rejected,
                     mContext.getString(if (isOutCall) R.string.video_call_outgoing else R.string.video_call_incoming),
-                    DateFormatter.formatTime(item.info!!.time.toInt().toLong()))
+                    DateFormatter.formatDateMinute(item.info!!.time.toInt().toLong()))
                 2 -> item.msg = mContext.getString(
                     R.string.match_video_chat_cancelled,
                     mContext.getString(if (isOutCall) R.string.video_call_outgoing else R.string.video_call_incoming),
-                    DateFormatter.formatTime(item.info!!.time.toInt().toLong()))
+                    DateFormatter.formatDateMinute(item.info!!.time.toInt().toLong()))
                 3 -> item.msg = mContext.getString(
                     R.string.match_video_chat_failed,
                     mContext.getString(if (isOutCall) R.string.video_call_outgoing else R.string.video_call_incoming),
-                    DateFormatter.formatTime(item.info!!.time.toInt().toLong()))
+                    DateFormatter.formatDateMinute(item.info!!.time.toInt().toLong()))
                 else -> {
                     if (item.info!!.duration > 0) {
                         item.msg = mContext.getString(
                             R.string.match_video_chat_completed,
                             mContext.getString(if (isOutCall) R.string.video_call_outgoing else R.string.video_call_received),
-                            DateFormatter.formatDuration(item.info!!.duration), DateFormatter.formatTime(item.info!!.time.toInt().toLong()))
+                            DateFormatter.formatDuration(item.info!!.duration), DateFormatter.formatDateMinute(item.info!!.time.toInt().toLong()))
                     } else {
                         item.msg = mContext.getString(
                             R.string.match_video_chat_missed,
                             mContext.getString(if (isOutCall) R.string.video_call_outgoing else R.string.video_call_received),
-                            DateFormatter.formatTime(item.info!!.time.toInt().toLong()))
+                            DateFormatter.formatDateMinute(item.info!!.time.toInt().toLong()))
                     }
                 }
             }
@@ -389,19 +401,19 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
             MessageType.RANK.value -> {
                 helper.setText(R.id.txt_chat_item_content,
                     mContext.getString(R.string.congratulations_power_level1_able,
-                        UserInfo.name, item.info!!.rank.toString()))
+                        UserInfo.INSTANCE.name, item.info!!.rank.toString()))
                 helper.setBackgroundRes(R.id.tv_go_see, R.drawable.shape_bg_get_gift_pressed)
                 helper.setText(R.id.tv_go_see, mContext.getString(R.string.emoji_rank_7))
             }
             MessageType.VIP.value -> {
                 helper.setText(R.id.txt_chat_item_content,
-                    mContext.getString(R.string.congratulations_vip2_able, UserInfo.name))
+                    mContext.getString(R.string.congratulations_vip2_able, UserInfo.INSTANCE.name))
                 helper.setBackgroundRes(R.id.tv_go_see, R.drawable.chat_top_vip_tag_bg)
                 helper.setText(R.id.tv_go_see, mContext.getString(R.string.emoji_rank_8))
             }
             MessageType.RECHARGE.value -> {
                 helper.setText(R.id.txt_chat_item_content,
-                    mContext.getString(R.string.recharge_urgent_match, UserInfo.name))
+                    mContext.getString(R.string.recharge_urgent_match, UserInfo.INSTANCE.name))
                 helper.setBackgroundRes(R.id.tv_go_see, R.drawable.shape_bg_get_gift_pressed)
                 helper.setText(R.id.tv_go_see, mContext.getString(R.string.emoji_rank_4))
             }
@@ -433,7 +445,7 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
         ViewUtils.setVisibility(helper.getView<View>(R.id.iv_close_translate), if (hideStatus) View.GONE else View.VISIBLE)
 
         ViewUtils.setOnClick(helper.getView<View>(R.id.tv_translate), ViewClickListener(this, helper, item))
-        ViewUtils.setOnClick(helper.getView<View>(R.id.tv_refresh), ImageClickListener(this, helper, item))
+        ViewUtils.setOnClick(helper.getView<View>(R.id.tv_refresh), ViewClickListener(this, helper, item))
 
         // No info means translation was never requested, so only the translate button is shown.
         if (item.info == null) {
@@ -569,7 +581,7 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
      * A message is the user's own when its sender uid equals the current user's uid.
      */
     fun isSelfMessage(data: ChatHistoryData): Boolean {
-        return TextUtils.equals(data.fromUid, UserInfo.uid)
+        return TextUtils.equals(data.fromUid, UserInfo.INSTANCE.uid)
     }
 
     /**

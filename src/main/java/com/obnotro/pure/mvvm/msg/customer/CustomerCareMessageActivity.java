@@ -11,6 +11,7 @@ import com.obnotro.pure.model.MessageListBean;
 import com.obnotro.pure.model.response.MessageResponse;
 import com.obnotro.pure.ui.adapter.MessageAdapter;
 import java.util.List;
+import unnamed.ResourceErrorReference;
 import unnamed.BaseVmActivity;
 import unnamed.CustomerCareItemClickListener;
 import unnamed.CustomerCareLoadMoreListener;
@@ -72,7 +73,7 @@ public final class CustomerCareMessageActivity extends BaseVmActivity<CustomerCa
 
     @Override
     public void observeData() {
-        BaseVmActivity.observe$default(this, getViewModel().getMessages(), new CustomerCareMessageHandler(this), null, false, 4, null);
+        observe(getViewModel().getMessages(), new CustomerCareMessageHandler(this), new ResourceErrorReference(this), false);
     }
 
     /** A page of conversations: a refresh replaces the list, a further page is appended. */

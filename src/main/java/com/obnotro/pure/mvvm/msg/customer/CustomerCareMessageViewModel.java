@@ -6,27 +6,29 @@ import com.obnotro.pure.aop.login.LoginCheckAspect;
 import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.model.response.MessageResponse;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.internal.Conversions;
+
+import io.reactivex.disposables.Disposable;
+import kotlin.Lazy;
+
 import unnamed.ErrorConsumer;
 import unnamed.LoginRequired;
-import unnamed.ProceedingJoinPoint;
 import unnamed.ApiRepository;
-import unnamed.LoadingConsumer;
-import unnamed.BooleanWrapper;
-import unnamed.Lazy;
+import unnamed.ApiResult;
 import unnamed.LazyFactory;
 import unnamed.Intrinsics;
 import unnamed.JoinPointFactory;
 import unnamed.Resource2;
 import unnamed.RefreshMessageConsumer;
 import unnamed.BaseViewModel3;
-import unnamed.JoinPoint;
-import unnamed.Disposable;
-import unnamed.MethodSignature;
-import unnamed.MessagesLiveDataFactory;
+import unnamed.MessageListFactory;
 
 public final class CustomerCareMessageViewModel extends BaseViewModel3 {
 
-    public final Lazy messages = LazyFactory.lazy(MessagesLiveDataFactory.INSTANCE);
+    public final Lazy messages = LazyFactory.lazy(MessageListFactory.INSTANCE);
     public int page;
 
     public static JoinPoint.StaticPart fetchListStaticPart = null;
@@ -57,7 +59,7 @@ public final class CustomerCareMessageViewModel extends BaseViewModel3 {
     public final void fetchList(boolean isRefresh) {
         // The join point carries isRefresh boxed so the login check can pass it on unchanged.
         JoinPoint joinPoint = JoinPointFactory.makeJP(fetchListStaticPart, this, this,
-                BooleanWrapper.booleanObject(isRefresh));
+                Conversions.booleanObject(isRefresh));
         fetchListWithLoginCheck(this, isRefresh, joinPoint, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -75,11 +77,11 @@ public final class CustomerCareMessageViewModel extends BaseViewModel3 {
             if (annotation == null) {
                 return;
             }
-            if (LoginManager.getInstance().isLogin()) {
+            if (LoginManager.getInstance().isLoggedIn()) {
                 requestMessages(model, isRefresh, proceedingJoinPoint);
             } else {
                 // Not logged in: no request is made and page stays unchanged.
-                LoginManager.getInstance().startLogin(annotation.userDefine());
+                LoginManager.getInstance().handleLoginRequired(annotation.userDefine());
             }
         } else {
             // When the signature or its method is unavailable the login check is skipped and
@@ -106,7 +108,7 @@ public final class CustomerCareMessageViewModel extends BaseViewModel3 {
         model.page = !isRefresh ? 1 + model.page : 1;
         // Pages hold 10 messages; the loading state is posted on subscribe, before any result.
         Disposable subscribe = ApiRepository.INSTANCE.getMessages(model.page, 10)
-                .doOnSubscribe(new LoadingConsumer<>(model))
+                .doOnSubscribe(d -> access$postLoading(model, model.getMessages()))
                 .subscribe(new RefreshMessageConsumer(model, isRefresh), new ErrorConsumer(model.getMessages()));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.getMessage…veData)\n                )");
         // Registering the subscription lets the view model dispose it with its other
@@ -115,7 +117,11 @@ public final class CustomerCareMessageViewModel extends BaseViewModel3 {
     }
 
 
-    public final MutableLiveData<Resource2<MessageResponse>> getMessages() {
+    public static final void notifyResult(CustomerCareMessageViewModel model, MutableLiveData data, Object value) {
+        data.postValue(ApiResult.Companion.success(value));
+    }
+
+    public final MutableLiveData<ApiResult<MessageResponse>> getMessages() {
         return (MutableLiveData) messages.getValue();
     }
 

@@ -1,10 +1,13 @@
 package com.obnotro.pure.mvvm.msg.customer;
 
 import androidx.annotation.CallSuper;
+import android.app.Application;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.obnotro.pure.http.exception.ResponseThrowable;
 import com.obnotro.pure.model.GPPurchase;
@@ -21,49 +24,46 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
+import kotlin.Lazy;
+import unnamed.Resource2;
+
 import unnamed.ApiRepository;
-import unnamed.ApiResult;
 import unnamed.Analytics;
+import unnamed.ApiResult;
 import unnamed.BaseViewModel;
 import unnamed.BillingCallbacks;
 import unnamed.BillingFactory;
+import unnamed.ChatHistoryLiveDataProvider;
 import unnamed.BillingRepository;
-import unnamed.BillingRepositoryFactory;
-import unnamed.BillingResult;
 import unnamed.ChatHistoryConsumer;
-import unnamed.ChatHistoryFactory;
-import unnamed.ChatHistorySubscribeConsumer;
+import unnamed.CustomerCareConsumer;
+import unnamed.CustomerCareViewModelObserver;
 import unnamed.CustomerCareUploadListener;
-import unnamed.Disposable;
 import unnamed.ErrorConsumer;
 import unnamed.Intrinsics;
 import unnamed.JsonUtils;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import unnamed.LazyFactory;
 import unnamed.LoginRequired;
 import unnamed.Logger;
-import unnamed.MessageConstants;
-import unnamed.PayFactory;
+import unnamed.MessageType;
+import unnamed.PayResultLiveDataFactory;
 import unnamed.ProductDetails;
 import unnamed.PurchaseErrorConsumer;
 import unnamed.PurchaseSubscribeConsumer;
 import unnamed.PurchaseVerifyConsumer;
 import unnamed.RefreshTransformer;
 import unnamed.SendMsgConsumer;
-import unnamed.SendMsgFactory;
+import unnamed.SendMsgInitializer;
 import unnamed.SendMsgSubscribeConsumer;
 import unnamed.TranslateConsumer;
-import unnamed.TranslateFactory;
-import unnamed.TranslateSubscribeConsumer;
+import unnamed.TranslateTextLiveDataFactory;
 import unnamed.TransferUtils;
 import unnamed.UploadCollectionListener;
 import unnamed.UploadMapListener;
-import unnamed.UploadStringListener;
-import unnamed.UploadVideoFactory;
+import unnamed.UploadListener2;
+import unnamed.UploadTransferListener4;
 import unnamed.VideoCollectionListener;
-import unnamed.VideoMapListener;
-import unnamed.VideoStringListener;
-import unnamed.VideoUploadListener;
 
 /**
  * View model for the customer-care chat screen: it pages chat history, sends and translates
@@ -74,60 +74,60 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
 
     public int     page;
 
-    public final Lazy<MutableLiveData<ApiResult<ChatHistoryResponse>>>
-            chatHistoryLiveData = LazyKt.lazy(ChatHistoryFactory.INSTANCE);
+    public final Lazy<MutableLiveData<Resource2<ChatHistoryResponse>>>
+            chatHistoryLiveData = LazyFactory.lazy(ChatHistoryLiveDataProvider.INSTANCE);
 
-    public final Lazy<MutableLiveData<ApiResult<SendTextBean>>> sendMsgLiveData = LazyKt.lazy(SendMsgFactory.INSTANCE);
+    public final Lazy<MutableLiveData<Resource2<SendTextBean>>> sendMsgLiveData = LazyFactory.lazy(SendMsgInitializer.INSTANCE);
 
-    public final Lazy<MutableLiveData<ApiResult<UploadVideoResponse>>> uploadVideoLiveData = LazyKt.lazy(UploadVideoFactory.INSTANCE);
+    public final Lazy<MutableLiveData<ApiResult<UploadVideoResponse>>> uploadVideoLiveData = LazyFactory.lazy(MutableLiveData::new);
 
-    public final Lazy<MutableLiveData<ApiResult<TranslateTextResponse>>> translateLiveData = LazyKt.lazy(TranslateFactory.INSTANCE);
+    public final Lazy<MutableLiveData<Resource2<TranslateTextResponse>>> translateLiveData = LazyFactory.lazy(TranslateTextLiveDataFactory.INSTANCE);
 
     public final List<TransferObserver> mObservers = new ArrayList<>();
 
-    public final Lazy<BillingRepository> billingRepository = LazyKt.lazy(BillingRepositoryFactory.INSTANCE);
-    public final Lazy<MutableLiveData<ApiResult<PayResult>>> payLiveData = LazyKt.lazy(PayFactory.INSTANCE);
-    public final Lazy<MutableLiveData<ApiResult<BillingResult>>> billingLiveData = LazyKt.lazy(BillingFactory.INSTANCE);
+    public final Lazy<MutableLiveData<Resource2<PayResult>>> payLiveData = LazyFactory.lazy(PayResultLiveDataFactory.INSTANCE);
+    public final Lazy<MutableLiveData<Resource2<BillingResult>>> billingLiveData = LazyFactory.lazy(BillingFactory.INSTANCE);
 
-    public CustomerCareViewModel() {
-        super();
+    public CustomerCareViewModel(Application application) {
+        super(application);
+        setRepository(BillingRepository.Companion.getInstance(application));
         // The view model registers itself as the billing repository's callback target before
         // anything else touches billing, so setup and purchase events reach it from the start.
-        getBillingRepository().attach(this);
+        getBillingRepository().setListener(this);
         // The public key is set once at construction; the repository uses it for all later billing
         // work.
-        getBillingRepository().setPublicKey("YOUR_GOOGLE_PLAY_LICENSE_KEY");
+        getBillingRepository().initialize("YOUR_GOOGLE_PLAY_LICENSE_KEY");
     }
 
     @Override
-    public void onPageChanged(int page, boolean result) {
-        BillingCallbacks.DefaultImpls.onPageChanged(this, page, result);
+    public void onConnectionChanged(int page, boolean result) {
+        BillingCallbacks.DefaultImpls.onConnectionChanged(this, page, result);
         // The loading state is posted only for positive page values, and it goes to the pay
         // LiveData rather than the chat LiveData.
         if (page > 0) {
-            postLoading(getPayLiveData());
+            postLoading(this, getPayLiveData());
         }
     }
 
     public final void queryPurchases() {
         Analytics.getInstance().logEvent("main_query_purchase");
-        getBillingRepository().queryPurchases();
+        getBillingRepository().queryPurchasesAsync();
     }
 
     @Override
-    public void onBillingResultReceived(BillingResult billingResult) {
+    public void onBillingResult(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        BillingCallbacks.DefaultImpls.onBillingResultReceived(this, billingResult);
+        BillingCallbacks.DefaultImpls.onBillingResult(this, billingResult);
 
     }
 
     @Override
-    public void onPurchasesUpdated(BillingResult billingResult) {
+    public void onBillingError(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        BillingCallbacks.DefaultImpls.onPurchasesUpdated(this, billingResult);
+        BillingCallbacks.DefaultImpls.onBillingError(this, billingResult);
         // Every purchase update goes to the billing LiveData whatever its result code, so
         // observers must check the result themselves.
-        postSuccess(getBillingLiveData(), billingResult);
+        postSuccess(this, getBillingLiveData(), billingResult);
 
     }
 
@@ -140,33 +140,33 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
         Intrinsics.checkNotNullParameter(sku, "sku");
         // Returns null when the sku is not in the repository's product-details map, for example
         // before product details have been loaded.
-        return getBillingRepository().getProductDetailsMap().containsKey(sku) ?
-                getBillingRepository().getProductDetailsMap().get(sku) : null;
+        return getBillingRepository().getSkuDetailsMap().containsKey(sku) ?
+                getBillingRepository().getSkuDetailsMap().get(sku) : null;
     }
 
     @CallSuper
     @Override
-    public void onStart() {
-        BillingCallbacks.DefaultImpls.onStart(this);
+    public void onBillingCleared() {
+        BillingCallbacks.DefaultImpls.onBillingCleared(this);
     }
 
     @Override
-    public void onBillingSetupFinished(BillingResult billingResult) {
+    public void onBillingResultChanged(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        BillingCallbacks.DefaultImpls.onBillingSetupFinished(this, billingResult);
+        BillingCallbacks.DefaultImpls.onBillingResultChanged(this, billingResult);
     }
 
     @CallSuper
     @Override
-    public void handlePurchase(Purchase purchase) {
+    public void onPurchaseAcknowledged(Purchase purchase) {
         Intrinsics.checkNotNullParameter(purchase, "purchase");
-        BillingCallbacks.DefaultImpls.handlePurchase(this, purchase);
+        BillingCallbacks.DefaultImpls.onPurchaseAcknowledged(this, purchase);
     }
 
     @Override
-    public void onPurchaseConsumed(Purchase purchase) {
+    public void onPurchaseUpdated(Purchase purchase) {
         Intrinsics.checkNotNullParameter(purchase, "purchase");
-        BillingCallbacks.DefaultImpls.onPurchaseConsumed(this, purchase);
+        BillingCallbacks.DefaultImpls.onPurchaseUpdated(this, purchase);
         Analytics.getInstance().logEvent("gp_consume_success");
         // Verification starts only after the consume callback, so the server sees a purchase that
         // has already been consumed.
@@ -183,7 +183,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
         String       pageUrl = "";
         Disposable subscription = ApiRepository.INSTANCE
                        .getChatHistory(page, pageUrl, 10)
-                       .doOnSubscribe(new ChatHistorySubscribeConsumer<>(this))
+                       .doOnSubscribe(new CustomerCareViewModelObserver<>(this))
                        .compose(RefreshTransformer.INSTANCE.setRefresh(refresh))
                        .subscribe(new ChatHistoryConsumer(this), new ErrorConsumer<>(getChatHistoryLiveData()));
         addDisposable(subscription);
@@ -193,7 +193,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
 
 
         Disposable subscription = ApiRepository.INSTANCE
-                                              .verify(toGpPurchase(purchase))
+                                              .verifyOrder(toGpPurchase(purchase))
                                               .doOnSubscribe(new PurchaseSubscribeConsumer<>(this))
                                               .subscribe(new PurchaseVerifyConsumer(this, purchase),
                                                          new PurchaseErrorConsumer(this, purchase,
@@ -222,23 +222,23 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
         return purchase1;
     }
 
-    public final MutableLiveData<ApiResult<ChatHistoryResponse>> getChatHistoryLiveData(){
+    public final MutableLiveData<Resource2<ChatHistoryResponse>> getChatHistoryLiveData(){
         return chatHistoryLiveData.getValue();
     }
 
-    public final MutableLiveData<ApiResult<PayResult>> getPayLiveData() {
+    public final MutableLiveData<Resource2<PayResult>> getPayLiveData() {
         return payLiveData.getValue();
     }
 
     public final BillingRepository getBillingRepository() {
-        return billingRepository.getValue();
+        return getRepository();
     }
 
-    public final MutableLiveData<ApiResult<BillingResult>> getBillingLiveData() {
+    public final MutableLiveData<Resource2<BillingResult>> getBillingLiveData() {
         return billingLiveData.getValue();
     }
 
-    public final MutableLiveData<ApiResult<SendTextBean>> getSendMsgLiveData() {
+    public final MutableLiveData<Resource2<SendTextBean>> getSendMsgLiveData() {
         return sendMsgLiveData.getValue();
     }
 
@@ -250,7 +250,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
         Intrinsics.checkNotNullParameter(data, "data");
         Logger.debug("SendMsg-POST", JsonUtils.toJson(data));
         Disposable subscription = ApiRepository.INSTANCE
-                                                   .sendTextMsg(data)
+                                                   .sendTextMessage(data)
                                                    .doOnSubscribe(
                                                            new SendMsgSubscribeConsumer<>(this))
                                                    .subscribe(new SendMsgConsumer(this, data),
@@ -263,7 +263,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
         data.msgBody = content;
         // The message type is VIDEO even though the method name says text; upload listeners call
         // this to send the uploaded item as a message.
-        data.msgType = MessageConstants.MessageType.VIDEO.getValue();
+        data.msgType = MessageType.Type.VIDEO.getValue();
         data.aid = aid;
         data.timestamp = timestamp;
 
@@ -274,7 +274,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
         return uploadVideoLiveData.getValue();
     }
 
-    public final MutableLiveData<ApiResult<TranslateTextResponse>> getTranslateLiveData() {
+    public final MutableLiveData<Resource2<TranslateTextResponse>> getTranslateLiveData() {
         return translateLiveData.getValue();
     }
 
@@ -283,7 +283,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
         Disposable
                 subscription = ApiRepository.INSTANCE
                                               .translateText(translateTextBean)
-                                              .doOnSubscribe(new TranslateSubscribeConsumer<>(this))
+                                              .doOnSubscribe(new CustomerCareConsumer<>(this))
                                               .subscribe(new TranslateConsumer(this),
                                                          new ErrorConsumer<>(getTranslateLiveData(),
                                                                              new TranslateTextResponse(translateTextBean.msgId)));
@@ -294,7 +294,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(aid, "aid");
         // A null observer means no upload was started, and the method returns without any effect.
-        TransferObserver observer = TransferUtils.createUploadObserver(new File(file));
+        TransferObserver observer = TransferUtils.upload(new File(file));
         if (observer != null) {
             TransferListener transferListener;
             // These checks cannot hold for a TransferObserver, so in practice the final branch
@@ -306,7 +306,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
                 // Each observer is recorded so that onCleared can cancel it and detach its
                 // listener.
                 mObservers.add(observer);
-                transferListener = new UploadStringListener(observer, this, observer, sendTime, aid);
+                transferListener = new UploadListener2(observer, this, observer, sendTime, aid);
             } else if (observer instanceof Collection) {
                 if (((Collection<?>) observer).isEmpty()) {
                     return;
@@ -334,7 +334,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
     public final void uploadVideo(File mTempFile, long currentTimeMillis, String mOtherUid) {
         Intrinsics.checkNotNullParameter(mTempFile, "mTempFile");
         Intrinsics.checkNotNullParameter(mOtherUid, "mOtherUid");
-        TransferObserver observer = TransferUtils.createObserver(mTempFile);
+        TransferObserver observer = TransferUtils.upload(mTempFile);
         if (observer != null) {
             TransferListener transferListener;
             if ((Object) observer instanceof String) {
@@ -342,7 +342,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
                     return;
                 }
                 mObservers.add(observer);
-                transferListener = new VideoStringListener(observer, this, observer, currentTimeMillis, mOtherUid);
+                transferListener = new UploadTransferListener4(observer, this, observer, currentTimeMillis, mOtherUid);
             } else if (observer instanceof Collection) {
                 if (((Collection<?>) observer).isEmpty()) {
                     return;
@@ -354,10 +354,10 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
                     return;
                 }
                 mObservers.add(observer);
-                transferListener = new VideoMapListener(observer, this, observer, currentTimeMillis, mOtherUid);
+                transferListener = new VideoCollectionListener(observer, this, observer, currentTimeMillis, mOtherUid);
             } else {
                 mObservers.add(observer);
-                transferListener = new VideoUploadListener(observer, this, observer, currentTimeMillis, mOtherUid);
+                transferListener = new VideoCollectionListener(observer, this, observer, currentTimeMillis, mOtherUid);
             }
             observer.setTransferListener(transferListener);
         }
@@ -365,27 +365,51 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
     }
 
     // Static entry points used by the upload listeners and consumers
+    public static final void postLoading(CustomerCareViewModel model, MutableLiveData data) {
+        data.postValue(ApiResult.Companion.loading());
+    }
+
+    public static final void onRequestStarted(CustomerCareViewModel model, MutableLiveData data) {
+        postLoading(model, data);
+    }
+
+    public static final void postSuccess(CustomerCareViewModel model, MutableLiveData data, Object o) {
+        data.postValue(ApiResult.Companion.success(o));
+    }
+
+    public static final void postError(CustomerCareViewModel model, MutableLiveData data, ResponseThrowable throwable) {
+        new ErrorConsumer<>(data).accept(throwable);
+    }
+
+    public static final void postResult(CustomerCareViewModel model, MutableLiveData data, Object o, ResponseThrowable throwable) {
+        new ErrorConsumer<>(data, o).accept(throwable);
+    }
+
+    public static final void sendText(CustomerCareViewModel model, String content, long timestamp, String aid) {
+        model.buildAndSendText(content, timestamp, aid);
+    }
+
     public static final void access$buildAndSendText(CustomerCareViewModel model, String content, long timestamp,
             String aid) {
         model.buildAndSendText(content, timestamp, aid);
     }
 
     public static final void access$postSuccess(CustomerCareViewModel model, MutableLiveData data, Object o) {
-        model.postSuccess(data, o);
+        postSuccess(model, data, o);
     }
 
     public static final void access$postError(CustomerCareViewModel model, MutableLiveData data,
             ResponseThrowable throwable) {
-        model.postError(data, throwable);
+        postError(model, data, throwable);
     }
 
     public static final void access$postError(CustomerCareViewModel model, MutableLiveData data, Object o,
             ResponseThrowable throwable) {
-        model.postError(data, o, throwable);
+        postResult(model, data, o, throwable);
     }
 
     public static final void access$postLoading(CustomerCareViewModel model, MutableLiveData data) {
-        model.postLoading(data);
+        postLoading(model, data);
     }
 
     @Override

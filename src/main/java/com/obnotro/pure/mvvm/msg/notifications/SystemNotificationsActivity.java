@@ -22,34 +22,36 @@ import com.obnotro.pure.widgets.easyrecyclerview.EasyRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import kotlin.Unit;
 
 import unnamed.Analytics;
 import unnamed.AppState;
 import unnamed.BaseActivity;
-import unnamed.BaseMvvmActivity;
+import unnamed.BaseRecyclerViewPage;
 import unnamed.BaseVmActivity;
 import unnamed.DialogHelper;
 import unnamed.EmojiFilter;
-import unnamed.EventSubscriber;
 import unnamed.LiveDataObserver;
-import unnamed.MessageConstants;
+import unnamed.MessageType;
+import unnamed.NotificationMidListener;
+import unnamed.NotificationScrollListener;
+import unnamed.PageResult;
 import unnamed.MessageHolder;
-import unnamed.RewardCallback;
-import unnamed.RewardObserver;
-import unnamed.ScrollListener;
+import unnamed.ResourceErrorReference;
+import unnamed.RewardHandler;
 import unnamed.StatusBarConfig;
 import unnamed.SystemMessageViewModel;
-import unnamed.ItemChildClickListener;
-import unnamed.TranslateErrorCallback;
-import unnamed.TranslateObserver;
+import unnamed.TranslateResultHandler;
 import unnamed.ToastUtil;
 
 /**
  * Screen listing system notifications. Rows live in mData, which the adapter is built on, so list
  * changes go through the adapter's data.
  */
-public final class SystemNotificationsActivity extends BaseMvvmActivity<SystemMessageViewModel> implements SystemNotificationsAdapter.OnTranslateClickListener {
+public final class SystemNotificationsActivity extends BaseRecyclerViewPage<SystemMessageViewModel> implements SystemNotificationsAdapter.OnTranslateClickListener {
    public static final ActivityCompanion Companion = new ActivityCompanion();
    public SystemNotificationsAdapter adapter;
    public final List<SystemNotificationData> mData = new ArrayList<>();
@@ -84,22 +86,39 @@ public final class SystemNotificationsActivity extends BaseMvvmActivity<SystemMe
       statusBar.setBackgroundColor(2131099716);
       statusBar.setFitsSystemWindows(true);
       statusBar.init();
-      BaseActivity.setup$default(this, 0, 1, null);
+      BaseActivity.showArrowBackIcon$default(this, 0, 1, null);
       setTitle(2131821125);
-      getRecyclerView().addOnScrollListener(new ScrollListener(this));
+      getRecyclerView().addOnScrollListener(new NotificationScrollListener(this));
    }
 
    @Override
-   public void reloadData() {
-      SystemMessageViewModel.loadSystemNotifications$default(getMViewModel(), false, 1, null);
+   public void onRefreshData() {
+      SystemMessageViewModel.loadSystemNotifications$default(getViewModel(), false, 1, null);
    }
 
    @Override
    public void observeData() {
       // The translation result has an error callback. The list and reward results pass none.
-      BaseVmActivity.observe(this, getMViewModel().getTranslateTextLiveData(), new TranslateObserver(this), new TranslateErrorCallback(this), false, 8, null);
-      BaseVmActivity.observe(this, getMViewModel().getLiveData(), new LiveDataObserver(this), null, false, 12, null);
-      BaseVmActivity.observe(this, getMViewModel().getReceivedRewardLiveData(), new RewardObserver(this), null, false, 12, null);
+      observe(getViewModel().getTranslateTextLiveData(), new TranslateResultHandler(this), it -> {
+         if (it.getData() != null) {
+            showTranslation(it.getData().msgId);
+         }
+         return Unit.INSTANCE;
+      }, true);
+      observe(getViewModel().getLiveData(), this::showNotifications, new ResourceErrorReference(this), true);
+      observe(getViewModel().getReceivedRewardLiveData(), new RewardHandler(this), new ResourceErrorReference(this), true);
+   }
+
+   /** A refresh replaces the rows; an older page goes above them. */
+   public final Unit showNotifications(PageResult<SystemNotificationData> page) {
+      if (page.isRefresh()) {
+         this.adapter.setNewData(page.getList());
+         getRecyclerView().scrollToPosition(this.adapter.getData().size() - 1);
+      } else {
+         this.adapter.getData().addAll(0, page.getList());
+         this.adapter.notifyDataSetChanged();
+      }
+      return Unit.INSTANCE;
    }
 
    public final void showTranslation(String msg) {
@@ -109,33 +128,33 @@ public final class SystemNotificationsActivity extends BaseMvvmActivity<SystemMe
    }
 
    @Override
-   public void initAdapter() {
+   public void initContent() {
       this.adapter = new SystemNotificationsAdapter(this.mData);
       getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
       EasyRecyclerView listView = getRecyclerView();
       listView.setAdapter(this.adapter);
       this.adapter.setTranslateListener(this);
-      this.adapter.setOnItemChildClickListener(new ItemChildClickListener(this));
+      this.adapter.setOnItemChildClickListener((a, v, position) -> onItemChildClick(this.adapter.getData().get(position), v));
       // Loads notifications once the adapter is attached, so results have a list to fill.
       // reloadData makes the same call.
-      SystemMessageViewModel.loadSystemNotifications$default(getMViewModel(), false, 1, null);
+      SystemMessageViewModel.loadSystemNotifications$default(getViewModel(), false, 1, null);
    }
 
-   @EventSubscriber(
+   @Subscribe(
       threadMode = ThreadMode.MAIN
    )
    public final void onReceiveSystemMsgEvent(MessageHolder event) {
       // Only system messages become rows here; the event arrives on the main thread, so the
       // adapter can be changed directly.
-      if (event.getMessage().isSystemMessage) {
+      if (event.getMessage().enabled) {
          SystemNotificationData data = new SystemNotificationData();
-         data.setMsgType(event.getMessage().msgType);
+         data.setMsgType(event.getMessage().type);
          String msg = event.getMessage().msg;
          data.setMsg(msg);
          String mid = event.getMessage().mid;
          data.setMid(mid);
          // The info pairs the current user's VIP level with the level carried by the message.
-         data.setInfo(new VoiceMsgInfo(UserInfo.INSTANCE.getVipLevel2(), event.getMessage().vipLevel));
+         data.setInfo(new VoiceMsgInfo(UserInfo.INSTANCE.getVipLevel(), event.getMessage().vipLevel));
          data.setTimestamp(event.getMessage().timestamp);
          // Adds the row to the adapter's list, then a full refresh. The scroll then goes to the
          // row just added at the end.
@@ -152,7 +171,7 @@ public final class SystemNotificationsActivity extends BaseMvvmActivity<SystemMe
       // Refresh is dropped while refreshEnabled is false; only the accessor below changes it, so a
       // pull stays ignored until that accessor sets it back to true.
       if (this.refreshEnabled) {
-         getMViewModel().loadSystemNotifications(false);
+         getViewModel().loadSystemNotifications(false);
       }
    }
 
@@ -183,15 +202,15 @@ public final class SystemNotificationsActivity extends BaseMvvmActivity<SystemMe
          // The mid goes in the first field and the original message in the second, which is the
          // reverse of showTranslation's use of the first field.
          this.updateTranslation(new TranslateTextResponse(chatHistoryData.getMid(), chatHistoryData.getMsg(), ""));
-      } else if (chatHistoryData.getMsgType() == MessageConstants.MessageType.TEXT.getCode()) {
+      } else if (chatHistoryData.getMsgType() == MessageType.Type.TEXT.getValue()) {
          // A notification without a mid gets one from its timestamp, and the text is sent with it
          // so the request can be answered by that id. Both the notification and the request carry
          // the same value. A notification with a mid sends an empty text.
          if (TextUtils.isEmpty(chatHistoryData.getMid())) {
             chatHistoryData.setMid(String.valueOf(chatHistoryData.getTimestamp()));
-            getMViewModel().translateText(new TranslateTextBean(chatHistoryData.getMid(), chatHistoryData.getMsg(), true));
+            getViewModel().translateText(new TranslateTextBean(chatHistoryData.getMid(), chatHistoryData.getMsg(), true));
          } else {
-            getMViewModel().translateText(new TranslateTextBean(chatHistoryData.getMid(), "", true));
+            getViewModel().translateText(new TranslateTextBean(chatHistoryData.getMid(), "", true));
          }
       }
 
@@ -206,13 +225,13 @@ public final class SystemNotificationsActivity extends BaseMvvmActivity<SystemMe
       // Notification action: rank types open the reward dialog, and VIP, recharge and daily level
       // bonus types each open their own screen. Any other type does nothing.
       case 2131296858:
-         if (data.getMsgType() == MessageConstants.MessageType.RANK.getCode()) {
-            DialogHelper.showSystemRewardDialog(this, data, new RewardCallback(this));
-         } else if (data.getMsgType() == MessageConstants.MessageType.VIP.getCode()) {
+         if (data.getMsgType() == MessageType.Type.RANK.getValue()) {
+            DialogHelper.showSystemRewardDialog(this, data, new NotificationMidListener(this));
+         } else if (data.getMsgType() == MessageType.Type.VIP.getValue()) {
             this.startActivity(new Intent(this, VipDetailActivity.class));
-         } else if (data.getMsgType() == MessageConstants.MessageType.RECHARGE.getCode()) {
+         } else if (data.getMsgType() == MessageType.Type.RECHARGE.getValue()) {
             LoginManager.getInstance().toStore(this);
-         } else if (data.getMsgType() == MessageConstants.MessageType.DAILY_LEVEL_BONUS.getCode()) {
+         } else if (data.getMsgType() == MessageType.Type.DAILY_LEVEL_BONUS.getValue()) {
             DailyRewardActivity.Companion.startActivity(this);
          }
          break;
@@ -229,7 +248,7 @@ public final class SystemNotificationsActivity extends BaseMvvmActivity<SystemMe
    }
 
    // Accessors used by the observer and listener classes.
-   public static final void access$handleReward(SystemNotificationsActivity activity, ReceivedRewardResponse response) {
+   public static final void handleReward(SystemNotificationsActivity activity, ReceivedRewardResponse response) {
       activity.onRewardReceived(response);
    }
 
@@ -241,12 +260,12 @@ public final class SystemNotificationsActivity extends BaseMvvmActivity<SystemMe
       activity.showTranslation(msg);
    }
 
-   public static final void access$applyTranslation(SystemNotificationsActivity activity, TranslateTextResponse response) {
+   public static final void applyTranslation(SystemNotificationsActivity activity, TranslateTextResponse response) {
       activity.updateTranslation(response);
    }
 
-   public static final SystemMessageViewModel access$getViewModel(SystemNotificationsActivity activity) {
-      return activity.getMViewModel();
+   public static final SystemMessageViewModel getViewModel(SystemNotificationsActivity activity) {
+      return activity.getViewModel();
    }
 
    public static final EasyRecyclerView access$getRecyclerView(SystemNotificationsActivity activity) {

@@ -24,9 +24,7 @@ import unnamed.DateFormatter;
 import unnamed.MessageActionListener;
 import unnamed.MessageType;
 import unnamed.ViewUtils;
-import unnamed.DeleteActionListener;
 import unnamed.Analytics;
-import unnamed.StringsIndexKt;
 
 public final class SystemNotificationsAdapter extends BaseMultiItemQuickAdapter<SystemNotificationData, BaseViewHolder> {
     public static final Companion Companion = new Companion();
@@ -56,7 +54,7 @@ public final class SystemNotificationsAdapter extends BaseMultiItemQuickAdapter<
     }
 
     public final void bindTypedContent(BaseViewHolder helper, SystemNotificationData data) {
-        if (data.getMsgType() == MessageType.Kind.RANK.getType()) {
+        if (data.getMsgType() == MessageType.Type.RANK.getValue()) {
             Context context = this.mContext;
             Object[] formatArgs = new Object[2];
             formatArgs[0] = UserInfo.INSTANCE.getName();
@@ -67,7 +65,7 @@ public final class SystemNotificationsAdapter extends BaseMultiItemQuickAdapter<
             helper.setText(2131297526, string);
             helper.setBackgroundRes(2131296858, R.drawable.bg_48e07a_corner8);
             helper.setText(2131296858, this.mContext.getString(R.string.message_ranking_notification_action));
-        } else if (data.getMsgType() == MessageType.Kind.VIP.getType()) {
+        } else if (data.getMsgType() == MessageType.Type.VIP.getValue()) {
             VoiceMsgInfo info = data.getInfo();
             if (info != null) {
                 boolean empty;
@@ -92,7 +90,7 @@ public final class SystemNotificationsAdapter extends BaseMultiItemQuickAdapter<
             }
             helper.setBackgroundRes(2131296858, R.drawable.bg_ffd45f_corner8);
             helper.setText(2131296858, this.mContext.getString(R.string.message_vip_open_view));
-        } else if (data.getMsgType() == MessageType.Kind.RECHARGE.getType()) {
+        } else if (data.getMsgType() == MessageType.Type.RECHARGE.getValue()) {
             helper.setText(2131297526, this.mContext.getString(R.string.user_recharge_msg, UserInfo.INSTANCE.getName()));
             helper.setBackgroundRes(2131296858, R.drawable.bg_48e07a_corner8);
             helper.setText(2131296858, this.mContext.getString(R.string.message_recharge_action));
@@ -111,7 +109,7 @@ public final class SystemNotificationsAdapter extends BaseMultiItemQuickAdapter<
             // The match is case-sensitive and starts at 0; if highLightStr does not occur in the
             // message, indexOf is -1 and setSpan will reject the negative range, so the highlight
             // text must be a substring of getMsg().
-            int indexOf = StringsIndexKt.indexOf(data.getMsg(), data.getInfo().highLightStr, 0, false, 6, (Object) null);
+            int indexOf = data.getMsg().indexOf(data.getInfo().highLightStr);
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE plus the priority bit, so text inserted at
             // either edge of the highlighted range does not take the colour.
             builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.mContext, R.color.color_ffd45f)), indexOf, indexOf + data.getInfo().highLightStr.length(), 33);
@@ -121,9 +119,9 @@ public final class SystemNotificationsAdapter extends BaseMultiItemQuickAdapter<
     }
 
     public final void bindTextMessage(BaseViewHolder helper, SystemNotificationData data) {
-        if (data.getMsgType() == MessageType.Kind.FRIENDS.getType()) {
+        if (data.getMsgType() == MessageType.Type.FRIENDS.getValue()) {
             helper.setText(2131297526, this.mContext.getString(R.string.message_ranking_friend_title));
-        } else if (data.getMsgType() == MessageType.Kind.TEXT.getType()) {
+        } else if (data.getMsgType() == MessageType.Type.TEXT.getValue()) {
             helper.setText(2131297526, data.getMsg());
         } else {
             helper.setText(2131297526, this.mContext.getString(R.string.message_ranking_title));
@@ -145,9 +143,9 @@ public final class SystemNotificationsAdapter extends BaseMultiItemQuickAdapter<
         // Common fields run first so every branch below starts from the same hidden extras and
         // time label state, since holders are recycled across item types.
         bindCommonFields(helper, data);
-        if (data.getMsgType() == MessageType.Kind.TEXT.getType()) {
+        if (data.getMsgType() == MessageType.Type.TEXT.getValue()) {
             bindTextMessage(helper, data);
-        } else if (data.getMsgType() == MessageType.Kind.THANKS_MSG.getType()) {
+        } else if (data.getMsgType() == MessageType.Type.THANKS_MSG.getValue()) {
             bindHighlightText(helper, data);
         } else if (data.getItemType() == 3) {
             bindTypedContent(helper, data);
@@ -176,7 +174,7 @@ public final class SystemNotificationsAdapter extends BaseMultiItemQuickAdapter<
         // hideIcon controls the whole translation row container, not only an icon.
         ViewUtils.setViewVisibility(helper.getView(2131297450), this.hideIcon ? 8 : 0);
         ViewUtils.setClickListener(helper.getView(2131296475), new MessageActionListener(this, helper, data));
-        ViewUtils.setClickListener(helper.getView(2131296674), new DeleteActionListener(this, helper, data));
+        ViewUtils.setClickListener(helper.getView(2131296674), new MessageActionListener(this, helper, data));
         if (data.getInfo() == null) {
             return;
         }

@@ -65,6 +65,8 @@ public class AgoraVideoChatActivity extends BaseVideoChatActivity {
             videoChatManager.loginRoom();
         } else {
             videoChatManager.bindLocalView(localVideoView);
+            // The callee starts only once the caller's stream plays, so the caller joins too.
+            videoChatManager.loginRoom();
         }
     }
 

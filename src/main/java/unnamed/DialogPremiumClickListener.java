@@ -1,6 +1,10 @@
 package unnamed;
 
-import org.aspectj.lang.reflect.MemberSignature;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+
+import org.aspectj.lang.Signature;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -16,7 +20,7 @@ import java.lang.reflect.Method;
  * Opens the premium member screen on click, routing each click through the single-click aspect so
  * rapid repeats can be dropped.
  */
-public final class PremiumClickListener implements View.OnClickListener {
+public final class DialogPremiumClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart staticPart = null;
     public final FragmentActivity context;
 
@@ -25,12 +29,12 @@ public final class PremiumClickListener implements View.OnClickListener {
         preClinit();
     }
 
-    public PremiumClickListener(FragmentActivity fragmentActivity) {
+    public DialogPremiumClickListener(FragmentActivity fragmentActivity) {
         this.context = fragmentActivity;
     }
 
     public static void preClinit() {
-        Factory factory = new Factory("DialogFactory.java", PremiumClickListener.class);
+        JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", DialogPremiumClickListener.class);
         staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$12", "android.view.View", "v1", "", "void"), 423);
     }
 
@@ -38,16 +42,16 @@ public final class PremiumClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The join point's only argument is the clicked view, which the aspect searches for among
         // the arguments.
-        JoinPoint joinPoint = Factory.makeJoinPoint(staticPart, this, this, view);
+        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
         onClickAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
     
-    public static final void onClickBody(PremiumClickListener listener, View view, JoinPoint joinPoint) {
+    public static final void onClickBody(DialogPremiumClickListener listener, View view, JoinPoint joinPoint) {
         PremiumMemberActivity.Companion.startActivity(listener.context);
     }
     
     // Runs the click body unless the aspect drops it as a repeated click within the interval.
-    public static final void onClickAdvice(PremiumClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
+    public static final void onClickAdvice(DialogPremiumClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint) {
         if (!SingleClickAspect.isEnabled(aspect)) {
             onClickBody(listener, view, proceedingJoinPoint);
 
@@ -55,7 +59,7 @@ public final class PremiumClickListener implements View.OnClickListener {
         }
 
         try {
-            MemberSignature memberSignature = proceedingJoinPoint.getSignature();
+            Signature memberSignature = proceedingJoinPoint.getSignature();
             if (memberSignature instanceof MethodSignature) {
                 Method method = ((MethodSignature) memberSignature).getMethod();
                 boolean bool = (method != null && method.isAnnotationPresent(SingleClick.class)) ? true : false;

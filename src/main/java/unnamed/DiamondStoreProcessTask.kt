@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.obnotro.pure.model.response.DiamondGPStoreResponse
+import kotlinx.coroutines.launch
+
+/** Loads the Play details of the store's goods, then puts their Play prices on the goods. */
+class DiamondStoreProcessTask(
+    private val viewModel: BaseViewModel,
+    private val response: DiamondGPStoreResponse
+) {
+    fun launch() = viewModel.viewModelScope.launch {
+        viewModel.getRepository().querySkuDetailsAsync("inapp", response.list.orEmpty().map { it.pid })
+        StoreGoodsUpdater(viewModel, response).update()
+    }
+}

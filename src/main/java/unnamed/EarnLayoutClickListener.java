@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obnotro.pure.mvvm.report.HostDollarReportActivity;
+import com.obnotro.pure.mvvm.report.HostReportActivity;
+
+import kotlin.Unit;
+
+/**
+ * Click on the report screen's dollar earnings row: opens the dollar income report.
+ */
+public final class EarnLayoutClickListener extends KotlinLambda implements Function1 {
+    public final HostReportActivity activity;
+
+    public EarnLayoutClickListener(HostReportActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        HostDollarReportActivity.Companion.startActivity(activity);
+        return Unit.INSTANCE;
+    }
+}

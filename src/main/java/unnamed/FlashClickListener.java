@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import kotlin.Unit;
+
+import com.obnotro.pure.mvvm.record.VideoRecordActivity;
+
+/**
+ * Click handler of the record screen's flash button: switches the flash between on and off (the
+ * button's selected state shows which).
+ */
+public final class FlashClickListener extends KotlinLambda implements Function1 {
+    public final VideoRecordActivity activity;
+
+    public FlashClickListener(VideoRecordActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        invoke((View) view);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        it.setSelected(!it.isSelected());
+        Analytics.getInstance().trackEvent(it.isSelected() ? "click_flash_on" : "click_flash_off");
+    }
+}

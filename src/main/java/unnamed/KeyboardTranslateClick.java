@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obnotro.pure.widgets.VideoChatKeyboardView;
+
+import kotlin.Unit;
+
+/** The keyboard's translate button: switches translation of the sent text on or off (its selected state). */
+public final class KeyboardTranslateClick extends KotlinLambda implements Function1 {
+    public final VideoChatKeyboardView keyboardView;
+
+    public KeyboardTranslateClick(VideoChatKeyboardView keyboardView) {
+        super(1);
+        this.keyboardView = keyboardView;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        ((View) view).setSelected(!((View) view).isSelected());
+        return Unit.INSTANCE;
+    }
+}
