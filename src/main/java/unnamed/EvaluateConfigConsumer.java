@@ -2,6 +2,8 @@ package unnamed;
 
 import com.obnotro.pure.model.response.EvaluateConfigResponse;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class EvaluateConfigConsumer implements Consumer<EvaluateConfigResponse> {
 
   public final VideoChatPresenter presenter;
@@ -15,7 +17,7 @@ public class EvaluateConfigConsumer implements Consumer<EvaluateConfigResponse> 
 
     // Call seconds are read when the response arrives, and the event is posted before the
     // presenter callback runs.
-    EventBus.getDefault().post(new RankDetailData(VideoChatPresenter.getEvaluateTarget(presenter), evaluateConfigResponse, VideoChatPresenter.getEvaluateSource(presenter), presenter.getCallSeconds()));
+    EventBus.getDefault().post(new RankDetailData(VideoChatPresenter.getCallMsg(presenter), evaluateConfigResponse, VideoChatPresenter.getUserInfo(presenter), presenter.getCallSeconds()));
     VideoChatPresenter.onEvaluateConfigReceived(presenter);
 
   }

@@ -12,10 +12,10 @@ public final class GlobalConfigConsumer<T> implements Consumer<GlobalConfigRespo
     public final void accept(GlobalConfigResponse response) {
         // Hands the response to the view model, which wraps it for the global config live data.
         LoginViewModel model = viewModel;
-        MutableLiveData<Resource2<GlobalConfigResponse>> liveData = model.getGlobalConfigLiveData();
+        MutableLiveData<ApiResult<GlobalConfigResponse>> liveData = model.getGlobalConfigLiveData();
         // Throws if the response is null, before anything is posted.
         Intrinsics.checkNotNullExpressionValue(response, "it");
-        LoginViewModel.callWithData(model, liveData, response);
+        liveData.postValue(ApiResult.Companion.success(response));
     }
 
     public GlobalConfigConsumer(LoginViewModel viewModel) {

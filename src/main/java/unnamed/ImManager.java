@@ -123,6 +123,17 @@ public class ImManager {
     }
 
 
+    /**
+     * UserHomePageViewModel: the user followed (action 1) aid. No frame of the socket protocol carries a
+     * relation, and the follow itself goes to the backend over REST, so nothing is sent.
+     */
+    public void updateRelation(int action, String aid) {
+    }
+
+    /** AnRecommendDialog: the recommended aid was not taken (type 1). As with updateRelation, no frame carries it. */
+    public void notifyRecommend(int type, String aid) {
+    }
+
     public void logout() {
         if (client != null) {
             client.close();

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 import com.obnotro.pure.mvvm.me.MeFragment;
 import com.obnotro.pure.mvvm.msg.customer.CustomerCareActivity;
 
@@ -20,12 +22,12 @@ public final class PremiumServiceClickLambda extends KotlinLambda implements Fun
     }
 
     public final void invoke(View it) {
-        NullChecks.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The click is tracked before the branch, so it is counted even when nothing opens.
         Analytics.getInstance().trackEvent("nav_premium_service_click");
         // Premium users go straight to customer care. Others see the service limit dialog, which
         // is skipped when the fragment has no activity.
-        if (MeFragment.isPremiumStatic(this.this$0)) {
+        if (this.this$0.isPremium()) {
             CustomerCareActivity.Companion.startActivity(this.this$0.getContext());
         } else if (this.this$0.getActivity() != null) {
             DialogHelper.showServiceLimitDialog(this.this$0.getActivity());

@@ -7,8 +7,8 @@ import com.obnotro.pure.model.response.SendMsgResponse;
 /**
  * Stateless supplier; every invoke returns a separate LiveData with no value set.
  */
-public final class SendMsgLiveDataSupplier extends ArityLambda<MutableLiveData<ResponseWrapper<SendMsgResponse>>>
-                                       implements NoArgFunction<MutableLiveData<ResponseWrapper<SendMsgResponse>>> {
+public final class SendMsgLiveDataSupplier extends KotlinLambda<MutableLiveData<Resource2<SendMsgResponse>>>
+                                       implements NoArgFunction<MutableLiveData<Resource2<SendMsgResponse>>> {
 
     public static final SendMsgLiveDataSupplier INSTANCE;
 
@@ -22,7 +22,7 @@ public final class SendMsgLiveDataSupplier extends ArityLambda<MutableLiveData<R
     }
 
     @Override
-    public final MutableLiveData<ResponseWrapper<SendMsgResponse>> invoke() {
+    public final MutableLiveData<Resource2<SendMsgResponse>> invoke() {
         return new MutableLiveData<>();
     }
 }

@@ -1,14 +1,18 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
+import com.obnotro.pure.model.PremiumItemResponse
+import com.obnotro.pure.mvvm.premium.PremiumMemberViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-class UpdateLocalSkuDetailCoroutine(val viewModel: PremiumMemberViewModel2) {
-    suspend fun invoke(scope: CoroutineScope) {
+class UpdateLocalSkuDetailCoroutine(val viewModel: PremiumMemberViewModel, val result: PremiumItemResponse) {
+    fun launch() = viewModel.viewModelScope.launch {
         //将查询到的订阅项pids同步到本地
-        viewModel.result.list.map { it.pid }.run {
-            // Passes every pid in result.list, in order, duplicates kept; an empty list is still
-            // synced.
-            viewModel.owner.syncSkuIds(this)
+        // Every plan's Play product, in order; an empty list queries nothing.
+        withContext(Dispatchers.IO) {
+            viewModel.getRepository().querySkuDetailsAsync("inapp", result.product.orEmpty().map { it.productId })
         }
     }
 }

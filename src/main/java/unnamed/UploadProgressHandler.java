@@ -75,8 +75,8 @@ public final class UploadProgressHandler extends Lambda implements Function1 {
             ToastUtil.showToast(this.activity.getString(R.string.upload_success));
             UserHomePageActivity.setSubmitEnabled(this.activity, true);
             // The uploaded flag is set before the video list is reloaded for the same aid.
-            UserHomePageActivity.getViewModel(this.activity).setVideoUploaded(true, UserHomePageActivity.getAid(this.activity));
-            UserHomePageActivity.getViewModel(this.activity).loadVideoList(UserHomePageActivity.getAid(this.activity));
+            UserHomePageActivity.getViewModel(this.activity).fetchUserList(true, UserHomePageActivity.getAid(this.activity));
+            UserHomePageActivity.getViewModel(this.activity).fetchUserInfo(UserHomePageActivity.getAid(this.activity));
         }
     }
 }

@@ -45,7 +45,7 @@ public class BillingRepositoryTest {
             public void onBillingResult(BillingResult r) { }
             public void onBillingResultChanged(BillingResult r) { }
             public void onConnectionChanged(int count, boolean connected) { }
-            public void onPurchaseUpdated(Purchase p) { }
+            public void onPurchaseUpdated(Purchase p) { granted++; }
             public void onPurchaseAcknowledged(Purchase p) { }
             public void onBillingError(BillingResult r) { errors.add(r.getResponseCode()); }
         });

@@ -58,6 +58,8 @@ public class ImManagerTest {
     public void stop() {
         EventBus.getDefault().unregister(this);
         ImManager.getInstance().logout();
+        // Each test has a new Application: its init registers the handlers and receiver again.
+        ImManager.client = null;
         chat.stop();
         backend.stop();
     }

@@ -35,6 +35,7 @@ public final class TestAccounts {
 
     /** Makes this the app's signed-in user, as the login screen stores it. */
     public TestAccounts signIn(String name) {
+        UserInfo.INSTANCE.clear();
         UserInfo.INSTANCE.setUid(uid);
         UserInfo.INSTANCE.setSession(session);
         UserInfo.INSTANCE.setName(name);

@@ -1,7 +1,6 @@
 package com.obnotro.pure;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,9 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.model.response.HostIncomeResponse;
 import com.obnotro.pure.mvvm.luckyspin.LuckyWheelActivity;
@@ -34,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -48,124 +44,121 @@ import unnamed.IncomeCalendarFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletIncomeJobTest {
-    private StartFlow flow;
+    private Jobs jobs;
 
     @Before
     public void startServers() throws Exception {
-        flow = new StartFlow();
+        jobs = new Jobs();
     }
 
     @After
     public void stopServers() {
-        flow.stop();
+        jobs.stop();
     }
 
     @Test
     public void walletShowsTheBalanceFromTheServer() throws Exception {
-        TestAccounts user = TestAccounts.signUp(flow.backend, "Ann").signIn("Ann");
-        user.buyCoins(flow.backend, "gold_300");
+        buyCoins(jobs.signIn("Ann"), UserInfo.INSTANCE.getSession(), "gold_300");
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         TextView balance = wallet.findViewById(R.id.txt_wallet_money);
-        assertTrue(StartFlow.awaitTrue(() -> "300".contentEquals(balance.getText()), 10_000));
+        assertTrue(Jobs.awaitTrue(() -> "300".contentEquals(balance.getText()), 10_000));
     }
 
     @Test
     public void paymentPageResultsReachTheWallet() throws Exception {
-        TestAccounts.signUp(flow.backend, "Ann").signIn("Ann");
+        jobs.signIn("Ann");
         Intent paid = new Intent(Intent.ACTION_VIEW, Uri.parse("app://payResult?type=5&result=success&gold=500&isFirst=1&currency=USD&price=4.99&fbPrice=4.99"));
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, paid).setup().get();
         TextView balance = wallet.findViewById(R.id.txt_wallet_money);
-        assertTrue(StartFlow.awaitTrue(() -> "500".contentEquals(balance.getText()), 10_000));
+        assertTrue(Jobs.awaitTrue(() -> "500".contentEquals(balance.getText()), 10_000));
 
         Intent failed = new Intent(Intent.ACTION_VIEW, Uri.parse("app://payResult?type=5&result=fail&msg=declined"));
         Robolectric.buildActivity(WalletActivity.class, failed).setup();
-        assertTrue(StartFlow.awaitTrue(() -> "declined".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertTrue(Jobs.awaitTrue(() -> "declined".equals(ShadowToast.getTextOfLatestToast()), 10_000));
     }
 
     @Test
     public void coinStatementListsRecordsAndLoadsTheNextPage() throws Exception {
-        TestAccounts user = TestAccounts.signUp(flow.backend, "Ann").signIn("Ann");
-        user.buyCoins(flow.backend, "gold_1200");
+        buyCoins(jobs.signIn("Ann"), UserInfo.INSTANCE.getSession(), "gold_1200");
         // Eleven spins make 22 records besides the recharge: more than one page of 20.
-        for (int i = 0; i < 11; i++) call("GET", "multiple/wheel/start", user.session, null);
+        for (int i = 0; i < 11; i++) jobs.read("multiple/wheel/start");
         CoinsStatementActivity statement = Robolectric.buildActivity(CoinsStatementActivity.class).setup().get();
-        assertTrue(StartFlow.awaitTrue(() -> CoinsStatementActivity.getAdapter(statement).getData().size() == 20, 10_000));
+        assertTrue(Jobs.awaitTrue(() -> CoinsStatementActivity.getAdapter(statement).getData().size() == 20, 10_000));
 
         RecyclerView list = CoinsStatementActivity.getStateView(statement).getRecyclerView();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        assertTrue(StartFlow.awaitTrue(() -> CoinsStatementActivity.getAdapter(statement).getData().size() == 23, 10_000));
+        assertTrue(Jobs.awaitTrue(() -> CoinsStatementActivity.getAdapter(statement).getData().size() == 23, 10_000));
         assertEquals("Recharge", CoinsStatementActivity.getAdapter(statement).getData().get(22).getTitle());
     }
 
     @Test
     public void dollarStatementAndReportShowADollarReward() throws Exception {
-        TestAccounts host = hostWithAGift();
-        call("GET", "user/dailyDollar/pay?type=2", host.session, null);
+        hostWithAGift();
+        jobs.read("user/dailyDollar/pay?type=2");
         DollarStatementActivity statement = Robolectric.buildActivity(DollarStatementActivity.class).setup().get();
-        assertTrue(StartFlow.awaitTrue(() -> DollarStatementActivity.getAdapter(statement).getData().size() == 1, 10_000));
+        assertTrue(Jobs.awaitTrue(() -> DollarStatementActivity.getAdapter(statement).getData().size() == 1, 10_000));
         assertEquals(2, DollarStatementActivity.getAdapter(statement).getData().get(0).getChange());
 
         HostDollarReportActivity report = Robolectric.buildActivity(HostDollarReportActivity.class).setup().get();
-        assertTrue(StartFlow.awaitTrue(() -> report.dayAdapter.getData().size() == 1, 10_000));
+        assertTrue(Jobs.awaitTrue(() -> report.dayAdapter.getData().size() == 1, 10_000));
         assertEquals(2, report.dayAdapter.getData().get(0).gold);
     }
 
     @Test
     public void hostIncomeCalendarShowsTheDaysIncome() throws Exception {
-        TestAccounts host = hostWithAGift();
-        int price = firstGift(host.session).get("price").getAsInt();
+        int price = hostWithAGift();
         HostCoinsReportActivity report = Robolectric.buildActivity(HostCoinsReportActivity.class).setup().get();
-        assertTrue(StartFlow.awaitTrue(() -> incomePage(report) != null && incomePage(report).dayAdapter.getData().size() == 1, 10_000));
+        assertTrue(Jobs.awaitTrue(() -> incomePage(report) != null && incomePage(report).dayAdapter.getData().size() == 1, 10_000));
         HostIncomeResponse.IncomeItem item = incomePage(report).dayAdapter.getData().get(0);
         assertEquals(price, item.gold);
     }
 
     @Test
     public void luckyWheelSpinsToThePrizeTheServerDraws() throws Exception {
-        TestAccounts user = TestAccounts.signUp(flow.backend, "Ann").signIn("Ann");
-        user.buyCoins(flow.backend, "gold_300");
+        buyCoins(jobs.signIn("Ann"), UserInfo.INSTANCE.getSession(), "gold_300");
         LuckyWheelActivity wheel = Robolectric.buildActivity(LuckyWheelActivity.class).setup().get();
-        assertTrue(StartFlow.awaitTrue(() -> wheel.allLoaded, 10_000));
+        assertTrue(Jobs.awaitTrue(() -> wheel.allLoaded, 10_000));
 
         WheelSurfView.getSurfView(wheel.wheelView).performClick();
-        assertTrue(StartFlow.awaitTrue(() -> LuckyWheelActivity.getPrizeTextView(wheel).length() > 0, 15_000));
-        JsonObject options = call("GET", "multiple/wheel/options?spin_type=1", user.session, null);
-        int prize = options.get("last_spin_gold").getAsInt();
+        assertTrue(Jobs.awaitTrue(() -> LuckyWheelActivity.getPrizeTextView(wheel).length() > 0, 15_000));
+        int prize = jobs.read("multiple/wheel/options?spin_type=1").get("last_spin_gold").getAsInt();
         assertEquals(String.valueOf(prize), LuckyWheelActivity.getPrizeTextView(wheel).getText().toString());
-        assertEquals(300 - 100 + prize, user.gold(flow.backend));
+        assertEquals(300 - 100 + prize, jobs.read("user/me/info").get("gold").getAsInt());
     }
 
     @Test
     public void vipWheelStopsOnThePrizeTheServerDraws() throws Exception {
-        TestAccounts user = TestAccounts.signUp(flow.backend, "Ann").signIn("Ann");
-        flow.backend.setPurchase(user.uid, "premium_7");
-        call("GET", "payment/premium/buy?pid=premium_7", user.session, null);
+        jobs.backend.setPurchase(jobs.signIn("Ann"), "premium_7");
+        jobs.read("payment/premium/buy?pid=premium_7");
         PremiumLuckyWheelActivity wheel = Robolectric.buildActivity(PremiumLuckyWheelActivity.class).setup().get();
-        assertTrue(StartFlow.awaitTrue(() -> PremiumLuckyWheelActivity.getWheelConfig(wheel) != null, 10_000));
+        assertTrue(Jobs.awaitTrue(() -> PremiumLuckyWheelActivity.getWheelConfig(wheel) != null, 10_000));
 
         LuckyDrawView.getLuckAnimationEndListener(wheel.luckyDrawView).onAnimationFinished();
-        assertTrue(StartFlow.awaitTrue(() -> PremiumLuckyWheelActivity.getDrawResult(wheel) != null, 10_000));
+        assertTrue(Jobs.awaitTrue(() -> PremiumLuckyWheelActivity.getDrawResult(wheel) != null, 10_000));
         // The grid lights round until it stops on the drawn prize, then the result dialog shows.
-        assertTrue(StartFlow.awaitTrue(() -> wheel.getSupportFragmentManager().findFragmentByTag("showkiss") != null, 30_000));
-        JsonObject options = call("GET", "multiple/wheel/options?spin_type=2", user.session, null);
-        assertEquals(options.get("last_spin_gold").getAsInt(), PremiumLuckyWheelActivity.getDrawResult(wheel).coins);
+        assertTrue(Jobs.awaitTrue(() -> wheel.getSupportFragmentManager().findFragmentByTag("showkiss") != null, 30_000));
+        assertEquals(jobs.read("multiple/wheel/options?spin_type=2").get("last_spin_gold").getAsInt(), PremiumLuckyWheelActivity.getDrawResult(wheel).coins);
     }
 
-    /** A host (the app's user) who got a gift from a fan today. */
-    private TestAccounts hostWithAGift() throws Exception {
-        TestAccounts fan = TestAccounts.signUp(flow.backend, "Fan");
-        fan.buyCoins(flow.backend, "gold_300");
-        TestAccounts host = TestAccounts.signUp(flow.backend, "Host").signIn("Host");
+    /** A host (the app's user) who got a gift from a fan today; the gift's price. */
+    private int hostWithAGift() throws Exception {
+        String[] fan = jobs.create("Fan");
+        buyCoins(fan[0], fan[1], "gold_300");
+        JsonObject first = jobs.readAs(fan[1], "gift/list").getAsJsonArray("list").get(0).getAsJsonObject();
         JsonObject gift = new JsonObject();
-        gift.addProperty("giftid", firstGift(fan.session).get("rid").getAsInt());
-        gift.addProperty("aid", host.uid);
-        call("POST", "gift/send", fan.session, gift.toString());
-        return host;
+        gift.addProperty("giftid", first.get("rid").getAsInt());
+        gift.addProperty("aid", jobs.signIn("Host"));
+        call("POST", "gift/send", fan[1], gift.toString());
+        return first.get("price").getAsInt();
     }
 
-    private JsonObject firstGift(String session) throws Exception {
-        JsonArray gifts = call("GET", "gift/list", session, null).getAsJsonArray("list");
-        return gifts.get(0).getAsJsonObject();
+    /** A coin pack bought by the test's own call: the purchase is set, then verified. */
+    private void buyCoins(String uid, String session, String sku) throws Exception {
+        jobs.backend.setPurchase(uid, sku);
+        JsonObject order = new JsonObject();
+        order.addProperty("sku", sku);
+        order.addProperty("orderId", "order-" + uid + "-" + sku);
+        call("POST", "payment/verify/google-pay", session, order.toString());
     }
 
     private static IncomeCalendarFragment incomePage(HostCoinsReportActivity report) {
@@ -175,8 +168,8 @@ public class WalletIncomeJobTest {
         return null;
     }
 
-    private JsonObject call(String method, String path, String session, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(flow.backend.baseUrl() + path).openConnection();
+    private void call(String method, String path, String session, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(jobs.backend.baseUrl() + path).openConnection();
         connection.setRequestMethod(method);
         connection.setRequestProperty("session", session);
         if (body != null) {
@@ -186,10 +179,6 @@ public class WalletIncomeJobTest {
                 out.write(body.getBytes(StandardCharsets.UTF_8));
             }
         }
-        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            JsonObject answer = JsonParser.parseReader(in).getAsJsonObject();
-            assertNotNull(answer);
-            return answer.has("data") && answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : answer;
-        }
+        assertEquals(200, connection.getResponseCode());
     }
 }

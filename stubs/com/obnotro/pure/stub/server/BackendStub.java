@@ -41,6 +41,10 @@ public final class BackendStub {
     public static final int PAGE_SIZE = 20;
     /** The customer-care account the stand-in keeps (/multiple/customers). */
     public static final String CUSTOMER_CARE = "10000";
+    /** Gold a private photo costs. */
+    public static final int PHOTO_PRICE = 10;
+    /** Gold a minute of a video (call type 0) and of a voice call costs, as the app's defaults. */
+    public static final int VIDEO_CALL_COST = 62, VOICE_CALL_COST = 16;
     /** Gold one spin of the lucky wheel costs. */
     public static final int WHEEL_COST = 100;
 
@@ -74,6 +78,11 @@ public final class BackendStub {
     private final List<JsonObject> dollarTasks = new ArrayList<>();
     private final List<JsonObject> weeklyDollarTasks = new ArrayList<>();
     private final List<JsonObject> wheelPrizes = new ArrayList<>();
+    private final List<JsonObject> officials = new ArrayList<>();
+    private final List<JsonObject> notifications = new ArrayList<>();
+    private final List<JsonObject> calls = new ArrayList<>();
+    private final List<JsonObject> scores = new ArrayList<>();
+    private final Map<String, Set<String>> paidPhotos = new HashMap<>();
     private final Map<String, List<JsonObject>> matches = new HashMap<>();
     private final Map<String, Integer> lastSpin = new HashMap<>();
     private int spins;
@@ -102,10 +111,13 @@ public final class BackendStub {
         dollarTasks.add(item("name", "Send 10 messages", "target", 10, "reward", 1, "type", 1, "counts", "sent"));
         dollarTasks.add(item("name", "Receive a gift", "target", 1, "reward", 2, "type", 2, "counts", "giftsReceived"));
         weeklyDollarTasks.add(item("name", "Receive 10 gifts", "target", 10, "reward", 10, "type", 11, "counts", "giftsReceived"));
-        int[] prizes = {10, 50, 100, 200, 500, 1000};
+        int[] prizes = {10, 20, 50, 100, 200, 300, 500, 1000};
         for (int i = 0; i < prizes.length; i++) {
-            wheelPrizes.add(item("id", i + 1, "prize", String.valueOf(prizes[i]), "bg_color", i % 2 == 0 ? "#FFD54F" : "#4FC3F7", "img_url", "", "position", i));
+            wheelPrizes.add(item("id", i + 1, "prize", String.valueOf(prizes[i]), "bg_color", i % 2 == 0 ? "#FFD54F" : "#4FC3F7", "img_url", baseUrl() + "files/prize.png", "position", i));
         }
+        files.put("prize.png", png());
+        officials.add(item("title", "Welcome", "body", "Say hi to someone new today.", "url", "", "picture", "", "mtime", "2026-01-01"));
+        officials.add(item("title", "Rules", "body", "Read the community rules.", "url", "https://127.0.0.1/rules", "picture", "", "mtime", "2026-01-02"));
         JsonObject care = item("aid", CUSTOMER_CARE, "name", "Customer care", "head", "", "gold", 0, "is_customer_care", 1);
         users.put(CUSTOMER_CARE, care);
     }
@@ -139,6 +151,15 @@ public final class BackendStub {
     /** A file the stand-in serves under files/NAME (a gift's bundle is files/gift_RID.zip). */
     public synchronized void putFile(String name, byte[] bytes) {
         files.put(name, bytes);
+    }
+
+    /** The daily rank reward the server hands out: a system notice (msg_type 23) whose reward /multiple/reward/get pays once. */
+    public synchronized void notifyRankReward(String uid, int rank, int reward) {
+        JsonObject info = item("rank", rank, "reward", reward, "reward_status", 0);
+        JsonObject notice = item("mid", UUID.randomUUID().toString(), "to", uid, "msg_body", "Rank reward", "msg_type", 23, "ctime", now());
+        notice.addProperty("timestamp", now());
+        notice.add("msg_info", info);
+        notifications.add(notice);
     }
 
     /** Hears each chat message sent over REST (the chat stand-in pushes it to the receiver). */
@@ -199,6 +220,9 @@ public final class BackendStub {
         if (me == null) return error(401, "not logged in");
         JsonObject profile = users.get(me);
         String aid = q.get("aid");
+        // The customer-care screens leave the receiver out: they talk to the customer-care account.
+        if ("".equals(aid) && path.equals("/msg/histories")) aid = CUSTOMER_CARE;
+        if (path.startsWith("/msg/") && body.has("aid") && str(body, "aid").isEmpty()) body.addProperty("aid", CUSTOMER_CARE);
         int page = Math.max(1, intOf(q.get("page"), 1));
         switch (path) {
             case "/user/logout":
@@ -250,7 +274,64 @@ public final class BackendStub {
                 return ok(page(beans(others(me)), page));
             case "/msg/send":
             case "/msg/custom/send":
-                return ok(sendMessage(me, body));
+                return sendMessage(me, body);
+            case "/msg/officials":
+                return ok(page(officials, page));
+            case "/msg/system/notification":
+                List<JsonObject> notices = new ArrayList<>();
+                for (int i = notifications.size() - 1; i >= 0; i--) {
+                    if (str(notifications.get(i), "to").equals(me)) notices.add(notifications.get(i));
+                }
+                return ok(page(notices, page));
+            case "/multiple/reward/get":
+                JsonObject notice = find(notifications, "mid", q.get("mid"));
+                if (notice == null || !str(notice, "to").equals(me)) return error(404, "no such reward");
+                JsonObject reward = notice.getAsJsonObject("msg_info");
+                if (reward.get("reward_status").getAsInt() == 1) return error(409, "already received");
+                reward.addProperty("reward_status", 1);
+                entry(me, "gold", reward.get("reward").getAsInt(), 1, "Rank reward", null);
+                return ok(item("gold", profile.get("gold").getAsInt(), "mid", q.get("mid")));
+            case "/translate/text":
+            case "/translate/audio":
+                // No translator can be had here: the text comes back marked, so a translation is told from the original.
+                JsonObject translated = item("msgId", str(body, "msg_id"), "msgBody", str(body, "msgBody"));
+                translated.addProperty("translateText", "[" + str(body, "msgBody") + "]");
+                return ok(translated);
+            case "/chat/popular/options":
+                JsonObject options = new JsonObject();
+                options.add("list", array(java.util.Collections.singletonList(item("id", 1, "title", "Popular"))));
+                options.addProperty("currentId", 0);
+                return ok(options);
+            case "/chat/request":
+                return call(me, aid, intOf(q.get("call_type"), 0), intOf(q.get("from_type"), 1));
+            case "/chat/history":
+                List<JsonObject> rows = new ArrayList<>();
+                for (int i = calls.size() - 1; i >= 0; i--) {
+                    JsonObject c = calls.get(i);
+                    boolean caller = str(c, "from").equals(me);
+                    if (!caller && !str(c, "to").equals(me)) continue;
+                    String other = caller ? str(c, "to") : str(c, "from");
+                    JsonObject row = item("aid", other, "name", str(users.get(other), "name"), "head", str(users.get(other), "head"), "record_id", str(c, "cid"));
+                    row.addProperty("ctime", c.get("ctime").getAsLong());
+                    row.addProperty("whoCall", caller ? 1 : 0);
+                    row.addProperty("status", 0);
+                    rows.add(row);
+                }
+                return ok(page(rows, page));
+            case "/user/evaluate/review":
+                int good = 0, bad = 0;
+                for (JsonObject score : scores) {
+                    if (!str(score, "about").equals(me)) continue;
+                    if (intOf(str(score, "score"), 0) > 0) good++; else bad++;
+                }
+                return ok(item("good_count", good, "bad_count", bad));
+            case "/user/income/coins":
+            case "/user/income/chats":
+            case "/user/income/dollar":
+                return ok(income(me, path.endsWith("dollar") ? "dollar" : "charm", q.get("day")));
+            case "/user/banner/info":
+                JsonObject photo = photo(me, q.get("img_id"));
+                return photo == null ? error(404, "no such photo") : ok(photo);
             case "/msg/histories":
                 return ok(history(me, aid, page));
             case "/msg/conversations":
@@ -350,8 +431,14 @@ public final class BackendStub {
                 sent.addProperty("timestamp", System.currentTimeMillis() / 1000);
                 return ok(sent);
             case "/user/image/pay":
+                JsonObject locked = photo(me, str(body, "img_id"));
+                if (locked == null) return error(404, "no such photo");
+                if (locked.get("isPaid").getAsInt() == 1) return ok(new JsonObject());
+                if (!spend(me, PHOTO_PRICE, "Photo", str(body, "img_id").split("-")[0])) return error(402, "not enough coins");
+                set(paidPhotos, me).add(str(body, "img_id"));
+                return ok(new JsonObject());
             case "/video/buy":
-                // The stand-in knows no prices of photos and videos: they stay locked for a user without gold.
+                // The stand-in knows no prices of videos: they stay locked for a user without gold.
                 return profile.get("gold").getAsInt() > 0 ? ok(new JsonObject()) : error(402, "not enough coins");
             case "/user/rank":
                 return ok(rank(me, intOf(q.get("board"), 1), q.getOrDefault("when", "d")));
@@ -428,9 +515,16 @@ public final class BackendStub {
             case "/match/history":
                 return ok(page(matches.getOrDefault(me, new ArrayList<>()), page));
             case "/user/banner/profile":
-                return users.containsKey(aid) ? ok(banners(aid)) : error(404, "no such user");
-            case "/user/feedback":
+                return users.containsKey(aid) ? ok(banners(me, aid)) : error(404, "no such user");
             case "/chat/score":
+                JsonObject rated = find(calls, "cid", str(body, "cid"));
+                if (rated != null) {
+                    JsonObject score = body.deepCopy();
+                    score.addProperty("about", str(rated, "from").equals(me) ? str(rated, "to") : str(rated, "from"));
+                    scores.add(score);
+                }
+                return ok(new JsonObject());
+            case "/user/feedback":
             case "/multiple/tipoff":
             case "/multiple/push-token/update":
             case "/video/like":
@@ -469,7 +563,7 @@ public final class BackendStub {
             user.addProperty("birthday", str(info, "birthday"));
             user.addProperty("gold", 0);
             user.addProperty("dollar", 0);
-            user.addProperty("invite_code", "I" + uid);
+            user.addProperty("invite_code", uid);
             users.put(uid, user);
         }
         lastLogin.put(uid, now());
@@ -506,7 +600,7 @@ public final class BackendStub {
 
     private JsonObject sendMessage(String me, JsonObject body) {
         String to = str(body, "aid");
-        if (!users.containsKey(to)) return error(404, "no such user");
+        if (!users.containsKey(to) || to.equals(me)) return error(404, "no such user");
         if (set(blocked, to).contains(me)) return error(403, "blocked");
         JsonObject m = new JsonObject();
         m.addProperty("mid", body.has("mid") ? str(body, "mid") : UUID.randomUUID().toString());
@@ -524,7 +618,7 @@ public final class BackendStub {
         if (messageListener != null) messageListener.accept(m.deepCopy());
         JsonObject answer = new JsonObject();
         answer.addProperty("mid", str(m, "mid"));
-        return answer;
+        return ok(answer);
     }
 
     /** The talk between me and aid, newest first. */
@@ -551,6 +645,8 @@ public final class BackendStub {
             msg.add("msgType", m.get("msg_type"));
             msg.add("msg", m.get("msg_body"));
             msg.add("timestamp", m.get("timestamp"));
+            msg.add("fromUid", m.get("fromUid"));
+            if (m.has("msg_info")) msg.add("msgInfo", m.get("msg_info"));
             item.add("msg", msg);
             item.addProperty("unread", unreadFor(me, other));
             last.put(other, item);
@@ -849,22 +945,99 @@ public final class BackendStub {
         return answer;
     }
 
-    /** A user's photos are the banner urls of the profile (all free: the stand-in keeps no private ones). */
-    private JsonObject banners(String aid) {
+    /** A user's photos are the banner urls of the profile; those at the positions of its "index" list are private. */
+    private JsonObject banners(String me, String aid) {
         JsonObject user = users.get(aid);
         JsonArray free = new JsonArray();
-        if (user.has("banner") && user.get("banner").isJsonArray()) {
-            for (JsonElement url : user.getAsJsonArray("banner")) {
-                JsonObject b = item("url", url.getAsString(), "type", 0, "isPrivate", 0, "isPaid", 1);
-                b.addProperty("price", 0);
-                free.add(b);
-            }
+        JsonArray locked = new JsonArray();
+        int count = user.has("banner") && user.get("banner").isJsonArray() ? user.getAsJsonArray("banner").size() : 0;
+        for (int i = 0; i < count; i++) {
+            JsonObject b = photo(me, aid + "-" + i);
+            (b.get("isPrivate").getAsInt() == 1 ? locked : free).add(b);
         }
         JsonObject answer = new JsonObject();
         answer.add("free_banner", free);
-        answer.add("private_banner", new JsonArray());
+        answer.add("private_banner", locked);
         answer.addProperty("head", str(user, "head"));
         return answer;
+    }
+
+    /** Photo AID-N: the profile's N-th banner url, as the caller sees it (a private one is paid once per caller). */
+    private JsonObject photo(String me, String id) {
+        String[] parts = id == null ? new String[0] : id.split("-");
+        JsonObject user = parts.length == 2 ? users.get(parts[0]) : null;
+        int n = parts.length == 2 ? intOf(parts[1], -1) : -1;
+        if (user == null || !user.has("banner") || n < 0 || n >= user.getAsJsonArray("banner").size()) return null;
+        boolean isPrivate = user.has("index") && user.getAsJsonArray("index").contains(new com.google.gson.JsonPrimitive(n));
+        boolean paid = !isPrivate || parts[0].equals(me) || set(paidPhotos, me).contains(id);
+        JsonObject b = item("img_id", id, "url", user.getAsJsonArray("banner").get(n).getAsString(), "type", 0, "isPrivate", isPrivate ? 1 : 0);
+        b.addProperty("isPaid", paid ? 1 : 0);
+        b.addProperty("price", isPrivate ? PHOTO_PRICE : 0);
+        return b;
+    }
+
+    /** A call request: the callee must be a user and the caller must have the gold of one minute (code 1 otherwise). */
+    private JsonObject call(String me, String aid, int type, int fromType) {
+        if (aid == null || !users.containsKey(aid) || aid.equals(me)) return error(404, "no such user");
+        int speed = type == 0 ? VIDEO_CALL_COST : VOICE_CALL_COST;
+        int gold = users.get(me).get("gold").getAsInt();
+        if (gold < speed) return error(1, "gold not enough");
+        JsonObject c = item("cid", UUID.randomUUID().toString(), "from", me, "to", aid, "ctime", now());
+        calls.add(c);
+        JsonObject msg = item("cid", str(c, "cid"), "aid", aid, "name", str(users.get(aid), "name"), "type", type, "speed", speed);
+        msg.addProperty("gender", users.get(aid).has("gender") ? users.get(aid).get("gender").getAsInt() : 0);
+        msg.addProperty("timestamp", System.currentTimeMillis());
+        msg.addProperty("leftGold", gold);
+        msg.addProperty("leftMinutes", gold / speed);
+        msg.addProperty("isSelfCaller", true);
+        msg.addProperty("from_type", fromType);
+        return ok(msg);
+    }
+
+    /** A host's income of a day (GMT+5:30, the app's report zone) and of the week ending that day: one line per ledger title. */
+    private JsonObject income(String me, String unit, String day) {
+        java.time.ZoneOffset zone = java.time.ZoneOffset.ofHoursMinutes(5, 30);
+        java.time.LocalDate date;
+        try {
+            date = java.time.LocalDate.parse(day);
+        } catch (RuntimeException e) {
+            date = java.time.LocalDate.now(zone);
+        }
+        long end = date.plusDays(1).atStartOfDay(zone).toEpochSecond();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("time", date.toString());
+        answer.add("day_list_res", incomeLines(me, unit, date.atStartOfDay(zone).toEpochSecond(), end));
+        answer.add("week_list_res", incomeLines(me, unit, date.minusDays(6).atStartOfDay(zone).toEpochSecond(), end));
+        answer.add("big_gift_list", new JsonArray());
+        return answer;
+    }
+
+    private JsonArray incomeLines(String me, String unit, long from, long to) {
+        Map<String, Integer> totals = new LinkedHashMap<>();
+        for (JsonObject e : ledger) {
+            long t = e.get("ctime").getAsLong();
+            if (str(e, "owner").equals(me) && str(e, "unit").equals(unit) && e.get("action").getAsInt() == 1 && t >= from && t < to) {
+                totals.merge(str(e, "title"), e.get("change").getAsInt(), Integer::sum);
+            }
+        }
+        JsonArray lines = new JsonArray();
+        for (Map.Entry<String, Integer> t : totals.entrySet()) {
+            lines.add(item("action", 1, "act_type", 1, "act_title", t.getKey(), "total", t.getValue()));
+        }
+        return lines;
+    }
+
+    /** The picture of the wheel's prizes: a small solid PNG. */
+    private static byte[] png() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) image.setRGB(x, y, 0xFFC107);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static JsonObject find(List<JsonObject> list, String key, String value) {

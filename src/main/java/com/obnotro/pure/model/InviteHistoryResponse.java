@@ -1,33 +1,11 @@
 package com.obnotro.pure.model;
 
-import com.google.gson.annotations.SerializedName;
-
-import java.util.List;
+import unnamed.PageResult;
 
 /** One page of invited users with the invite totals. */
-public class InviteHistoryResponse {
-    public List<InviteResponse> list;
-    @SerializedName("next_page")
-    public boolean hasMore;
-    public boolean isRefresh;
+public class InviteHistoryResponse extends PageResult<InviteResponse> {
     public int totalInvite;
     public int totalGain;
-
-    public List<InviteResponse> getList() {
-        return list;
-    }
-
-    public boolean getHasMore() {
-        return hasMore;
-    }
-
-    public boolean isRefresh() {
-        return isRefresh;
-    }
-
-    public void setRefresh(boolean refresh) {
-        isRefresh = refresh;
-    }
 
     public int getTotalInvite() {
         return totalInvite;

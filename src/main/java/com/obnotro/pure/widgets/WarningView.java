@@ -58,6 +58,10 @@ public class WarningView extends FrameLayout {
         this.actionButton = (TextView) findViewById(R.id.retry);
     }
 
+    public void showEmpty() {
+        showWarning(R.drawable.ic_empty_list, R.string.no_data);
+    }
+
     public void showError() {
         this.actionButton.setVisibility(VISIBLE);
         this.messageView.setText(R.string.error_unknown_error);

@@ -66,6 +66,9 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
     public boolean videosLoaded;
     public MenuItem blockMenuItem;
     public PopupWindow videoMenuPopup;
+    public int uploadProgress;
+    public boolean uploading;
+    public boolean submitEnabled = true;
 
     @Override
     public Class<UserHomePageViewModel> getViewModelClass() {
@@ -193,6 +196,26 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
 
     public static final String getAid(UserHomePageActivity activity) {
         return activity.userId;
+    }
+
+    public static final void setUploadProgress(UserHomePageActivity activity, int progress) {
+        activity.uploadProgress = progress;
+    }
+
+    public static final void setUploading(UserHomePageActivity activity, boolean uploading) {
+        activity.uploading = uploading;
+    }
+
+    public static final void setSubmitEnabled(UserHomePageActivity activity, boolean enabled) {
+        activity.submitEnabled = enabled;
+    }
+
+    public static final void access$showLoading(UserHomePageActivity activity, boolean show) {
+        if (show) {
+            activity.showLoading(null);
+        } else {
+            activity.hideLoading(null);
+        }
     }
 
     public static final void setVideoMenuPopup(UserHomePageActivity activity, PopupWindow popup) {

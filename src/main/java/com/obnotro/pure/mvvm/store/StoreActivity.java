@@ -3,13 +3,16 @@ package com.obnotro.pure.mvvm.store;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.obnotro.pure.R;
 import com.obnotro.pure.core.UserInfo;
@@ -22,11 +25,6 @@ import com.obnotro.pure.widgets.AutoLinkStyleTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.lifecycle.ViewModelProvider;
-
 import unnamed.Analytics;
 import unnamed.AppState;
 import unnamed.BaseVmActivity;
@@ -35,7 +33,6 @@ import unnamed.DialogHelper;
 import unnamed.DiamondStoreAdapter;
 import unnamed.DismissClickListener;
 import unnamed.GooglePayViewModel;
-import unnamed.ViewModelFactory;
 import unnamed.MailClickListener;
 import unnamed.PayInfoClickListener;
 import unnamed.PayResultHandler;
@@ -47,6 +44,7 @@ import unnamed.StoreContactCallback;
 import unnamed.StoreItemClickListener;
 import unnamed.StorePayResultHandler;
 import unnamed.ToastUtil;
+import unnamed.ViewModelFactory;
 
 /**
  * The coin store: lists the backend's coin goods; a tap buys through Google Play, or offers the
@@ -105,8 +103,11 @@ public final class StoreActivity extends BaseVmActivity<GooglePayViewModel> {
         activity.contactResponse = response;
         AutoLinkStyleTextView phone = activity.findViewById(R.id.store_contact_phone);
         AutoLinkStyleTextView mail = activity.findViewById(R.id.store_contact_mail);
+        // A contact the backend leaves empty stays hidden.
+        phone.setVisibility(TextUtils.isEmpty(response.phone) ? View.GONE : View.VISIBLE);
         phone.setText(activity.getString(R.string.store_contact_phone) + ": " + response.phone);
         phone.setOnClickCallBack(new PhoneClickListener(activity, response));
+        mail.setVisibility(TextUtils.isEmpty(response.email) ? View.GONE : View.VISIBLE);
         mail.setText(activity.getString(R.string.store_contact_mail) + ": " + response.email);
         mail.setOnClickCallBack(new MailClickListener(activity, response));
     }

@@ -31,7 +31,6 @@ import com.obnotro.pure.model.response.TranslateTextBean;
 import com.obnotro.pure.model.response.TranslateTextResponse;
 import com.obnotro.pure.model.response.UserInfoResponse;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -72,7 +71,7 @@ import unnamed.GiftListCallback;
 import unnamed.ImManager;
 import unnamed.ImageEngine;
 import unnamed.MessageType;
-import unnamed.MessageWrapper;
+import unnamed.ChatMessageEvent;
 import unnamed.PhotoSelectListener;
 import unnamed.PhotoSelector;
 import unnamed.QuickReplyObserver2;
@@ -86,7 +85,7 @@ import unnamed.VoicePlayer;
 /**
  * The 1:1 chat: the history with one user (pulled down for older pages), the keyboard (text,
  * voice, image, video, translation, quick replies), the gift panel and the call button. Messages
- * from the socket arrive as MessageWrapper events. The pieces in unnamed reach its state through
+ * from the socket arrive as ChatMessageEvent events. The pieces in unnamed reach its state through
  * the static accessors below.
  */
 public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
@@ -210,7 +209,6 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
 
     @Override
     public void initData(Bundle bundle) {
-        EventBus.getDefault().register(this);
         loadChatHistory(this, true);
         getViewModel().fetchUserInfo(aid);
         getViewModel().fetchGiftList();
@@ -244,16 +242,15 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().unregister(this);
         VoicePlayer.getInstance().stop();
         super.onDestroy();
     }
 
     /** A message from the socket: only this conversation's rows are added. */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MessageWrapper event) {
-        if (!TextUtils.equals(event.getMessage().aid, aid)) return;
-        addMessage(this, event.getMessage().msg, aid, event.getMessage().messageType, event.getMessage().timestamp, event.getMessage().mid, null, 0, 0, null);
+    public void onMessageEvent(ChatMessageEvent event) {
+        if (!TextUtils.equals(event.message.aid, aid)) return;
+        addMessage(this, event.message.msg, aid, event.message.messageType, event.message.timestamp, event.message.mid, null, 0, 0, null);
     }
 
     public boolean isSelf(ChatHistoryData data) {

@@ -39,7 +39,7 @@ import unnamed.MessageType;
 import unnamed.NotificationMidListener;
 import unnamed.NotificationScrollListener;
 import unnamed.PageResult;
-import unnamed.MessageHolder;
+import unnamed.ChatMessageEvent;
 import unnamed.ResourceErrorReference;
 import unnamed.RewardHandler;
 import unnamed.StatusBarConfig;
@@ -143,19 +143,19 @@ public final class SystemNotificationsActivity extends BaseRecyclerViewPage<Syst
    @Subscribe(
       threadMode = ThreadMode.MAIN
    )
-   public final void onReceiveSystemMsgEvent(MessageHolder event) {
+   public final void onReceiveSystemMsgEvent(ChatMessageEvent event) {
       // Only system messages become rows here; the event arrives on the main thread, so the
       // adapter can be changed directly.
-      if (event.getMessage().enabled) {
+      if (event.message.enabled) {
          SystemNotificationData data = new SystemNotificationData();
-         data.setMsgType(event.getMessage().type);
-         String msg = event.getMessage().msg;
+         data.setMsgType(event.message.type);
+         String msg = event.message.msg;
          data.setMsg(msg);
-         String mid = event.getMessage().mid;
+         String mid = event.message.mid;
          data.setMid(mid);
          // The info pairs the current user's VIP level with the level carried by the message.
-         data.setInfo(new VoiceMsgInfo(UserInfo.INSTANCE.getVipLevel(), event.getMessage().vipLevel));
-         data.setTimestamp(event.getMessage().timestamp);
+         data.setInfo(new VoiceMsgInfo(UserInfo.INSTANCE.getVipLevel(), event.message.vipLevel));
+         data.setTimestamp(event.message.timestamp);
          // Adds the row to the adapter's list, then a full refresh. The scroll then goes to the
          // row just added at the end.
          this.adapter.getData().add(data);

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obnotro.pure.model.response.UserListResponse;
 import com.obnotro.pure.mvvm.activity.WatchlistActivity;
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
-import com.obnotro.pure.mvvm.main.MainActivity;
+import unnamed.DiscoverTabFragment;
 import com.obnotro.pure.mvvm.search.SearchActivity;
 import com.obnotro.pure.ui.adapter.FollowerAdapter;
 import com.obnotro.pure.ui.adapter.HotUserListAdapter;
@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,71 +37,83 @@ import java.util.List;
 /** Issue 22: the Discover tab lists the server's users; a user's profile opens, follows and unfollows. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverProfileJobTest {
-    private StartFlow flow;
+    private Jobs jobs;
 
     @Before
     public void startServers() throws Exception {
-        flow = new StartFlow();
+        jobs = new Jobs();
     }
 
     @After
     public void stopServers() {
-        flow.stop();
+        jobs.stop();
     }
 
     @Test
     public void discoverTabListsTheServersUsers() throws Exception {
-        String alice = JobUsers.create(flow.backend, "Alice")[0];
-        JobUsers.signIn(flow.backend, "Bob");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("position", 0);
-        Activity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        assertTrue(StartFlow.awaitTrue(() -> usersListed(main.getWindow().getDecorView()).contains(alice), 10_000));
+        String alice = jobs.create("Alice")[0];
+        jobs.signIn("Bob");
+        Activity main = Jobs.mainOnTab(DiscoverTabFragment.class);
+        assertTrue(Jobs.awaitTrue(() -> usersListed(main.getWindow().getDecorView()).contains(alice), 10_000));
     }
 
     @Test
     public void profileShowsTheUserAndFollowsAndUnfollows() throws Exception {
-        String alice = JobUsers.create(flow.backend, "Alice")[0];
-        JobUsers.signIn(flow.backend, "Bob");
+        String alice = jobs.create("Alice")[0];
+        jobs.signIn("Bob");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserHomePageActivity.class).putExtra("aid", alice);
         UserHomePageActivity profile = Robolectric.buildActivity(UserHomePageActivity.class, intent).setup().get();
         TextView name = profile.findViewById(R.id.user_home_name);
-        assertTrue(StartFlow.awaitTrue(() -> "Alice".contentEquals(name.getText()), 10_000));
+        assertTrue(Jobs.awaitTrue(() -> "Alice".contentEquals(name.getText()), 10_000));
 
         TextView follow = profile.findViewById(R.id.user_home_follow);
-        follow.performClick();
+        Jobs.click(follow);
         String following = profile.getString(R.string.user_home_following);
-        assertTrue(StartFlow.awaitTrue(() -> following.contentEquals(follow.getText()), 10_000));
-        assertEquals(1, JobUsers.read(flow.backend, "user/info?aid=" + alice).get("isFollowed").getAsInt());
+        assertTrue(Jobs.awaitTrue(() -> following.contentEquals(follow.getText()), 10_000));
+        assertEquals(1, jobs.read("user/info?aid=" + alice).get("isFollowed").getAsInt());
 
-        follow.performClick();
-        assertTrue(StartFlow.awaitTrue(() -> !following.contentEquals(follow.getText()), 10_000));
-        assertEquals(0, JobUsers.read(flow.backend, "user/info?aid=" + alice).get("isFollowed").getAsInt());
+        Jobs.click(follow);
+        assertTrue(Jobs.awaitTrue(() -> !following.contentEquals(follow.getText()), 10_000));
+        assertEquals(0, jobs.read("user/info?aid=" + alice).get("isFollowed").getAsInt());
+    }
+
+    @Test
+    public void profileOfAnUnknownUserShowsTheServersError() throws Exception {
+        jobs.signIn("Bob");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserHomePageActivity.class).putExtra("aid", "nobody");
+        UserHomePageActivity profile = Robolectric.buildActivity(UserHomePageActivity.class, intent).setup().get();
+        String error = jobs.read("user/info?aid=nobody").get("msg").getAsString();
+        assertTrue(Jobs.awaitTrue(() -> error.equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        TextView follow = profile.findViewById(R.id.user_home_follow);
+        Jobs.click(follow);
+        assertEquals(0, jobs.read("user/following").getAsJsonArray("list").size());
     }
 
     @Test
     public void searchFindsAUserByName() throws Exception {
-        String alice = JobUsers.create(flow.backend, "Alice")[0];
-        JobUsers.create(flow.backend, "Carol");
-        JobUsers.signIn(flow.backend, "Bob");
+        String alice = jobs.create("Alice")[0];
+        jobs.create("Carol");
+        jobs.signIn("Bob");
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        ((SearchView) search.findViewById(R.id.search_view)).setQuery("Ali", true);
-        assertTrue(StartFlow.awaitTrue(() -> !SearchActivity.getSearchAdapter(search).getData().isEmpty(), 10_000));
+        SearchView searchView = search.findViewById(R.id.search_view);
+        searchView.setQuery("Ali", true);
+        assertTrue(Jobs.awaitTrue(() -> !SearchActivity.getSearchAdapter(search).getData().isEmpty(), 10_000));
         assertEquals(1, SearchActivity.getSearchAdapter(search).getData().size());
         assertEquals(alice, SearchActivity.getSearchAdapter(search).getData().get(0).aid);
     }
 
     @Test
     public void watchlistShowsTheFollowedAndTheFollowers() throws Exception {
-        String[] alice = JobUsers.create(flow.backend, "Alice");
-        String carol = JobUsers.create(flow.backend, "Carol")[0];
-        String bob = JobUsers.signIn(flow.backend, "Bob");
-        JobUsers.readAs(flow.backend, alice[1], "user/follow/update?action=1&aid=" + bob);
-        JobUsers.read(flow.backend, "user/follow/update?action=1&aid=" + carol);
+        String[] alice = jobs.create("Alice");
+        String carol = jobs.create("Carol")[0];
+        String bob = jobs.signIn("Bob");
+        jobs.readAs(alice[1], "user/follow/update?action=1&aid=" + bob);
+        jobs.read("user/follow/update?action=1&aid=" + carol);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchlistActivity.class).putExtra("title", 1);
         Activity watchlist = Robolectric.buildActivity(WatchlistActivity.class, intent).setup().get();
         View screen = watchlist.getWindow().getDecorView();
-        assertTrue(StartFlow.awaitTrue(() -> usersListed(screen, FollowerAdapter.class).contains(alice[0]), 10_000));
-        assertTrue(StartFlow.awaitTrue(() -> usersListed(screen, UserListAdapter.class).contains(carol), 10_000));
+        assertTrue(Jobs.awaitTrue(() -> usersListed(screen, FollowerAdapter.class).contains(alice[0]), 10_000));
+        assertTrue(Jobs.awaitTrue(() -> usersListed(screen, UserListAdapter.class).contains(carol), 10_000));
         assertTrue(!usersListed(screen, FollowerAdapter.class).contains(carol));
     }
 

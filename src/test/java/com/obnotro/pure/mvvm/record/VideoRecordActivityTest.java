@@ -1,0 +1,118 @@
+package com.obnotro.pure.mvvm.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.obnotro.pure.R;
+import com.obnotro.pure.core.UserInfo;
+import com.obnotro.pure.model.LoginInfo;
+import com.obnotro.pure.model.LoginResponse;
+import com.obnotro.pure.stub.server.BackendStub;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ApiHost;
+import unnamed.NetworkClient;
+import unnamed.VideoRecordListener;
+
+/** The record screen: count down, record, stop, and upload the video to the S3 and backend stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoRecordActivityTest {
+    @Rule
+    public TemporaryFolder s3 = new TemporaryFolder();
+    private BackendStub backend;
+
+    @Before
+    public void startServers() throws Exception {
+        System.setProperty("s3.dir", s3.getRoot().getPath());
+        backend = BackendStub.start(0);
+        ApiHost.setBaseUrl(backend.baseUrl());
+        LoginInfo info = new LoginInfo();
+        info.type = 1;
+        info.upi = "record-test";
+        LoginResponse login = NetworkClient.getApiService().login(info).blockingFirst().data;
+        UserInfo.INSTANCE.setUid(login.uid);
+        UserInfo.INSTANCE.setSession(login.session);
+    }
+
+    @After
+    public void stopServers() {
+        backend.stop();
+        System.clearProperty("s3.dir");
+    }
+
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
+    }
+
+    private static Dialog uploadDialog(VideoRecordActivity activity) {
+        Fragment shown = activity.getSupportFragmentManager().findFragmentByTag("on_upload_record_video");
+        return shown == null ? null : ((DialogFragment) shown).getDialog();
+    }
+
+    @Test
+    public void recordsAVideoAndUploadsIt() throws Exception {
+        VideoRecordActivity activity = Robolectric.buildActivity(VideoRecordActivity.class).setup().get();
+        View countDown = activity.findViewById(R.id.countDownView);
+
+        activity.findViewById(R.id.fu_base_record).performClick();
+        assertEquals(View.VISIBLE, countDown.getVisibility());
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertTrue(activity.isRecording());
+        assertEquals(View.GONE, countDown.getVisibility());
+
+        // What the record button does when its time is up.
+        new VideoRecordListener(activity).onFinish();
+        assertFalse(activity.isRecording());
+        assertTrue(await(() -> VideoRecordActivity.getVideoFile(activity) != null));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_upload).getVisibility());
+
+        activity.findViewById(R.id.ll_upload).performClick();
+        assertTrue(await(() -> uploadDialog(activity) != null));
+        Dialog dialog = uploadDialog(activity);
+        assertEquals(activity.getString(R.string.upload_video_success_title),
+                ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        File[] stored = new File(s3.getRoot(), "media").listFiles();
+        assertEquals(1, stored.length);
+        assertTrue(stored[0].getName().endsWith(".mp4"));
+    }
+
+    @Test
+    public void onlyMp4VideosAreUploaded() throws Exception {
+        VideoRecordActivity activity = Robolectric.buildActivity(VideoRecordActivity.class).setup().get();
+        VideoRecordActivity.setVideoFile(activity, s3.newFile("clip.mov"));
+
+        activity.findViewById(R.id.ll_upload).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(activity.getString(R.string.toast_only_support_mp4), ShadowToast.getTextOfLatestToast());
+        assertNull(new File(s3.getRoot(), "media").listFiles());
+    }
+}

@@ -1,0 +1,128 @@
+package com.obnotro.pure.mvvm.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.SkuDetails;
+import com.obnotro.pure.R;
+import com.obnotro.pure.aop.login.LoginManager;
+import com.obnotro.pure.core.UserInfo;
+import com.obnotro.pure.model.DiamondGPStoreListBean;
+import com.obnotro.pure.model.response.DiamondGPStoreResponse;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import unnamed.DiamondStoreAdapter;
+import unnamed.GooglePayViewModel;
+
+/** The coin store and the recharge dialogs against the backend and billing stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreActivityTest {
+    private SignedInBackend server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = new SignedInBackend();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void storeListsTheBackendsCoinGoods() throws Exception {
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        RecyclerView list = store.findViewById(R.id.store_list);
+        assertTrue(SignedInBackend.await(() -> rows(list) == 3));
+        assertEquals("gold_60", StoreActivity.getDiamondStoreList(store).get(0).pid);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        DiamondStoreAdapter.StoreItemViewHolder first = (DiamondStoreAdapter.StoreItemViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("60", first.getGoldView().getText().toString());
+    }
+
+    @Test
+    public void purchaseEndsUnpaidAndGrantsNothing() throws Exception {
+        BillingClient.addSkuDetails(new SkuDetails(
+                "{\"productId\":\"gold_60\",\"type\":\"inapp\",\"price\":\"$0.99\",\"price_amount_micros\":990000,\"price_currency_code\":\"USD\"}"));
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        GooglePayViewModel viewModel = StoreActivity.getGooglePayViewModel(store);
+        assertTrue(SignedInBackend.await(() -> viewModel.getRepository().getSkuDetailsMap().containsKey("gold_60")));
+        RecyclerView list = store.findViewById(R.id.store_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_price_text).performClick();
+        // The billing flow ran and ended cancelled: nothing paid, nothing verified, no coins.
+        assertTrue(SignedInBackend.await(() -> viewModel.getBillingResultLiveData().getValue() != null));
+        assertEquals(BillingClient.USER_CANCELED, viewModel.getBillingResultLiveData().getValue().getData().getResponseCode());
+        assertEquals(0, UserInfo.INSTANCE.getGold());
+        assertEquals(0, server.post("user/me/info", "{}").get("gold").getAsInt());
+    }
+
+    @Test
+    public void rechargeDialogsOpenWhenCoinsRunShort() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LoginManager.getInstance().toRecharge(host, false);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RechargeDialogActivity.class.getName(), intent.getComponent().getClassName());
+        RechargeDialogActivity dialog = Robolectric.buildActivity(RechargeDialogActivity.class, intent).setup().get();
+        RecyclerView goods = dialog.findViewById(R.id.playstore_goods);
+        assertTrue(SignedInBackend.await(() -> rows(goods) == 3));
+
+        LoginManager.getInstance().toRecharge(host, true);
+        intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RechargeGclidDialogActivity.class.getName(), intent.getComponent().getClassName());
+        RechargeGclidDialogActivity gclid = Robolectric.buildActivity(RechargeGclidDialogActivity.class, intent).setup().get();
+        RecyclerView gclidGoods = gclid.findViewById(R.id.playstore_goods);
+        assertTrue(SignedInBackend.await(() -> rows(gclidGoods) == 3));
+        // With nothing recharged yet, 2000 more are needed for the reward.
+        assertEquals(gclid.getString(R.string.get_2000_notice, 2000, "2000"),
+                ((TextView) gclid.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void gclidDialogShowsThreeGoodsAndCountsTheCoinsGainedTowardsTheReward() throws Exception {
+        RechargeGclidDialogActivity gclid = Robolectric.buildActivity(RechargeGclidDialogActivity.class).setup().get();
+        DiamondGPStoreResponse response = new DiamondGPStoreResponse();
+        response.list = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            DiamondGPStoreListBean goods = new DiamondGPStoreListBean();
+            goods.pid = "p" + i;
+            goods.currency = "USD";
+            goods.default_price = i + ".99";
+            response.list.add(goods);
+        }
+        response.mPayInfos = new ArrayList<>();
+        gclid.onGpGoodsLoaded(response);
+        assertEquals(3, rows(gclid.findViewById(R.id.playstore_goods)));
+        assertEquals("USD$0.99", response.list.get(0).gpPrice);
+
+        UserInfo.INSTANCE.setGold(50);
+        UserInfo.INSTANCE.setRechargedTotal(100);
+        gclid.onPaySuccess(false, "USD", "", "0.99", 350);
+        assertEquals(400, UserInfo.INSTANCE.getRechargedTotal());
+        assertEquals(350, UserInfo.INSTANCE.getGold());
+        assertEquals("350", ((TextView) gclid.findViewById(R.id.balance_gold)).getText().toString());
+    }
+}
