@@ -35,7 +35,7 @@ import androidx.annotation.Nullable;
    */
   public AndroidClientInfo(@Nullable Integer sdkVersion, @Nullable String model, @Nullable String hardware,
                             @Nullable String device,@Nullable String product, @Nullable String osBuild, @Nullable String manufacturer, @Nullable String fingerprint,
-                            ConstructorMarker marker) {
+                            DefaultConstructorMarker marker) {
     this.sdkVersion = sdkVersion;
     this.model = model;
     this.hardware = hardware;

@@ -2,9 +2,15 @@ package unnamed;
 import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.gifdecoder.GifDecoder;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -50,7 +56,7 @@ public class AnimatedFrameLoader {
     public OnEveryFrameListener onEveryFrameListener;
     public Bitmap firstFrame;
 
-    public ResourceTransformation<Bitmap> frameKey;
+    public Transformation<Bitmap> frameKey;
     public int frameSize;
 
     public int width;
@@ -70,25 +76,25 @@ public class AnimatedFrameLoader {
      */
     public AnimatedFrameLoader(Glide context,
                         GifDecoder gifDecoder, int width, int height,
-                        ResourceTransformation<Bitmap> frameKey, Bitmap frame) {
+                        Transformation<Bitmap> frameKey, Bitmap frame) {
         // Passing a null handler makes the other constructor create one on the main looper with
         // FrameHandlerCallback attached.
-        this(context.getBitmapPool(), Glide.getRequestManager(context.getContext()), gifDecoder,
-                null, buildRequestBuilder(Glide.getRequestManager(context.getContext()), width, height), frameKey, frame);
+        this(context.getBitmapPool(), Glide.with(context.getContext()), gifDecoder,
+                null, buildRequestBuilder(Glide.with(context.getContext()), width, height), frameKey, frame);
     }
 
     public static RequestBuilder<Bitmap> buildRequestBuilder(RequestManager requestManager, int width, int height) {
         // Frames are never cached and are always decoded at the given width and height.
         return requestManager
                 .asBitmap()
-                .apply(GlideRequestOptions.loadResource(CacheStrategy.NONE)
+                .apply(GlideRequestOptions.loadResource(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
                         .onlyRetrieveFromCache(true)
-                        .overrideSize(width, height));
+                        .override(width, height));
     }
 
     public AnimatedFrameLoader(BitmapPool glideBitmapPool, RequestManager bitmapPool,
-                        GifDecoder gifDecoder, Handler handler, RequestBuilder<Bitmap> requestBuilder, ResourceTransformation<Bitmap> frameKey, Bitmap frame) {
+                        GifDecoder gifDecoder, Handler handler, RequestBuilder<Bitmap> requestBuilder, Transformation<Bitmap> frameKey, Bitmap frame) {
         this.bitmapPool = bitmapPool;
         // onFrameLoaded and frame release are only driven by messages when FrameHandlerCallback is
         // attached. A supplied handler is used as it is.
@@ -209,7 +215,7 @@ public class AnimatedFrameLoader {
         }
     }
 
-    public void setFrame(ResourceTransformation<Bitmap> frameKey, Bitmap frame) {
+    public void setFrame(Transformation<Bitmap> frameKey, Bitmap frame) {
         Preconditions.checkNotNull(frameKey);
         this.frameKey = frameKey;
 
@@ -266,8 +272,8 @@ public class AnimatedFrameLoader {
             next = new FrameTarget(handler, gifDecoder.getCurrentFrameIndex(), targetTime);
             requestBuilder
                     .apply(GlideRequestOptions.loadSource(createSignature()))
-                    .loadObject(gifDecoder)
-                    .into3(next);
+                    .load(gifDecoder)
+                    .into(next);
         }
     }
 
@@ -349,7 +355,7 @@ public class AnimatedFrameLoader {
 
     // Target for loading frames.
     @VisibleForTesting
-    static class FrameTarget extends ImageTarget<Bitmap> {
+    static class FrameTarget extends CustomTarget<Bitmap> {
         public final Handler handler;
         public Bitmap resource;
         public final int index;
@@ -372,7 +378,7 @@ public class AnimatedFrameLoader {
         }
 
         @Override
-        public void onResourceReady(@NonNull Bitmap resource, @Nullable TransitionTarget<? super Bitmap> transition) {
+        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
             this.resource = resource;
             Message msg = handler.obtainMessage(MSG_BACKGROUND, this);
             handler.sendMessageAtTime(msg, targetTime);

@@ -114,7 +114,7 @@ public final class AppState {
    }
 
    public final int getGold() {
-      return UserInfo.INSTANCE.getVipLevel();
+      return UserInfo.INSTANCE.getGold();
    }
 
    public final void setGold(int gold) {

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class AppVersion implements Comparable<AppVersion> {
 
-    public static final AppVersion.CompanionObject Companion = new CompanionObject((lIIllIIlIlIllI) null);
+    public static final AppVersion.CompanionObject Companion = new CompanionObject((DefaultConstructorMarker) null);
     public static final AppVersion CURRENT = new AppVersion(1, 4, 0);
 
     public final int version;
@@ -51,7 +51,7 @@ public final class AppVersion implements Comparable<AppVersion> {
 
     @Override
     public int compareTo(AppVersion other) {
-        lIlIlllllIllIll.IlIIIIllllIlIll(other, "other");
+        Intrinsics.IlIIIIllllIlIll(other, "other");
         // Subtraction cannot overflow because packed values never exceed 16777215.
         return this.version - other.version;
     }
@@ -65,7 +65,7 @@ public final class AppVersion implements Comparable<AppVersion> {
         public CompanionObject() {
         }
 
-        public CompanionObject(lIIllIIlIlIllI marker) {
+        public CompanionObject(DefaultConstructorMarker marker) {
             this();
         }
     }

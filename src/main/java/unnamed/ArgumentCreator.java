@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ArgumentCreator implements ComponentFactory {
+public final class ArgumentCreator implements InstanceFactory {
     public final Object arg$1;
 
     public ArgumentCreator(Object argument) {
         arg$1 = argument;
     }
 
-    public static ComponentFactory bindArgument(Object argument) {
+    public static InstanceFactory bindArgument(Object argument) {
         return new ArgumentCreator(argument);
     }
 

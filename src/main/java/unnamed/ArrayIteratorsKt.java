@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.ArrayIteratorKt;
+
 import java.util.Iterator;
 
 /**
@@ -12,6 +14,6 @@ public final class ArrayIteratorsKt {
 	         */
 	        public static final <T> Iterator<T> iteratorOf(T[] array){
 		Intrinsics.IlIIIIllllIlIll(array, "array");
-		return new ArrayIterator<T>(array);
+		return ArrayIteratorKt.iterator(array);
 	}
 }

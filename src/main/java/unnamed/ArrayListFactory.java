@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.util.pool.FactoryPools;
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ArrayListFactory implements ObjectFactories.Factory {
+public class ArrayListFactory implements FactoryPools.Factory<List> {
     public ArrayListFactory() {
     }
 

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.reflect.KMutableProperty;
+
 /**
  * Each constructor only forwards its arguments unchanged to MemberReference.
  */
-public abstract class AspectSignature extends MemberReference implements ReferencedMember {
+public abstract class AspectSignature extends PropertyReference implements KMutableProperty {
     public AspectSignature() {
     }
 

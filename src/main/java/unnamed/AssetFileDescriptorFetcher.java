@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.AssetManager;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.data.AssetPathFetcher;
+
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
@@ -10,7 +12,7 @@ import java.io.IOException;
 /**
  * Loads an asset as a ParcelFileDescriptor through the asset path given to the superclass.
  */
-public class AssetFileDescriptorFetcher extends AssetLoader<ParcelFileDescriptor> {
+public class AssetFileDescriptorFetcher extends AssetPathFetcher<ParcelFileDescriptor> {
   public AssetFileDescriptorFetcher(AssetManager assetManager, String assetPath) {
     super(assetManager, assetPath);
   }
@@ -27,7 +29,7 @@ public class AssetFileDescriptorFetcher extends AssetLoader<ParcelFileDescriptor
   }
 
   @Override
-  public ParcelFileDescriptor open(AssetManager assetManager, String path) throws IOException {
+  public ParcelFileDescriptor loadResource(AssetManager assetManager, String path) throws IOException {
     return assetManager.openFd(path).getParcelFileDescriptor();
   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.res.AssetManager;
 
+import com.bumptech.glide.load.data.AssetPathFetcher;
+
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
@@ -10,13 +12,13 @@ import java.io.InputStream;
 /**
  * Opens an asset path as a stream; the loader closes it later through close.
  */
-public class AssetInputStreamFetcher extends AssetLoader<InputStream> {
+public class AssetInputStreamFetcher extends AssetPathFetcher<InputStream> {
 
   public AssetInputStreamFetcher(AssetManager assetManager, String path) {
     super(assetManager, path);
   }
 
-  @Override public InputStream loadData(AssetManager assetManager, String path) throws IOException {
+  @Override public InputStream loadResource(AssetManager assetManager, String path) throws IOException {
     // Throws IOException when the path does not exist in the assets.
     return assetManager.open(path);
   }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface AsyncIterator<E> {
 
     /**
      * The answer is delivered to a continuation that accepts a Boolean, and next returns the
      * element.
      */
-    Object nextAsync(ResumeCallback<? super Boolean> continuation);
+    Object nextAsync(Continuation<? super Boolean> continuation);
 
     E next();
 

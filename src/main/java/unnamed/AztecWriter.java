@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.aztec.encoder.AztecCode;
+import com.google.zxing.aztec.encoder.Encoder;
+import com.google.zxing.common.BitMatrix;
+
 import java.nio.charset.Charset;
 import java.util.Map;
 
@@ -8,7 +13,7 @@ public final class AztecWriter implements BarcodeWriter {
   public static final Charset DEFAULT_CHARSET = Charset.forName("ISO-8859-1");
 
   @Override
-  public PixelMatrix encode(String contents, BarcodeKind format, int width, int height, Map<EncodeHintKey,?> hints) {
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintKey,?> hints) {
     Charset charset = DEFAULT_CHARSET;
     // Defaults when no hint is given: 33 is the error-correction value passed on, 0 the layer
     // value.
@@ -30,15 +35,15 @@ public final class AztecWriter implements BarcodeWriter {
     return encodeAztec(contents, format, width, height, charset, by, aptLayers);
   }
 
-  public static PixelMatrix encodeAztec(String contents, BarcodeKind format, int width, int height, Charset charset, int by, int encoding) {
-    if (format != BarcodeKind.AZTEC) {
+  public static BitMatrix encodeAztec(String contents, BarcodeFormat format, int width, int height, Charset charset, int by, int encoding) {
+    if (format != BarcodeFormat.AZTEC) {
       throw new IllegalArgumentException("Can only encode AZTEC, but got " + format);
     }
-    return renderResult(BitEncoder.encodeBytes(contents.getBytes(charset), by, encoding), width, height);
+    return renderResult(Encoder.encode(contents.getBytes(charset), by, encoding), width, height);
   }
 
-  public static PixelMatrix renderResult(MatrixConfig aztecCode, int width, int height) {
-    PixelMatrix input = aztecCode.getMatrix();
+  public static BitMatrix renderResult(AztecCode aztecCode, int width, int height) {
+    BitMatrix input = aztecCode.getMatrix();
     if (input == null) {
       throw new IllegalStateException();
     }
@@ -51,7 +56,7 @@ public final class AztecWriter implements BarcodeWriter {
     int min = Math.min(max / width2, max2 / height2);
     int i = (max - (width2 * min)) / 2;
     int i2 = (max2 - (height2 * min)) / 2;
-    PixelMatrix output = new PixelMatrix(max, max2);
+    BitMatrix output = new BitMatrix(max, max2);
     int i3 = 0;
     while (i3 < height2) {
       int i5 = i;

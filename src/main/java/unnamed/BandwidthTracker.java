@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface BandwidthTracker extends TransferListenerBase {
+public interface BandwidthTracker extends TransferListener {
     /**
      * Receives bandwidth samples with duration in milliseconds and bytes transferred.
      */

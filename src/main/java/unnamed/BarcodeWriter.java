@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.zxing.BarcodeFormat;
 
-import com.google.zxing.pdf417.encoder.BarcodeMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import com.google.zxing.WriterException;
 
@@ -12,5 +12,5 @@ public interface BarcodeWriter {
    /**
     * Renders contents as the given format into a width by height matrix.
     */
-   BarcodeMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintKey, ?> hints) throws WriterException;
+   BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintKey, ?> hints) throws WriterException;
 }

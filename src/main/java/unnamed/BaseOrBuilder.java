@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.Descriptors;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.util.Map;
 
@@ -8,12 +9,12 @@ import java.util.Map;
  * Fields are looked up by protobuf FieldDescriptor, as the Descriptors API defines them.
  */
 public interface BaseOrBuilder extends Configurable {
-    ProtoMessage getConfig();
+    MessageLite getConfig();
 
     Map<Descriptors.FieldDescriptor, Object> getAllFields();
     boolean hasField(Descriptors.FieldDescriptor field);
 
-    FieldSet getParser();
+    UnknownFieldSet getParser();
 
     Descriptors.Descriptor getDescriptor();
 

@@ -4,10 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Puts each loaded bitmap straight into the ImageView.
  */
-public final class BitmapImageTarget2 extends ImageTarget2<Bitmap> {
+public final class BitmapImageTarget2 extends SimpleTarget<Bitmap> {
 
     public final ImageView imageView;
 
@@ -24,7 +27,7 @@ public final class BitmapImageTarget2 extends ImageTarget2<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap bitmap, TransitionTarget<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         imageView.setImageBitmap(bitmap);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class BundleJsonPutter implements BundleHelper.Putter {
+public final class BundleJsonPutter implements BundleJsonConverter.ValueWriter {
     @Override
     public void put(Bundle bundle, String key, Object value) throws JSONException {
         // Assumes the value is a Boolean; any other type makes the cast throw ClassCastException.

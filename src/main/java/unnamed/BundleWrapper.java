@@ -22,6 +22,10 @@ public class BundleWrapper implements ParcelableMarker {
         bundle = builder.bundle;
     }
 
+    BundleWrapper(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
     public BundleWrapper(Parcel parcel) {
         // The class loader is passed so Parcelable values inside the bundle can be unmarshalled.
         bundle = parcel.readBundle(BundleWrapper.class.getClassLoader());
@@ -78,7 +82,7 @@ public class BundleWrapper implements ParcelableMarker {
      * The built wrapper keeps this builder's own Bundle, so puts made after build() also show up
      * in that wrapper.
      */
-    public static class Builder implements ModelBuilder<BundleWrapper, Builder> {
+    public static class Builder implements SelfTyped<BundleWrapper, Builder> {
         private Bundle bundle = new Bundle();
 
         public Builder getBundle(BundleWrapper bundleWrapper) {

@@ -15,6 +15,6 @@ public class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ChatGiftHolder.getOwner(holder).handleClick();
+        ChatGiftHolder.getListener(holder).onItemClick();
     }
 }

@@ -12,7 +12,7 @@ public class ButtonClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The holder's listener must be set before any click, as there is no null check.
-        ChatGiftHolder.getListener(holder).onButtonClick();
+        ChatGiftHolder.getListener(holder).onItemClick();
     }
 
 }

@@ -2,13 +2,15 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.data.DataRewinder;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 /**
  * 包装 ByteBuffer，每次取数据前将位置重置到开头
  */
-public class ByteBufferResource implements DataFetcher2<ByteBuffer> {
+public class ByteBufferResource implements DataRewinder<ByteBuffer> {
     /**
      * Held by reference and never copied, so every fetcher from the same buffer shares one
      * position.
@@ -25,7 +27,7 @@ public class ByteBufferResource implements DataFetcher2<ByteBuffer> {
      */
     @NonNull
     @Override
-    public ByteBuffer fetchData() {
+    public ByteBuffer rewindAndGet() {
         ((Buffer) buffer).position(0);
         return buffer;
     }
@@ -41,11 +43,11 @@ public class ByteBufferResource implements DataFetcher2<ByteBuffer> {
     /**
      * 实现了创作对应 数据的 DataFetcherFactory
      */
-    public static class ByteBufferResourceFactory implements DataFetcher2.DataFetcherFactory<ByteBuffer> {
+    public static class ByteBufferResourceFactory implements DataRewinder.Factory<ByteBuffer> {
 
         @NonNull
         @Override
-        public DataFetcher2<ByteBuffer> createFetcher(ByteBuffer byteBuffer) {
+        public DataRewinder<ByteBuffer> build(ByteBuffer byteBuffer) {
             return new ByteBufferResource(byteBuffer);
         }
 

@@ -8,7 +8,7 @@ import android.provider.CalendarContract;
 /**
  * Reports whether the calendar provider answers a query, by reading the cursor and closing it.
  */
-public class CalendarQuery implements CursorCheck {
+public class CalendarQuery implements PermissionTest {
 
 	public ContentResolver contentResolver;
 
@@ -25,7 +25,7 @@ public class CalendarQuery implements CursorCheck {
 		// has been read and closed.
 		if (null != cursor) {
 			try {
-				Companion.consume(cursor);
+				PermissionTest.CursorReader.read(cursor);
 				return true;
 			} finally {
 				cursor.close();

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import java.util.concurrent.CancellationException;
 
-public interface CancellableJob extends CoroutineJob {
+public interface CancellableJob extends Job {
 
     /**
      * Exposes the CancellationException associated with this job.

@@ -16,6 +16,8 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.huantansheng.easyphotos.setting.Setting;
+import com.obnotro.pure.R;
 
 import java.util.ArrayList;
 
@@ -79,13 +81,13 @@ public class ChatGiftHolder extends RecyclerView.Adapter<ChatGiftHolder.PhotoVie
         // is null.
         if (answerContentType.contains("video")) {
             holder.photoView.setVisibility(View.VISIBLE);
-            MediaHelper.INSTANCE.loadImage(holder.photoView.getContext(), uri, holder.photoView);
+            Setting.imageEngine.loadImage(holder.photoView.getContext(), uri, holder.photoView);
             holder.playButton.setVisibility(View.VISIBLE);
             holder.playButton.setOnClickListener(new VideoClickListener(this, uri, answerContentType));
         } else if (path.endsWith("gif") || answerContentType.endsWith("gif")) {
             //gif img
             holder.photoView.setVisibility(View.VISIBLE);
-            MediaHelper.INSTANCE.loadGif(holder.photoView.getContext(),
+            Setting.imageEngine.loadGif(holder.photoView.getContext(),
                     uri, holder.photoView);
         } else {
             if (ratio > 2.3) {
@@ -93,7 +95,7 @@ public class ChatGiftHolder extends RecyclerView.Adapter<ChatGiftHolder.PhotoVie
                 holder.longPhoto.setImage(ImageSource.uri(path));
             } else {
                 holder.photoView.setVisibility(View.VISIBLE);
-                MediaHelper.INSTANCE.loadImage(holder.photoView.getContext(), uri, holder.photoView);
+                Setting.imageEngine.loadImage(holder.photoView.getContext(), uri, holder.photoView);
             }
         }
 

@@ -6,7 +6,7 @@ package unnamed;
 public final class CompletedWithCancellation {
     public Object result;
 
-    public UnaryFunction<Throwable, VoidResult> onCancellation;
+    public Function1<Throwable, VoidResult> onCancellation;
 
     @Override
     public String toString() {

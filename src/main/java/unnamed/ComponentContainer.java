@@ -9,9 +9,9 @@ public interface ComponentContainer {
 
   <T> T get(Class<T> anInterface);
 
-  <T> Provider2<T> getProvider(Class<T> anInterface);
+  <T> Provider<T> getProvider(Class<T> anInterface);
 
   <T> Set<T> getAllOf(Class<T> anInterface);
 
-  <T> Provider2<Set<T>> getSetProvider(Class<T> anInterface);
+  <T> Provider<Set<T>> getSetProvider(Class<T> anInterface);
 }

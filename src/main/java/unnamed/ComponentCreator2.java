@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.manager.ConnectivityMonitor;
+
 /**
  * Lets the caller choose how an ImageLoader7 is built for a given context and callback.
  */
@@ -14,5 +16,5 @@ public interface ComponentCreator2 {
      * @param context  The context to create it with.
      * @param callback The callback it reports to.
      */
-    @NonNull ImageLoader7 create(@NonNull Context context, @NonNull ImageLoader7.Callback callback);
+    @NonNull ConnectivityMonitor create(@NonNull Context context, @NonNull ConnectivityMonitor.ConnectivityListener callback);
 }

@@ -4,10 +4,10 @@ package unnamed;
  * Stateless factory shared through one instance; creation is delegated to TransportBackendImpl's
  * static helper.
  */
-public final class ComponentFactoryHolder implements ComponentFactory {
+public final class ComponentFactoryHolder implements InstanceFactory {
     public static final ComponentFactoryHolder instance = new ComponentFactoryHolder();
 
-    public static ComponentFactory lambdaFactory$() {
+    public static InstanceFactory lambdaFactory$() {
         return instance;
     }
 

@@ -5,10 +5,10 @@ public interface ConfigMapper {
     /**
      * Maps an event batch to an event payload.
      */
-    EventPayload mapEvents(EventBatch batch);
+    LoadResult mapEvents(EventBatch batch);
     
     /**
-     * Maps a Callback2 to another Callback2.
+     * Maps a JsonResult to another JsonResult.
      */
-    Callback2 map(Callback2 config);
+    JsonResult map(JsonResult config);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
 import com.bumptech.glide.util.Preconditions;
 
 import android.annotation.SuppressLint;
@@ -15,14 +16,14 @@ import androidx.annotation.NonNull;
  * Watches connectivity changes while started. It holds the application context, so the receiver
  * does not keep an activity alive.
  */
-public final class ConnectivityMonitor implements ImageLoader7 {
+public final class ConnectivityMonitor implements com.bumptech.glide.manager.ConnectivityMonitor {
     public final Context context;
-    public final ImageLoader7.ConnectivityListener listener;
+    public final ConnectivityListener listener;
     public final BroadcastReceiver networkReceiver = new NetworkChangeReceiver2(this);
     public boolean isRegistered = false;
     public boolean wasConnected = false;
 
-    public ConnectivityMonitor(@NonNull Context context, @NonNull ImageLoader7.ConnectivityListener listener) {
+    public ConnectivityMonitor(@NonNull Context context, @NonNull ConnectivityListener listener) {
         this.context = context.getApplicationContext();
         this.listener = listener;
     }
@@ -71,17 +72,17 @@ public final class ConnectivityMonitor implements ImageLoader7 {
         return connected;
     }
 
-    @Override // unnamed.ImageLoader7
+    @Override
     public void onStart() {
         register();
     }
 
-    @Override // unnamed.ImageLoader7
+    @Override
     public void onStop() {
         unregister();
     }
 
-    @Override // unnamed.ImageLoader7
+    @Override
     public void onDestroy() {
     }
 }

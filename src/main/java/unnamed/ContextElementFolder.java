@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class ContextElementFolder extends lIIlIIIlIIIlIII<lIIllIIIlIllIlI<?>>
-        implements llIIIlIIIIlllll<lIIllIIIlIllIlI<?>, lIIlllIllllllIl.lllllIllIIIIIll, lIIllIIIlIllIlI<?>> {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.ThreadContextElement;
+
+public final class ContextElementFolder extends KotlinLambda<ThreadContextElement<?>>
+        implements Function2<ThreadContextElement<?>, CoroutineContext.Element, ThreadContextElement<?>> {
     public static final ContextElementFolder INSTANCE = new ContextElementFolder();
 
     public ContextElementFolder() {
@@ -10,17 +14,17 @@ public final class ContextElementFolder extends lIIlIIIlIIIlIII<lIIllIIIlIllIlI<
 
     /**
      * Fold step in which the first matching element wins. Later elements are ignored, and elements
-     * that are not lIIllIIIlIllIlI give null.
+     * that are not ThreadContextElement give null.
      */
     @Override
-    public final lIIllIIIlIllIlI<?> invoke(lIIllIIIlIllIlI<?> old, lIIlllIllllllIl.lllllIllIIIIIll element) {
-        lIlIlllllIllIll.IIIlIIlIIIlI(element, "element");
+    public final ThreadContextElement<?> invoke(ThreadContextElement<?> old, CoroutineContext.Element element) {
+        Intrinsics.IIIlIIlIIIlI(element, "element");
         if (old != null) {
             return old;
         }
-        if (!(element instanceof lIIllIIIlIllIlI)) {
+        if (!(element instanceof ThreadContextElement)) {
             element = null;
         }
-        return (lIIllIIIlIllIlI) element;
+        return (ThreadContextElement) element;
     }
 }

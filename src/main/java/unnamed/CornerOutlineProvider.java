@@ -16,19 +16,19 @@ public final class CornerOutlineProvider extends ViewOutlineProvider {
 
     public CornerOutlineProvider(CornerRadii cornersHolder) {
         super();
-        NullChecks.checkNotNullParameter(cornersHolder, "cornersHolder");
+        Intrinsics.checkNotNullParameter(cornersHolder, "cornersHolder");
         this.corners = cornersHolder;
     }
 
     @Override
     public void getOutline(View view, Outline outline) {
-        NullChecks.checkNotNullParameter(view, "view");
-        NullChecks.checkNotNullParameter(outline, "outline");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(outline, "outline");
         // Uses the measured size, so the outline is only right after the view has been measured;
         // before that the rect may be 0 by 0.
         RectF rect = new RectF(0.0F, 0.0F, (float)view.getMeasuredWidth(), (float)view.getMeasuredHeight());
         Path path = new Path();
-        CornerPaths.addRoundRect(path, rect, this.corners);
+        PathUtils.addRoundRect(path, rect, this.corners);
         path.close();
         // setConvexPath accepts only a convex path, so the corner shape must stay convex.
         outline.setConvexPath(path);

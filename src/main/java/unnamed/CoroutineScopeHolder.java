@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class CoroutineScopeHolder implements CoroutineScope {
-    public final CoroutineContextNode coroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
-    public CoroutineScopeHolder(CoroutineContextNode context) {
+public final class CoroutineScopeHolder implements CoroutineScope {
+    public final CoroutineContext coroutineContext;
+
+    public CoroutineScopeHolder(CoroutineContext context) {
         Intrinsics.IIIlIIlIIIlI(context, "context");
         // The context is stored and returned as the same instance.
         this.coroutineContext = context;
     }
 
     @Override
-    public CoroutineContextNode getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         return coroutineContext;
     }
 }

@@ -44,7 +44,7 @@ implements CueSource {
     }
 
     @Override
-    public int getNextEventTimeIndex(long l) {
+    public int getNextEventIndex(long l) {
         // Returns -1 when the floor index is not below the array length.
         int n = Util.binarySearchFloor(this.sortedTimes, l, false, false);
         int n2 = n < this.sortedTimes.length ? n : -1;
@@ -52,15 +52,15 @@ implements CueSource {
     }
 
     @Override
-    public int getEventTimeCount() {
+    public int getEventCount() {
         return this.sortedTimes.length;
     }
 
     @Override
-    public List<Cue> getCues(long l) {
+    public List<SubtitleCue> getCues(long l) {
         SpannableStringBuilder spannableStringBuilder = null;
-        Cue cueEntry = null;
-        ArrayList<Cue> arrayList = null;
+        SubtitleCue cueEntry = null;
+        ArrayList<SubtitleCue> arrayList = null;
         for (int i = 0; i < this.eventCount; ++i) {
             // Start is inclusive and end exclusive: a cue from 1000 to 2000 is active at 1000 but
             // not at 2000.
@@ -71,7 +71,7 @@ implements CueSource {
             CueEntry cueEntry2 = this.cues.get(i);
             // Text cues overlapping at one time are merged, joined by newlines; other cues are
             // added as they are.
-            if (cueEntry2.isTextCue()) {
+            if (cueEntry2.hasNoLineOrPosition()) {
                 if (cueEntry == null) {
                     cueEntry = cueEntry2;
                     continue;

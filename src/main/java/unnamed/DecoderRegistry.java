@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.ResourceDecoder;
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
@@ -65,8 +66,8 @@ public class DecoderRegistry {
     }
 
     @NonNull
-    public synchronized <T, R> List<ModelLoader2<T, R>> findDecoders(@NonNull Class<T> dataClass, @NonNull Class<R> resourceClass) {
-        List<ModelLoader2<T, R>> decoders = new ArrayList();
+    public synchronized <T, R> List<ResourceDecoder<T, R>> findDecoders(@NonNull Class<T> dataClass, @NonNull Class<R> resourceClass) {
+        List<ResourceDecoder<T, R>> decoders = new ArrayList();
         Iterator keyIterator = this.keys.iterator();
 
         while(keyIterator.hasNext()) {
@@ -79,7 +80,7 @@ public class DecoderRegistry {
                     DecoderRegistry.DecoderEntry<?, ?> decoder = (DecoderRegistry.DecoderEntry)entryIterator.next();
                     if (decoder.matches(dataClass, resourceClass)) {
                         // The cast relies on matches having checked both classes.
-                        decoders.add((ModelLoader2<T, R>) decoder.decoder);
+                        decoders.add((ResourceDecoder<T, R>) decoder.decoder);
                     }
                 }
             }
@@ -118,16 +119,16 @@ public class DecoderRegistry {
     /**
      * Appends to the key's list, so later registrations come after earlier ones.
      */
-    public synchronized <T, R> void register(@NonNull String key, @NonNull ModelLoader2<T, R> decoder, @NonNull Class<T> dataClass, @NonNull Class<R> resourceClass) {
+    public synchronized <T, R> void register(@NonNull String key, @NonNull ResourceDecoder<T, R> decoder, @NonNull Class<T> dataClass, @NonNull Class<R> resourceClass) {
         this.decodersFor(key).add(new DecoderRegistry.DecoderEntry(dataClass, resourceClass, decoder));
     }
 
     private static class DecoderEntry<T, R> {
         public final Class<T> inputClass;
-        public final ModelLoader2<T, R> decoder;
+        public final ResourceDecoder<T, R> decoder;
         public final Class<R> outputClass;
 
-        public DecoderEntry(@NonNull Class<T> inputClass, @NonNull Class<R> outputClass, ModelLoader2<T, R> decoder) {
+        public DecoderEntry(@NonNull Class<T> inputClass, @NonNull Class<R> outputClass, ResourceDecoder<T, R> decoder) {
             this.inputClass = inputClass;
             this.outputClass = outputClass;
             this.decoder = decoder;

@@ -2,11 +2,14 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-public class DefaultInstanceProvider implements GlideCore.OptionsFactory {
-    public final GlideConfig owner;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+
+public class DefaultInstanceProvider implements Glide.RequestOptionsFactory {
+    public final GlideBuilder owner;
     public final GlideRequestOptions instance;
 
-    public DefaultInstanceProvider(GlideConfig owner, GlideRequestOptions instance) {
+    public DefaultInstanceProvider(GlideBuilder owner, GlideRequestOptions instance) {
         this.owner = owner;
         this.instance = instance;
     }

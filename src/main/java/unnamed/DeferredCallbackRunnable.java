@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class DeferredCallbackRunnable implements Runnable {
-    public final Host host;
+    public final CoroutineDispatcher host;
     public final ResumableContinuation target;
 
     @Override
@@ -11,7 +13,7 @@ public final class DeferredCallbackRunnable implements Runnable {
         this.target.resumeWithContext(this.host, VoidResult.INSTANCE);
     }
 
-    public DeferredCallbackRunnable(Host host, ResumableContinuation target) {
+    public DeferredCallbackRunnable(CoroutineDispatcher host, ResumableContinuation target) {
         super();
         this.host = host;
         this.target = target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class DelimiterFinder extends KotlinLambda implements Block {
 
     public DelimiterFinder(char[] delimiters, boolean ignoreCase) {
@@ -10,10 +12,10 @@ public final class DelimiterFinder extends KotlinLambda implements Block {
 
     public final Pair2<Integer, Integer> findNext(CharSequence $receiver, int startIndex) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        int index = StringsIndexKt.indexOfAny($receiver, delimiters, startIndex, ignoreCase);
+        int index = StringsKt.indexOfAny($receiver, delimiters, startIndex, ignoreCase);
         // Returns null when no delimiter occurs at or after startIndex. Otherwise it returns the
         // index paired with length 1, since every delimiter is a single char.
-        return index < 0 ? null : ParamPair.to(Integer.valueOf(index), 1);
+        return index < 0 ? null : new Pair2<>(Integer.valueOf(index), 1);
     }
 
     @Override

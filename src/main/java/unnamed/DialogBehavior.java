@@ -9,6 +9,8 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.Px;
 import androidx.annotation.StyleRes;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.afollestad.materialdialogs.internal.main.DialogLayout;
 
 /**
@@ -27,7 +29,7 @@ public interface DialogBehavior {
       Context context,
       Window window,
       LayoutInflater layoutInflater,
-      ActionEvent dialog);
+      MaterialDialog dialog);
 
   DialogLayout getDialogLayout(ViewGroup parent);
 
@@ -42,9 +44,9 @@ public interface DialogBehavior {
 
   void setDialogBackground(DialogLayout view, @ColorInt int background, float radius);
 
-  void onPreShow(ActionEvent dialog);
+  void onPreShow(MaterialDialog dialog);
 
-  void onPreDismiss(ActionEvent dialog);
+  void onPreDismiss(MaterialDialog dialog);
 
   boolean onDismiss();
 }

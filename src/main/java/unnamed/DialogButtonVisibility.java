@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.RestrictTo;
 
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout;
+import com.afollestad.materialdialogs.utils.ViewsKt;
 
 /**
  * Checks whether a dialog's action button layout shows any buttons or its checkbox prompt.
@@ -16,7 +17,7 @@ public final class DialogButtonVisibility {
       return false;
     } else {
       // True if at least one action button is visible or the checkbox prompt is shown.
-      return layout.getVisibleButtons().length != 0 || ViewExt.isVisible(layout.getCheckBoxPrompt());
+      return layout.getVisibleButtons().length != 0 || ViewsKt.isVisible(layout.getCheckBoxPrompt());
     }
   }
 }

@@ -5,6 +5,7 @@ import android.widget.CheckBox;
 import androidx.annotation.CheckResult;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout;
 
 public final class DialogCheckBoxKt {
@@ -15,7 +16,7 @@ public final class DialogCheckBoxKt {
     */
    @CheckResult
    public final static CheckBox getCheckBoxPrompt(
-      ActionEvent dialog) {
+      MaterialDialog dialog) {
       Intrinsics.IIIlIIlIIIlI(dialog, "$this$getCheckBoxPrompt");
       DialogActionButtonLayout buttonsLayout = dialog.getView().getButtonsLayout();
       if (buttonsLayout != null) {

@@ -21,7 +21,7 @@ public class DrawableCrossFadeFactory implements RequestFactory2<Drawable> {
     }
 
     @Override
-    public TransitionTarget<Drawable> createRequest(DataSource dataSource, boolean isFirstResource) {
+    public TransitionTarget<Drawable> build(DataSource dataSource, boolean isFirstResource) {
         // Memory-cache hits get no transition, so they appear immediately; every other source
         // shares one cross-fade.
         return dataSource == DataSource.MEMORY_CACHE ? EmptyResult.get() : llllIllIlIllIII();

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-public class DrawableImageTarget extends ImageTargetBase<Drawable> {
+public class DrawableImageTarget extends ImageViewTarget<Drawable> {
 
 
     public DrawableImageTarget(final ImageView view) {

@@ -35,7 +35,7 @@ public final class DrawableRequestBuilder extends RequestBuilder2<DrawableReques
      */
     @NonNull
     public DrawableRequestBuilder setOptions(@NonNull DrawableCrossFadeFactory __options) {
-        setTransition(__options);
+        transition(__options);
         return this;
     }
 

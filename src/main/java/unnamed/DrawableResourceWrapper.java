@@ -2,10 +2,12 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+
 /**
  * Resource wrapper around a GifDrawable.
  */
-public class DrawableResourceWrapper extends ResourceBase<GifDrawable> implements Initializable {
+public class DrawableResourceWrapper extends DrawableResource<GifDrawable> implements Initializable {
 
     public DrawableResourceWrapper(GifDrawable drawable) {
         super(drawable);
@@ -25,7 +27,7 @@ public class DrawableResourceWrapper extends ResourceBase<GifDrawable> implement
     @Override
     public void initialize() {
         // Prepares the first frame ahead of its first draw.
-        drawable.getFirstFrame().prepareToDraw();
+        drawable.getCurrentFrame().prepareToDraw();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ElementAppender extends KotlinLambda implements Block {
     public static final ElementAppender INSTANCE = new ElementAppender();
 
-    public final AppendableState appendElement(AppendableState state, CoroutineContextNode.ContextElement element) {
+    public final AppendableState appendElement(AppendableState state, CoroutineContext.Element element) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(element, "element");
         // Elements that are not ContextElement are skipped and the state passes on unchanged.
@@ -25,6 +26,6 @@ public final class ElementAppender extends KotlinLambda implements Block {
 
     @Override 
     public Object invoke(Object obj, Object obj2) {
-        return appendElement((AppendableState) obj, (CoroutineContextNode.ContextElement) obj2);
+        return appendElement((AppendableState) obj, (CoroutineContext.Element) obj2);
     }
 }

@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Joins an accumulated string and an element's string form with ", ".
  */
 public final class ElementJoiner extends Lambda<String>
-    implements Block<String, CoroutineContextNode.ContextElement, String> {
+    implements Block<String, CoroutineContext.Element, String> {
   /**
    * Holds no state, so one shared instance serves all callers.
    */
   public static final ElementJoiner INSTANCE = new ElementJoiner();
   
   @Override
-  public final String invoke(String acc, CoroutineContextNode.ContextElement element) {
+  public final String invoke(String acc, CoroutineContext.Element element) {
     Intrinsics.checkNotNullParameter(acc, "acc");
     Intrinsics.checkNotNullParameter(element, "element");
 

@@ -18,12 +18,12 @@ public class EmptyResult<R> implements TransitionTarget<R> {
     public static <R> RequestFactory2<R> getFactory() { return (RequestFactory2<R>) FACTORY; }
 
     @Override
-    public boolean matches(Object values, TransitionTarget.DrawableHolder holder) { return false; }
+    public boolean transition(R values, TransitionTarget.DrawableHolder holder) { return false; }
 
     public static class EmptyResultFactory<R> implements RequestFactory2<R> {
 
         @Override
-        public TransitionTarget<R> createRequest(DataSource entity, boolean soush) {
+        public TransitionTarget<R> build(DataSource entity, boolean soush) {
             @SuppressWarnings("unchecked")
             TransitionTarget<R> result = (TransitionTarget<R>) EMPTY;
             return result;

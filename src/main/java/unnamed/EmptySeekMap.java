@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Seek map for content without an index: never seekable, every time maps to offset zero.
  */
-public final class EmptySeekMap implements SeekMap 
+public final class EmptySeekMap implements SeekableSource
 {
 	@Override
 	public boolean isSeekable() {
@@ -11,7 +11,7 @@ public final class EmptySeekMap implements SeekMap
 	}
 
 	@Override
-	public long getOffset(long timeUs) {
+	public long seekToUs(long timeUs) {
 		return 0L;
 	}
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class EncodedRequest<T> implements RequestSender<T> {
+public final class EncodedRequest<T> implements TypedTransport<T> {
 
-    public final ApiMethod method;
+    public final TransportContext method;
     public final String name;
-    public final RequestHeaders headers;
-    public final BodyConverter<T, byte[]> bodyConverter;
-    public final RequestDispatcher dispatcher;
+    public final Encoding headers;
+    public final PayloadTransformer<T, byte[]> bodyConverter;
+    public final Settings2 dispatcher;
 
-    public EncodedRequest(ApiMethod retrofitMethod, String name, RequestHeaders headers,
-                   BodyConverter<T, byte[]> bodyConverter, RequestDispatcher dispatcher) {
+    public EncodedRequest(TransportContext retrofitMethod, String name, Encoding headers,
+                   PayloadTransformer<T, byte[]> bodyConverter, Settings2 dispatcher) {
         this.method = retrofitMethod;
         this.name = name;
         this.headers = headers;
@@ -18,23 +18,23 @@ public final class EncodedRequest<T> implements RequestSender<T> {
     }
 
     @Override
-    public void onSuccess(RequestSession<T> session) {
+    public void onSuccess(Job2<T> session) {
         // Success reuses the send path with a default callback, so both paths dispatch an
         // identical request.
-        onError(session, DefaultRequestCallback.lambdaFactory$());
+        onError(session, ErrorReporter.getInstance());
     }
 
     @Override
-    public void onError(RequestSession<T> session, RequestCallback callback) {
+    public void onError(Job2<T> session, ScheduleCallback callback) {
         // A new spec is built on every call from the fixed fields plus the given session. Nothing
         // is shared between dispatches.
-        RequestSpec.Builder builder = RequestSpec.builder();
-        builder.method(method);
-        builder.session(session);
-        builder.name(name);
-        builder.bodyConverter(bodyConverter);
-        builder.headers(headers);
-        dispatcher.dispatch(builder.build(), callback);
+        MessagePayload.Builder builder = MessagePayload.builder();
+        builder.setPolicy(method);
+        builder.setSource(session);
+        builder.setName(name);
+        builder.setTransformer(bodyConverter);
+        builder.setEncoding(headers);
+        dispatcher.handle(builder.build(), callback);
     }
 
     public static void handleError(Exception e) {

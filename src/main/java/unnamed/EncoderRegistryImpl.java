@@ -14,16 +14,16 @@ import java.util.Map;
 import java.util.TimeZone;
 
 //注册对象编码器和值编码器，并构建编码器。
-public final class EncoderRegistryImpl implements Convertible {
+public final class EncoderRegistryImpl implements EncoderRegistry2<EncoderRegistryImpl> {
 
-    public static final Encoder2<Object> defaultEncoder = LambdaEncoder.create();
+    public static final Encoder2<Object> defaultEncoder = LambdaEncoder.createInstance();
 
-    public static final ValueEncoder2<String> stringEncoder = StringEncoder.create();
-    public static final ValueEncoder2<Boolean> booleanEncoder = BooleanEncoder.create();
+    public static final OutputEncoder<String> stringEncoder = StringEncoder.create();
+    public static final OutputEncoder<Boolean> booleanEncoder = BooleanEncoder.create();
     public static final DateEncoder dateEncoder = new DateEncoder();
 
     public final Map<Class<?>, Encoder2<?>> objectEncoders = new HashMap<>();
-    public final Map<Class<?>, ValueEncoder2<?>> valueEncoders = new HashMap<>();
+    public final Map<Class<?>, OutputEncoder<?>> valueEncoders = new HashMap<>();
     public Encoder2<Object> fallbackEncoder = defaultEncoder;
     public boolean ignoreNullValues = false;
 
@@ -37,7 +37,7 @@ public final class EncoderRegistryImpl implements Convertible {
         registerValueEncoder(Date.class, dateEncoder);
     }
 
-    private static final class DateEncoder implements ValueEncoder2<java.util.Date> {
+    private static final class DateEncoder implements OutputEncoder<java.util.Date> {
 
         public static final DateFormat dateFormat;
 
@@ -92,12 +92,12 @@ public final class EncoderRegistryImpl implements Convertible {
 
     @NonNull
     @Override
-    public Convertible registerObjectEncoder(@NonNull Class clazz, @NonNull Encoder2 encoder) {
+    public <U> EncoderRegistryImpl register(@NonNull Class<U> clazz, @NonNull Encoder2<? super U> encoder) {
         return registerObjectEncoderImpl(clazz, encoder);
     }
 
     @NonNull
-    public <T> EncoderRegistryImpl registerValueEncoder(@NonNull Class<T> clazz, @NonNull ValueEncoder2<? super T> valueEncoder) {
+    public <T> EncoderRegistryImpl registerValueEncoder(@NonNull Class<T> clazz, @NonNull OutputEncoder<? super T> valueEncoder) {
         // Adding a value encoder likewise drops any object encoder for the same class.
         valueEncoders.put(clazz, valueEncoder);
         objectEncoders.remove(clazz);

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.zxing.Dimension;
 import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 import java.nio.charset.Charset;
 
@@ -9,7 +10,7 @@ public final class EncodingContext {
 
     public final String msg;
 
-    public CropForceMode shape;
+    public SymbolShapeHint shape;
 
     public Dimension minSize;
 
@@ -33,7 +34,7 @@ public final class EncodingContext {
         }
         this.msg = sb.toString();
 
-        this.shape = CropForceMode.FORCE_NONE;
+        this.shape = SymbolShapeHint.FORCE_NONE;
         this.codewords = new StringBuilder(msg.length());
         this.encodingMode = -1;
     }
@@ -47,7 +48,7 @@ public final class EncodingContext {
         this.maxSize = maxSize;
     }
 
-    public void setShape(CropForceMode shape) {
+    public void setShape(SymbolShapeHint shape) {
         this.shape = shape;
     }
 
@@ -108,7 +109,7 @@ public final class EncodingContext {
     }
 
     public void updateSymbolInfo(int len) {
-        if (this.symbolInfo == null || len > this.symbolInfo.getCapacity()) {
+        if (this.symbolInfo == null || len > this.symbolInfo.getDataCapacity()) {
             this.symbolInfo = SymbolInfo.lookup(
                     len, this.shape, minSize, maxSize, true);
         }

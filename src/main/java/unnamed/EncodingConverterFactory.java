@@ -8,11 +8,11 @@ import java.util.Set;
  */
 public final class EncodingConverterFactory implements TransportFactory {
 
-    public final Set<BitmapEncoding> supportedEncodings;
+    public final Set<Encoding> supportedEncodings;
     public final TransportContext backend;
     public final Settings2 settings;
 
-    public EncodingConverterFactory(Set<BitmapEncoding> supportedEncodings,
+    public EncodingConverterFactory(Set<Encoding> supportedEncodings,
                                     TransportContext backend,
                                     Settings2 settings) {
         this.supportedEncodings = supportedEncodings;
@@ -29,8 +29,8 @@ public final class EncodingConverterFactory implements TransportFactory {
     public <T> TypedTransport<T> getTransport(
             String transportName,
             Class<T> objectType,
-            BitmapEncoding encoding,
-            Transformer<T, byte[]> encoder) {
+            Encoding encoding,
+            PayloadTransformer<T, byte[]> encoder) {
 
         if (!supportedEncodings.contains(encoding)) {
             throw new IllegalArgumentException(String.format(

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Predicate over errors.
  */
-public interface ErrorPredicate extends BaseFunction {
+public interface ErrorPredicate extends ResourceReleaser {
     boolean test(Throwable th);
 }

@@ -9,7 +9,7 @@ public abstract class EventBatch {
     @Nullable
     public abstract byte[] getExtras();
 
-    public abstract Iterable<Callback2> getEvents();
+    public abstract Iterable<JsonResult> getEvents();
 
     public static EventBatchBuilder builder() {
         return new EventBatchImpl.Builder();
@@ -18,7 +18,7 @@ public abstract class EventBatch {
     public abstract static class EventBatchBuilder {
         public abstract EventBatchBuilder setExtras(@Nullable byte[] extras);
 
-        public abstract EventBatchBuilder setEvents(Iterable<Callback2> list);
+        public abstract EventBatchBuilder setEvents(Iterable<JsonResult> list);
 
         public abstract EventBatch build();
     }

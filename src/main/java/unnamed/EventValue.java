@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 /**
  * Immutable event; code may be null, but payload and priority may not.
  */
-public final class EventValue<T> extends TransportEvent<T> {
+public final class EventValue<T> extends Job2<T> {
   public final Integer code;
   public final T payload;
   public final Priority2 priority;
@@ -53,9 +53,9 @@ public final class EventValue<T> extends TransportEvent<T> {
     if (o == this) {
       return true;
     }
-    // Compares with any TransportEvent through its getters, not only this class.
-    if (o instanceof TransportEvent) {
-      TransportEvent<?> that = (TransportEvent<?>) o;
+    // Compares with any Job2 through its getters, not only this class.
+    if (o instanceof Job2) {
+      Job2<?> that = (Job2<?>) o;
       return ((this.code == null) ? (that.getCode() == null) : this.code.equals(that.getCode()))
           && (this.payload.equals(that.getPayload()))
           && (this.priority.equals(that.getPriority()));

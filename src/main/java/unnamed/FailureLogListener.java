@@ -10,7 +10,7 @@ public final class FailureLogListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception e) {
-        NullChecks.requireArgNotNull(e, "e");
-        Logger.logError(e);
+        Intrinsics.checkNotNullParameter(e, "e");
+        Logger.logException(e);
     }
 }

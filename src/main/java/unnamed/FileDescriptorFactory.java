@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.model.FileLoader;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -9,7 +11,7 @@ import java.io.IOException;
 /**
  * Factory for producing read-only ParcelFileDescriptors from files.
  */
-public class FileDescriptorFactory implements FileOpener.Opener<ParcelFileDescriptor> {
+public class FileDescriptorFactory implements FileLoader.FileOpener<ParcelFileDescriptor> {
 
     /**
      * Opens in read-only mode. A missing or unreadable file surfaces as FileNotFoundException, not

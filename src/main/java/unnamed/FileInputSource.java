@@ -5,13 +5,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class FileInputSource implements StreamSource {
-    public final StreamLoader.Builder outer;
+    public final ImageLoader4.CompressBuilder outer;
     public final String path;
 
     /**
      * The builder is kept but not used by these methods.
      */
-    public FileInputSource(StreamLoader.Builder builder, String path) {
+    public FileInputSource(ImageLoader4.CompressBuilder builder, String path) {
         this.outer = builder;
         this.path = path;
     }

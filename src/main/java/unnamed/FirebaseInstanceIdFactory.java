@@ -6,8 +6,8 @@ import com.google.firebase.iid.Registrar;
 /**
  * Component factory that wraps the container's FirebaseInstanceId in the registrar type.
  */
-public final class FirebaseInstanceIdFactory implements ComponentFactory {
-    public static final ComponentFactory factory = new FirebaseInstanceIdFactory();
+public final class FirebaseInstanceIdFactory implements InstanceFactory {
+    public static final InstanceFactory factory = new FirebaseInstanceIdFactory();
 
     @Override
     public final Object create(ComponentContainer componentContainer) {

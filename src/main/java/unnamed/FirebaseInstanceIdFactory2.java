@@ -5,9 +5,9 @@ import com.google.firebase.iid.FirebaseInstanceId;
 /**
  * Builds FirebaseInstanceId from its registered dependencies.
  */
-public final class FirebaseInstanceIdFactory2 implements ComponentFactory {
+public final class FirebaseInstanceIdFactory2 implements InstanceFactory {
 
-    public static final ComponentFactory INSTANCE = new FirebaseInstanceIdFactory2();
+    public static final InstanceFactory INSTANCE = new FirebaseInstanceIdFactory2();
 
     @Override
     public Object create(ComponentContainer container) {

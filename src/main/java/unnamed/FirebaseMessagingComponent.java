@@ -8,9 +8,9 @@ import com.google.firebase.messaging.FirebaseMessagingRegistrar;
  * Builds FirebaseMessaging from the container, falling back to a transport that discards events
  * when JSON encoding is unavailable.
  */
-public final class FirebaseMessagingComponent implements ComponentFactory {
+public final class FirebaseMessagingComponent implements InstanceFactory {
 
-    public static final ComponentFactory FACTORY = new FirebaseMessagingComponent();
+    public static final InstanceFactory FACTORY = new FirebaseMessagingComponent();
 
     @Override
     public final Object create(ComponentContainer c) {

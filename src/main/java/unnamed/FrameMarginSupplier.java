@@ -2,6 +2,8 @@ package unnamed;
 
 import com.afollestad.materialdialogs.internal.message.DialogContentLayout;
 
+import kotlin.jvm.internal.Lambda;
+
 public final class FrameMarginSupplier extends Lambda implements Function0 {
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.gifdecoder.GifDecoder;
@@ -48,7 +49,7 @@ public class GifDrawable extends Drawable implements AnimatedFrameLoader.FrameCa
     }
 
 
-    public GifDrawable(Context context, GifDecoder gifDecoder, ResourceTransformation<Bitmap> resourceTransformation, int i2, int i3, Bitmap bitmap) {
+    public GifDrawable(Context context, GifDecoder gifDecoder, Transformation<Bitmap> resourceTransformation, int i2, int i3, Bitmap bitmap) {
         this(new GifState(new AnimatedFrameLoader(Glide.get(context), gifDecoder, i2, i3, resourceTransformation, bitmap)));
     }
 
@@ -126,7 +127,7 @@ public class GifDrawable extends Drawable implements AnimatedFrameLoader.FrameCa
         }
     }
 
-    public void setFrameTransformation(ResourceTransformation<Bitmap> transformation, Bitmap bitmap) {
+    public void setFrameTransformation(Transformation<Bitmap> transformation, Bitmap bitmap) {
         state.frameLoader.setFrame(transformation, bitmap);
     }
 

@@ -50,7 +50,7 @@ public class GifFrameInfo {
     /**
      * 该动画所有帧集合
      */
-    public final List<FrameInfo> frames = new ArrayList<>();
+    public final List<GifFrame> frames = new ArrayList<>();
 
     /**
      * 当前帧索引
@@ -60,13 +60,21 @@ public class GifFrameInfo {
     /**
      * 当前帧信息
      */
-    public FrameInfo currentFrame;
+    public GifFrame currentFrame;
 
     /**
      * 当前帧的颜色表
      */
     @ColorInt
     public int[] colors = null;
+    /**
+     * Entries in the global colour table.
+     */
+    public int colorTableSize;
+    /**
+     * Pixel aspect ratio byte of the logical screen descriptor.
+     */
+    public int pixelAspect;
 
     public int getLoopCount() {
         return loopCount;

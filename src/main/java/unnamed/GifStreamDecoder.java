@@ -4,6 +4,8 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import android.util.Log;
 
@@ -32,7 +34,7 @@ public class GifStreamDecoder implements ResourceDecoder<InputStream, GifDrawabl
     @Override
     public boolean handles(@NonNull InputStream inputStream, @NonNull Options options) throws IOException {
         // The option is checked first, so header sniffing is skipped when animation is disabled.
-        return !options.get(GifDecodeOptions.DISABLE_ANIMATION).booleanValue() && ImageParserRegistry.getImageTypeFromStream(this.parsers, inputStream, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
+        return !options.get(GifOptions.DISABLE_ANIMATION).booleanValue() && ImageParserRegistry.getImageTypeFromStream(this.parsers, inputStream, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class GlobalCoroutineScope implements CoroutineScope {
    public static final GlobalCoroutineScope INSTANCE = new GlobalCoroutineScope();
 
@@ -7,7 +10,7 @@ public final class GlobalCoroutineScope implements CoroutineScope {
     * Returns the empty context, so this scope carries no job or dispatcher.
     */
    @Override
-   public CoroutineContextNode getCoroutineContext() {
+   public CoroutineContext getCoroutineContext() {
       return EmptyContext.INSTANCE;
    }
 }

@@ -8,7 +8,7 @@ import android.hardware.SensorManager;
 /**
  * Probes the heart-rate sensor by registering a no-op listener and removing it at once.
  */
-public class HeartRateSensorCheck implements Checkable {
+public class HeartRateSensorCheck implements PermissionTest {
     public static final SensorEventListener sensorListener = new NoOpSensorListener();
 
     public HeartRateSensorCheck(Context context) {

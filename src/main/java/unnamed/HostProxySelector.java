@@ -26,9 +26,9 @@ public class HostProxySelector extends ProxySelector {
 
 
     public HostProxySelector(ProxySelector delegate, String host, int port) {
-        ArgumentChecks.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         this.delegate = delegate;
-        ArgumentChecks.checkNotNull(host);
+        Preconditions.checkNotNull(host);
         this.host = host;
         this.port = port;
     }

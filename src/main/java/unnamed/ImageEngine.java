@@ -23,4 +23,9 @@ public final class ImageEngine implements com.huantansheng.easyphotos.engine.Ima
     public void loadThumbnail(Context context, Uri uri, ImageView imageView) {
         Glide.with(context).load(uri).centerCrop().into(imageView);
     }
+
+    @Override
+    public void loadGif(Context context, Uri uri, ImageView imageView) {
+        Glide.with(context).asGif().load(uri).into(imageView);
+    }
 }

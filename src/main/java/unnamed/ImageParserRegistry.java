@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,7 +30,7 @@ public final class ImageParserRegistry {
     }
 
     @RequiresApi(21)
-    public static int getOrientationFromStreamApi(@NonNull List<ImageHeaderParser> parsers, @NonNull ParcelFdProvider parcelFd, @NonNull ArrayPool byteArrayPool) throws IOException {
+    public static int getOrientationFromStreamApi(@NonNull List<ImageHeaderParser> parsers, @NonNull ParcelFileDescriptorRewinder parcelFd, @NonNull ArrayPool byteArrayPool) throws IOException {
         return getOrientationFromParsers(
                 parsers,
                 new StreamApiOrientationReader(
@@ -105,7 +106,7 @@ public final class ImageParserRegistry {
 
     @RequiresApi(21)
     @NonNull
-    public static ImageHeaderParser.ImageType getImageTypeFromStreamApi(@NonNull List<ImageHeaderParser> parsers, @NonNull ParcelFdProvider parcelFds, @NonNull ArrayPool byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getImageTypeFromStreamApi(@NonNull List<ImageHeaderParser> parsers, @NonNull ParcelFileDescriptorRewinder parcelFds, @NonNull ArrayPool byteArrayPool) throws IOException {
         return getImageTypeFromParsers(parsers, new ParcelFileImageTypeParser(
                 parcelFds, byteArrayPool));
     }

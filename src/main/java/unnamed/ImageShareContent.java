@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ImageShareContent
-        extends ParcelableBase<ImageShareContent, Object>
+        extends ParcelableBase<ImageShareContent, ParcelableBase.Builder>
 {
 
     public static final Parcelable.Creator<ImageShareContent> CREATOR = new ParcelableCreator();
     public final boolean enabled;
     public final ImageAspectRatio imageAspectRatio;
-    public final Photo photo;
+    public final Banner photo;
 
     /**
      * Fields must be read in exactly the order writeToParcel writes them, after the superclass
@@ -23,7 +23,7 @@ public final class ImageShareContent
         this.enabled = in.readByte() != 0;
         // Null is written and read back as null, so a missing ratio survives the round trip.
         this.imageAspectRatio = (ImageAspectRatio) in.readSerializable();
-        this.photo = in.readParcelable(Photo.class.getClassLoader());
+        this.photo = in.readParcelable(Banner.class.getClassLoader());
     }
 
     public ImageAspectRatio getImageAspectRatio()
@@ -31,7 +31,7 @@ public final class ImageShareContent
         return imageAspectRatio;
     }
 
-    public Photo getPhoto()
+    public Banner getPhoto()
     {
         return photo;
     }

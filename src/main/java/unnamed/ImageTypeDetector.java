@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+
 public class ImageTypeDetector {
     /**
      * Checks only the leading header bytes and returns UNKNOWN for unrecognised input; only the

@@ -1,16 +1,20 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.internal.fuseable.QueueDisposable;
+
 /**
  * Disposable and queue that is always empty and never holds a value, used to end a stream at once.
  */
-public enum InertDisposable implements DisposableQueue<Object> {
+public enum InertDisposable implements QueueDisposable<Object> {
     INSTANCE,
     NEVER;
 
     InertDisposable() {
     }
 
-    public static void complete(StreamObserver<?> s) {
+    public static void complete(Observer<?> s) {
         // Observers expect onSubscribe before any terminal event, so it always comes first.
         s.onSubscribe(INSTANCE);
         s.onComplete();
@@ -21,7 +25,7 @@ public enum InertDisposable implements DisposableQueue<Object> {
         s.onComplete();
     }
 
-    public static void error(Throwable e, StreamObserver<?> s) {
+    public static void error(Throwable e, Observer<?> s) {
         s.onSubscribe(INSTANCE);
         s.onError(e);
     }
@@ -31,7 +35,7 @@ public enum InertDisposable implements DisposableQueue<Object> {
         s.onError(e);
     }
 
-    public static void error(Throwable e, SingleValueObserver<?> s) {
+    public static void error(Throwable e, SingleObserver<?> s) {
         s.onSubscribe(INSTANCE);
         s.onError(e);
     }
@@ -39,6 +43,11 @@ public enum InertDisposable implements DisposableQueue<Object> {
     @Override
     public boolean offer(Object value) {
         // Nothing may be queued into this empty source.
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
+    public boolean offer(Object v1, Object v2) {
         throw new UnsupportedOperationException("Should not be called!");
     }
 

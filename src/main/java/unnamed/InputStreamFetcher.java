@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.FileLoader;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -9,7 +11,7 @@ import java.io.InputStream;
 /**
  * Opens the file as a stream; the caller must hand it back to close.
  */
-public class InputStreamFetcher implements FileLoader.DataFetcher<InputStream> {
+public class InputStreamFetcher implements FileLoader.FileOpener<InputStream> {
 
   @Override
   public InputStream open(File data) throws FileNotFoundException {

@@ -1,18 +1,21 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
+
 public final class InputTextHandler extends KotlinLambda implements Function1 {
     public final Block callback;
-    public final ActionEvent inputView;
+    public final MaterialDialog inputView;
 
-    public final void submitText(ActionEvent it) {
+    public final void submitText(MaterialDialog it) {
             Intrinsics.checkParameterIsNotNull(it, "it");
             // Text comes from the EditText inside inputView, not from the event argument; null
             // text becomes "" so the callback never receives null.
-            Object text = InputUtils.findEditText(this.inputView).getText();
+            Object text = DialogInputExtKt.getInputField(this.inputView).getText();
             this.callback.invoke(this.inputView, text == null ? "" : text);
     }
 
-    public InputTextHandler(ActionEvent inputView, Block callback) {
+    public InputTextHandler(MaterialDialog inputView, Block callback) {
         super(1);
         this.inputView = inputView;
         this.callback = callback;
@@ -20,7 +23,7 @@ public final class InputTextHandler extends KotlinLambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        submitText((ActionEvent) p1);
+        submitText((MaterialDialog) p1);
 
         return VoidResult.INSTANCE;
     }

@@ -6,11 +6,11 @@ public final class InstallationResponseData extends BaseInstallationResponse {
     public final String uri;
     public final String fid;
     public final String refreshToken;
-    public final AuthToken authToken;
+    public final TokenResponse authToken;
     public final BaseInstallationResponse.ResponseCode responseCode;
 
     public InstallationResponseData(@Nullable String uri, @Nullable String fid, @Nullable String refreshToken,
-            @Nullable AuthToken authToken, @Nullable BaseInstallationResponse.ResponseCode responseCode) {
+            @Nullable TokenResponse authToken, @Nullable BaseInstallationResponse.ResponseCode responseCode) {
         this.uri = uri;
         this.fid = fid;
         this.refreshToken = refreshToken;
@@ -39,7 +39,7 @@ public final class InstallationResponseData extends BaseInstallationResponse {
 
     @Override
     @Nullable
-    public AuthToken getAuthToken() {
+    public TokenResponse getAuthToken() {
         return this.authToken;
     }
 
@@ -129,8 +129,8 @@ public final class InstallationResponseData extends BaseInstallationResponse {
      * The extra marker argument is ignored; it only gives Builder a separate constructor
      * signature.
      */
-    public InstallationResponseData(String uri, String fid, String refreshToken, AuthToken authToken,
-            BaseInstallationResponse.ResponseCode responseCode, AccessMarker marker) {
+    public InstallationResponseData(String uri, String fid, String refreshToken, TokenResponse authToken,
+            BaseInstallationResponse.ResponseCode responseCode, DefaultConstructorMarker marker) {
         this(uri, fid, refreshToken, authToken, responseCode);
     }
 
@@ -138,7 +138,7 @@ public final class InstallationResponseData extends BaseInstallationResponse {
         public String uri;
         public String fid;
         public String refreshToken;
-        public AuthToken authToken;
+        public TokenResponse authToken;
         public BaseInstallationResponse.ResponseCode responseCode;
 
         public Builder() {
@@ -163,7 +163,7 @@ public final class InstallationResponseData extends BaseInstallationResponse {
         }
 
         @Override
-        public BaseInstallationResponse.Builder setAuthToken(AuthToken authToken) {
+        public BaseInstallationResponse.Builder setAuthToken(TokenResponse authToken) {
             this.authToken = authToken;
             return this;
         }

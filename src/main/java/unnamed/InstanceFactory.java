@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface InstanceFactory<T> {
 
-    T create(InstanceContainer container);
+    T create(ComponentContainer container);
 }

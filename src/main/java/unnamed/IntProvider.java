@@ -11,7 +11,7 @@ public final class IntProvider implements TypedCallback<Integer> {
    }
 
    public static int loadInt() {
-      return CountSource.getCount();
+      return DatabaseHelper.schemaVersion;
    }
 
    @Override

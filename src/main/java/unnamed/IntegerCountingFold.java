@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
+
 /**
  * Fold step over coroutine context elements that advances an integer count for each
  * CountingElement.
  */
 public final class IntegerCountingFold extends KotlinLambda<Object>
-		implements Block<Object, CoroutineContextNode.ContextElement, Object> {
+		implements Block<Object, CoroutineContext.Element, Object> {
 	public static final IntegerCountingFold INSTANCE = new IntegerCountingFold();
 
 	public IntegerCountingFold() {
@@ -13,9 +16,9 @@ public final class IntegerCountingFold extends KotlinLambda<Object>
 	}
 
 	@Override
-	public final Object invoke(Object i, CoroutineContextNode.ContextElement element) {
+	public final Object invoke(Object i, CoroutineContext.Element element) {
 		Intrinsics.checkParameterIsNotNull(element, "element");
-		if (element instanceof CountingElement) {
+		if (element instanceof ThreadContextElement) {
 			// a non-integer accumulator counts as 1; a zero count yields the element itself
 			Integer num = (Integer) (!(i instanceof Integer) ? null : i);
 

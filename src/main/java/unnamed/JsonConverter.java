@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -9,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Converts a JsonMap into a JSONObject using per-class writers.
+ * Converts a Bundle into a JSONObject using per-class writers.
  */
 public class JsonConverter {
    /**
@@ -20,10 +22,10 @@ public class JsonConverter {
    static {
       serializers.put(String.class, new StringValueWriter());
       serializers.put(String[].class, new StringArrayValueWriter());
-      serializers.put(JSONArray.class, new JsonArrayValueWriter());
+      serializers.put(JSONArray.class, new BundleJsonArrayRejector());
    }
 
-   public static JSONObject toJsonObject(JsonMap map) throws JSONException {
+   public static JSONObject toJsonObject(Bundle map) throws JSONException {
       // A null map yields null rather than an empty object.
       if (map == null) {
          return null;

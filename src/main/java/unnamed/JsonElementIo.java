@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.bind.TypeAdapters;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.stream.MalformedJsonException;
@@ -28,18 +31,18 @@ public final class JsonElementIo {
      * Reads one element. Empty input yields JsonNullValue instead of an error, while an EOF after
      * the first token becomes a syntax error.
      */
-    public static JsonValue readJsonElement(JsonReader reader) throws JsonParseException {
+    public static JsonElement readJsonElement(JsonReader reader) throws JsonParseException {
         boolean isEmpty = true;
         try {
             // peek() reads the first token before the adapter runs, which is how empty input is
             // told apart from truncated input.
             reader.peek();
             isEmpty = false;
-            return JsonTypeAdapters.jsonElementAdapter.read(reader);
+            return TypeAdapters.JSON_ELEMENT.read(reader);
         } catch (EOFException e) {
             // peek() threw because stream is empty
             if (isEmpty) {
-                return JsonNullValue.INSTANCE;
+                return JsonNull.INSTANCE;
             }
             throw new JsonSyntaxException(e);
         } catch (MalformedJsonException e) {
@@ -53,8 +56,8 @@ public final class JsonElementIo {
         }
     }
 
-    public static void writeJsonElement(JsonValue tElement, JsonWriter writer) throws IOException {
-        JsonTypeAdapters.jsonElementAdapter.write(writer, tElement);
+    public static void writeJsonElement(JsonElement tElement, JsonWriter writer) throws IOException {
+        TypeAdapters.JSON_ELEMENT.write(writer, tElement);
     }
 
     /**

@@ -22,7 +22,7 @@ import java.util.Map;
 public final class JsonValueEncoderContext implements ObjectEncoderContext, ChainableWriter {
     public final JsonWriter writer;
     public final Map<Class<?>, Encoder2<?>> objectEncoders;
-    public final Map<Class<?>, ValueEncoder2<?>> valueEncoders;
+    public final Map<Class<?>, OutputEncoder<?>> valueEncoders;
     public final Encoder2<Object> fallbackEncoder;
     public final boolean ignoreNullValues;
     /**
@@ -36,7 +36,7 @@ public final class JsonValueEncoderContext implements ObjectEncoderContext, Chai
      */
     public boolean active = true;
 
-    public JsonValueEncoderContext(@NonNull Writer writer, @NonNull Map<Class<?>, Encoder2<?>> objectEncoders, @NonNull Map<Class<?>, ValueEncoder2<?>> valueEncoders, Encoder2<Object> fallbackEncoder, boolean ignoreNullValues) {
+    public JsonValueEncoderContext(@NonNull Writer writer, @NonNull Map<Class<?>, Encoder2<?>> objectEncoders, @NonNull Map<Class<?>, OutputEncoder<?>> valueEncoders, Encoder2<Object> fallbackEncoder, boolean ignoreNullValues) {
         this.writer = new JsonWriter(writer);
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
@@ -284,7 +284,7 @@ public final class JsonValueEncoderContext implements ObjectEncoderContext, Chai
                 if (encoder != null) {
                     return writeObject(encoder, obj, inline);
                 }
-                ValueEncoder2 valueEncoder = (ValueEncoder2) this.valueEncoders.get(obj.getClass());
+                OutputEncoder valueEncoder = (OutputEncoder) this.valueEncoders.get(obj.getClass());
                 if (valueEncoder != null) {
                     valueEncoder.encode(obj, this);
                     return this;

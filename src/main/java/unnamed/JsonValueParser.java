@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
@@ -11,5 +13,5 @@ public interface JsonValueParser<T> {
     /**
      * Malformed input is reported by throwing JsonParseException, which parse declares.
      */
-    T parse(JsonValue jsonValue, Type type, JsonParseContext context) throws JsonParseException;
+    T parse(JsonElement jsonValue, Type type, JsonDeserializationContext context) throws JsonParseException;
 }

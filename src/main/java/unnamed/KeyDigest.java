@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
 /**
@@ -10,7 +12,7 @@ import java.security.MessageDigest;
  * transformers compare equal.
  */
 public final class KeyDigest<T> {
-    public static final KeyDigestUpdater<Object> EMPTY_TRANSFORMER = new EmptyKeyDigestUpdater();
+    public static final KeyDigestUpdater<Object> EMPTY_TRANSFORMER = new NoOpDigestUpdater();
     public final T defaultValue;
     public final String key;
     public volatile byte[] keyBytes;

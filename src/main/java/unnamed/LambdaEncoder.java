@@ -12,10 +12,10 @@ public final class LambdaEncoder implements Encoder2 {
 
     @Override
     public void encode(Object plugin, Object eventEncoder) {
-        // Whatever encodeWithLambda throws, checked exceptions included, reaches the caller
+        // Whatever throwMissingEncoder throws, checked exceptions included, reaches the caller
         // unwrapped.
         try {
-            EncoderRegistryImpl.encodeWithLambda(plugin, (ObjectEncoderContext) eventEncoder);
+            EncoderRegistryImpl.throwMissingEncoder(plugin, (ObjectEncoderContext) eventEncoder);
             throw null;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

@@ -12,6 +12,7 @@ import com.obnotro.pure.model.response.LanguageInfo;
 public final class LanguageViewModel extends BaseViewModel {
     public LanguageViewModel(Application application) {
         super(application);
+        setRepository(BillingRepository.Companion.getInstance(application));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.location.LocationManager;
 
 import java.util.List;
 
-public class LocationProviderCheck implements Check {
+public class LocationProviderCheck implements PermissionTest {
 
     public Context mContext;
 

@@ -10,7 +10,7 @@ public final class LogFailureListener implements OnFailureListener {
 
 	@Override
 	public final void onFailure(Exception e) {
-		NullChecks.checkNotNullParameter(e, "e");
+		Intrinsics.checkNotNullParameter(e, "e");
 		Logger.logException( e );
 	}
 }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * Parcelable holder of a media type, label, uri and button.
  */
 public final class MediaAttachment
-  extends ParcelableBase<MediaAttachment, Object>
+  extends ParcelableBase<MediaAttachment, ParcelableBase.Builder>
 {
   public static final Parcelable.Creator<MediaAttachment> CREATOR = new ParcelCreator5();
   public final Action button;

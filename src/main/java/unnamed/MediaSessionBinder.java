@@ -5,13 +5,14 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.v4.media.session.IMediaControllerCallback;
 import android.view.KeyEvent;
 
 public interface MediaSessionBinder extends IInterface {
 
     boolean sendMediaButton(KeyEvent keyEvent) throws RemoteException;
 
-    void registerCallback(MediaSessionCallback mediaSessionCallback) throws RemoteException;
+    void registerCallback(IMediaControllerCallback mediaSessionCallback) throws RemoteException;
 
     abstract class MediaSessionStub extends Binder implements MediaSessionBinder {
         /**
@@ -77,7 +78,7 @@ public interface MediaSessionBinder extends IInterface {
             }
 
             @Override
-            public void registerCallback(MediaSessionCallback cb) throws RemoteException {
+            public void registerCallback(IMediaControllerCallback cb) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {

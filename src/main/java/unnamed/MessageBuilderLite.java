@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -15,7 +18,7 @@ public interface MessageBuilderLite extends Configurable
     
     ProtoMessageBuilder toBuilder();
     
-    MessageParser2<? extends MessageBuilderLite> getParserForType();
+    Parser<? extends MessageBuilderLite> getParserForType();
     
     byte[] toByteArray();
     

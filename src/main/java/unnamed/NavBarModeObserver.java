@@ -18,7 +18,7 @@ import java.util.Iterator;
 public final class NavBarModeObserver extends ContentObserver {
     public Application mApplication;
 
-    public ArrayList<VisibilityCallback> mCallbacks;
+    public ArrayList<VisibilityListener> mCallbacks;
 
     public Boolean observerRegistered=false;
 
@@ -56,7 +56,7 @@ public final class NavBarModeObserver extends ContentObserver {
     /**
      * Null is ignored, and a callback already in the list is not added a second time.
      */
-    public void addCallback(VisibilityCallback visibilityCallback) {
+    public void addCallback(VisibilityListener visibilityCallback) {
         if (visibilityCallback==null) {
             return;
         }
@@ -68,7 +68,7 @@ public final class NavBarModeObserver extends ContentObserver {
         }
     }
 
-    public void removeCallback(VisibilityCallback visibilityCallback) {
+    public void removeCallback(VisibilityListener visibilityCallback) {
         if (visibilityCallback==null) {
             return;
         }
@@ -91,7 +91,7 @@ public final class NavBarModeObserver extends ContentObserver {
                         // A missing setting reads as 0. Callbacks get true for every value except
                         // 1.
                         int value=Settings.System.getInt(mApplication.getContentResolver(),"navigationbar_is_min", 0);
-                        for (VisibilityCallback visibilityCallback : mCallbacks) {
+                        for (VisibilityListener visibilityCallback : mCallbacks) {
                             visibilityCallback.onVisibilityChanged(value != 1);
                         }
                     }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * A {@link BitmapCache} that always creates new {@link Bitmap}s and recycles every bitmap it is given.
  */
-public class NonPoolingBitmapCache implements BitmapCache {
+public class NonPoolingBitmapCache implements BitmapPool {
   @Override public void put(Bitmap bitmap) {
     // Nothing is retained, so every bitmap handed back is recycled at once and must not be used
     // afterwards.

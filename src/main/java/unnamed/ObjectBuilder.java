@@ -2,9 +2,12 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-public class ObjectBuilder implements ImageLoaderConfig.Builder {
-  public final ImageLoaderSetup outer;
-    public ObjectBuilder(ImageLoaderSetup outer) {
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+
+public class ObjectBuilder implements Glide.RequestOptionsFactory {
+  public final GlideBuilder outer;
+    public ObjectBuilder(GlideBuilder outer) {
         this.outer = outer;
     }
 

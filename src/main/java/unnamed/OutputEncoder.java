@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A value encoder whose target type is always Output.
  */
-public interface OutputEncoder<T> extends ValueEncoder<T, Output> {
+public interface OutputEncoder<T> extends ValueEncoder<T, ChainableWriter> {
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 import android.graphics.Bitmap;
 import android.os.ParcelFileDescriptor;
@@ -16,16 +19,16 @@ import java.io.IOException;
  * to the wrapped decoder. Requires API 21.
  */
 @RequiresApi(21)
-public final class ParcelFileDescriptorBitmapDecoder implements ModelLoader2<ParcelFileDescriptor, Bitmap> {
-    public final ImageLoader6 decoder;
+public final class ParcelFileDescriptorBitmapDecoder implements ResourceDecoder<ParcelFileDescriptor, Bitmap> {
+    public final Downsampler decoder;
 
-    public ParcelFileDescriptorBitmapDecoder(ImageLoader6 imageLoader6) {
+    public ParcelFileDescriptorBitmapDecoder(Downsampler imageLoader6) {
         this.decoder = imageLoader6;
     }
 
     @Override
     public boolean handles(@NonNull ParcelFileDescriptor parcelFileDescriptor, @NonNull Options options) {
-        return this.decoder.canDecode(parcelFileDescriptor);
+        return this.decoder.handles(parcelFileDescriptor);
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -13,10 +14,10 @@ import java.io.IOException;
  * byte arrays.
  */
 public class ParcelFileImageTypeParser implements ImageParserRegistry.ImageTypeReader {
-    public final ParcelFdProvider descriptorProvider;
+    public final ParcelFileDescriptorRewinder descriptorProvider;
     public final ArrayPool byteArrayPool;
 
-    public ParcelFileImageTypeParser(ParcelFdProvider parcelFdProvider, ArrayPool byteArrayPool) {
+    public ParcelFileImageTypeParser(ParcelFileDescriptorRewinder parcelFdProvider, ArrayPool byteArrayPool) {
         this.descriptorProvider = parcelFdProvider;
         this.byteArrayPool = byteArrayPool;
     }
@@ -28,7 +29,7 @@ public class ParcelFileImageTypeParser implements ImageParserRegistry.ImageTypeR
             // The stream is built inside try so that finally can close it even when getType
             // throws.
             recyclableBufferedStream = new RecyclableBufferedInputStream(
-                    new FileInputStream(this.descriptorProvider.getParcelFileDescriptor().getFileDescriptor()),
+                    new FileInputStream(this.descriptorProvider.rewindAndGet().getFileDescriptor()),
                     this.byteArrayPool);
             return imageHeaderParser.getType(recyclableBufferedStream);
         } finally {
@@ -41,7 +42,7 @@ public class ParcelFileImageTypeParser implements ImageParserRegistry.ImageTypeR
                 }
             }
             // Fetches the descriptor again after closing, but the returned value is discarded.
-            this.descriptorProvider.getParcelFileDescriptor();
+            this.descriptorProvider.rewindAndGet();
         }
     }
 }

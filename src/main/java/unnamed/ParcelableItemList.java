@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import java.util.Arrays;
 import java.util.List;
 
-public final class ParcelableItemList extends ParcelableBase<ParcelableItemList, Object> {
+public final class ParcelableItemList extends ParcelableBase<ParcelableItemList, ParcelableBase.Builder> {
     public static final Parcelable.Creator<ParcelableItemList> CREATOR = new ItemListCreator();
     public final List<ParcelableItem2> items;
 

@@ -13,18 +13,18 @@ import java.util.List;
  * Parcel layout is the base fields first, then session info, device info, the tag list and the
  * label; reader and writer must keep this order.
  */
-public final class ParcelableSearchResult extends ParcelableBase<ParcelableSearchResult, Object> {
+public final class ParcelableSearchResult extends ParcelableBase<ParcelableSearchResult, ParcelableBase.Builder> {
    public static final Parcelable.Creator<ParcelableSearchResult> CREATOR = new ParcelableSearchResultCreator();
-   public final SessionInfo sessionInfo;
-   public final OpenGraphContent deviceInfo;
+   public final ParcelableItem2 sessionInfo;
+   public final PhotoItem deviceInfo;
    @Nullable
    public final List<String> tags;
    public final String label;
 
    public ParcelableSearchResult(Parcel in) {
       super(in);
-      this.sessionInfo = (SessionInfo)in.readParcelable(SessionInfo.class.getClassLoader());
-      this.deviceInfo = (OpenGraphContent)in.readParcelable(OpenGraphContent.class.getClassLoader());
+      this.sessionInfo = (ParcelableItem2)in.readParcelable(ParcelableItem2.class.getClassLoader());
+      this.deviceInfo = (PhotoItem)in.readParcelable(PhotoItem.class.getClassLoader());
       this.tags = this.readTagList(in);
       this.label = in.readString();
    }
@@ -38,7 +38,7 @@ public final class ParcelableSearchResult extends ParcelableBase<ParcelableSearc
       return strings.isEmpty() ? null : Collections.unmodifiableList(strings);
    }
 
-   public SessionInfo getSessionInfo() {
+   public ParcelableItem2 getSessionInfo() {
       return this.sessionInfo;
    }
 
@@ -48,7 +48,7 @@ public final class ParcelableSearchResult extends ParcelableBase<ParcelableSearc
       return this.tags == null ? null : Collections.unmodifiableList(this.tags);
    }
 
-   public OpenGraphContent getDeviceInfo() {
+   public PhotoItem getDeviceInfo() {
       return this.deviceInfo;
    }
 

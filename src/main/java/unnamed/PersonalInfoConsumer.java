@@ -19,7 +19,6 @@ public final class PersonalInfoConsumer implements Consumer<PersonalInfoResponse
         user.setShowBind(info.showBind);
         user.setCustomerCare(info.isCustomerCare);
         user.setPayUser(info.isPayUser);
-        user.setLanguageCode(info.languageCode);
         user.setRechargedTotal(info.rechargedTotal);
         user.setTodayCharge(info.todayCharge);
         user.setOver24(info.isOver24);

@@ -8,7 +8,7 @@ import android.provider.ContactsContract;
 /**
  * Passes only if the phone contacts table can be queried and read.
  */
-public class PhoneContactsChecker implements ThrowingPredicate
+public class PhoneContactsChecker implements PermissionTest
 {
     public ContentResolver contentResolver;
 
@@ -31,7 +31,7 @@ public class PhoneContactsChecker implements ThrowingPredicate
         // A null cursor means the query could not be served, so the check fails without reading.
         if (cursor != null) {
             try {
-                ThrowingPredicate.CursorReader.read(cursor);
+                PermissionTest.CursorReader.read(cursor);
             } finally {
                 cursor.close();
             }

@@ -11,7 +11,7 @@ public final class PlaybackStateCreator implements Parcelable.Creator<PlaybackSt
 
     @Override
     public PlaybackStateCompat createFromParcel(Parcel in) {
-      return new PlaybackStateCompat(in);
+      return PlaybackStateCompat.CREATOR.createFromParcel(in);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
@@ -8,14 +10,14 @@ import androidx.core.util.Pools;
  * Pooled wrapper whose recycle is held back while it is locked. A recycle requested before unlock
  * runs during unlock.
  */
-public final class PooledResource<Z> implements Resource<Z>, PoolFactory.Poolable {
+public final class PooledResource<Z> implements Resource<Z>, FactoryPools.Poolable {
     /**
      * At most 20 idle wrappers are kept for reuse.
      */
-    public static final Pools.Pool<PooledResource<?>> resourcePool = PoolFactory.threadSafe(20, new PooledResourceFactory());
+    public static final Pools.Pool<PooledResource<?>> resourcePool = FactoryPools.threadSafe(20, new PooledResourceFactory());
     public boolean isLocked;
     public boolean isRecycled;
-    public final ReleaseGuard stateVerifier = ReleaseGuard.newInstance();
+    public final StateVerifier stateVerifier = StateVerifier.newInstance();
     public Resource<Z> wrapped;
 
     @NonNull
@@ -37,7 +39,7 @@ public final class PooledResource<Z> implements Resource<Z>, PoolFactory.Poolabl
 
     @Override
     @NonNull
-    public ReleaseGuard getVerifier() {
+    public StateVerifier getVerifier() {
         return this.stateVerifier;
     }
 
@@ -61,7 +63,7 @@ public final class PooledResource<Z> implements Resource<Z>, PoolFactory.Poolabl
     @Override
     public synchronized void recycle() {
         // Fails if this wrapper was already released back to the pool.
-        this.stateVerifier.checkNotReleased();
+        this.stateVerifier.throwIfRecycled();
         this.isRecycled = true;
         // While locked, only the request is recorded.
         if (!this.isLocked) {
@@ -80,7 +82,7 @@ public final class PooledResource<Z> implements Resource<Z>, PoolFactory.Poolabl
      * A second unlock throws. If recycle was requested while locked, it runs now.
      */
     public synchronized void unlock() {
-        this.stateVerifier.checkNotReleased();
+        this.stateVerifier.throwIfRecycled();
         if (this.isLocked) {
             this.isLocked = false;
             if (this.isRecycled) {

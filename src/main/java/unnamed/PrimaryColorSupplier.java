@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.afollestad.materialdialogs.utils.MDUtil;
+import com.obnotro.pure.R;
+
 public final class PrimaryColorSupplier extends KotlinLambda implements NoArgFunction {
     public final Context context;
 
@@ -19,6 +22,6 @@ public final class PrimaryColorSupplier extends KotlinLambda implements NoArgFun
     public final int getPrimaryColor() {
         // The 10 is a bit mask telling the default-arguments helper which parameters were left
         // out; only the context and attribute are given.
-        return ThemeHelper.getColor$default(ThemeHelper.INSTANCE, this.context, null, Integer.valueOf(AttrResources.colorPrimary), null, 10, null);
+        return MDUtil.INSTANCE.resolveColor(this.context, null, Integer.valueOf(R.attr.colorPrimary), null);
     }
 }

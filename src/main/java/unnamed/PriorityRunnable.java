@@ -1,10 +1,10 @@
 package unnamed;
 
 public class PriorityRunnable implements Runnable {
-    public final PriorityExecutor executor;
+    public final GlideThreadFactory executor;
     public final Runnable runnable;
 
-    public PriorityRunnable(PriorityExecutor executor, Runnable runnable) {
+    public PriorityRunnable(GlideThreadFactory executor, Runnable runnable) {
         this.executor = executor;
         this.runnable = runnable;
     }

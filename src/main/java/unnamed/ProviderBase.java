@@ -11,7 +11,7 @@ public abstract class ProviderBase implements ComponentContainer {
 
   @Override
   public <T> T get(Class<T> anInterface) {
-    Provider2 provider = this.getProvider(anInterface);
+    Provider provider = this.getProvider(anInterface);
     // Returns null when no provider exists for the interface.
     return provider == null ? null : (T) provider.get();
   }

@@ -16,8 +16,6 @@ import java.util.Map;
  * a notification payload gives the title and body where the data has none.
  */
 public final class PushNotificationHandler {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private PushNotificationHandler() {
     }
 
@@ -50,7 +48,7 @@ public final class PushNotificationHandler {
         if (inBackground) {
             new Thread(task, "push-notification").start();
         } else {
-            MAIN.post(task);
+            new Handler(Looper.getMainLooper()).post(task);
         }
     }
 }

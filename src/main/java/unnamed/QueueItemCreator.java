@@ -10,7 +10,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 public final class QueueItemCreator implements Parcelable.Creator<MediaSessionCompat.QueueItem> {
     @Override
     public MediaSessionCompat.QueueItem createFromParcel(Parcel parcel) {
-        return new MediaSessionCompat.QueueItem(parcel);
+        return MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel);
     }
 
     @Override

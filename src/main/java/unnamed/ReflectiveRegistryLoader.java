@@ -5,10 +5,10 @@ public final class ReflectiveRegistryLoader {
     public static final Class<?> registryClass = loadRegistryClass();
 
     /** Returns the registry created by the generated class, or the empty default if there is none. */
-    public static ProtoExtensionRegistry getEmptyRegistryOrDefault() {
+    public static ExtensionRegistry getEmptyRegistryOrDefault() {
         // A missing class or a failed call yields null here, which falls back to EMPTY.
-        ProtoExtensionRegistry emptyRegistry = invokeStaticMethod("getEmptyRegistry");
-        return emptyRegistry != null ? emptyRegistry : ProtoExtensionRegistry.EMPTY;
+        ExtensionRegistry emptyRegistry = invokeStaticMethod("getEmptyRegistry");
+        return emptyRegistry != null ? emptyRegistry : ExtensionRegistry.EMPTY;
     }
 
     /** Attempts to load and return the generated registry class. */
@@ -26,13 +26,13 @@ public final class ReflectiveRegistryLoader {
      * Calls a no-argument static method by name; returns null if the class is absent, the call
      * throws, or the result is another type.
      */
-    public static final ProtoExtensionRegistry invokeStaticMethod(String methodName) {
+    public static final ExtensionRegistry invokeStaticMethod(String methodName) {
         // Resolved once during static initialization, so this outcome never changes afterwards.
         if (registryClass == null) {
             return null;
         }
         try {
-            return (ProtoExtensionRegistry) registryClass.getDeclaredMethod(methodName).invoke(null);
+            return (ExtensionRegistry) registryClass.getDeclaredMethod(methodName).invoke(null);
         } catch (Exception e) {
             return null;
         }

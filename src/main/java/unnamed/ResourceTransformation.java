@@ -20,7 +20,7 @@ public interface ResourceTransformation<T> extends Key {
    * @param outHeight The ideal height of the transformed resource.
    */
   @NonNull
-  ResourceHandle<T> transform(@NonNull Context context, @NonNull ResourceHandle<T> resource, int outWidth,
+  Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth,
       int outHeight);
 
 }

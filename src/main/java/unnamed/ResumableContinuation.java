@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public interface ResumableContinuation<T> extends Continuation<T> {
     void completeWith(Object result);
 
     void invokeOnCancellation(Function1<? super Throwable, VoidResult> handler);
 
-    void resumeWithContext(ContextHolder contextHolder, T t);
+    void resumeWithContext(CoroutineDispatcher contextHolder, T t);
 
     Object tryResume(T value, Object idempotent);
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Canvas;
 
+import kotlin.Unit;
+
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
 
 /**

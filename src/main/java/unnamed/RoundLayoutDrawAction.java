@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.Canvas;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import com.jcminarro.roundkornerlayout.RoundKornerLinearLayout;
 
 /**

@@ -4,6 +4,8 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import kotlin.Unit;
+
 /**
  * Clips drawing to a rectangle whose four corners each take their own radius from cornersHolder.
  */
@@ -52,8 +54,8 @@ public final class RoundedClipHelper {
 	 * Save and restore bracket the clip so it does not leak into later drawing on the same canvas.
 	 */
 	public final void clipDraw(Canvas canvas, Function1<? super Canvas, Unit> drawFunction) {
-		NullChecks.checkParameterIsNotNull(canvas, "canvas");
-		NullChecks.checkParameterIsNotNull(drawFunction, "drawFunction");
+		Intrinsics.checkParameterIsNotNull(canvas, "canvas");
+		Intrinsics.checkParameterIsNotNull(drawFunction, "drawFunction");
 		int state = canvas.save();
 		canvas.clipPath(this.path);
 		drawFunction.invoke(canvas);
@@ -70,7 +72,7 @@ public final class RoundedClipHelper {
 
 	public RoundedClipHelper(CornerRadii cornersHolder) {
 		super();
-		NullChecks.checkParameterIsNotNull(cornersHolder, "cornersHolder");
+		Intrinsics.checkParameterIsNotNull(cornersHolder, "cornersHolder");
 		this.cornersHolder = cornersHolder;
 	}
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-public class ScalePageTransformer extends PageTransformerBase{
+import androidx.viewpager.widget.ViewPager;
+
+public class ScalePageTransformer implements ViewPager.PageTransformer {
 
     private static final float MIN_SCALE = .85f;
     private static final float MIN_ALPHA = .5f;

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-public class ScaleTransformer extends PageTransformerBase {
+import androidx.viewpager.widget.ViewPager;
+
+public class ScaleTransformer implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View view, float position) {
         // Pivots on the left edge for pages to the left and the right edge for pages to the right.

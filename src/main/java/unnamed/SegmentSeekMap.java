@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Seek map built from parallel per-segment arrays; all arrays must have the same length as sizes.
  */
-public final class SegmentSeekMap implements SeekMap 
+public final class SegmentSeekMap implements SeekableSource
 {
 	public final int length;
 	public final int[] sizes;
@@ -25,7 +25,7 @@ public final class SegmentSeekMap implements SeekMap
 	}
 
 	@Override
-	public long getOffset(long timeUs) {
+	public long seekToUs(long timeUs) {
 		int index = this.indexForTimeUs(timeUs);
 		return this.offsets[index];
 	}
@@ -33,6 +33,6 @@ public final class SegmentSeekMap implements SeekMap
 	public int indexForTimeUs(long timeUs) {
 		// Picks the last segment starting at or before timeUs; timesUs must be sorted ascending
 		// for the search to hold.
-		return BinaryMethods.binarySearchFloor(timesUs, timeUs, true, true);
+		return Util.binarySearchFloor(timesUs, timeUs, true, true);
 	}
 }

@@ -4,5 +4,5 @@ public interface ServiceB {
   /**
    * Single-method interface, so callers may pass a lambda.
    */
-  void handle(TransportContext context, Callback2 callback2, ScheduleCallback scheduleCallback);
+  void handle(TransportContext context, JsonResult callback2, ScheduleCallback scheduleCallback);
 }

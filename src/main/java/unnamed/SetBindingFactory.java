@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * A {@link ComponentFactory} that hands out a captured value for a set binding.
+ * A {@link InstanceFactory} that hands out a captured value for a set binding.
  */
-public final class SetBindingFactory implements ComponentFactory {
-  public static ComponentFactory of(Object t) {
+public final class SetBindingFactory implements InstanceFactory {
+  public static InstanceFactory of(Object t) {
     return new SetBindingFactory(t);
   }
 

@@ -4,5 +4,5 @@ public interface Settings2 {
     /**
      * Receives the settings builder together with a scheduling callback.
      */
-    void handle(SettingsBuilder settings, ScheduleCallback scheduler);
+    void handle(MessagePayload settings, ScheduleCallback scheduler);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.util.Pow2;
+
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
@@ -28,7 +30,7 @@ public final class SingleProducerArrayQueue<E> implements Pollable<E> {
         this.consumerIndex = new AtomicLong();
         this.producerIndex = new AtomicLong();
         // Example: capacity 10 rounds up to 16, giving mask 15.
-        final int p2capacity = MathUtils.roundToPowerOfTwo(Math.max(8, capacity));
+        final int p2capacity = Pow2.roundToPowerOfTwo(Math.max(8, capacity));
         final int mask = p2capacity - 1;
         // The extra slot at offset p2capacity holds the link to the next buffer. Element offsets
         // run 0..mask, so they never reach it. For 16 slots the length is 17.
@@ -85,6 +87,11 @@ public final class SingleProducerArrayQueue<E> implements Pollable<E> {
             this.soProducerIndex(next);
         }
         return true;
+    }
+
+    @Override
+    public boolean offer(final E e1, final E e2) {
+        return this.offerPair(e1, e2);
     }
 
     @Override

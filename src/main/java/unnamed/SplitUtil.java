@@ -13,7 +13,7 @@ public final class SplitUtil {
 
         // 每段向上取整拆分出的块数
         for (int j : oldLengths) {
-            blockCount += Util.lIIlllIIIIl(j, maxBlockSize);
+            blockCount += Util.ceilDivide(j, maxBlockSize);
         }
 
         // The arrays are sized from the count above, so the loop below must produce exactly that

@@ -1,13 +1,12 @@
 package unnamed;
 
-import com.bumptech.glide.load.Encoder;
 
 import java.io.IOException;
 
-public final class StringEncoder implements Encoder {
+public final class StringEncoder implements OutputEncoder {
     public static final StringEncoder instance = new StringEncoder();
 
-    public static Encoder create() {
+    public static OutputEncoder create() {
         return instance;
     }
 
@@ -15,6 +14,6 @@ public final class StringEncoder implements Encoder {
     public void encode(Object object, Object chainableWriter) throws IOException {
         // The value must be a String and the writer a ChainableWriter, or the casts throw
         // ClassCastException.
-        EncoderFunctions.writeString((String) object, (ChainableWriter) chainableWriter);
+        ((ChainableWriter) chainableWriter).add((String) object);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SuppressedExceptionStrategy extends BaseExceptionStrategy {
+public class SuppressedExceptionStrategy extends ThrowableStrategy {
     /**
      * Both arguments must be non-null; exception is attached to t as suppressed.
      */

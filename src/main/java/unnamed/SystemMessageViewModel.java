@@ -73,7 +73,7 @@ public final class SystemMessageViewModel extends BaseViewModel3 {
         Intrinsics.checkNotNullParameter(mid, "mid");
         // The mid is handed to the success consumer so the result can be matched to the reward it
         // came from.
-        Disposable onErrorConsumer = ApiRepository.INSTANCE.receiveReward(mid).doOnSubscribe(d -> access$postLoading(this, getReceivedRewardLiveData())).subscribe(it -> access$postSuccess(this, getReceivedRewardLiveData(), it), new ErrorConsumer(getReceivedRewardLiveData()));
+        Disposable onErrorConsumer = ApiRepository.INSTANCE.receiveReward(mid).doOnSubscribe(d -> access$postLoading(this, getReceivedRewardLiveData())).subscribe(new RewardResponseConsumer<>(this, mid), new ErrorConsumer(getReceivedRewardLiveData()));
         Intrinsics.checkNotNullExpressionValue(onErrorConsumer, "ApiRepository.receivedRa\u2026(receivedRewardLiveData))");
         addDisposable(onErrorConsumer);
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wall-clock time in milliseconds, so values jump if the device clock is changed.
  */
-public class SystemTimeProvider implements TimeProvider {
+public class SystemTimeProvider implements TimeSource {
     @Override
     public long getTime() {
         return System.currentTimeMillis();

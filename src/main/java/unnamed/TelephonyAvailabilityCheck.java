@@ -8,7 +8,7 @@ import android.text.TextUtils;
  * Device check that passes when there is no telephony, no phone type, or a device or subscriber ID
  * is present.
  */
-public class TelephonyAvailabilityCheck implements DeviceCheck {
+public class TelephonyAvailabilityCheck implements PermissionTest {
     public Context mContext;
 
     public TelephonyAvailabilityCheck(Context context) {

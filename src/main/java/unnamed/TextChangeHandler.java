@@ -1,13 +1,18 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.input.InputUtilExtKt;
+
 public final class TextChangeHandler extends KotlinLambda implements Function1 {
     public final Block $callback;
     public final Integer $limit;
     public final boolean $skipCallback;
-    public final ActionEvent $this_addInputListener;
+    public final MaterialDialog $this_addInputListener;
     public final boolean emptyAllowed;
 
-    public TextChangeHandler(ActionEvent actionEvent, boolean z, Integer num, boolean z2, Block block) {
+    public TextChangeHandler(MaterialDialog actionEvent, boolean z, Integer num, boolean z2, Block block) {
         super(1);
         this.$this_addInputListener = actionEvent;
         this.emptyAllowed = z;
@@ -31,12 +36,12 @@ public final class TextChangeHandler extends KotlinLambda implements Function1 {
         // Unless empty text is allowed, the positive button is enabled only while the text has at
         // least one character.
         if (!this.emptyAllowed) {
-            ButtonStates.setEnabled(this.$this_addInputListener, ButtonType.POSITIVE, charSequence.length() > 0);
+            DialogActionExtKt.setActionButtonEnabled(this.$this_addInputListener, WhichButton.POSITIVE, charSequence.length() > 0);
         }
         Integer num = this.$limit;
         if (num != null) {
             num.intValue();
-            ResourceReleaser2.release(this.$this_addInputListener, this.emptyAllowed);
+            InputUtilExtKt.invalidateInputMaxLength(this.$this_addInputListener, this.emptyAllowed);
         }
         if (!this.$skipCallback) {
             Block callback = this.$callback;

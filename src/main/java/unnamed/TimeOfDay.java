@@ -110,7 +110,7 @@ public class TimeOfDay implements Parcelable, Comparable<TimeOfDay> {
     dest.writeInt(second);
   }
 
-  public static final Parcelable.Creator<TimeOfDay> CREATOR = new TimeOfDayCreator();
+  public static final Parcelable.Creator<TimeOfDay> CREATOR = new ParcelableItemCreator();
 
   public enum TimeUnit2 {
     HOUR, MINUTE, SECOND

@@ -20,9 +20,9 @@ public final class TimedFlagIndex {
 
     public TimedFlagIndex(long[] values, int[] indices, int baseIndex, long[] timestamps, int[] flags) {
         // All four arrays must be the same length, with one entry per timestamp index.
-        ArgumentChecks.checkArgument(indices.length == timestamps.length);
-        ArgumentChecks.checkArgument(values.length == timestamps.length);
-        ArgumentChecks.checkArgument(flags.length == timestamps.length);
+        Preconditions.checkArgument(indices.length == timestamps.length);
+        Preconditions.checkArgument(values.length == timestamps.length);
+        Preconditions.checkArgument(flags.length == timestamps.length);
         this.values = values;
         this.indices = indices;
         this.baseIndex = baseIndex;
@@ -41,7 +41,7 @@ public final class TimedFlagIndex {
     public int findPreviousFlagged(long timestampMs) {
         // Starts at the last timestamp at or before the given time and walks back until it finds
         // an entry with bit 0 of its flags set.
-        int index = ArraySearch.binarySearchFloor(timestamps, timestampMs, true, false);
+        int index = Util.binarySearchFloor(timestamps, timestampMs, true, false);
         while (index >= 0) {
             if ((flags[index] & 1) != 0) {
                 return index;
@@ -60,7 +60,7 @@ public final class TimedFlagIndex {
     public int findNextFlagged(long timestampMs) {
         // Starts at the first timestamp at or after the given time and walks forward; a start
         // index past the end returns -1.
-        int index = ArraySearch.binarySearchCeil(timestamps, timestampMs, true, false);
+        int index = Util.binarySearchCeil(timestamps, timestampMs, true, false);
         while (index < timestamps.length) {
             if ((flags[index] & 1) != 0) {
                 return index;

@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.util.Date;
 
 public class TimestampTypeAdapter extends JsonTypeAdapter<java.sql.Timestamp> {
-    public final GsonTypeFactory factory;
+    public final JsonAdapterFactory factory;
     public final JsonTypeAdapter delegate;
 
-    public TimestampTypeAdapter(final GsonTypeFactory factory, final JsonTypeAdapter delegate) {
+    public TimestampTypeAdapter(final JsonAdapterFactory factory, final JsonTypeAdapter delegate) {
         this.factory = factory;
         this.delegate = delegate;
     }

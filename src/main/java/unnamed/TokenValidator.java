@@ -30,8 +30,8 @@ public class TokenValidator {
     /**
      * Counts a token as expired an hour early, so one with under an hour left is refreshed.
      */
-    public boolean isExpired(TokenInfo tokenInfo) {
-        if (TextUtils.isEmpty(tokenInfo.getToken()) || tokenInfo.getCreatedAt() + tokenInfo.getLifetime() < currentTimeSeconds() + ONE_HOUR_IN_SECONDS) {
+    public boolean isExpired(PushRegistrationState tokenInfo) {
+        if (TextUtils.isEmpty(tokenInfo.getAuthToken()) || tokenInfo.getCreationTime() + tokenInfo.getExpirationTime() < currentTimeSeconds() + ONE_HOUR_IN_SECONDS) {
             return true;
         }
         return false;

@@ -28,7 +28,7 @@ public final class TraceCompat {
      * @param sectionName The name of the section to mark the beginning of.
      */
     public static void beginSection(String sectionName) {
-        if (Util.SDK_INT >= 18) {
+        if (android.os.Build.VERSION.SDK_INT >= 18) {
             beginTraceSection(sectionName);
         }
     }
@@ -37,7 +37,7 @@ public final class TraceCompat {
     public static void endSection() {
         // Ends the most recently begun section. Pair every call with a beginSection on the same
         // thread, or the recorded sections nest wrongly.
-        if (Util.SDK_INT >= 18) {
+        if (android.os.Build.VERSION.SDK_INT >= 18) {
             endTraceSection();
         }
     }

@@ -17,7 +17,7 @@ public abstract class TrackMetadata {
 
     
     @NonNull
-    public abstract Builder setFingerprint(@Nullable String value);
+    public abstract Builder setAlbum(@Nullable String value);
     @NonNull
     public abstract Builder setAlbumArtist(@Nullable String value);
 
@@ -45,7 +45,7 @@ public abstract class TrackMetadata {
   @NonNull
   public static Builder builder() {
     // Each call returns a fresh builder, so separate callers never share builder state.
-    return new AutoValue_TrackMetadata.Builder();
+    return new AndroidClientInfo.Builder();
   }
 
   @Nullable

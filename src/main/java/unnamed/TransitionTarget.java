@@ -33,5 +33,5 @@ public interface TransitionTarget<R> {
      * @param current        The resource to transition to.
      * @param drawableHolder The callback to get and set the drawable.
      */
-    boolean animate(R current, DrawableHolder drawableHolder);
+    boolean transition(R current, DrawableHolder drawableHolder);
 }

@@ -2,14 +2,14 @@ package unnamed;
 
 import com.google.firebase.datatransport.TransportRegistrar;
 
-public final class TransportComponentFactory implements ComponentFactory {
+public final class TransportComponentFactory implements InstanceFactory {
     /**
      * One shared stateless instance; create delegates to TransportRegistrar with the given
      * container.
      */
     public static final TransportComponentFactory instance = new TransportComponentFactory();
 
-    public static ComponentFactory lambdaFactory$() {
+    public static InstanceFactory lambdaFactory$() {
         return instance;
     }
 

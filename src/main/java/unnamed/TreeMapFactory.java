@@ -1,19 +1,22 @@
 package unnamed;
 
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+
 import java.util.TreeMap;
 
 /**
  * Each call to create returns a new, empty TreeMap, so keys are kept sorted.
  */
-public class TreeMapFactory implements ListSupplier {
-    public final ConverterFactory factory;
+public class TreeMapFactory implements ObjectConstructor {
+    public final ConstructorConstructor factory;
 
-    public TreeMapFactory(ConverterFactory factory) {
+    public TreeMapFactory(ConstructorConstructor factory) {
         this.factory = factory;
     }
 
     @Override
-    public Object create() {
+    public Object construct() {
         return new TreeMap<>();
     }
 }

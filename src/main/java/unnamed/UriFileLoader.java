@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
@@ -30,7 +34,7 @@ public final class UriFileLoader implements ModelLoader<Uri, File> {
 
   @Override
   public boolean handles(@NonNull Uri uri) {
-    return UriUtils.isLocalUri(uri);
+    return MediaStoreUtil.isMediaStoreUri(uri);
   }
 
   @Override

@@ -1,9 +1,12 @@
 package unnamed;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import android.content.Context;
 import android.net.Uri;
@@ -17,14 +20,14 @@ public class UriModelLoader implements ModelLoader<Uri, InputStream> {
 
    @Override
    public boolean handles(@NonNull Uri uri) {
-      return UriSupport.handles(uri);
+      return MediaStoreUtil.isMediaStoreImageUri(uri);
    }
 
    @Override
    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
       // Returns null, so no load is attempted, when the size fails isValidSize. The Uri itself is
       // the cache key.
-      return UriSupport.isValidSize(width, height) ? new ModelLoader.LoadData<>(new ObjectKey(uri), UriDataFetchers.create(this.context, uri)) : null;
+      return MediaStoreUtil.isThumbnailSize(width, height) ? new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(this.context, uri)) : null;
    }
 
    public UriModelLoader(Context context) {

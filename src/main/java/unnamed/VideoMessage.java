@@ -25,8 +25,8 @@ public final class VideoMessage extends ParcelableItem2 {
     }
 
     @Override
-    public Type getType() {
-        return Type.VIDEO;
+    public MediaType getMediaType() {
+        return MediaType.VIDEO;
     }
 
     @Nullable

@@ -2,6 +2,9 @@ package unnamed;
 import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.Glide;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import android.content.Context;
@@ -15,11 +18,11 @@ import java.security.MessageDigest;
  * Applies a Bitmap transformation to a GIF by transforming its current frame. Equality, hash and
  * disk cache key all come from the wrapped transformation alone.
  */
-public class WrappedBitmapTransformation implements ResourceTransformation<GifDrawable> {
-    public final ResourceTransformation<Bitmap> wrapped;
+public class WrappedBitmapTransformation implements Transformation<GifDrawable> {
+    public final Transformation<Bitmap> wrapped;
 
-    public WrappedBitmapTransformation(ResourceTransformation<Bitmap> resourceTransformation) {
-        this.wrapped = (ResourceTransformation) Preconditions.checkNotNull(resourceTransformation);
+    public WrappedBitmapTransformation(Transformation<Bitmap> resourceTransformation) {
+        this.wrapped = (Transformation) Preconditions.checkNotNull(resourceTransformation);
     }
 
     @Override
@@ -49,9 +52,9 @@ public class WrappedBitmapTransformation implements ResourceTransformation<GifDr
             bitmapDrawableResource.recycle();
         }
         Bitmap bitmap = bitmapResourceTransform.get();
-        gifDrawable.applyGravity(this.wrapped, bitmap);
+        gifDrawable.setFrameTransformation(this.wrapped, bitmap);
         // The input resource is returned unchanged. The transformed bitmap is handed to the
-        // drawable through applyGravity.
+        // drawable through setFrameTransformation.
         return resourceIn;
     }
 

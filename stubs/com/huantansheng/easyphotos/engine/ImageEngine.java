@@ -12,4 +12,7 @@ public interface ImageEngine {
     void loadImage(Context context, Uri uri, ImageView imageView);
 
     void loadThumbnail(Context context, Uri uri, ImageView imageView);
+
+    /** Loads an animated GIF so that it plays (the preview shows GIFs this way). */
+    void loadGif(Context context, Uri uri, ImageView imageView);
 }

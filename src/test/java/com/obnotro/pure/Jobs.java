@@ -15,6 +15,7 @@ import com.obnotro.pure.stub.server.ChatStub;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -40,6 +41,9 @@ final class Jobs {
     final ChatStub chat;
 
     Jobs() throws Exception {
+        // Frames are drawn only when the test lets the clock run: the Match tab's endless pulse
+        // would otherwise keep the main looper drawing for ever.
+        ShadowChoreographer.setPaused(true);
         backend = BackendStub.start(0);
         chat = ChatStub.start(0, backend);
         ApiHost.setBaseUrl(backend.baseUrl());
@@ -61,14 +65,25 @@ final class Jobs {
         return new String[]{data.get("uid").getAsString(), data.get("session").getAsString()};
     }
 
-    /** A new user who is also the app's signed-in user; its uid. */
+    /** A new user who is also the app's signed-in user, with the language chosen; its uid. */
     String signIn(String name) throws Exception {
         String[] user = create(name);
         UserInfo.INSTANCE.setUid(user[0]);
         UserInfo.INSTANCE.setSession(user[1]);
         UserInfo.INSTANCE.setName(name);
         UserInfo.INSTANCE.setLanguageCode("en");
+        // The language page tells the server too; the main screen signs out a profile without one.
+        call("GET", "multiple/translate/update?lang_id=en", user[1], null);
         return user[0];
+    }
+
+    /** The user takes the day's sign-in coins and spends them on a gift to aid: the day's rank boards list who spends and who receives. */
+    void giveGift(String[] user, String aid) throws Exception {
+        call("GET", "user/dailyTask/pay?type=1", user[1], null);
+        JsonObject gift = new JsonObject();
+        gift.addProperty("giftid", 1);
+        gift.addProperty("aid", aid);
+        call("POST", "gift/send", user[1], gift.toString());
     }
 
     /** What the server answers the app's user for a GET of path (with its query). */
@@ -104,6 +119,7 @@ final class Jobs {
         for (int i = 0; i < main.tabs.size(); i++) {
             if (page.isInstance(main.tabs.get(i))) main.viewPager.setCurrentItem(i, false);
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return main;
     }
 

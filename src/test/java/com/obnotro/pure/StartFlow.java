@@ -15,6 +15,7 @@ import com.obnotro.pure.stub.server.ChatStub;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -33,6 +34,8 @@ public final class StartFlow {
     public final ChatStub chat;
 
     public StartFlow() throws Exception {
+        // Animation frames run only as the clock moves (the Match tab's pulse restarts itself for ever).
+        ShadowChoreographer.setPaused(true);
         backend = BackendStub.start(0);
         chat = ChatStub.start(0, backend);
         ApiHost.setBaseUrl(backend.baseUrl());

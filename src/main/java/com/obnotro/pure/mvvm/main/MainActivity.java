@@ -137,9 +137,10 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
         }
         tabButton = tabs.size() > 1 ? (RadioButton) tabBar.getChildAt(tabs.size() - 2) : null;
         tabBar.setOnCheckedChangeListener((group, checkedId) -> {
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RadioButton button = (RadioButton) group.getChildAt(i);
-                button.setTextColor(ContextCompat.getColor(this, button.isChecked() ? R.color.tab_text_checked : R.color.tab_text_unchecked));
+            // by id: the unread badge wraps the Messages button in a frame of its own
+            for (int i = 0; i < tabs.size(); i++) {
+                RadioButton button = group.findViewById(i + 1);
+                button.setTextColor(ContextCompat.getColor(this, button.getId() == checkedId ? R.color.tab_text_checked : R.color.tab_text_unchecked));
             }
             if (checkedId > 0) viewPager.setCurrentItem(checkedId - 1, false);
         });

@@ -10,6 +10,7 @@ import com.obnotro.pure.model.response.PersonalInfoResponse;
 import io.reactivex.disposables.Disposable;
 import unnamed.ApiRepository;
 import unnamed.BaseViewModel;
+import unnamed.BillingRepository;
 import unnamed.ErrorConsumer;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
@@ -28,6 +29,7 @@ public final class MeViewModel extends BaseViewModel {
 
     public MeViewModel(Application application) {
         super(application);
+        setRepository(BillingRepository.Companion.getInstance(application));
     }
 
     public final MutableLiveData<Resource2<PersonalInfoResponse>> getPersonalInfoData() {

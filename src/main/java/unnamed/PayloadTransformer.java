@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Turns an event's payload of type T into what the transport sends (U, the bytes).
+ */
+public interface PayloadTransformer<T, U> {
+    U apply(T input);
+}

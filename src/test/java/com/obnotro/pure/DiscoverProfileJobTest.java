@@ -1,0 +1,137 @@
+package com.obnotro.pure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obnotro.pure.model.response.UserListResponse;
+import com.obnotro.pure.mvvm.activity.WatchlistActivity;
+import com.obnotro.pure.mvvm.home.UserHomePageActivity;
+import unnamed.DiscoverTabFragment;
+import com.obnotro.pure.mvvm.search.SearchActivity;
+import com.obnotro.pure.ui.adapter.FollowerAdapter;
+import com.obnotro.pure.ui.adapter.HotUserListAdapter;
+import com.obnotro.pure.ui.adapter.UserListAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Issue 22: the Discover tab lists the server's users; a user's profile opens, follows and unfollows. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverProfileJobTest {
+    private Jobs jobs;
+
+    @Before
+    public void startServers() throws Exception {
+        jobs = new Jobs();
+    }
+
+    @After
+    public void stopServers() {
+        jobs.stop();
+    }
+
+    @Test
+    public void discoverTabListsTheServersUsers() throws Exception {
+        String alice = jobs.create("Alice")[0];
+        jobs.signIn("Bob");
+        Activity main = Jobs.mainOnTab(DiscoverTabFragment.class);
+        assertTrue(Jobs.awaitTrue(() -> usersListed(main.getWindow().getDecorView()).contains(alice), 10_000));
+    }
+
+    @Test
+    public void profileShowsTheUserAndFollowsAndUnfollows() throws Exception {
+        String alice = jobs.create("Alice")[0];
+        jobs.signIn("Bob");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserHomePageActivity.class).putExtra("aid", alice);
+        UserHomePageActivity profile = Robolectric.buildActivity(UserHomePageActivity.class, intent).setup().get();
+        TextView name = profile.findViewById(R.id.user_home_name);
+        assertTrue(Jobs.awaitTrue(() -> "Alice".contentEquals(name.getText()), 10_000));
+
+        TextView follow = profile.findViewById(R.id.user_home_follow);
+        Jobs.click(follow);
+        String following = profile.getString(R.string.user_home_following);
+        assertTrue(Jobs.awaitTrue(() -> following.contentEquals(follow.getText()), 10_000));
+        assertEquals(1, jobs.read("user/info?aid=" + alice).get("isFollowed").getAsInt());
+
+        Jobs.click(follow);
+        assertTrue(Jobs.awaitTrue(() -> !following.contentEquals(follow.getText()), 10_000));
+        assertEquals(0, jobs.read("user/info?aid=" + alice).get("isFollowed").getAsInt());
+    }
+
+    @Test
+    public void profileOfAnUnknownUserShowsTheServersError() throws Exception {
+        jobs.signIn("Bob");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserHomePageActivity.class).putExtra("aid", "nobody");
+        UserHomePageActivity profile = Robolectric.buildActivity(UserHomePageActivity.class, intent).setup().get();
+        String error = jobs.read("user/info?aid=nobody").get("msg").getAsString();
+        assertTrue(Jobs.awaitTrue(() -> error.equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        TextView follow = profile.findViewById(R.id.user_home_follow);
+        Jobs.click(follow);
+        assertEquals(0, jobs.read("user/following").getAsJsonArray("list").size());
+    }
+
+    @Test
+    public void searchFindsAUserByName() throws Exception {
+        String alice = jobs.create("Alice")[0];
+        jobs.create("Carol");
+        jobs.signIn("Bob");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchView searchView = search.findViewById(R.id.search_view);
+        searchView.setQuery("Ali", true);
+        assertTrue(Jobs.awaitTrue(() -> !SearchActivity.getSearchAdapter(search).getData().isEmpty(), 10_000));
+        assertEquals(1, SearchActivity.getSearchAdapter(search).getData().size());
+        assertEquals(alice, SearchActivity.getSearchAdapter(search).getData().get(0).aid);
+    }
+
+    @Test
+    public void watchlistShowsTheFollowedAndTheFollowers() throws Exception {
+        String[] alice = jobs.create("Alice");
+        String carol = jobs.create("Carol")[0];
+        String bob = jobs.signIn("Bob");
+        jobs.readAs(alice[1], "user/follow/update?action=1&aid=" + bob);
+        jobs.read("user/follow/update?action=1&aid=" + carol);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchlistActivity.class).putExtra("title", 1);
+        Activity watchlist = Robolectric.buildActivity(WatchlistActivity.class, intent).setup().get();
+        View screen = watchlist.getWindow().getDecorView();
+        assertTrue(Jobs.awaitTrue(() -> usersListed(screen, FollowerAdapter.class).contains(alice[0]), 10_000));
+        assertTrue(Jobs.awaitTrue(() -> usersListed(screen, UserListAdapter.class).contains(carol), 10_000));
+        assertTrue(!usersListed(screen, FollowerAdapter.class).contains(carol));
+    }
+
+    private static List<String> usersListed(View view) {
+        return usersListed(view, HotUserListAdapter.class);
+    }
+
+    /** The aids in every list of that adapter class on the screen. */
+    private static List<String> usersListed(View view, Class<?> adapterClass) {
+        List<String> aids = new ArrayList<>();
+        if (view instanceof RecyclerView && adapterClass.isInstance(((RecyclerView) view).getAdapter())) {
+            for (Object user : ((BaseQuickAdapter<?, ?>) ((RecyclerView) view).getAdapter()).getData()) {
+                aids.add(((UserListResponse.SingleChatBean) user).aid);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) aids.addAll(usersListed(((ViewGroup) view).getChildAt(i), adapterClass));
+        }
+        return aids;
+    }
+}

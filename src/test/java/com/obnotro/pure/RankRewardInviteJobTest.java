@@ -1,0 +1,190 @@
+package com.obnotro.pure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnotro.pure.model.response.DailyRewardResponse;
+import com.obnotro.pure.model.response.RankResponse;
+import com.obnotro.pure.mvvm.daily.DailyRewardActivity;
+import com.obnotro.pure.model.InviteResponse;
+import com.obnotro.pure.mvvm.invite.InviteActivity;
+import com.obnotro.pure.mvvm.invite.InviteCodeActivity;
+import com.obnotro.pure.mvvm.rank.daily.DailyRankActivity;
+import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
+import com.obnotro.pure.mvvm.report.ReviewDialogActivity;
+import unnamed.RankingFragment;
+import com.obnotro.pure.ui.adapter.RankingAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Issue 27: the Rank tab lists the board, a finished daily task's reward is received, an invite code is bound. */
+@RunWith(RobolectricTestRunner.class)
+public class RankRewardInviteJobTest {
+    private Jobs jobs;
+
+    @Before
+    public void startServers() throws Exception {
+        jobs = new Jobs();
+    }
+
+    @After
+    public void stopServers() {
+        jobs.stop();
+    }
+
+    @Test
+    public void rankTabListsTheBoard() throws Exception {
+        String[] alice = jobs.create("Alice");
+        String[] carol = jobs.create("Carol");
+        jobs.giveGift(alice, carol[0]);
+        jobs.giveGift(carol, alice[0]);
+        jobs.signIn("Bob");
+        Activity main = Jobs.mainOnTab(RankingFragment.class);
+        assertTrue(Jobs.awaitTrue(() -> {
+            List<String> names = namesRanked(main.getWindow().getDecorView());
+            return names.contains("Alice") && names.contains("Carol");
+        }, 10_000));
+    }
+
+    @Test
+    public void dailyRankListsTheBoard() throws Exception {
+        String[] alice = jobs.create("Alice");
+        String[] carol = jobs.create("Carol");
+        jobs.giveGift(alice, carol[0]);
+        jobs.giveGift(carol, alice[0]);
+        jobs.signIn("Bob");
+        DailyRankActivity daily = Robolectric.buildActivity(DailyRankActivity.class).setup().get();
+        assertTrue(Jobs.awaitTrue(() -> {
+            List<String> names = namesRanked(daily.getWindow().getDecorView());
+            return names.contains("Alice") && names.contains("Carol");
+        }, 10_000));
+    }
+
+    @Test
+    public void finishedDailyTaskRewardIsReceived() throws Exception {
+        jobs.signIn("Bob");
+        DailyRewardActivity daily = Robolectric.buildActivity(DailyRewardActivity.class).setup().get();
+        assertTrue(Jobs.awaitTrue(() -> claimable(daily) >= 0, 10_000));
+        int position = claimable(daily);
+        int type = daily.getAdapter().getData().get(position).getType();
+        RecyclerView list = daily.mRecyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        Jobs.click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.start));
+        assertTrue(Jobs.awaitTrue(() -> {
+            for (DailyRewardResponse task : daily.getAdapter().getData()) {
+                if (task.getType() == type) return task.isReceived() == 1;
+            }
+            return false;
+        }, 10_000));
+    }
+
+    @Test
+    public void inviteCodeScreenRefusesAnEmptyCodeAndBindsAGoodOne() throws Exception {
+        String[] alice = jobs.create("Alice");
+        String bob = jobs.signIn("Bob");
+        InviteCodeActivity screen = Robolectric.buildActivity(InviteCodeActivity.class).setup().get();
+        EditText input = screen.findViewById(R.id.invite_code_input);
+        View submit = screen.findViewById(R.id.invite_code_submit);
+
+        input.setText("  ");
+        Jobs.click(submit);
+        assertEquals(screen.getString(R.string.text_invite_code_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
+        input.setText(alice[0]);
+        Jobs.click(submit);
+        Jobs.awaitTrue(() -> ShadowDialog.getLatestDialog() != null, 2_000);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        Jobs.click(((AlertDialog) confirm).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(Jobs.awaitTrue(screen::isFinishing, 10_000));
+        assertTrue(jobs.readAs(alice[1], "user/invite/history?page=1").toString().contains(bob));
+    }
+
+    @Test
+    public void inviteCodeScreenStaysOpenWithTheServersErrorForAnUnknownCode() throws Exception {
+        jobs.signIn("Bob");
+        InviteCodeActivity screen = Robolectric.buildActivity(InviteCodeActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.invite_code_input)).setText("no-such-code");
+        Jobs.click(screen.findViewById(R.id.invite_code_submit));
+        Jobs.awaitTrue(() -> ShadowDialog.getLatestDialog() != null, 2_000);
+        Jobs.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        String error = jobs.read("user/bind/host?invite_code=no-such-code").get("msg").getAsString();
+        assertTrue(Jobs.awaitTrue(() -> error.equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertTrue(!screen.isFinishing());
+    }
+
+    @Test
+    public void goodReviewDialogAnswersWithAChat() throws Exception {
+        String alice = jobs.create("Alice")[0];
+        jobs.signIn("Bob");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReviewDialogActivity.class)
+                .putExtra("type", 1).putExtra("level", 1).putExtra("name", "Alice").putExtra("aid", alice);
+        ReviewDialogActivity review = Robolectric.buildActivity(ReviewDialogActivity.class, intent).setup().get();
+        Jobs.click(review.findViewById(2131297137));
+        Intent chat = Jobs.awaitStarted(5_000);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(alice, chat.getStringExtra("aid"));
+        assertTrue(review.isFinishing());
+    }
+
+    @Test
+    public void invitePageListsTheUsersWhoBoundTheCode() throws Exception {
+        String[] carol = jobs.create("Carol");
+        String bob = jobs.signIn("Bob");
+        jobs.readAs(carol[1], "user/bind/host?invite_code=" + bob);
+        InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        assertTrue(Jobs.awaitTrue(() -> {
+            for (InviteResponse invited : InviteActivity.access$getMAdapter$p(invite).getData()) {
+                if (carol[0].equals(invited.aid)) return true;
+            }
+            return false;
+        }, 10_000));
+    }
+
+    /** The first task whose reward can be received now, or -1. */
+    private static int claimable(DailyRewardActivity daily) {
+        List<DailyRewardResponse> tasks = daily.getAdapter().getData();
+        for (int i = 0; i < tasks.size(); i++) {
+            DailyRewardResponse task = tasks.get(i);
+            if (task.isReceived() == 0 && task.getTarget() > 0 && task.getProcess() >= task.getTarget()) return i;
+        }
+        return -1;
+    }
+
+    /** The top user's name and the rows of every rank list on the screen. */
+    private static List<String> namesRanked(View view) {
+        List<String> names = new ArrayList<>();
+        if (view instanceof TextView && view.getId() == R.id.top_name) names.add(((TextView) view).getText().toString());
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof RankingAdapter) {
+            for (RankResponse.RankBean bean : ((RankingAdapter) ((RecyclerView) view).getAdapter()).getData()) names.add(bean.username);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) names.addAll(namesRanked(((ViewGroup) view).getChildAt(i)));
+        }
+        return names;
+    }
+}

@@ -1,0 +1,164 @@
+package com.obnotro.pure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.obnotro.pure.aop.login.LoginManager;
+import com.obnotro.pure.core.UserInfo;
+import com.obnotro.pure.model.CountryBean;
+import com.obnotro.pure.mvvm.activity.AboutActivity;
+import com.obnotro.pure.mvvm.activity.ChooseCountryActivity;
+import com.obnotro.pure.mvvm.activity.WebViewActivity;
+import com.obnotro.pure.mvvm.feedback.FeedbackActivity;
+import com.obnotro.pure.mvvm.info.UserInfoEditActivity;
+import com.obnotro.pure.mvvm.login.LoginActivity;
+import com.obnotro.pure.mvvm.main.MainActivity;
+import com.obnotro.pure.mvvm.me.MeFragment;
+import com.obnotro.pure.mvvm.settings.SettingsActivity;
+import com.obnotro.pure.mvvm.splash.SplashActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 26: the profile editor saves a new name, which the server and a reopened editor give back. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobTest {
+    private Jobs jobs;
+
+    @Before
+    public void startServers() throws Exception {
+        jobs = new Jobs();
+    }
+
+    @After
+    public void stopServers() {
+        jobs.stop();
+    }
+
+    @Test
+    public void meTabShowsTheServersProfileAndOpensSettings() throws Exception {
+        jobs.signIn("Bob");
+        UserInfo.INSTANCE.setName("Stale");
+        MainActivity main = Jobs.mainOnTab(MeFragment.class);
+        TextView name = main.findViewById(R.id.user_name);
+        assertTrue(Jobs.awaitTrue(() -> "Bob".contentEquals(name.getText()), 10_000));
+        while (Jobs.awaitStarted(200) != null) {
+        }
+        Jobs.click(main.findViewById(R.id.title_layout));
+        assertEquals(SettingsActivity.class.getName(), Jobs.awaitStarted(5_000).getComponent().getClassName());
+    }
+
+    @Test
+    public void editedNameIsSavedAndReadBack() throws Exception {
+        jobs.signIn("Bob");
+        UserInfoEditActivity editor = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
+        EditText name = editor.findViewById(R.id.et_info_edit_name);
+        assertTrue(Jobs.awaitTrue(() -> "Bob".contentEquals(name.getText()), 10_000));
+
+        name.setText("Robert");
+        Jobs.click(editor.findViewById(R.id.btn_info_edit_save));
+        assertTrue(Jobs.awaitTrue(editor::isFinishing, 10_000));
+        assertEquals("Robert", jobs.read("user/me/info").get("name").getAsString());
+
+        UserInfoEditActivity reopened = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
+        EditText shown = reopened.findViewById(R.id.et_info_edit_name);
+        assertTrue(Jobs.awaitTrue(() -> "Robert".contentEquals(shown.getText()), 10_000));
+    }
+
+    @Test
+    public void logoutClearsTheCacheEndsTheSessionAndOpensLogin() throws Exception {
+        jobs.signIn("Bob");
+        String session = UserInfo.INSTANCE.getSession();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Jobs.click(settings.findViewById(2131296973));
+        Intent next = Jobs.awaitStarted(10_000);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(UserInfo.INSTANCE.getSession().isEmpty());
+        assertEquals(401, jobs.readAs(session, "user/me/info").get("code").getAsInt());
+    }
+
+    @Test
+    public void profileEditorTakesTheCountryChosen() throws Exception {
+        jobs.signIn("Bob");
+        UserInfoEditActivity editor = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
+        TextView country = editor.findViewById(R.id.text_info_edit_country);
+        Jobs.click(country);
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        ChooseCountryActivity chooser = Robolectric.buildActivity(ChooseCountryActivity.class, pick).setup().get();
+        RecyclerView list = chooser.findViewById(R.id.recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        String chosen = ((CountryBean) ChooseCountryActivity.getCountries(chooser).get(0)).getCountryName();
+        Jobs.click(list.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(chooser.isFinishing());
+        shadowOf(editor).receiveResult(pick, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        assertEquals(chosen, country.getText().toString());
+    }
+
+    @Test
+    public void feedbackIsSentAndAnEmptyOneIsRefused() throws Exception {
+        jobs.signIn("Bob");
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        EditText content = feedback.findViewById(2131296644);
+        EditText contact = feedback.findViewById(2131296643);
+        contact.setText("bob@example.org");
+        content.setText("   ");
+        Jobs.click(feedback.findViewById(2131296419));
+        assertEquals(feedback.getString(2131820754), ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
+
+        content.setText("The call dropped");
+        Jobs.click(feedback.findViewById(2131296419));
+        assertTrue(Jobs.awaitTrue(feedback::isFinishing, 10_000));
+        assertEquals(feedback.getString(2131820831), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aboutShowsTheVersion() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        TextView version = about.findViewById(R.id.txt_about_versionname);
+        assertEquals(about.getString(R.string.app_name) + " V2.3.5", version.getText().toString());
+    }
+
+    @Test
+    public void aboutOpensThePrivacyPageInTheWebView() throws Exception {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        Jobs.click(about.findViewById(R.id.relative_about_privacy));
+        Intent page = Jobs.awaitStarted(5_000);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        WebView webView = web.findViewById(R.id.wv_web);
+        assertEquals("https://policy.app-site.example/policy.html", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aGuardedEntryWithNoUserLeadsToTheStart() throws Exception {
+        UserInfo.INSTANCE.setSession("");
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        LoginManager.getInstance().toStore(about);
+        assertTrue(Jobs.awaitTrue(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog, 5_000));
+        Jobs.click(DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE));
+        Intent next = Jobs.awaitStarted(5_000);
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,186 @@
+package com.obnotro.pure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.obnotro.pure.core.UserInfo;
+import com.obnotro.pure.model.response.HostIncomeResponse;
+import com.obnotro.pure.mvvm.luckyspin.LuckyWheelActivity;
+import com.obnotro.pure.mvvm.luckyspin.vip.PremiumLuckyWheelActivity;
+import com.obnotro.pure.mvvm.report.HostCoinsReportActivity;
+import com.obnotro.pure.mvvm.report.HostDollarReportActivity;
+import com.obnotro.pure.mvvm.statement.CoinsStatementActivity;
+import com.obnotro.pure.mvvm.statement.DollarStatementActivity;
+import com.obnotro.pure.mvvm.wallet.WalletActivity;
+import com.obnotro.pure.widgets.LuckyDrawView;
+import com.obnotro.pure.widgets.wheel.WheelSurfView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import unnamed.IncomeCalendarFragment;
+
+/**
+ * Issue 25: the wallet, the coin and dollar statements, the host income reports and the two lucky
+ * wheels, each opened by its Intent against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletIncomeJobTest {
+    private Jobs jobs;
+
+    @Before
+    public void startServers() throws Exception {
+        jobs = new Jobs();
+    }
+
+    @After
+    public void stopServers() {
+        jobs.stop();
+    }
+
+    @Test
+    public void walletShowsTheBalanceFromTheServer() throws Exception {
+        buyCoins(jobs.signIn("Ann"), UserInfo.INSTANCE.getSession(), "gold_300");
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        TextView balance = wallet.findViewById(R.id.txt_wallet_money);
+        assertTrue(Jobs.awaitTrue(() -> "300".contentEquals(balance.getText()), 10_000));
+    }
+
+    @Test
+    public void paymentPageResultsReachTheWallet() throws Exception {
+        // The payment page hands back only once the server has verified the order and credited the coins.
+        buyCoins(jobs.signIn("Ann"), UserInfo.INSTANCE.getSession(), "gold_300");
+        Intent paid = new Intent(Intent.ACTION_VIEW, Uri.parse("app://payResult?type=5&result=success&gold=300&isFirst=1&currency=USD&price=4.99&fbPrice=4.99"));
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, paid).setup().get();
+        TextView balance = wallet.findViewById(R.id.txt_wallet_money);
+        assertTrue(Jobs.awaitTrue(() -> ShadowToast.showedToast(wallet.getString(R.string.recharge_success))
+                && "300".contentEquals(balance.getText()), 10_000));
+
+        Intent failed = new Intent(Intent.ACTION_VIEW, Uri.parse("app://payResult?type=5&result=fail&msg=declined"));
+        Robolectric.buildActivity(WalletActivity.class, failed).setup();
+        assertTrue(Jobs.awaitTrue(() -> "declined".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+    }
+
+    @Test
+    public void coinStatementListsRecordsAndLoadsTheNextPage() throws Exception {
+        buyCoins(jobs.signIn("Ann"), UserInfo.INSTANCE.getSession(), "gold_1200");
+        // Eleven spins make 22 records besides the recharge: more than one page of 20.
+        for (int i = 0; i < 11; i++) jobs.read("multiple/wheel/start");
+        CoinsStatementActivity statement = Robolectric.buildActivity(CoinsStatementActivity.class).setup().get();
+        assertTrue(Jobs.awaitTrue(() -> CoinsStatementActivity.getAdapter(statement).getData().size() == 20, 10_000));
+
+        RecyclerView list = CoinsStatementActivity.getStateView(statement).getRecyclerView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(Jobs.awaitTrue(() -> CoinsStatementActivity.getAdapter(statement).getData().size() == 23, 10_000));
+        assertEquals("Recharge", CoinsStatementActivity.getAdapter(statement).getData().get(22).getTitle());
+    }
+
+    @Test
+    public void dollarStatementAndReportShowADollarReward() throws Exception {
+        hostWithAGift();
+        jobs.read("user/dailyDollar/pay?type=2");
+        DollarStatementActivity statement = Robolectric.buildActivity(DollarStatementActivity.class).setup().get();
+        assertTrue(Jobs.awaitTrue(() -> DollarStatementActivity.getAdapter(statement).getData().size() == 1, 10_000));
+        assertEquals(2, DollarStatementActivity.getAdapter(statement).getData().get(0).getChange());
+
+        HostDollarReportActivity report = Robolectric.buildActivity(HostDollarReportActivity.class).setup().get();
+        assertTrue(Jobs.awaitTrue(() -> report.dayAdapter.getData().size() == 1, 10_000));
+        assertEquals(2, report.dayAdapter.getData().get(0).gold);
+    }
+
+    @Test
+    public void hostIncomeCalendarShowsTheDaysIncome() throws Exception {
+        int price = hostWithAGift();
+        HostCoinsReportActivity report = Robolectric.buildActivity(HostCoinsReportActivity.class).setup().get();
+        assertTrue(Jobs.awaitTrue(() -> incomePage(report) != null && incomePage(report).dayAdapter.getData().size() == 1, 10_000));
+        HostIncomeResponse.IncomeItem item = incomePage(report).dayAdapter.getData().get(0);
+        assertEquals(price, item.gold);
+    }
+
+    @Test
+    public void luckyWheelSpinsToThePrizeTheServerDraws() throws Exception {
+        buyCoins(jobs.signIn("Ann"), UserInfo.INSTANCE.getSession(), "gold_300");
+        LuckyWheelActivity wheel = Robolectric.buildActivity(LuckyWheelActivity.class).setup().get();
+        assertTrue(Jobs.awaitTrue(() -> wheel.allLoaded, 10_000));
+
+        WheelSurfView.getSurfView(wheel.wheelView).performClick();
+        assertTrue(Jobs.awaitTrue(() -> LuckyWheelActivity.getPrizeTextView(wheel).length() > 0, 15_000));
+        int prize = jobs.read("multiple/wheel/options?spin_type=1").get("last_spin_gold").getAsInt();
+        assertEquals(String.valueOf(prize), LuckyWheelActivity.getPrizeTextView(wheel).getText().toString());
+        assertEquals(300 - 100 + prize, jobs.read("user/me/info").get("gold").getAsInt());
+    }
+
+    @Test
+    public void vipWheelStopsOnThePrizeTheServerDraws() throws Exception {
+        jobs.backend.setPurchase(jobs.signIn("Ann"), "premium_7");
+        jobs.read("payment/premium/buy?pid=premium_7");
+        PremiumLuckyWheelActivity wheel = Robolectric.buildActivity(PremiumLuckyWheelActivity.class).setup().get();
+        assertTrue(Jobs.awaitTrue(() -> PremiumLuckyWheelActivity.getWheelConfig(wheel) != null, 10_000));
+
+        LuckyDrawView.getLuckAnimationEndListener(wheel.luckyDrawView).onAnimationFinished();
+        assertTrue(Jobs.awaitTrue(() -> PremiumLuckyWheelActivity.getDrawResult(wheel) != null, 10_000));
+        // The grid lights round until it stops on the drawn prize, then the result dialog shows.
+        assertTrue(Jobs.awaitTrue(() -> wheel.getSupportFragmentManager().findFragmentByTag("showkiss") != null, 30_000));
+        assertEquals(jobs.read("multiple/wheel/options?spin_type=2").get("last_spin_gold").getAsInt(), PremiumLuckyWheelActivity.getDrawResult(wheel).coins);
+    }
+
+    /** A host (the app's user) who got a gift from a fan today; the gift's price. */
+    private int hostWithAGift() throws Exception {
+        String[] fan = jobs.create("Fan");
+        buyCoins(fan[0], fan[1], "gold_300");
+        JsonObject first = jobs.readAs(fan[1], "gift/list").getAsJsonArray("list").get(0).getAsJsonObject();
+        JsonObject gift = new JsonObject();
+        gift.addProperty("giftid", first.get("rid").getAsInt());
+        gift.addProperty("aid", jobs.signIn("Host"));
+        call("POST", "gift/send", fan[1], gift.toString());
+        return first.get("price").getAsInt();
+    }
+
+    /** A coin pack bought by the test's own call: the purchase is set, then verified. */
+    private void buyCoins(String uid, String session, String sku) throws Exception {
+        jobs.backend.setPurchase(uid, sku);
+        JsonObject order = new JsonObject();
+        order.addProperty("sku", sku);
+        order.addProperty("orderId", "order-" + uid + "-" + sku);
+        call("POST", "payment/verify/google-pay", session, order.toString());
+    }
+
+    private static IncomeCalendarFragment incomePage(HostCoinsReportActivity report) {
+        for (Fragment page : report.getSupportFragmentManager().getFragments()) {
+            if (page instanceof IncomeCalendarFragment && ((IncomeCalendarFragment) page).mType == 0) return (IncomeCalendarFragment) page;
+        }
+        return null;
+    }
+
+    private void call(String method, String path, String session, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(jobs.backend.baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("session", session);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+}

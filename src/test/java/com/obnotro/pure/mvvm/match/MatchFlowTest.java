@@ -1,0 +1,102 @@
+package com.obnotro.pure.mvvm.match;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.obnotro.pure.R;
+import com.obnotro.pure.StartFlow;
+import com.obnotro.pure.TestAccounts;
+import com.obnotro.pure.mvvm.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+/** The Match tab: a random match against the backend stand-in, the history of matches, and an incoming match. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchFlowTest {
+    StartFlow flow;
+
+    @Before
+    public void signIn() throws Exception {
+        // The Match tab pulses as long as it shows: its frames run only as the test's clock moves.
+        ShadowChoreographer.setPaused(true);
+        flow = new StartFlow();
+        TestAccounts.signUp(flow.backend, "Me").signIn("Me");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void stop() {
+        flow.stop();
+    }
+
+    /** The next screen of the given kind that is started (Main may start others on the way). */
+    static Intent awaitScreen(Class<?> screen, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        for (Intent next; (next = StartFlow.awaitStarted(end - System.currentTimeMillis())) != null; ) {
+            if (screen.getName().equals(next.getComponent().getClassName())) return next;
+        }
+        return null;
+    }
+
+    @Test
+    public void matchTabFindsAHostShowsTheMatchAndListsIt() throws Exception {
+        TestAccounts peer = TestAccounts.signUp(flow.backend, "Peer");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MatchTabFragment tab = (MatchTabFragment) main.tabs.get(0);
+        assertTrue(StartFlow.awaitTrue(() -> tab.getView() != null, 5_000));
+        // A tap counts once the screen has shown for half a second (the safe-click interval).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tab.getView().findViewById(R.id.iv_match).performClick();
+
+        Intent match = awaitScreen(MatchSuccessActivity.class, 15_000);
+        assertNotNull(match);
+        assertEquals(peer.uid, match.getStringExtra("aid"));
+        assertEquals("Peer", match.getStringExtra("name"));
+
+        MatchHistoryActivity history = Robolectric.buildActivity(MatchHistoryActivity.class).setup().get();
+        assertTrue(StartFlow.awaitTrue(() -> MatchHistoryActivity.getAdapter(history).getData().size() == 1, 10_000));
+        assertEquals(peer.uid, MatchHistoryActivity.getAdapter(history).getData().get(0).aid);
+    }
+
+    @Test
+    public void matchWithNobodyToMeetStopsSearching() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MatchTabFragment tab = (MatchTabFragment) main.tabs.get(0);
+        assertTrue(StartFlow.awaitTrue(() -> tab.getView() != null, 5_000));
+        // A tap counts once the screen has shown for half a second (the safe-click interval).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tab.getView().findViewById(R.id.iv_match).performClick();
+        assertTrue(StartFlow.awaitTrue(() -> tab.matching, 5_000));
+        assertTrue(StartFlow.awaitTrue(() -> !tab.matching, 15_000));
+    }
+
+    @Test
+    public void incomingMatchAcceptedOpensTheMatch() throws Exception {
+        TestAccounts peer = TestAccounts.signUp(flow.backend, "Peer");
+        ReceivedMatchActivity.Companion.start(RuntimeEnvironment.getApplication(), "match-1", "", "Peer", peer.uid);
+        ReceivedMatchActivity ring = (ReceivedMatchActivity) StartFlow.open(StartFlow.awaitStarted(5_000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ring.findViewById(R.id.accept).performClick();
+
+        Intent match = StartFlow.awaitStarted(5_000);
+        assertEquals(MatchActivity.class.getName(), match.getComponent().getClassName());
+        assertEquals("match-1", match.getStringExtra("matchId"));
+        assertEquals(peer.uid, match.getStringExtra("aid"));
+        assertTrue(ring.isFinishing());
+    }
+}

@@ -1,0 +1,146 @@
+package com.obnotro.pure.mvvm.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
+import com.obnotro.pure.R;
+import com.obnotro.pure.core.UserInfo;
+import com.obnotro.pure.model.response.SystemNotificationData;
+import com.obnotro.pure.mvvm.activity.WebViewActivity;
+import com.obnotro.pure.mvvm.msg.customer.CustomerCareActivity;
+import com.obnotro.pure.mvvm.msg.customer.CustomerCareMessageActivity;
+import com.obnotro.pure.mvvm.msg.notifications.SystemNotificationsActivity;
+import com.obnotro.pure.mvvm.official.OfficialActivity;
+import com.obnotro.pure.mvvm.quickreply.QuickReplyActivity;
+import com.obnotro.pure.mvvm.reply.AutoReplyActivity;
+import com.obnotro.pure.mvvm.store.SignedInBackend;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.NotificationMidListener;
+
+/** Customer care, official messages, system notifications and the reply screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CareJobsTest {
+    private ChatBackend backend;
+
+    @Before
+    public void signIn() throws Exception {
+        backend = new ChatBackend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void customerCareSendsAMessageThatTheChatListsAgainLater() throws Exception {
+        CustomerCareActivity care = Robolectric.buildActivity(CustomerCareActivity.class).setup().get();
+        care.keyboardView.getMEtText().setText("help me");
+        care.keyboardView.sendMessage();
+        assertEquals("help me", care.chatHistoryList.get(care.chatHistoryList.size() - 1).msg);
+        assertTrue(SignedInBackend.await(() -> care.getViewModel().getSendMsgLiveData().getValue() != null
+                && care.getViewModel().getSendMsgLiveData().getValue().isSuccess()));
+
+        CustomerCareActivity again = Robolectric.buildActivity(CustomerCareActivity.class).setup().get();
+        assertTrue(SignedInBackend.await(() -> !again.chatHistoryList.isEmpty()));
+        assertEquals("help me", again.chatHistoryList.get(again.chatHistoryList.size() - 1).msg);
+    }
+
+    @Test
+    public void theCustomerCareInboxListsTheConversations() throws Exception {
+        backend.textFromPeer("a question");
+        CustomerCareMessageActivity inbox = Robolectric.buildActivity(CustomerCareMessageActivity.class).setup().get();
+        assertTrue(SignedInBackend.await(() -> inbox.adapter.getData().size() == 1));
+        assertEquals(backend.peer, inbox.adapter.getData().get(0).aid);
+        assertEquals("a question", inbox.adapter.getData().get(0).msg.msg);
+    }
+
+    @Test
+    public void officialMessagesListAndOpenTheirLink() throws Exception {
+        OfficialActivity official = Robolectric.buildActivity(OfficialActivity.class).setup().get();
+        assertTrue(SignedInBackend.await(() -> OfficialActivity.getAdapter(official).getData().size() > 0));
+        int linked = 0;
+        while (TextUtils.isEmpty(OfficialActivity.getAdapter(official).getData().get(linked).getUrl())) linked++;
+        clickRow(official.getRecyclerView().getRecyclerView(), linked);
+        Intent opened = shadowOf(official).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(OfficialActivity.getAdapter(official).getData().get(linked).getUrl(), opened.getStringExtra("url"));
+    }
+
+    @Test
+    public void systemNotificationsListAndPayTheirReward() throws Exception {
+        backend.server.backend.notifyRankReward(backend.me, 3, 50);
+        SystemNotificationsActivity page = Robolectric.buildActivity(SystemNotificationsActivity.class).setup().get();
+        assertTrue(SignedInBackend.await(() -> page.adapter.getData().size() == 1));
+        SystemNotificationData reward = page.adapter.getData().get(0);
+        assertEquals(3, reward.getInfo().rank);
+
+        int gold = UserInfo.INSTANCE.getGold();
+        new NotificationMidListener(page).onValueSelected(reward.getMid());
+        assertTrue(SignedInBackend.await(() -> reward.getInfo().reward_status == 1));
+        assertEquals(gold + 50, UserInfo.INSTANCE.getGold());
+    }
+
+    @Test
+    public void quickRepliesAreAddedListedAndDeleted() throws Exception {
+        QuickReplyActivity page = Robolectric.buildActivity(QuickReplyActivity.class).setup().get();
+        // The add button takes no tap in the first 500 ms of the clock (a tap guard); a device is up longer.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.findViewById(R.id.add_quick_text).performClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        DialogInputExtKt.getInputField(dialog).setText("See you soon");
+        DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
+        assertTrue(SignedInBackend.await(() -> QuickReplyActivity.getAdapter(page).getData().size() == 1));
+        assertEquals("See you soon", QuickReplyActivity.getAdapter(page).getData().get(0).getBody());
+
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        assertTrue(SignedInBackend.await(() -> QuickReplyActivity.getAdapter(page).getData().isEmpty()));
+    }
+
+    @Test
+    public void autoReplyLoadsSavesAndSwitchesOff() throws Exception {
+        AutoReplyActivity page = Robolectric.buildActivity(AutoReplyActivity.class).setup().get();
+        assertTrue(SignedInBackend.await(() -> page.getViewModel().getLiveData().getValue() != null
+                && page.getViewModel().getLiveData().getValue().isSuccess()));
+        page.textView.setText("Back in an hour");
+        page.findViewById(R.id.tv_save).performClick();
+        assertTrue(SignedInBackend.await(page::isFinishing));
+
+        AutoReplyActivity reopened = Robolectric.buildActivity(AutoReplyActivity.class).setup().get();
+        assertTrue(SignedInBackend.await(() -> "Back in an hour".equals(reopened.textView.getText().toString())));
+        assertTrue(reopened.switchView.isChecked());
+        reopened.switchView.setChecked(false);
+        assertTrue(SignedInBackend.await(() -> reopened.closed));
+        assertEquals(2, backend.server.post("user/auto-reply", "{}").get("replyType").getAsInt());
+    }
+}

@@ -1,0 +1,134 @@
+package com.obnotro.pure.mvvm.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.obnotro.pure.R;
+import com.obnotro.pure.model.MessageListBean;
+import com.obnotro.pure.model.response.DeleteMsgResponse;
+import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
+import com.obnotro.pure.mvvm.store.SignedInBackend;
+import com.obnotro.pure.stub.server.ChatStub;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppConfig;
+import unnamed.ImManager;
+import unnamed.MessageFragment;
+import unnamed.MessageType;
+import unnamed.PrefsUtils;
+import unnamed.Resource2;
+
+/** The 1:1 chat and the Messages tab against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+    private ChatBackend backend;
+
+    @Before
+    public void signIn() throws Exception {
+        backend = new ChatBackend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private ChatActivity openChat() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("aid", backend.peer).putExtra("name", "Peer");
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aChatShowsItsHistoryAndSendsAText() throws Exception {
+        backend.textFromPeer("hi there");
+        ChatActivity chat = openChat();
+        assertTrue(SignedInBackend.await(() -> chat.messages.size() == 1));
+        assertEquals("hi there", chat.messages.get(0).msg);
+
+        chat.keyboardView.getMEtText().setText("hello");
+        chat.keyboardView.sendMessage();
+        assertTrue(SignedInBackend.await(() -> chat.messages.size() == 2 && chat.getViewModel().getSendMsgLiveData().getValue() != null
+                && chat.getViewModel().getSendMsgLiveData().getValue().isSuccess()));
+        JsonObject last = backend.asPeer("msg/conversations", "{}").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("hello", last.getAsJsonObject("msg").get("msg").getAsString());
+    }
+
+    @Test
+    public void aMessageFromTheSocketShowsInTheOpenChat() throws Exception {
+        ChatStub socket = ChatStub.start(0, backend.server.backend);
+        PrefsUtils.putStringSet(AppConfig.serverAddress, Collections.singleton(socket.address()));
+        try {
+            ChatActivity chat = openChat();
+            assertTrue(SignedInBackend.await(() -> chat.getViewModel().getChatHistoryLiveData().getValue() != null
+                    && !chat.getViewModel().getChatHistoryLiveData().getValue().isLoading()));
+            ImManager.getInstance().init(chat);
+            Thread.sleep(500);
+            backend.textFromPeer("over the socket");
+            assertTrue(SignedInBackend.await(() -> chat.messages.size() == 1));
+            assertEquals("over the socket", chat.messages.get(0).msg);
+        } finally {
+            ImManager.getInstance().logout();
+            socket.stop();
+        }
+    }
+
+    @Test
+    public void aGiftFromThePanelIsPaidAndShownInTheChat() throws Exception {
+        backend.server.backend.setPurchase(backend.me, "gold_300");
+        backend.server.post("payment/verify/google-pay", "{\"sku\":\"gold_300\",\"orderId\":\"o1\"}");
+        ChatActivity chat = openChat();
+        assertTrue(SignedInBackend.await(() -> !chat.giftList.isEmpty()));
+        RecyclerView panel = chat.findViewById(R.id.recyclerview_gift);
+        panel.measure(0, 0);
+        panel.layout(0, 0, 1000, 1000);
+        panel.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(SignedInBackend.await(() -> !chat.messages.isEmpty()));
+        assertEquals(MessageType.Type.GIFT.getValue(), chat.messages.get(chat.messages.size() - 1).msgType);
+        assertEquals(chat.giftList.get(0).name, chat.messages.get(chat.messages.size() - 1).info.gname);
+        int left = backend.server.post("gift/list", "{}").get("gold").getAsInt();
+        assertEquals(300 - chat.giftList.get(0).price * Math.max(1, chat.giftList.get(0).minSendNumber), left);
+    }
+
+    @Test
+    public void theMessagesTabListsConversationsWithUnreadCountsAndDeletesOne() throws Exception {
+        backend.textFromPeer("one");
+        backend.textFromPeer("two");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MessageFragment tab = new MessageFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        assertTrue(SignedInBackend.await(() -> MessageFragment.getAdapter(tab).getData().size() == 1));
+        MessageListBean row = MessageFragment.getAdapter(tab).getData().get(0);
+        assertEquals(backend.peer, row.aid);
+        assertEquals(2, row.unread);
+
+        RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ViewGroup options = tab.popupWindow.getContentView().findViewById(R.id.linear_pop_root);
+        options.getChildAt(0).performClick();
+        assertTrue(MessageFragment.getAdapter(tab).getData().isEmpty());
+        MutableLiveData<Resource2<DeleteMsgResponse>> deleted = MessageFragment.getViewModel(tab).getDeleteMsgLiveData();
+        boolean done = SignedInBackend.await(() -> deleted.getValue() != null && deleted.getValue().isSuccess());
+        assertTrue(deleted.getValue() == null ? "no answer" : deleted.getValue().getMessage(), done);
+        assertEquals(0, backend.server.post("msg/conversations", "{}").getAsJsonArray("list").size());
+    }
+}
