@@ -491,6 +491,11 @@ object ApiRepository : BaseRepository() {
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 
+    fun block(id: String, action: Int): Observable<ActionResponse> =
+        apiService.updateBlock(id, action)
+            .compose(ResultTransformer.handleResult())
+            .compose(RxSchedulers.ioToMainTransformer())
+
     fun unlockPhoto(id: String): Observable<ActionResponse> =
         apiService.unlockPhoto(UnlockPhotoModel(id))
             .compose(ResultTransformer.handleResult())

@@ -14,10 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obnotro.pure.model.response.UserListResponse;
+import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.mvvm.activity.WatchlistActivity;
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 import unnamed.DiscoverTabFragment;
 import com.obnotro.pure.mvvm.search.SearchActivity;
+import com.obnotro.pure.ui.act.BadgeWallActivity;
+import com.obnotro.pure.model.VideoChatMsg;
+import com.obnotro.pure.mvvm.home.comments.CommentsDialog;
 import com.obnotro.pure.ui.adapter.FollowerAdapter;
 import com.obnotro.pure.ui.adapter.HotUserListAdapter;
 import com.obnotro.pure.ui.adapter.UserListAdapter;
@@ -115,6 +119,37 @@ public class DiscoverProfileJobTest {
         assertTrue(Jobs.awaitTrue(() -> usersListed(screen, FollowerAdapter.class).contains(alice[0]), 10_000));
         assertTrue(Jobs.awaitTrue(() -> usersListed(screen, UserListAdapter.class).contains(carol), 10_000));
         assertTrue(!usersListed(screen, FollowerAdapter.class).contains(carol));
+    }
+
+    @Test
+    public void postCallRatingIsSent() throws Exception {
+        String[] alice = jobs.create("Alice");
+        jobs.signIn("Bob");
+        String[] bob = {UserInfo.INSTANCE.getUid(), UserInfo.INSTANCE.getSession()};
+        VideoChatMsg call = new VideoChatMsg();
+        call.cid = jobs.callFrom(bob, alice[0]);
+        call.aid = alice[0];
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentsDialog.class)
+                .putExtra("vChatMsg", call).putExtra("name", "Alice").putExtra("callingTime", 60);
+        CommentsDialog rating = Robolectric.buildActivity(CommentsDialog.class, intent).setup().get();
+        Jobs.click(rating.findViewById(R.id.satisfied));
+        Jobs.click(rating.findViewById(R.id.btn_dialog_comments_rateus));
+        assertTrue(Jobs.awaitTrue(() -> {
+            try {
+                return jobs.readAs(alice[1], "user/evaluate/review").get("good_count").getAsInt() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 10_000));
+    }
+
+    @Test
+    public void badgeWallListsTheBadgesOfTheLevel() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BadgeWallActivity.class).putExtra("vipLevel", 1);
+        BadgeWallActivity wall = Robolectric.buildActivity(BadgeWallActivity.class, intent).setup().get();
+        List<?> badges = ((BaseQuickAdapter<?, ?>) wall.mRecyclerView.getAdapter()).getData();
+        assertEquals(6, badges.size());
+        assertEquals(2131231419, badges.get(0));
     }
 
     private static List<String> usersListed(View view) {

@@ -86,6 +86,15 @@ final class Jobs {
         call("POST", "gift/send", user[1], gift.toString());
     }
 
+    /** The user buys gold (the stand-in lets the payment through) and calls aid: the call's id. */
+    String callFrom(String[] user, String aid) throws Exception {
+        backend.setPurchase(user[0], "gold_300");
+        JsonObject pay = new JsonObject();
+        pay.addProperty("sku", "gold_300");
+        call("POST", "payment/verify/google-pay", user[1], pay.toString());
+        return call("GET", "chat/request?call_type=0&aid=" + aid, user[1], null).get("cid").getAsString();
+    }
+
     /** What the server answers the app's user for a GET of path (with its query). */
     JsonObject read(String pathAndQuery) throws Exception {
         return readAs(UserInfo.INSTANCE.getSession(), pathAndQuery);

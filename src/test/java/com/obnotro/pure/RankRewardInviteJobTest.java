@@ -22,6 +22,10 @@ import com.obnotro.pure.model.InviteResponse;
 import com.obnotro.pure.mvvm.invite.InviteActivity;
 import com.obnotro.pure.mvvm.invite.InviteCodeActivity;
 import com.obnotro.pure.mvvm.rank.daily.DailyRankActivity;
+import com.obnotro.pure.mvvm.rank.history.HistoryRankActivity;
+import com.obnotro.pure.model.RankHistoryBean;
+import unnamed.RankHistoryFragment;
+import androidx.fragment.app.Fragment;
 import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
 import com.obnotro.pure.mvvm.report.ReviewDialogActivity;
 import unnamed.RankingFragment;
@@ -160,6 +164,25 @@ public class RankRewardInviteJobTest {
         assertTrue(Jobs.awaitTrue(() -> {
             for (InviteResponse invited : InviteActivity.access$getMAdapter$p(invite).getData()) {
                 if (carol[0].equals(invited.aid)) return true;
+            }
+            return false;
+        }, 10_000));
+    }
+
+    @Test
+    public void rankHistoryListsTheLeaders() throws Exception {
+        String[] alice = jobs.create("Alice");
+        String[] carol = jobs.create("Carol");
+        jobs.giveGift(alice, carol[0]);
+        jobs.giveGift(carol, alice[0]);
+        jobs.signIn("Bob");
+        String dayLeader = jobs.read("user/rank/history?rank_type=2").getAsJsonArray("every_day_top1").get(0).getAsJsonObject().get("username").getAsString();
+        HistoryRankActivity history = Robolectric.buildActivity(HistoryRankActivity.class).setup().get();
+        assertTrue(Jobs.awaitTrue(() -> {
+            for (Fragment page : history.getSupportFragmentManager().getFragments()) {
+                if (page instanceof RankHistoryFragment && ((RankHistoryFragment) page).mType == 2) {
+                    for (RankHistoryBean bean : ((RankHistoryFragment) page).mData) if (dayLeader.equals(bean.username)) return true;
+                }
             }
             return false;
         }, 10_000));

@@ -211,7 +211,7 @@ public final class UserHomePageViewModel extends BaseViewModel3 {
      * against the requested state.
      */
     public final void blockUser(String aid, int blockStatus) {
-        Disposable subscribe = ApiRepository.INSTANCE.blockUser(aid)
+        Disposable subscribe = ApiRepository.INSTANCE.block(aid, blockStatus)
                 .doOnSubscribe(new BlockStartConsumer(this))
                 .subscribe(new BlockUserConsumer(this, blockStatus), new ErrorConsumer(getBlockLiveData()));
         addDisposable(subscribe);

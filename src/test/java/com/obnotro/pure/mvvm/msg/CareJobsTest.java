@@ -15,9 +15,15 @@ import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.input.DialogInputExtKt;
 import com.obnotro.pure.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obnotro.pure.core.UserInfo;
+import com.obnotro.pure.model.response.CallHistoryResponse;
 import com.obnotro.pure.model.response.SystemNotificationData;
 import com.obnotro.pure.mvvm.activity.WebViewActivity;
+import com.obnotro.pure.mvvm.block.BlackListActivity;
+import com.obnotro.pure.mvvm.calls.history.CallHistoryActivity;
+import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 import com.obnotro.pure.mvvm.msg.customer.CustomerCareActivity;
 import com.obnotro.pure.mvvm.msg.customer.CustomerCareMessageActivity;
 import com.obnotro.pure.mvvm.msg.notifications.SystemNotificationsActivity;
@@ -26,6 +32,9 @@ import com.obnotro.pure.mvvm.quickreply.QuickReplyActivity;
 import com.obnotro.pure.mvvm.reply.AutoReplyActivity;
 import com.obnotro.pure.mvvm.store.SignedInBackend;
 
+import java.io.IOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.After;
@@ -57,6 +66,13 @@ public class CareJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** A GET of the stand-in as the signed-in user (path with its query); the whole answer. */
+    private JsonObject get(String pathAndQuery) throws IOException {
+        URL url = new URL(backend.server.backend.baseUrl() + pathAndQuery
+                + "&uid=" + UserInfo.INSTANCE.getUid() + "&session=" + UserInfo.INSTANCE.getSession());
+        return JsonParser.parseString(new String(url.openStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     @Test
@@ -142,5 +158,33 @@ public class CareJobsTest {
         reopened.switchView.setChecked(false);
         assertTrue(SignedInBackend.await(() -> reopened.closed));
         assertEquals(2, backend.server.post("user/auto-reply", "{}").get("replyType").getAsInt());
+    }
+
+    @Test
+    public void callHistoryListsACallPlacedToThePeer() throws Exception {
+        backend.server.backend.setPurchase(backend.me, "gold_60");
+        backend.server.post("payment/verify/google-pay", "{\"sku\":\"gold_60\",\"orderId\":\"order-1\"}");
+        assertEquals(0, get("chat/request?aid=" + backend.peer + "&call_type=1").get("code").getAsInt());
+
+        CallHistoryActivity page = Robolectric.buildActivity(CallHistoryActivity.class).setup().get();
+        assertTrue(SignedInBackend.await(() -> CallHistoryActivity.getAdapter(page).getData().size() == 1));
+        CallHistoryResponse row = CallHistoryActivity.getAdapter(page).getData().get(0);
+        assertEquals(backend.peer, row.getAid());
+        assertEquals(1, row.getWhoCall());
+    }
+
+    @Test
+    public void blockListListsTheBlockedUserAndOpensTheirHomePage() throws Exception {
+        assertEquals(0, get("user/block/update?aid=" + backend.peer + "&action=1").get("code").getAsInt());
+        BlackListActivity list = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        assertTrue(SignedInBackend.await(() -> BlackListActivity.getAdapter(list).getData().size() == 1));
+        assertEquals(backend.peer, BlackListActivity.getAdapter(list).getData().get(0).getUid());
+
+        clickRow(list.recyclerView.getRecyclerView(), 0);
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(UserHomePageActivity.class.getName(), opened.getComponent().getClassName());
+        UserHomePageActivity home = Robolectric.buildActivity(UserHomePageActivity.class, opened).setup().get();
+        assertTrue(SignedInBackend.await(() -> UserHomePageActivity.getUserInfo(home) != null));
+        assertEquals(1, UserHomePageActivity.getUserInfo(home).in_block);
     }
 }

@@ -1,0 +1,225 @@
+package com.obnotro.pure.mvp.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.obnotro.pure.R;
+import com.obnotro.pure.StartFlow;
+import com.obnotro.pure.TestAccounts;
+import com.obnotro.pure.core.UserInfo;
+import com.obnotro.pure.model.VideoChatMsg;
+import com.obnotro.pure.mvp.video.call.agora.AgoraVideoChatActivity;
+import com.obnotro.pure.mvp.video.waiting.CallingWaitActivity;
+import com.obnotro.pure.widgets.gridviewpager.GridViewPager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+import unnamed.ApiRepository;
+import unnamed.RtcEngineManager;
+import unnamed.VideoChatAgreeEvent;
+import unnamed.VideoChatStopEvent;
+
+/** Calls: ringing, accepting, the call on the RTC stand-in, hanging up, placing a call, and a gift sent in a call. */
+@RunWith(RobolectricTestRunner.class)
+public class CallFlowTest {
+    StartFlow flow;
+    TestAccounts me;
+    TestAccounts peer;
+    RtcEngine peerEngine;
+    final List<String> peerEvents = new CopyOnWriteArrayList<>();
+    final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() throws Exception {
+        flow = new StartFlow();
+        peer = TestAccounts.signUp(flow.backend, "Peer");
+        me = TestAccounts.signUp(flow.backend, "Me").signIn("Me");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // The engine manager is one per process; each test is a fresh process.
+        RtcEngineManager.mClient = null;
+    }
+
+    @After
+    public void stop() {
+        if (peerEngine != null) peerEngine.leaveChannel();
+        flow.stop();
+    }
+
+    VideoChatMsg call(String cid, boolean incoming) {
+        VideoChatMsg msg = new VideoChatMsg();
+        msg.aid = peer.uid;
+        msg.name = "Peer";
+        msg.cid = cid;
+        msg.type = 0;
+        msg.isSelfCaller = !incoming;
+        msg.timestamp = System.currentTimeMillis();
+        return msg;
+    }
+
+    /** The other side of the call: another engine of this process in the call's channel. */
+    void peerJoins(String cid) throws Exception {
+        peerEngine = RtcEngine.create(app, "peer", new IRtcEngineEventHandler() {
+            @Override
+            public void onUserJoined(int uid, int elapsed) {
+                peerEvents.add("joined");
+            }
+
+            @Override
+            public void onUserOffline(int uid, int reason) {
+                peerEvents.add("offline");
+            }
+        });
+        peerEngine.enableVideo();
+        peerEngine.joinChannel(null, cid, "", 0);
+    }
+
+    /** An incoming call rings on the wait screen; accepting it opens the call screen. */
+    Intent acceptIncoming(VideoChatMsg msg) throws Exception {
+        CallingWaitActivity.start(app, msg, false);
+        CallingWaitActivity wait = (CallingWaitActivity) StartFlow.open(StartFlow.awaitStarted(5_000));
+        wait.findViewById(R.id.iv_accept).performClick();
+        Intent next = StartFlow.awaitStarted(5_000);
+        assertEquals(AgoraVideoChatActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(wait.isFinishing());
+        return next;
+    }
+
+    @Test
+    public void acceptedCallJoinsItsChannelAndHangsUp() throws Exception {
+        peerJoins("cid-1");
+        Intent intent = acceptIncoming(call("cid-1", true));
+        ActivityController<AgoraVideoChatActivity> screen = Robolectric.buildActivity(AgoraVideoChatActivity.class, intent).setup();
+        AgoraVideoChatActivity activity = screen.get();
+
+        assertTrue(StartFlow.awaitTrue(() -> peerEvents.contains("joined"), 10_000));
+        // Both streams run, so the call starts (its timer and the call views).
+        assertTrue(StartFlow.awaitTrue(() -> activity.videoChatManager.isAutoStart(), 10_000));
+
+        activity.findViewById(R.id.fab_handup).performClick();
+        assertTrue(activity.isFinishing());
+        screen.pause().stop().destroy();
+        assertTrue(StartFlow.awaitTrue(() -> peerEvents.contains("offline"), 10_000));
+    }
+
+    @Test
+    public void peerLeavingTheChannelEndsTheCall() throws Exception {
+        peerJoins("cid-6");
+        AgoraVideoChatActivity activity = (AgoraVideoChatActivity) StartFlow.open(acceptIncoming(call("cid-6", true)));
+        assertTrue(StartFlow.awaitTrue(() -> activity.videoChatManager.isAutoStart(), 10_000));
+        peerEngine.leaveChannel();
+        assertTrue(StartFlow.awaitTrue(activity::isFinishing, 10_000));
+    }
+
+    @Test
+    public void placedCallWaitsAndOpensTheCallWhenAccepted() throws Exception {
+        me.buyCoins(flow.backend, "gold_300");
+        ApiRepository.INSTANCE.fetchMyInfo().subscribe();
+        assertTrue(StartFlow.awaitTrue(() -> UserInfo.INSTANCE.getGold() == 300, 10_000));
+
+        CallingWaitActivity.start(app, call(null, false), false);
+        CallingWaitActivity wait = (CallingWaitActivity) StartFlow.open(StartFlow.awaitStarted(5_000));
+        // The server gives the call its id; the callee's agreement (as the socket client posts it)
+        // opens the call.
+        assertTrue(StartFlow.awaitTrue(() -> CallingWaitActivity.getCallInfo(wait).cid != null, 10_000));
+        String cid = CallingWaitActivity.getCallInfo(wait).cid;
+        EventBus.getDefault().post(new VideoChatAgreeEvent(cid));
+
+        Intent next = StartFlow.awaitStarted(5_000);
+        assertEquals(AgoraVideoChatActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(cid, ((VideoChatMsg) next.getSerializableExtra("info")).cid);
+        assertTrue(wait.isFinishing());
+
+        // The callee is in the call's channel; the caller's screen joins it.
+        peerJoins(cid);
+        StartFlow.open(next);
+        assertTrue(StartFlow.awaitTrue(() -> peerEvents.contains("joined"), 10_000));
+    }
+
+    @Test
+    public void callWithTooFewCoinsIsNeverRequested() throws Exception {
+        CallingWaitActivity.start(app, call(null, false), false);
+        CallingWaitActivity wait = (CallingWaitActivity) StartFlow.open(StartFlow.awaitStarted(5_000));
+        StartFlow.awaitTrue(() -> false, 4_000);
+        assertNull(CallingWaitActivity.getCallInfo(wait).cid);
+    }
+
+    @Test
+    public void incomingCallNotNewerThanTheLastOneIsDropped() throws Exception {
+        VideoChatMsg msg = call("cid-2", true);
+        UserInfo.INSTANCE.setLastChatTimestamp(msg.timestamp);
+        CallingWaitActivity.start(app, msg, false);
+        assertNull(StartFlow.awaitStarted(1_000));
+
+        msg.timestamp++;
+        CallingWaitActivity.start(app, msg, false);
+        assertEquals(CallingWaitActivity.class.getName(), StartFlow.awaitStarted(5_000).getComponent().getClassName());
+    }
+
+    @Test
+    public void cancelledCallClosesOnlyItsOwnWaitScreen() throws Exception {
+        CallingWaitActivity.start(app, call("cid-3", true), false);
+        CallingWaitActivity wait = (CallingWaitActivity) StartFlow.open(StartFlow.awaitStarted(5_000));
+
+        EventBus.getDefault().post(new VideoChatStopEvent("other-call", 1));
+        StartFlow.awaitTrue(() -> false, 500);
+        assertFalse(wait.isFinishing());
+
+        EventBus.getDefault().post(new VideoChatStopEvent("cid-3", 1));
+        assertTrue(StartFlow.awaitTrue(wait::isFinishing, 5_000));
+    }
+
+    /** An accepted call's screen, with its gift list loaded from the backend. */
+    AgoraVideoChatActivity openCallWithGifts(String cid) throws Exception {
+        AgoraVideoChatActivity activity = Robolectric.buildActivity(AgoraVideoChatActivity.class, acceptIncoming(call(cid, true))).setup().get();
+        GridViewPager gifts = activity.findViewById(R.id.recyclerview_gift);
+        assertTrue(StartFlow.awaitTrue(() -> gifts.getPageCount() > 0, 10_000));
+        activity.findViewById(R.id.fab_open_gift).performClick();
+        return activity;
+    }
+
+    /** A tap on the gift grid's first gift (the backend lists Rose, 10 coins, first). */
+    static void tapFirstGift(AgoraVideoChatActivity activity) {
+        GridView page = ((GridViewPager) activity.findViewById(R.id.recyclerview_gift)).pageViews.get(0);
+        page.performItemClick(page.getAdapter().getView(0, null, page), 0, 0);
+    }
+
+    @Test
+    public void giftSentInTheCallIsPaidAndShown() throws Exception {
+        me.buyCoins(flow.backend, "gold_300");
+        AgoraVideoChatActivity activity = openCallWithGifts("cid-4");
+        tapFirstGift(activity);
+        assertTrue(StartFlow.awaitTrue(() -> activity.videoChatManager.getMessages().size() == 1, 10_000));
+        assertEquals(290, me.gold(flow.backend));
+    }
+
+    @Test
+    public void giftWithoutCoinsIsRefused() throws Exception {
+        AgoraVideoChatActivity activity = openCallWithGifts("cid-5");
+        tapFirstGift(activity);
+        assertTrue(StartFlow.awaitTrue(() -> ShadowToast.getLatestToast() != null, 10_000));
+        assertTrue(activity.videoChatManager.getMessages().isEmpty());
+        assertEquals(0, me.gold(flow.backend));
+    }
+}
