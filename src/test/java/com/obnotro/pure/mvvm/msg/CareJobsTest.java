@@ -186,5 +186,15 @@ public class CareJobsTest {
         UserHomePageActivity home = Robolectric.buildActivity(UserHomePageActivity.class, opened).setup().get();
         assertTrue(SignedInBackend.await(() -> UserHomePageActivity.getUserInfo(home) != null));
         assertEquals(1, UserHomePageActivity.getUserInfo(home).in_block);
+
+        // the home page's menu item unblocks: the server's block list is empty afterwards
+        shadowOf(home).clickMenuItem(R.id.user_home_block);
+        assertTrue(SignedInBackend.await(() -> {
+            try {
+                return get("user/blacklists?page=1").getAsJsonObject("data").getAsJsonArray("list").size() == 0;
+            } catch (IOException e) {
+                return false;
+            }
+        }));
     }
 }
