@@ -28,6 +28,7 @@ import com.obnotro.pure.mvvm.login.LoginActivity;
 import com.obnotro.pure.mvvm.main.MainActivity;
 import com.obnotro.pure.mvvm.me.MeFragment;
 import com.obnotro.pure.mvvm.settings.SettingsActivity;
+import com.obnotro.pure.mvvm.settings.language.LanguageChooseActivity;
 import com.obnotro.pure.mvvm.splash.SplashActivity;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Issue 26: the profile editor saves a new name, which the server and a reopened editor give back. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +115,22 @@ public class SettingsJobTest {
         assertTrue(chooser.isFinishing());
         shadowOf(editor).receiveResult(pick, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         assertEquals(chosen, country.getText().toString());
+    }
+
+    @Test
+    public void languagePageSavesTheLanguagePicked() throws Exception {
+        jobs.signIn("Bob");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LanguageChooseActivity.class)
+                .putExtra("language_view_type", 1).putExtra("current_language_code", "en");
+        LanguageChooseActivity chooser = Robolectric.buildActivity(LanguageChooseActivity.class, open).setup().get();
+        assertTrue(Jobs.awaitTrue(() -> chooser.adapter.getData().size() > 1, 10_000));
+        RecyclerView list = chooser.findViewById(2131297227);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        String chosen = chooser.adapter.getData().get(1).languageCode;
+        Jobs.click(list.findViewHolderForAdapterPosition(1).itemView);
+        assertTrue(Jobs.awaitTrue(() -> chosen.equals(UserInfo.INSTANCE.getLanguageCode()), 10_000));
+        assertEquals(chosen, jobs.read("user/me/info").get("translate_id").getAsString());
     }
 
     @Test

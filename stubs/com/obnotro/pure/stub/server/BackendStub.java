@@ -73,6 +73,8 @@ public final class BackendStub {
     /** What the stand-in sells and what the app's tasks and gifts are: plain data it keeps. */
     private final List<JsonObject> goods = new ArrayList<>();
     private final List<JsonObject> premiumProducts = new ArrayList<>();
+    private final List<JsonObject> languages = java.util.Arrays.asList(item("lang_id", "en", "lang_name", "English"),
+            item("lang_id", "hi", "lang_name", "Hindi"), item("lang_id", "es", "lang_name", "Spanish"));
     private final List<JsonObject> gifts = new ArrayList<>();
     private final List<JsonObject> coinTasks = new ArrayList<>();
     private final List<JsonObject> dollarTasks = new ArrayList<>();
@@ -370,6 +372,8 @@ public final class BackendStub {
             case "/user/auto-reply/update":
                 autoReplies.put(me, body);
                 return ok(new JsonObject());
+            case "/multiple/translate/lang-options":
+                return ok(page(languages, page));
             case "/multiple/translate/update":
                 profile.addProperty("translate_id", q.get("lang_id"));
                 return ok(new JsonObject());
@@ -544,7 +548,7 @@ public final class BackendStub {
     /** Lists the server has nothing for come back empty; single reads come back as empty objects. */
     private JsonObject emptyAnswer(String path, int page) {
         if (path.contains("history") || path.equals("/msg/officials") || path.equals("/msg/system/notification")
-                || path.equals("/video/profile") || path.equals("/multiple/translate/lang-options")) {
+                || path.equals("/video/profile")) {
             return ok(page(new ArrayList<>(), page));
         }
         return ok(new JsonObject());
