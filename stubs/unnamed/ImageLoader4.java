@@ -1,24 +1,20 @@
 /*
  * Stand-in for the Luban image compressor's entry point (Luban.with(context)...launch()), under the name
  * that the app's files give it. Luban is not served by any registry here (top.zibin:Luban does not
- * resolve), and the app's copies of its engine (ImageCompressor, FileLoaderTask) need internals that no
- * file holds; this is a stand-in, written from its callers: each loaded image that the filter accepts and
- * that is larger than ignoreBy KB is decoded and written again as a JPEG at quality 60 into the target
- * folder (the cache folder unless one is set); smaller or filtered ones are handed on as they are. The work
- * runs off the main thread, the listener is told on the main thread.
+ * resolve), and the app's copy of its launcher (FileLoaderTask) needs internals that no file holds; this is
+ * a stand-in, written from its callers: each loaded image that the filter accepts and that is larger than
+ * ignoreBy KB goes through the app's copy of Luban's engine (ImageCompressor, reading through FileInputSource)
+ * into the target folder (the cache folder unless one is set); smaller or filtered ones are handed on as they
+ * are. The work runs off the main thread, the listener is told on the main thread.
  */
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,17 +88,10 @@ public final class ImageLoader4 {
             if ((filter != null && !filter.isNotEmpty(path)) || source.length() <= ignoreByKb * 1024L) {
                 return source;
             }
-            Bitmap bitmap = BitmapFactory.decodeFile(path);
-            if (bitmap == null) {
-                throw new IOException("not an image: " + path);
-            }
             File dir = targetDir != null ? new File(targetDir) : context.getCacheDir();
             dir.mkdirs();
             File target = new File(dir, System.nanoTime() + ".jpg");
-            try (OutputStream out = new FileOutputStream(target)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
-            }
-            return target;
+            return new ImageCompressor(new FileInputSource(this, path), target, false).compressToFile();
         }
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-import okio.Sink;
+import kotlinx.coroutines.NotCompleted;
 
 /**
- * Combines ErrorHandler2 with the Sink interface and adds no members itself.
+ * Combines ErrorHandler2 with the NotCompleted marker and adds no members itself.
  */
-public abstract class AbstractSinkBase extends ErrorHandler2 implements Sink {
+public abstract class AbstractSinkBase extends ErrorHandler2 implements NotCompleted {
 }

@@ -24,8 +24,8 @@ public class BadgeExplodeAnimator extends ValueAnimator {
         setDuration(500);
         mFragments = createParticles(bitmap, center);
 
-        addUpdateListener(new ExplodeUpdateListener(this));
-        addListener(new ExplodeAnimatorListener(this));
+        addUpdateListener(new BadgeAnimatorListener(this));
+        addListener(new BadgeResetListener(this));
     }
 
     public void draw(Canvas canvas) {

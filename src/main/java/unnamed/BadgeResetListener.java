@@ -21,7 +21,7 @@ public class BadgeResetListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // The badge view reference can be empty by the time the animation ends, so the badge is
         // reset only if the view still exists.
-        QBadgeView badgeView = (QBadgeView) BadgeExplodeAnimator.access$getBadgeView$p(this.badgeExplodeAnimator).get();
+        QBadgeView badgeView = (QBadgeView) BadgeExplodeAnimator.getBadgeView(this.badgeExplodeAnimator).get();
         if (badgeView != null) {
             badgeView.reset();
         }

@@ -1,8 +1,9 @@
 package unnamed;
 
-import io.reactivex.internal.fuseable.SimpleQueue;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.channels.SendChannel;
 
-public interface Channel<E> extends SimpleQueue<E>, ReceiveChannel<E> {
+public interface Channel<E> extends SendChannel<E>, ReceiveChannel<E> {
     Factory Companion = Factory.INSTANCE;
 
     final class Factory {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugKt;
+import kotlinx.coroutines.internal.AtomicKt;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public abstract class ConsensusOperation<T> extends ResultTransformer2 {
@@ -8,20 +11,20 @@ public abstract class ConsensusOperation<T> extends ResultTransformer2 {
     /**
      * Starts undecided and changes at most once, through the compare-and-set in decide.
      */
-    public volatile Object _consensus = ConsensusMarker.undecided();
+    public volatile Object _consensus = AtomicKt.NO_DECISION;
 
     public abstract Object prepare(T affected);
 
     public final boolean decide(Object d) {
         boolean _assert;
-        if (DebugFlags.isAssertionEnabled()) {
-            _assert = d != ConsensusMarker.undecided();
+        if (DebugKt.getASSERTIONS_ENABLED()) {
+            _assert = d != AtomicKt.NO_DECISION;
             if (!_assert)
                 throw new AssertionError();
         }
         // Only the first decide call wins. Later calls return false and leave the stored decision
         // unchanged.
-        return consensusUpdater.compareAndSet(this, ConsensusMarker.undecided(), d);
+        return consensusUpdater.compareAndSet(this, AtomicKt.NO_DECISION, d);
     }
 
     public final Object decideAndGet(Object prepareResult) {
@@ -34,7 +37,7 @@ public abstract class ConsensusOperation<T> extends ResultTransformer2 {
         Object consensus = this._consensus;
         // prepare runs only while undecided. complete always runs with the agreed decision, even
         // for callers whose own result lost.
-        if (consensus == ConsensusMarker.undecided())
+        if (consensus == AtomicKt.NO_DECISION)
             consensus = decideAndGet(this.prepare((T) affected));
         complete((T) affected, consensus);
         return consensus;

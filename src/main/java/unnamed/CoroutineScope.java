@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * Single-method interface: implementers supply their CoroutineContextNode through
+ * Single-method interface: implementers supply their CoroutineContext through
  * getCoroutineContext.
  */
 public interface CoroutineScope {
-    CoroutineContextNode getCoroutineContext();
+    CoroutineContext getCoroutineContext();
 }

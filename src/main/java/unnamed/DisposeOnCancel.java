@@ -17,7 +17,7 @@ public final class DisposeOnCancel extends AbstractSinkBase {
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 
     /**

@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable;
  * callback the owner has.
  */
 public class DrawableCallback implements Drawable.Callback {
-    public final OwnerDrawable owner;
+    public final Drawable owner;
 
-    public DrawableCallback(OwnerDrawable owner) {
+    public DrawableCallback(Drawable owner) {
         this.owner = owner;
     }
 

@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable;
  * owner. The calling drawable is ignored.
  */
 public class DrawableCallbackProxy implements Drawable.Callback {
-    public final OwnerDrawable owner;
+    public final Drawable owner;
 
-    public DrawableCallbackProxy(OwnerDrawable owner) {
+    public DrawableCallbackProxy(Drawable owner) {
         this.owner = owner;
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class EmptyState implements State {
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.NodeList;
+
+public final class EmptyState implements Incomplete {
     public final boolean active;
 
     public EmptyState(boolean active) {
@@ -20,7 +23,7 @@ public final class EmptyState implements State {
     }
 
     @Override
-    public HandlerList getList() {
+    public NodeList getList() {
         return null;
     }
 

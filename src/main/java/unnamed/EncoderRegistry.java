@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.ResourceEncoder;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -11,19 +13,19 @@ public class EncoderRegistry {
 
 	@Nullable
 	@SuppressWarnings("unchecked")
-	public synchronized <Z> ValueTransformer<Z> get(@NonNull Class<Z> dataClass) {
+	public synchronized <Z> ResourceEncoder<Z> get(@NonNull Class<Z> dataClass) {
 		// The first entry whose class is a supertype of dataClass wins, so specific classes must
 		// be registered before general ones.
 		for (EncoderEntry<?> encoder : encoders) {
 			if (encoder.handles(dataClass)) {
-				return (ValueTransformer<Z>) encoder.encoder;
+				return (ResourceEncoder<Z>) encoder.encoder;
 			}
 		}
 		return null;
 	}
 
 	public synchronized <Z> void add(@NonNull Class<Z> dataClass,
-			@NonNull ValueTransformer<Z> encoder) {
+			@NonNull ResourceEncoder<Z> encoder) {
 		// A duplicate class is appended, not replaced, and the earlier entry keeps priority.
 		encoders.add(new EncoderEntry<>(dataClass, encoder));
 	}
@@ -31,10 +33,10 @@ public class EncoderRegistry {
 	private static final class EncoderEntry<T> {
         public final Class<T> dataClass;
 
-		public final ValueTransformer<T> encoder;
+		public final ResourceEncoder<T> encoder;
 
 		public EncoderEntry(
-				@NonNull Class<T> dataClass, @NonNull ValueTransformer<T> encoder) {
+				@NonNull Class<T> dataClass, @NonNull ResourceEncoder<T> encoder) {
 			this.dataClass = dataClass;
 			this.encoder = encoder;
 		}

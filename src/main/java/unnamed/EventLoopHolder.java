@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoop;
+
 /**
  * 事件循环（EventLoop）持有者。
  *
@@ -12,7 +14,7 @@ public final class EventLoopHolder {
     /**
      * Each thread sees only the loop it stored itself.
      */
-    public static final ThreadLocal<ThreadEventLoop> threadLocalEventLoop = new ThreadLocal<>();
+    public static final ThreadLocal<EventLoop> threadLocalEventLoop = new ThreadLocal<>();
 
     /**
      * 重置事件循环
@@ -25,12 +27,12 @@ public final class EventLoopHolder {
     /**
      * 获取当前事件循环，当前线程没有时创建一个新的实例
      */
-    public final ThreadEventLoop getCurrentEventLoop() {
-        ThreadEventLoop eventLoop = threadLocalEventLoop.get();
+    public final EventLoop getCurrentEventLoop() {
+        EventLoop eventLoop = threadLocalEventLoop.get();
         if (eventLoop == null) {
             // The loop is created lazily on the first request in each thread and then reused until
             // the thread resets it.
-            eventLoop = EventLoopFactory.createEventLoop();
+            eventLoop = ThreadContextKt.currentThreadContext();
             threadLocalEventLoop.set(eventLoop);
         }
         return eventLoop;
@@ -39,8 +41,8 @@ public final class EventLoopHolder {
     /**
      * 设置当前事件循环为指定的事件循环
      */
-    public final void setCurrentEventLoop(ThreadEventLoop eventLoop) {
-        NullChecks.checkNotNullParameter(eventLoop, "eventLoop");
+    public final void setCurrentEventLoop(EventLoop eventLoop) {
+        Intrinsics.checkNotNullParameter(eventLoop, "eventLoop");
         threadLocalEventLoop.set(eventLoop);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
- * Adds no members; it only gives BaseListener a distinct subtype.
+ * Adds no members; it only gives Job a distinct subtype.
  */
-public interface ExtendedListener extends BaseListener {
+public interface ExtendedListener extends Job {
 }

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Keeps one headless fragment per fragment manager to host a RequestManager, covering both
+ * Keeps one headless fragment per fragment manager to host a StatusBarConfig, covering both
  * platform and support managers.
  */
 public class FragmentRetriever implements Handler.Callback {
@@ -23,12 +23,12 @@ public class FragmentRetriever implements Handler.Callback {
      * The tag is this prefix plus the activity's identity hash, so each activity gets its own
      * fragment.
      */
-    public String mTag = RequestManager.class.getName();
+    public String mTag = StatusBarConfig.class.getName();
     /**
      * Fragments added but not yet committed are held here so repeat calls before the commit runs
      * do not add a second one.
      */
-    public final Map<FragmentManager, RequestManagerFragment> pendingFragments = new HashMap<>();
+    public final Map<FragmentManager, RequestManagerFragment2> pendingFragments = new HashMap<>();
     public final Map<androidx.fragment.app.FragmentManager, SupportRequestManagerFragment> pendingSupportFragments = new HashMap<>();
     public Handler mHandler;
 
@@ -52,7 +52,7 @@ public class FragmentRetriever implements Handler.Callback {
         this.mHandler = new Handler(Looper.getMainLooper(), this);
     }
 
-    public RequestManager get(Activity activity) {
+    public StatusBarConfig get(Activity activity) {
         checkNotNull(activity, "activity is null");
         String sb = mTag + System.identityHashCode(activity);
         if (activity instanceof FragmentActivity) {
@@ -78,7 +78,7 @@ public class FragmentRetriever implements Handler.Callback {
         return z;
     }
 
-    public final RequestManagerFragment findFragment(FragmentManager fragmentManager, String str) {
+    public final RequestManagerFragment2 findFragment(FragmentManager fragmentManager, String str) {
         return findOrCreateFragment(fragmentManager, str, false);
     }
 
@@ -86,15 +86,15 @@ public class FragmentRetriever implements Handler.Callback {
      * With z true, any existing fragment is removed and null is returned; with z false it is found
      * or created.
      */
-    public final RequestManagerFragment findOrCreateFragment(FragmentManager fragmentManager, String str, boolean z) {
-        RequestManagerFragment requestManagerFragment = (RequestManagerFragment) fragmentManager.findFragmentByTag(str);
+    public final RequestManagerFragment2 findOrCreateFragment(FragmentManager fragmentManager, String str, boolean z) {
+        RequestManagerFragment2 requestManagerFragment = (RequestManagerFragment2) fragmentManager.findFragmentByTag(str);
         if (requestManagerFragment == null) {
             requestManagerFragment = this.pendingFragments.get(fragmentManager);
             if (requestManagerFragment == null) {
                 if (z) {
                     return null;
                 }
-                requestManagerFragment = new RequestManagerFragment();
+                requestManagerFragment = new RequestManagerFragment2();
                 this.pendingFragments.put(fragmentManager, requestManagerFragment);
                 // State loss is allowed so that adding after onSaveInstanceState does not throw.
                 fragmentManager.beginTransaction().add(requestManagerFragment, str).commitAllowingStateLoss();

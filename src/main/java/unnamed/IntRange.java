@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRange extends IntProgression implements ClosedRange<Integer> {
    public static final IntRange EMPTY;
    public static final IntRange.Companion Companion = new IntRange.Companion(null);

@@ -1,21 +1,23 @@
 package unnamed;
 
-public final class InvokeOnCancelHandler extends CancelHandler {
+import kotlinx.coroutines.DebugStringsKt;
 
-   public final Function1<Throwable, Unit> handler;
+public final class InvokeOnCancelHandler extends AbstractSinkBase {
+
+   public final Function1<Throwable, VoidResult> handler;
 
    /**
     * The handler is stored as given and called with the cancellation cause.
     */
-   public InvokeOnCancelHandler(Function1<? super Throwable, Unit> handler) {
+   public InvokeOnCancelHandler(Function1<? super Throwable, VoidResult> handler) {
       Intrinsics.checkParameterIsNotNull(handler, "handler");
-      this.handler = (Function1<Throwable, Unit>) handler;
+      this.handler = (Function1<Throwable, VoidResult>) handler;
    }
 
    @Override
    public Object invoke(Object o) {
       invoke((Throwable) o);
-      return Unit.INSTANCE;
+      return VoidResult.INSTANCE;
    }
 
    /**
@@ -26,9 +28,9 @@ public final class InvokeOnCancelHandler extends CancelHandler {
    public String toString() {
       StringBuilder sb = new StringBuilder();
       sb.append("InvokeOnCancel[");
-      sb.append(DebugUtils.getClassSimpleName(this.handler));
+      sb.append(DebugStringsKt.getClassSimpleName(this.handler));
       sb.append('@');
-      sb.append(DebugUtils.getHexAddress(this));
+      sb.append(DebugStringsKt.getHexAddress(this));
       sb.append(']');
       return sb.toString();
    }

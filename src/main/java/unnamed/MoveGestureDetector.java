@@ -142,7 +142,7 @@ public class MoveGestureDetector {
                     // If the velocity is at least minVelocity, perform a fling
                     if (Math.max(Math.abs(vX), Math.abs(vY)) >= mMinimumVelocity) {
                         // Velocity is passed negated, opposite to the finger's direction.
-                        mListener.onFling(mLastTouchX, mLastTouchY, -vX, -vY);
+                        mListener.onMove(mLastTouchX, mLastTouchY, -vX, -vY);
                     }
                 }
                 // Recycle Velocity Tracker

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Empty Placeholder implementation with no members.
  */
-public class PlaceholderImpl implements Placeholder {}
+public class PlaceholderImpl extends Placeholder {}

@@ -1,4 +1,6 @@
 package unnamed;
 
+import org.aspectj.lang.JoinPoint;
+
 public interface ProceedingJoinPoint extends JoinPoint {
 }

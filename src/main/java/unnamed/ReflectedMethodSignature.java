@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.lang.reflect.Method;
+import org.aspectj.lang.reflect.CodeSignature;
 
-public interface ReflectedMethodSignature extends ReflectedCodeSignature {
+public interface ReflectedMethodSignature extends CodeSignature {
   /**
    * Returns the reflected Method behind this signature.
    */

@@ -11,6 +11,9 @@ public class RoomState {
   public boolean speaking = false;
   public boolean connected = false;
   public boolean muted = false;
+  public boolean portrait;
+  public boolean landscapeLeft;
+  public boolean landscapeRight;
 
     public void setMuted(boolean bool) {
         this.muted = bool;
@@ -50,5 +53,17 @@ public class RoomState {
 
     public void setDuration(int i) {
         this.duration = i;
+    }
+
+    public void setPortrait(boolean bool) {
+        this.portrait = bool;
+    }
+
+    public void setLandscapeLeft(boolean bool) {
+        this.landscapeLeft = bool;
+    }
+
+    public void setLandscapeRight(boolean bool) {
+        this.landscapeRight = bool;
     }
 }

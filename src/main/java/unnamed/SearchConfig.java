@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.facebook.AccessToken;
+
 import java.util.Set;
 
 public class SearchConfig {
 
-    public final ParcelableModel2 source;
+    public final AccessToken source;
     public final Set<String> includedKeys;
     /**
      * This field has no getter, unlike the others, so callers read the public field.
      */
     public final Set<String> excludedKeys;
 
-    public SearchConfig(ParcelableModel2 source, Set<String> includedKeys, Set<String> excludedKeys) {
+    public SearchConfig(AccessToken source, Set<String> includedKeys, Set<String> excludedKeys) {
         this.source = source;
         this.includedKeys = includedKeys;
         this.excludedKeys = excludedKeys;
@@ -21,7 +23,7 @@ public class SearchConfig {
         return includedKeys;
     }
 
-    public ParcelableModel2 getSource() {
+    public AccessToken getSource() {
         return source;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,9 @@ public final class StatusBarConfig {
     private boolean fitsSystemWindows;
     private boolean keyboardEnable;
     private BarFlag barFlag;
+    private boolean initialized;
+    /** Told the bar sizes after a configuration change (StatusBarDelegate); null for none. */
+    public ItemCallback callback;
 
     public StatusBarConfig(Activity activity) {
         this.activity = activity;
@@ -115,6 +119,33 @@ public final class StatusBarConfig {
         return this;
     }
 
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    /** The settings that init() applies, with the bar listener. */
+    public StatusBarConfig getBarConfig() {
+        return this;
+    }
+
+    /** The bars are applied again for the new configuration (rotation). */
+    public void onConfigurationChanged(Configuration configuration) {
+        if (initialized) {
+            init();
+        }
+    }
+
+    /** The bars are applied again when the screen comes back. */
+    public void onResume() {
+        if (initialized) {
+            init();
+        }
+    }
+
+    public void onDestroy() {
+        initialized = false;
+    }
+
     public void init() {
         Window window = activity.getWindow();
         int ui = window.getDecorView().getSystemUiVisibility();
@@ -146,5 +177,6 @@ public final class StatusBarConfig {
         if (keyboardEnable) {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
+        initialized = true;
     }
 }

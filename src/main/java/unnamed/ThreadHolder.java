@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ThreadHolder extends ThreadContext {
+import kotlinx.coroutines.EventLoopImplBase;
+
+public final class ThreadHolder extends EventLoopImplBase {
     public final Thread thread;
 
     public ThreadHolder(Thread thread) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.internal.PlatformImplementationsKt;
+
 public class ThrowableUtilsKt {
     public static final void addSuppressed(Throwable throwable, Throwable exception) {
         Intrinsics.checkParameterIsNotNull(throwable, "$this$addSuppressed");

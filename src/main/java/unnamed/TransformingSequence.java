@@ -18,6 +18,6 @@ public final class TransformingSequence<T, R> implements TypedIterable<R> {
 
     @Override
     public Iterator<R> iterator() {
-        return new TransformingIterator(this);
+        return new TransformingIterator<>(this);
     }
 }

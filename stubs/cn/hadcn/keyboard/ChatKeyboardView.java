@@ -15,8 +15,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.text.Editable;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -40,6 +38,7 @@ import unnamed.EmoticonsKeyboard;
 import unnamed.ChatSendClickListener;
 import unnamed.EmojiFileNames;
 import unnamed.EmojiTag;
+import unnamed.KeyboardEmoticonListener;
 import unnamed.TranslateToggleListener;
 
 public class ChatKeyboardView extends LinearLayout {
@@ -304,14 +303,8 @@ public class ChatKeyboardView extends LinearLayout {
             if (imm != null) {
                 imm.hideSoftInputFromWindow(mEtText.getWindowToken(), 0);
             }
-            emoticonPanel.setContents(new EmoticonsKeyboard.Builder().setEmoticonList(readEmoticons(mContext)).build(), entity -> {
-                if (entity.getEventType() == 1L) {
-                    mEtText.onKeyDown(KeyEvent.KEYCODE_DEL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
-                } else {
-                    Editable text = mEtText.getEditableText();
-                    text.insert(Math.max(0, mEtText.getSelectionStart()), entity.getTag());
-                }
-            });
+            emoticonPanel.setContents(new EmoticonsKeyboard.Builder().setEmoticonList(readEmoticons(mContext)).build(),
+                    new KeyboardEmoticonListener(this));
         }
         emoticonPanel.setVisibility(open ? VISIBLE : GONE);
         mIvEmotion.setSelected(open);

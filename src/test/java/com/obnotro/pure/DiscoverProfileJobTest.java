@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,10 @@ import com.obnotro.pure.model.response.UserListResponse;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.mvvm.activity.WatchlistActivity;
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
+import com.obnotro.pure.mvvm.home.VideoPlayActivity;
+import com.obnotro.pure.mvvm.home.recommend.AnRecommendDialog;
+import com.obnotro.pure.mvp.video.waiting.CallingWaitActivity;
+import com.obnotro.pure.ui.act.SimplePlayer;
 import unnamed.DiscoverTabFragment;
 import com.obnotro.pure.mvvm.search.SearchActivity;
 import com.obnotro.pure.ui.act.BadgeWallActivity;
@@ -33,12 +38,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-/** Issue 22: the Discover tab lists the server's users; a user's profile opens, follows and unfollows. */
+/** Issue 22: the Discover tab lists the server's users; a user's profile opens, follows and unfollows; its short videos play. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverProfileJobTest {
     private Jobs jobs;
@@ -150,6 +160,59 @@ public class DiscoverProfileJobTest {
         List<?> badges = ((BaseQuickAdapter<?, ?>) wall.mRecyclerView.getAdapter()).getData();
         assertEquals(6, badges.size());
         assertEquals(2131231419, badges.get(0));
+    }
+
+    @Test
+    public void aShortVideoFromTheProfilePlaysIsLikedAndItsOwnerFollowed() throws Exception {
+        String[] alice = jobs.create("Alice");
+        String url = jobs.backend.baseUrl() + "files/clip.mp4";
+        jobs.readAs(alice[1], "video/upload?url=" + URLEncoder.encode(url, "UTF-8"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url)), new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        jobs.signIn("Bob");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserHomePageActivity.class).putExtra("aid", alice[0]);
+        UserHomePageActivity profile = Robolectric.buildActivity(UserHomePageActivity.class, intent).setup().get();
+        assertTrue(Jobs.awaitTrue(() -> profile.recyclerView.getChildCount() > 0, 10_000));
+        Jobs.click(profile.recyclerView.getChildAt(0));
+        VideoPlayActivity video = Robolectric.buildActivity(VideoPlayActivity.class, Jobs.awaitStarted(5_000)).setup().get();
+        assertTrue(Jobs.awaitTrue(() -> video.videoPlayer.isPlaying(), 10_000));
+
+        Jobs.click(video.likeIcon);
+        assertTrue(Jobs.awaitTrue(() -> video.videoResponse.is_like, 10_000));
+        assertTrue(jobs.read("video/info?vid=" + video.vid).get("is_like").getAsBoolean());
+
+        Jobs.click(video.followButton);
+        assertTrue(Jobs.awaitTrue(() -> video.followButton.getVisibility() == View.GONE, 10_000));
+        assertEquals(1, jobs.read("user/info?aid=" + alice[0]).get("isFollowed").getAsInt());
+    }
+
+    @Test
+    public void recommendPopupCallsTheRecommendedUser() throws Exception {
+        String alice = jobs.create("Alice")[0];
+        jobs.signIn("Bob");
+        UserListResponse.SingleChatBean user = new UserListResponse.SingleChatBean();
+        user.aid = alice;
+        user.name = "Alice";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnRecommendDialog.class)
+                .putParcelableArrayListExtra("data", new ArrayList<>(Collections.singletonList(user)));
+        AnRecommendDialog popup = Robolectric.buildActivity(AnRecommendDialog.class, intent).setup().get();
+        Jobs.click(popup.findViewById(R.id.btn_call));
+        Intent call = Jobs.awaitStarted(5_000);
+        assertEquals(CallingWaitActivity.class.getName(), call.getComponent().getClassName());
+        VideoChatMsg msg = (VideoChatMsg) call.getSerializableExtra("data");
+        assertEquals(alice, msg.aid);
+        assertTrue(msg.isSelfCaller);
+        assertTrue(popup.isFinishing());
+    }
+
+    @Test
+    public void simplePlayerPlaysALocalFile() throws Exception {
+        File clip = File.createTempFile("clip", ".mp4");
+        clip.deleteOnExit();
+        String url = Uri.fromFile(clip).toString();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url)), new ShadowMediaPlayer.MediaInfo(5_000, 0));
+        SimplePlayer.launch(Robolectric.buildActivity(Activity.class).setup().get(), url, null);
+        SimplePlayer player = Robolectric.buildActivity(SimplePlayer.class, Jobs.awaitStarted(5_000)).setup().get();
+        assertTrue(Jobs.awaitTrue(() -> player.videoPlayer.isPlaying(), 5_000));
     }
 
     private static List<String> usersListed(View view) {

@@ -28,6 +28,7 @@ import unnamed.RankHistoryFragment;
 import androidx.fragment.app.Fragment;
 import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
 import com.obnotro.pure.mvvm.report.ReviewDialogActivity;
+import unnamed.RankingChildFragment;
 import unnamed.RankingFragment;
 import com.obnotro.pure.ui.adapter.RankingAdapter;
 
@@ -44,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 27: the Rank tab lists the board, a finished daily task's reward is received, an invite code is bound. */
+/** Issue 27: the Rank tab lists the board, the viewer's own row turns anonymous, a finished daily task's reward is received, an invite code is bound. */
 @RunWith(RobolectricTestRunner.class)
 public class RankRewardInviteJobTest {
     private Jobs jobs;
@@ -85,6 +86,17 @@ public class RankRewardInviteJobTest {
             List<String> names = namesRanked(daily.getWindow().getDecorView());
             return names.contains("Alice") && names.contains("Carol");
         }, 10_000));
+    }
+
+    @Test
+    public void ownRankRowTurnsAnonymous() throws Exception {
+        jobs.signIn("Bob");
+        DailyRankActivity daily = Robolectric.buildActivity(DailyRankActivity.class).setup().get();
+        RankingChildFragment board = (RankingChildFragment) daily.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(Jobs.awaitTrue(() -> board.itemName != null && "Bob".contentEquals(board.itemName.getText()), 10_000));
+        Jobs.click(board.itemStatusIcon);
+        assertTrue(Jobs.awaitTrue(() -> "***".contentEquals(board.itemName.getText()), 10_000));
+        assertEquals(1, jobs.read("user/rank?board=1&when=d").getAsJsonObject("self").get("isAnonymous").getAsInt());
     }
 
     @Test

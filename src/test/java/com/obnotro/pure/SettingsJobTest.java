@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.model.CountryBean;
@@ -30,21 +35,30 @@ import com.obnotro.pure.mvvm.me.MeFragment;
 import com.obnotro.pure.mvvm.settings.SettingsActivity;
 import com.obnotro.pure.mvvm.settings.language.LanguageChooseActivity;
 import com.obnotro.pure.mvvm.splash.SplashActivity;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 26: the profile editor saves a new name, which the server and a reopened editor give back. */
+/** Issue 26: the profile editor saves a new name, birthday and avatar, which the server and a reopened editor give back. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     private Jobs jobs;
 
     @Before
@@ -55,6 +69,8 @@ public class SettingsJobTest {
     @After
     public void stopServers() {
         jobs.stop();
+        System.clearProperty("easyphotos.dir");
+        System.clearProperty("s3.dir");
     }
 
     @Test
@@ -85,6 +101,43 @@ public class SettingsJobTest {
         UserInfoEditActivity reopened = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
         EditText shown = reopened.findViewById(R.id.et_info_edit_name);
         assertTrue(Jobs.awaitTrue(() -> "Robert".contentEquals(shown.getText()), 10_000));
+    }
+
+    @Test
+    public void birthdayPickedAndAvatarUploadedAreSaved() throws Exception {
+        File pictures = folder.newFolder("pictures");
+        File s3 = folder.newFolder("s3");
+        try (OutputStream out = new FileOutputStream(new File(pictures, "me.jpg"))) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        System.setProperty("easyphotos.dir", pictures.getPath());
+        System.setProperty("s3.dir", s3.getPath());
+        jobs.signIn("Bob");
+        UserInfoEditActivity editor = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
+        EditText name = editor.findViewById(R.id.et_info_edit_name);
+        assertTrue(Jobs.awaitTrue(() -> "Bob".contentEquals(name.getText()), 10_000));
+
+        Jobs.click(editor.findViewById(R.id.text_info_edit_birthday));
+        DatePickerDialog[] picker = new DatePickerDialog[1];
+        assertTrue(Jobs.awaitTrue(() -> (picker[0] = (DatePickerDialog) editor.getSupportFragmentManager().findFragmentByTag("birthday")) != null
+                && picker[0].getView() != null, 5_000));
+        picker[0].onDayOfMonthSelected(1990, 0, 7);
+        Jobs.click(picker[0].getView().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok));
+
+        Jobs.click(editor.findViewById(R.id.img_info_edit_avatar));
+        Intent pick = Jobs.awaitStarted(5_000);
+        EasyPhotosActivity album = Robolectric.buildActivity(EasyPhotosActivity.class, pick).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
+        ((GridView) root.getChildAt(0)).performItemClick(null, 0, 0);
+        root.getChildAt(1).performClick();
+
+        Jobs.click(editor.findViewById(R.id.btn_info_edit_save));
+        assertTrue(Jobs.awaitTrue(editor::isFinishing, 10_000));
+        File[] stored = new File(s3, "media").listFiles();
+        assertEquals(1, stored.length);
+        JsonObject saved = jobs.read("user/me/info");
+        assertEquals("1990-01-07", saved.get("birthday").getAsString());
+        assertEquals("media/" + stored[0].getName(), saved.get("head").getAsString());
     }
 
     @Test

@@ -85,6 +85,9 @@ public final class BackendStub {
     private final List<JsonObject> calls = new ArrayList<>();
     private final List<JsonObject> scores = new ArrayList<>();
     private final Map<String, Set<String>> paidPhotos = new HashMap<>();
+    /** The short videos users upload (vid, url, owner aid) and the vids each user likes. */
+    private final List<JsonObject> videos = new ArrayList<>();
+    private final Map<String, Set<String>> likedVideos = new HashMap<>();
     private final Map<String, List<JsonObject>> matches = new HashMap<>();
     private final Map<String, Integer> lastSpin = new HashMap<>();
     private int spins;
@@ -161,6 +164,13 @@ public final class BackendStub {
         JsonObject notice = item("mid", UUID.randomUUID().toString(), "to", uid, "msg_body", "Rank reward", "msg_type", 23, "ctime", now());
         notice.addProperty("timestamp", now());
         notice.add("msg_info", info);
+        notifications.add(notice);
+    }
+
+    /** A plain text notice from the system (msg_type 1) to one user. */
+    public synchronized void notifyText(String uid, String text) {
+        JsonObject notice = item("mid", UUID.randomUUID().toString(), "to", uid, "msg_body", text, "msg_type", 1, "ctime", now());
+        notice.addProperty("timestamp", now());
         notifications.add(notice);
     }
 
@@ -295,9 +305,13 @@ public final class BackendStub {
                 return ok(item("gold", profile.get("gold").getAsInt(), "mid", q.get("mid")));
             case "/translate/text":
             case "/translate/audio":
-                // No translator can be had here: the text comes back marked, so a translation is told from the original.
-                JsonObject translated = item("msgId", str(body, "msg_id"), "msgBody", str(body, "msgBody"));
-                translated.addProperty("translateText", "[" + str(body, "msgBody") + "]");
+                // No translator can be had here: the text comes back marked with the target language ("[es] text").
+                // A system notice (isNotifications) that has a mid is sent without its text: the server's own notice gives it.
+                String original = str(body, "msgBody");
+                JsonObject ofNotice = original.isEmpty() && "true".equals(str(body, "isNotifications")) ? find(notifications, "mid", str(body, "msg_id")) : null;
+                if (ofNotice != null && str(ofNotice, "to").equals(me)) original = str(ofNotice, "msg_body");
+                JsonObject translated = item("msgId", str(body, "msg_id"), "msgBody", original);
+                translated.addProperty("translateText", "[" + str(body, "target_language") + "] " + original);
                 return ok(translated);
             case "/chat/popular/options":
                 JsonObject options = new JsonObject();
@@ -444,6 +458,30 @@ public final class BackendStub {
             case "/video/buy":
                 // The stand-in knows no prices of videos: they stay locked for a user without gold.
                 return profile.get("gold").getAsInt() > 0 ? ok(new JsonObject()) : error(402, "not enough coins");
+            case "/video/upload":
+                videos.add(item("vid", String.valueOf(nextId++), "url", q.get("url"), "aid", me, "type", 1));
+                return ok(new JsonObject());
+            case "/video/profile":
+                List<JsonObject> owned = new ArrayList<>();
+                for (JsonObject v : videos) if (str(v, "aid").equals(aid)) owned.add(v);
+                return ok(page(owned, page));
+            case "/video/delete":
+                videos.removeIf(v -> str(v, "vid").equals(q.get("vid")) && str(v, "aid").equals(me));
+                return ok(new JsonObject());
+            case "/video/info":
+                // The video with its owner's name and head, and whether the caller follows the owner and likes it.
+                JsonObject played = find(videos, "vid", q.get("vid"));
+                if (played == null || !users.containsKey(str(played, "aid"))) return error(404, "no such video");
+                JsonObject watched = played.deepCopy();
+                watched.addProperty("name", str(users.get(str(played, "aid")), "name"));
+                watched.addProperty("head", str(users.get(str(played, "aid")), "head"));
+                watched.addProperty("isFollowed", set(following, me).contains(str(played, "aid")));
+                watched.addProperty("is_like", set(likedVideos, me).contains(str(played, "vid")));
+                return ok(watched);
+            case "/video/like":
+                if (find(videos, "vid", q.get("vid")) == null) return error(404, "no such video");
+                toggle(set(likedVideos, me), q.get("vid"), intOf(q.get("mode"), 1) == 1);
+                return ok(new JsonObject());
             case "/user/rank":
                 return ok(rank(me, intOf(q.get("board"), 1), q.getOrDefault("when", "d")));
             case "/user/rank/history":
@@ -531,8 +569,6 @@ public final class BackendStub {
             case "/user/feedback":
             case "/multiple/tipoff":
             case "/multiple/push-token/update":
-            case "/video/like":
-            case "/video/upload":
             case "/video/upload/daily_video":
                 JsonObject record = body.deepCopy();
                 for (Map.Entry<String, String> e : q.entrySet()) record.addProperty(e.getKey(), e.getValue());
@@ -547,8 +583,7 @@ public final class BackendStub {
 
     /** Lists the server has nothing for come back empty; single reads come back as empty objects. */
     private JsonObject emptyAnswer(String path, int page) {
-        if (path.contains("history") || path.equals("/msg/officials") || path.equals("/msg/system/notification")
-                || path.equals("/video/profile")) {
+        if (path.contains("history") || path.equals("/msg/officials") || path.equals("/msg/system/notification")) {
             return ok(page(new ArrayList<>(), page));
         }
         return ok(new JsonObject());

@@ -34,6 +34,7 @@ import unnamed.Resource2;
 import unnamed.ResourceErrorReference;
 import unnamed.UnfollowAction;
 import unnamed.UserBlockResultHandler;
+import unnamed.UserHomeItemClickListener;
 import unnamed.UserVideoLongClickListener;
 import unnamed.UserHomePageResultHandler;
 import unnamed.UserHomePageRefreshListener;
@@ -96,6 +97,7 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
         this.videoAdapter = new PrivateVideoAdapter();
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         this.recyclerView.setAdapter(this.videoAdapter);
+        this.videoAdapter.setOnItemClickListener(new UserHomeItemClickListener(this));
         this.videoAdapter.setOnItemLongClickListener(new UserVideoLongClickListener(this));
         this.giftAdapter = new GiftReceivedAdapter();
         RecyclerView giftList = findViewById(R.id.user_home_gift_list);

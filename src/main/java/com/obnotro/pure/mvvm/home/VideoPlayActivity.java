@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obnotro.pure.R;
+import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.model.response.VideoResponse;
 import com.obnotro.pure.widgets.HeartStandardGSYVideoPlayer;
 
@@ -77,7 +78,7 @@ public final class VideoPlayActivity extends BaseVmActivity<VideoPlayViewModel> 
             return;
         }
         this.loading = true;
-        getViewModel().likeVideo(this.videoResponse.aid, this.vid, this.videoResponse.is_like ? 0 : 1);
+        getViewModel().likeVideo(UserInfo.INSTANCE.getUid(), this.vid, this.videoResponse.is_like ? 0 : 1);
     }
 
     public static final void handleVideo(VideoPlayActivity activity, VideoResponse video) {

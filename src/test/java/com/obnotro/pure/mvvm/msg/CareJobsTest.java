@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +38,7 @@ import java.io.IOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -122,6 +125,24 @@ public class CareJobsTest {
         new NotificationMidListener(page).onValueSelected(reward.getMid());
         assertTrue(SignedInBackend.await(() -> reward.getInfo().reward_status == 1));
         assertEquals(gold + 50, UserInfo.INSTANCE.getGold());
+    }
+
+    @Test
+    public void aTextNoticeIsTranslatedOnTap() throws Exception {
+        backend.server.backend.notifyText(backend.me, "Welcome back");
+        SystemNotificationsActivity page = Robolectric.buildActivity(SystemNotificationsActivity.class).setup().get();
+        assertTrue(SignedInBackend.await(() -> page.adapter.getData().size() == 1));
+        RecyclerView list = page.getRecyclerView().getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.click_to_translate).performClick();
+        String expected = "[" + Locale.getDefault().getLanguage() + "] Welcome back";
+        assertTrue(SignedInBackend.await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            TextView shown = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.translate_text);
+            return shown.getVisibility() == View.VISIBLE && expected.equals(shown.getText().toString());
+        }));
     }
 
     @Test

@@ -2,13 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-public class ChatClickListener implements View.OnClickListener {
+public class AlbumItemClickListener implements View.OnClickListener {
 
     public final AlbumAdapter adapter;
 
     public final int position;
 
-    public ChatClickListener(AlbumAdapter adapter, int position) {
+    public AlbumItemClickListener(AlbumAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

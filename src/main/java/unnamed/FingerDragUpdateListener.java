@@ -7,10 +7,10 @@ import cc.shinichi.library.view.helper.FingerDragHelper;
 /**
  * Applies each frame of a drag animation to a FingerDragHelper and scrolls it to match.
  */
-public class FingerDragAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+public class FingerDragUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final FingerDragHelper dragHelper;
 
-    public FingerDragAnimatorListener(FingerDragHelper dragHelper) {
+    public FingerDragUpdateListener(FingerDragHelper dragHelper) {
         this.dragHelper = dragHelper;
     }
 
@@ -23,7 +23,7 @@ public class FingerDragAnimatorListener implements ValueAnimator.AnimatorUpdateL
             FingerDragHelper.lllllIllIIIIIll(this.dragHelper, FingerDragHelper.IlIIIIIIIIIIIlI(this.dragHelper));
             // Scrolls opposite to the stored offset. The int cast drops the fraction, so an offset
             // of 12.7 scrolls to -12.
-            ScrollCompat.setScrollY(this.dragHelper, -((int) FingerDragHelper.IlIIIIIIIIIIIlI(this.dragHelper)));
+            ScrollCompat.setScrollY2(this.dragHelper, -((int) FingerDragHelper.IlIIIIIIIIIIIlI(this.dragHelper)));
         }
     }
 }

@@ -11,12 +11,12 @@ import cn.hadcn.keyboard.emoticon.view.EmoticonLayout;
 /**
  * Routes emoticon panel events into the keyboard's text field.
  */
-public final class EmoticonKeyListener implements EmoticonLayout.OnEmoticonSelectedListener {
+public final class KeyboardEmoticonListener implements EmoticonLayout.OnEmoticonClickListener {
 
     public final ChatKeyboardView keyboardView;
 
     @Override
-    public void onEmoticonSelected(@NonNull EmojiTag stickerClickData) {
+    public void onEmoticonClick(@NonNull EmojiTag stickerClickData) {
         // 1 is a backspace event, 2 is ignored, anything else inserts the tag text
         if (stickerClickData.getEventType() == 1L) {
             KeyEvent keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
@@ -35,7 +35,7 @@ public final class EmoticonKeyListener implements EmoticonLayout.OnEmoticonSelec
         }
     }
 
-    public EmoticonKeyListener(ChatKeyboardView keyboardView) {
+    public KeyboardEmoticonListener(ChatKeyboardView keyboardView) {
         this.keyboardView = keyboardView;
     }
 }

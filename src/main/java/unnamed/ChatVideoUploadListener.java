@@ -9,7 +9,7 @@ import com.obnotro.pure.mvvm.msg.chat.ChatViewModel;
 /**
  * Turns state changes of one S3 transfer into updates on the view model's upload-video LiveData.
  */
-public final class VideoUploadListener implements TransferListener {
+public final class ChatVideoUploadListener implements TransferListener {
     public final TransferObserver $finalRequest;
     public final ChatViewModel this$0;
     public final TransferObserver $request;
@@ -17,7 +17,7 @@ public final class VideoUploadListener implements TransferListener {
     public final String $fileName;
     public final boolean $isCompressed;
 
-    public VideoUploadListener(TransferObserver $finalRequest, ChatViewModel bVm,
+    public ChatVideoUploadListener(TransferObserver $finalRequest, ChatViewModel bVm,
                                TransferObserver $request,   long $fileLength,
                                String $fileName,    boolean $isCompressed) {
         this.this$0 = bVm;
