@@ -18,26 +18,26 @@ public final class GiftAnimatorListener implements Animator.AnimatorListener {
     }
     @Override
     public void onAnimationEnd(Animator animator) {
-        lIlIlllllIllIll.IIIlIIlIIIlI(animator, "animator");
+        Intrinsics.IIIlIIlIIIlI(animator, "animator");
         ChatActivity.getGiftAnimLayout(activity).requestLayout();
         // Restores full opacity, since the view may have faded out during the animation.
         ChatActivity.getGiftAnimView(activity).setAlpha(1.0F);
         // The effect is shown even if the gift id lookup finds nothing; the null result is passed
         // on.
-        ChatActivity.showGiftEffect(activity, GiftLookup.findById(giftModel.giftid), giftModel.giftid);
+        ChatActivity.showGiftEffect(activity, GiftFileHelper.getCachedGiftFile(giftModel.giftid), giftModel.giftid);
 
     }
     @Override
     public void onAnimationCancel(Animator animator) {
-        lIlIlllllIllIll.IIIlIIlIIIlI(animator, "animator");
+        Intrinsics.IIIlIIlIIIlI(animator, "animator");
     }
     @Override
     public void onAnimationRepeat(Animator animator) {
-        lIlIlllllIllIll.IIIlIIlIIIlI(animator, "animator");
+        Intrinsics.IIIlIIlIIIlI(animator, "animator");
     }
     @Override
     public void onAnimationStart(Animator animator) {
-        lIlIlllllIllIll.IIIlIIlIIIlI(animator, "animator");
+        Intrinsics.IIIlIIlIIIlI(animator, "animator");
 
     }
 }

@@ -4,7 +4,7 @@ import java.io.File;
 
 /** Where downloaded gift animations live: ROOT_DIR/rid/ holds rid.gift and what it unzips to. */
 public final class GiftPaths {
-    public static final String ROOT_DIR = new File(AppContextHolder.INSTANCE.getContext().getFilesDir(), "gift").getAbsolutePath() + File.separator;
+    public static final String ROOT_DIR = GiftFileHelper.giftDirPath;
 
     public static String giftDir(int rid) {
         return ROOT_DIR + rid;

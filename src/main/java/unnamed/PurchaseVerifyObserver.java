@@ -7,18 +7,22 @@ import com.obnotro.pure.http.exception.ResponseThrowable;
 import com.obnotro.pure.model.PayResult;
 import com.obnotro.pure.mvvm.main.MainViewModel;
 
-public final class PurchaseVerifyObserver extends ErrorConsumer<PayResult> {
+public final class PurchaseVerifyObserver implements Consumer<Throwable> {
     public final MainViewModel viewModel;
     public final Purchase purchase;
+    public final MutableLiveData<Resource2<PayResult>> liveData;
 
     public PurchaseVerifyObserver(MainViewModel viewModel, Purchase purchase, MutableLiveData liveData) {
-        super(liveData);
-
         this.viewModel = viewModel;
         this.purchase = purchase;
+        this.liveData = liveData;
     }
 
     @Override
+    public void accept(Throwable throwable) {
+        postError(ExceptionConverter.convertException(throwable));
+    }
+
     public void postError(ResponseThrowable throwable) {
         Intrinsics.IlIIIIllllIlIll(throwable, "throwable");
 
@@ -32,6 +36,6 @@ public final class PurchaseVerifyObserver extends ErrorConsumer<PayResult> {
         }
 
         // Runs for every code, including 90 and 1400, after handlePurchase has been called.
-        super.postError(throwable);
+        liveData.postValue(Resource2.Companion.error(throwable));
     }
 }

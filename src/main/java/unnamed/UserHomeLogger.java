@@ -2,10 +2,11 @@ package unnamed;
 
 import com.obnotro.pure.model.response.UserInfoResponse;
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import java.util.Arrays;
 
-public final class UserHomeLogger extends CallbackBase {
+public final class UserHomeLogger extends GSYSampleCallBack {
 
     public final UserHomePageActivity activity;
     public final UserInfoResponse userInfo;
@@ -16,22 +17,22 @@ public final class UserHomeLogger extends CallbackBase {
     }
 
     @Override
-    public void log(String str, Object... objArr) {
+    public void onPrepared(String str, Object... objArr) {
         Intrinsics.checkNotNullParameter(objArr, "objects");
-        super.log(str, Arrays.copyOf(objArr, objArr.length));
+        super.onPrepared(str, Arrays.copyOf(objArr, objArr.length));
         // The action layout is always shown. The online layout is shown and both animators started
         // only for non-female users whose status or virtual_online is nonzero. Every other case
         // hides it.
-        ViewExtensions.show(UserHomePageActivity.getActionLayout(this.activity));
+        ViewUtilsKt.setVisible(UserHomePageActivity.getActionLayout(this.activity));
         if (!AppState.INSTANCE.isFemale()) {
             UserInfoResponse response = this.userInfo;
             if (response.status != 0 || response.virtual_online != 0) {
-                ViewExtensions.show(UserHomePageActivity.getOnlineLayout(this.activity));
+                ViewUtilsKt.setVisible(UserHomePageActivity.getOnlineLayout(this.activity));
                 UserHomePageActivity.getOnlineAnimator(this.activity).start();
                 UserHomePageActivity.getCallAnimator(this.activity).start();
                 return;
             }
         }
-        ViewExtensions.hide(UserHomePageActivity.getOnlineLayout(this.activity));
+        ViewUtilsKt.setGone(UserHomePageActivity.getOnlineLayout(this.activity));
     }
 }

@@ -3,13 +3,14 @@ package unnamed;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.home.VideoPlayActivity;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import java.util.Arrays;
 
 /**
  * @noinspection ALL
  */
-public final class VideoPlayStateListener extends ScopedLogger {
+public final class VideoPlayStateListener extends GSYSampleCallBack {
     public final VideoPlayActivity videoActivity;
     public VideoPlayStateListener(VideoPlayActivity videoPlayActivity) {
         videoActivity = videoPlayActivity;
@@ -31,10 +32,10 @@ public final class VideoPlayStateListener extends ScopedLogger {
     }
 
     @Override
-    public void onPlayStart(String url, Object... objArr) {
+    public void onAutoComplete(String url, Object... objArr) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(objArr, "objects");
-        super.onPlayStart(url, Arrays.copyOf(objArr, objArr.length));
+        super.onAutoComplete(url, Arrays.copyOf(objArr, objArr.length));
         View thumbImageView = VideoPlayActivity.getVideoPlayer(this.videoActivity).getThumbImageView();
         Intrinsics.checkExpressionValueIsNotNull(thumbImageView, "mVideoPlayer.thumbImageView");
         thumbImageView.setVisibility(View.VISIBLE);

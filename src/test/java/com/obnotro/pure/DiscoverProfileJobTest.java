@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -183,6 +185,45 @@ public class DiscoverProfileJobTest {
         Jobs.click(video.followButton);
         assertTrue(Jobs.awaitTrue(() -> video.followButton.getVisibility() == View.GONE, 10_000));
         assertEquals(1, jobs.read("user/info?aid=" + alice[0]).get("isFollowed").getAsInt());
+    }
+
+    @Test
+    public void profileOfAnOnlineUserPlaysTheCoverVideoShowsTheBadgeAndCallsTheUser() throws Exception {
+        String[] alice = jobs.create("Alice");
+        String url = jobs.backend.baseUrl() + "files/intro.mp4";
+        jobs.readAs(alice[1], "video/upload?url=" + URLEncoder.encode(url, "UTF-8"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url)), new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        jobs.signIn("Bob");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserHomePageActivity.class).putExtra("aid", alice[0]);
+        UserHomePageActivity profile = Robolectric.buildActivity(UserHomePageActivity.class, intent).setup().get();
+        assertTrue(Jobs.awaitTrue(() -> profile.onlineLayout.getVisibility() == View.VISIBLE, 10_000));
+        assertTrue(profile.coverVideo.isPlaying());
+
+        Jobs.click(profile.callButton);
+        Dialog callTypes = ShadowDialog.getLatestDialog();
+        Jobs.click(callTypes.findViewById(R.id.btn_chat));
+        Intent call = Jobs.awaitStarted(5_000);
+        assertEquals(CallingWaitActivity.class.getName(), call.getComponent().getClassName());
+        VideoChatMsg msg = (VideoChatMsg) call.getSerializableExtra("data");
+        assertEquals(alice[0], msg.aid);
+        assertEquals(0, msg.type);
+    }
+
+    @Test
+    public void aShortVideoHidesThePlayersControlsWhilePlayingAndPlaysAgainAtItsEnd() throws Exception {
+        String[] alice = jobs.create("Alice");
+        String url = jobs.backend.baseUrl() + "files/clip.mp4";
+        jobs.readAs(alice[1], "video/upload?url=" + URLEncoder.encode(url, "UTF-8"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url)), new ShadowMediaPlayer.MediaInfo(2_000, 0));
+        jobs.signIn("Bob");
+        String vid = jobs.read("video/profile?aid=" + alice[0]).getAsJsonArray("list").get(0).getAsJsonObject().get("vid").getAsString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtra("intent_video_bean", vid);
+        VideoPlayActivity video = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        assertTrue(Jobs.awaitTrue(() -> video.videoPlayer.isPlaying() && video.progressBar.getVisibility() == View.GONE
+                && video.videoPlayer.getFullscreenButton().getVisibility() == View.INVISIBLE, 10_000));
+
+        assertTrue(Jobs.awaitTrue(() -> video.playStartView.getVisibility() == View.VISIBLE, 10_000));
+        assertTrue(Jobs.awaitTrue(() -> video.videoPlayer.isPlaying(), 10_000));
     }
 
     @Test

@@ -566,9 +566,12 @@ public final class BackendStub {
                     scores.add(score);
                 }
                 return ok(new JsonObject());
+            case "/multiple/push-token/update":
+                // The device the server's pushes go to: kept on the user (/user/me/info shows it).
+                profile.addProperty("push_token", q.get("push_token"));
+                return ok(new JsonObject());
             case "/user/feedback":
             case "/multiple/tipoff":
-            case "/multiple/push-token/update":
             case "/video/upload/daily_video":
                 JsonObject record = body.deepCopy();
                 for (Map.Entry<String, String> e : q.entrySet()) record.addProperty(e.getKey(), e.getValue());
@@ -632,8 +635,13 @@ public final class BackendStub {
     private JsonObject userInfo(String me, String aid) {
         JsonObject info = myInfo(aid);
         info.remove("gold");
+        info.remove("push_token");
         info.addProperty("isFollowed", set(following, me).contains(aid) ? 1 : 0);
         info.addProperty("in_block", set(blocked, me).contains(aid) ? 1 : 0);
+        // A user is online while one of their sessions is live; their first video is their profile's cover video.
+        info.addProperty("status", sessions.containsValue(aid) ? 1 : 0);
+        JsonObject cover = find(videos, "aid", aid);
+        if (cover != null) info.add("video_info", item("video_url", str(cover, "url")));
         return info;
     }
 

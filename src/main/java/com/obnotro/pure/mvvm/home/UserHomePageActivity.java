@@ -1,6 +1,10 @@
 package com.obnotro.pure.mvvm.home;
 
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -20,11 +24,14 @@ import com.obnotro.pure.model.response.UserInfoResponse;
 import com.obnotro.pure.model.response.UserVideoResponse;
 import com.obnotro.pure.ui.adapter.GiftReceivedAdapter;
 import com.obnotro.pure.ui.adapter.PrivateVideoAdapter;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseVmActivity;
+import unnamed.CallWaitListener;
+import unnamed.DialogHelper;
 import unnamed.FollowClickHandler;
 import unnamed.FollowedAction;
 import unnamed.HomePageGiftHandler;
@@ -35,9 +42,11 @@ import unnamed.ResourceErrorReference;
 import unnamed.UnfollowAction;
 import unnamed.UserBlockResultHandler;
 import unnamed.UserHomeItemClickListener;
+import unnamed.UserHomeLogger;
 import unnamed.UserVideoLongClickListener;
 import unnamed.UserHomePageResultHandler;
 import unnamed.UserHomePageRefreshListener;
+import unnamed.UserInfoClickHandler;
 import unnamed.UserInfoObserver;
 import unnamed.UserVideoLoadFunction;
 import unnamed.ViewUtilsKt;
@@ -45,6 +54,8 @@ import unnamed.ViewUtilsKt;
 /**
  * A user's profile: name, avatar, followers, the follow and message buttons, the gifts received
  * and the user's videos. Opened with the user's id in the "aid" extra (LoginManager.openUserHomePage).
+ * The user's cover video plays on top; once it plays, an online user shows the online badge and
+ * the call button pulses. The call button opens the call-type dialog and places the call.
  */
 public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewModel> {
 
@@ -70,6 +81,12 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
     public int uploadProgress;
     public boolean uploading;
     public boolean submitEnabled = true;
+    public StandardGSYVideoPlayer coverVideo;
+    public View actionLayout;
+    public View onlineLayout;
+    public View callButton;
+    public ValueAnimator onlineAnimator;
+    public ValueAnimator callAnimator;
 
     @Override
     public Class<UserHomePageViewModel> getViewModelClass() {
@@ -106,6 +123,29 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
         this.refreshLayout.setOnRefreshListener(new UserHomePageRefreshListener(this));
         ViewUtilsKt.setSafeOnClickListener(this.followButton, new FollowClickHandler(this));
         ViewUtilsKt.setSafeOnClickListener(findViewById(R.id.user_home_message), new MessageClickHandler(this));
+        this.coverVideo = findViewById(R.id.user_home_cover_video);
+        this.actionLayout = findViewById(R.id.user_home_action_layout);
+        this.onlineLayout = findViewById(R.id.user_home_online);
+        this.callButton = findViewById(R.id.user_home_call);
+        // The online badge blinks and the call button pulses, until the screen closes.
+        this.onlineAnimator = repeating(ObjectAnimator.ofFloat(this.onlineLayout, View.ALPHA, 1f, 0.3f));
+        this.callAnimator = repeating(ObjectAnimator.ofPropertyValuesHolder(this.callButton,
+                PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 1.1f), PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 1.1f)));
+    }
+
+    private static ValueAnimator repeating(ValueAnimator animator) {
+        animator.setDuration(800);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setRepeatMode(ValueAnimator.REVERSE);
+        return animator;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.onlineAnimator.cancel();
+        this.callAnimator.cancel();
+        this.coverVideo.release();
     }
 
     @Override
@@ -158,6 +198,36 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
         this.followerView.setText(String.valueOf(info.follower));
         this.followButton.setText(info.isFollowed == 1 ? R.string.user_home_following : R.string.user_home_follow);
         Glide.with(this).load(info.head).into(this.avatarView);
+        ViewUtilsKt.setSafeOnClickListener(this.callButton, new UserInfoClickHandler(this, info));
+        if (info.videoInfo != null && !TextUtils.isEmpty(info.videoInfo.videoUrl)) {
+            ViewUtilsKt.setVisible(this.coverVideo);
+            this.coverVideo.setVideoAllCallBack(new UserHomeLogger(this, info));
+            this.coverVideo.setUp(info.videoInfo.videoUrl, true, info.name);
+            this.coverVideo.startPlayLogic();
+        }
+    }
+
+    /**
+     * The call button: the call-type dialog, whose chat button places the call.
+     */
+    public static final void onUserInfoClick(UserHomePageActivity activity) {
+        DialogHelper.showCallTypeDialog(activity, new CallWaitListener(activity.userInfo, activity), "homepage", true, true);
+    }
+
+    public static final View getActionLayout(UserHomePageActivity activity) {
+        return activity.actionLayout;
+    }
+
+    public static final View getOnlineLayout(UserHomePageActivity activity) {
+        return activity.onlineLayout;
+    }
+
+    public static final ValueAnimator getOnlineAnimator(UserHomePageActivity activity) {
+        return activity.onlineAnimator;
+    }
+
+    public static final ValueAnimator getCallAnimator(UserHomePageActivity activity) {
+        return activity.callAnimator;
     }
 
     public static final void updateUserInfo(UserHomePageActivity activity, UserInfoResponse info) {

@@ -3,8 +3,10 @@ package com.obnotro.pure.mvvm.home;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.obnotro.pure.R;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.model.response.VideoResponse;
@@ -19,13 +21,16 @@ import unnamed.VideoFollowHandler;
 import unnamed.VideoLikeToggleAction;
 import unnamed.VideoLoadedHandler;
 import unnamed.VideoPlayCompletionListener;
+import unnamed.VideoPlayEventHandler;
+import unnamed.VideoPlayStateListener;
 import unnamed.VideoPlayViewClickHandler;
 import unnamed.VideoUnfollowHandler;
 import unnamed.ViewUtilsKt;
 
 /**
  * Plays one of a user's short videos (its id in the "intent_video_bean" extra), with like,
- * follow, the owner's home page and close.
+ * follow, the owner's home page and close. The player's controls hide while the video plays; at its
+ * end they show again and, but for a female user, the video plays again. A bought video plays.
  */
 public final class VideoPlayActivity extends BaseVmActivity<VideoPlayViewModel> {
 
@@ -36,6 +41,32 @@ public final class VideoPlayActivity extends BaseVmActivity<VideoPlayViewModel> 
     public TextView followButton;
     public boolean loading;
     public boolean playing;
+    public ProgressBar progressBar;
+    public View playStartView;
+    public ControlsBar topControls;
+    public ControlsBar bottomControls;
+
+    /** Whether controls fade in or out. */
+    public enum ControlsState {
+        STATE_SHOW, STATE_HIDE
+    }
+
+    /** The player's own controls: its title on top, its full-screen button below. */
+    public final class ControlsBar {
+        public final View view;
+
+        ControlsBar(View view) {
+            this.view = view;
+        }
+
+        public void show() {
+            setControlsVisibility(VideoPlayActivity.this, this.view, ControlsState.STATE_SHOW, 300L);
+        }
+
+        public void hide() {
+            setControlsVisibility(VideoPlayActivity.this, this.view, ControlsState.STATE_HIDE, 300L);
+        }
+    }
 
     @Override
     public Class<VideoPlayViewModel> getViewModelClass() {
@@ -54,6 +85,14 @@ public final class VideoPlayActivity extends BaseVmActivity<VideoPlayViewModel> 
         this.videoPlayer = findViewById(R.id.video_player);
         this.likeIcon = findViewById(R.id.video_play_like);
         this.followButton = findViewById(R.id.video_play_follow);
+        this.progressBar = findViewById(R.id.video_play_progress);
+        this.playStartView = findViewById(R.id.video_play_start);
+        this.topControls = new ControlsBar(this.videoPlayer.getTitleTextView());
+        this.bottomControls = new ControlsBar(this.videoPlayer.getFullscreenButton());
+        ImageView thumb = new ImageView(this);
+        thumb.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        this.videoPlayer.setThumbImageView(thumb);
+        this.videoPlayer.setVideoAllCallBack(new VideoPlayStateListener(this));
         this.videoPlayer.setOnPlayCompletedListener(new VideoPlayCompletionListener(this));
         ViewUtilsKt.setSafeOnClickListener(findViewById(R.id.video_play_close), new CloseClickHandler(this));
         ViewUtilsKt.setSafeOnClickListener(findViewById(R.id.video_play_head), new HomepageClickHandler(this));
@@ -67,6 +106,7 @@ public final class VideoPlayActivity extends BaseVmActivity<VideoPlayViewModel> 
         observe(getViewModel().getLikeVideoLiveData(), new VideoLikeToggleAction(this), new ResourceErrorReference(this), false);
         observe(getViewModel().getFollowLiveData(), new VideoFollowHandler(this), new ResourceErrorReference(this), false);
         observe(getViewModel().getCancelFollowLiveData(), new VideoUnfollowHandler(this), new ResourceErrorReference(this), false);
+        observe(getViewModel().getBuyVideoLiveData(), new VideoPlayEventHandler(this), new ResourceErrorReference(this), true);
         getViewModel().loadVideoInfo(this.vid);
     }
 
@@ -85,13 +125,62 @@ public final class VideoPlayActivity extends BaseVmActivity<VideoPlayViewModel> 
         activity.videoResponse = video;
         activity.followButton.setVisibility(video.isFollowed ? View.GONE : View.VISIBLE);
         activity.likeIcon.setImageResource(video.is_like ? R.drawable.ic_video_liked : R.drawable.ic_video_like);
+        Glide.with(activity).load(video.image).into((ImageView) activity.videoPlayer.getThumbImageView());
         playVideo(activity);
     }
 
     public static final void playVideo(VideoPlayActivity activity) {
-        activity.videoPlayer.setUp(activity.videoResponse.url, true, activity.videoResponse.name);
+        startPlayback(activity, getVideoUrl(activity), getVideoTitle(activity));
+    }
+
+    public static final void startPlayback(VideoPlayActivity activity, String url, String title) {
+        activity.videoPlayer.setUp(url, true, title);
         activity.videoPlayer.startPlayLogic();
         activity.playing = true;
+    }
+
+    public static final String getVideoUrl(VideoPlayActivity activity) {
+        return activity.videoResponse.url;
+    }
+
+    public static final String getVideoTitle(VideoPlayActivity activity) {
+        return activity.videoResponse.name;
+    }
+
+    /**
+     * The video is bought: it plays.
+     */
+    public static final void onActionResponse(VideoPlayActivity activity) {
+        if (activity.videoResponse != null) {
+            playVideo(activity);
+        }
+    }
+
+    /**
+     * Fades the controls in or out over duration ms; faded out, they take no taps.
+     */
+    public static final void setControlsVisibility(VideoPlayActivity activity, View view, ControlsState state, long duration) {
+        boolean show = state == ControlsState.STATE_SHOW;
+        view.animate().cancel();
+        view.setVisibility(View.VISIBLE);
+        view.animate().alpha(show ? 1f : 0f).setDuration(duration)
+                .withEndAction(() -> view.setVisibility(show ? View.VISIBLE : View.INVISIBLE)).start();
+    }
+
+    public static final ProgressBar getProgressBar(VideoPlayActivity activity) {
+        return activity.progressBar;
+    }
+
+    public static final View getPlayStartView(VideoPlayActivity activity) {
+        return activity.playStartView;
+    }
+
+    public static final ControlsBar getTopControls(VideoPlayActivity activity) {
+        return activity.topControls;
+    }
+
+    public static final ControlsBar getBottomControls(VideoPlayActivity activity) {
+        return activity.bottomControls;
     }
 
     /**

@@ -12,8 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.obnotro.pure.R;
 import com.obnotro.pure.core.UserInfo;
+import com.obnotro.pure.model.PayResult;
 import com.obnotro.pure.model.UpdateInfo;
 import com.obnotro.pure.mvvm.match.MatchTabFragment;
 import com.obnotro.pure.mvvm.me.MeFragment;
@@ -24,24 +26,31 @@ import java.util.List;
 import kotlin.Unit;
 
 import q.rorbin.badgeview.QBadgeView;
+import unnamed.Analytics;
 import unnamed.AppState;
 import unnamed.BadgeFactory;
 import unnamed.BaseVmActivity;
 import unnamed.DialogHelper;
 import unnamed.DiscoverTabFragment;
+import unnamed.FcmTokenListener;
 import unnamed.MainActivityUpdateHandler;
 import unnamed.MainInfoCallback;
 import unnamed.MainPageChangeListener;
 import unnamed.MessageFragment;
+import unnamed.PayResultCallback;
+import unnamed.PayResultHandler2;
 import unnamed.RankingFragment;
 import unnamed.RateAppClickListener3;
+import unnamed.Resource2;
 import unnamed.ResourceErrorReference;
+import unnamed.ToastUtil;
 
 /**
  * The main screen: the tabs in a pager over a bottom tab bar. On opening it loads the profile (a
  * profile without a language gets the stored one, no stored language sends the user to login),
  * the offered version (a newer one asks to update), the unread count (on the Messages tab) and the
- * unclaimed tasks (for the Me tab).
+ * unclaimed tasks (for the Me tab), and it uploads the device's push token. A purchase that the
+ * billing repository consumes meanwhile is verified here as in the store.
  */
 public final class MainActivity extends BaseVmActivity<MainViewModel> {
     public final List<Fragment> tabs = new ArrayList<>();
@@ -58,6 +67,24 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
 
     public static final MainViewModel getPresenter(MainActivity activity) {
         return activity.getViewModel();
+    }
+
+    /** The view model uploads the push token. */
+    public static final MainViewModel getPushUploader(MainActivity activity) {
+        return activity.getViewModel();
+    }
+
+    /** A failed verification: the server's message, as in the store. */
+    public static final void onPayResult(MainActivity activity, Resource2<PayResult> result) {
+        activity.onError(result);
+    }
+
+    /** A verified purchase: the first-recharge flag, the purchase event and the new balance, as in the store. */
+    public final void handlePayResult(boolean isFirstRecharge, String currency, String price, String fbPrice, int gold) {
+        UserInfo.INSTANCE.setFirstRecharge(false);
+        Analytics.trackPurchase(this, isFirstRecharge, currency, fbPrice, price);
+        ToastUtil.showToast(R.string.recharge_success);
+        AppState.INSTANCE.setGold(gold);
     }
 
     /** The stored user can't go on: it is signed out and the login screen opens. */
@@ -164,6 +191,7 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
         getViewModel().checkUpdate();
         getViewModel().loadUnread();
         getViewModel().loadTaskStatus();
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new FcmTokenListener<>(this));
     }
 
     @Override
@@ -181,5 +209,6 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
             UserInfo.INSTANCE.setUnget(it.coinsTaskUnget + it.dollarTaskUnget);
             return Unit.INSTANCE;
         }, new ResourceErrorReference(this), false);
+        observe(getViewModel().getPayResultLiveData(), new PayResultCallback(this), new PayResultHandler2(this), true);
     }
 }

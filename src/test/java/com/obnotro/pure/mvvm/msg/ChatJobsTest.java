@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,7 +19,10 @@ import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
 import com.obnotro.pure.mvvm.store.SignedInBackend;
 import com.obnotro.pure.stub.server.ChatStub;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Collections;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,6 +109,27 @@ public class ChatJobsTest {
         assertEquals(chat.giftList.get(0).name, chat.messages.get(chat.messages.size() - 1).info.gname);
         int left = backend.server.post("gift/list", "{}").get("gold").getAsInt();
         assertEquals(300 - chat.giftList.get(0).price * Math.max(1, chat.giftList.get(0).minSendNumber), left);
+    }
+
+    @Test
+    public void aSentGiftPlaysItsBannerAndThenItsEffect() throws Exception {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("1.webp"));
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        backend.server.backend.putFile("gift_1.zip", zip.toByteArray());
+        backend.server.backend.setPurchase(backend.me, "gold_300");
+        backend.server.post("payment/verify/google-pay", "{\"sku\":\"gold_300\",\"orderId\":\"o1\"}");
+        ChatActivity chat = openChat();
+        assertTrue(SignedInBackend.await(() -> !chat.giftList.isEmpty() && chat.giftList.get(0).status == 2));
+        RecyclerView panel = chat.findViewById(R.id.recyclerview_gift);
+        panel.measure(0, 0);
+        panel.layout(0, 0, 1000, 1000);
+        panel.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(SignedInBackend.await(() -> chat.giftBannerView.getVisibility() == View.VISIBLE));
+        assertEquals(chat.giftList.get(0).name, chat.giftNameView.getText().toString());
+        assertTrue(SignedInBackend.await(() -> chat.giftEffectView.getVisibility() == View.VISIBLE));
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.obnotro.pure.mvvm.msg.chat;
 
 import android.Manifest;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -34,12 +37,15 @@ import com.obnotro.pure.model.response.UserInfoResponse;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import cn.hadcn.keyboard.ChatKeyboardView;
 import com.bumptech.glide.Glide;
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
+import com.obnotro.pure.widgets.AnimatedImageView;
+import unnamed.AnimUtils;
 import unnamed.ChatAnimatorListener;
 import unnamed.ChatBarClickListener;
 import unnamed.ViewUtils;
@@ -67,14 +73,19 @@ import unnamed.ChatVideoSelectCallback;
 import unnamed.ChatVideoUploadCallback;
 import unnamed.DialogBuilder;
 import unnamed.DialogHelper;
+import unnamed.GiftAnimatorListener;
+import unnamed.GiftAnimatorListener2;
+import unnamed.GiftFileHelper;
 import unnamed.GiftListCallback;
 import unnamed.ImManager;
 import unnamed.ImageEngine;
+import unnamed.IntHolder;
 import unnamed.MessageType;
 import unnamed.ChatMessageEvent;
 import unnamed.PhotoSelectListener;
 import unnamed.PhotoSelector;
 import unnamed.QuickReplyObserver2;
+import unnamed.RepeatAnimatorListener;
 import unnamed.Resource2;
 import unnamed.ResourceErrorReference;
 import unnamed.SendTextCallback;
@@ -114,6 +125,11 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
     public ImageView avatarView;
     public TextView goldView;
     public RecordDialog recordDialog;
+    public View giftBannerView;
+    public TextView giftNameView;
+    public View giftCountLayout;
+    public TextView giftCountView;
+    public AnimatedImageView giftEffectView;
 
     public static void start(Context context, String aid, String name, String head, String from, boolean isCustomerCare) {
         Intent intent = new Intent(context, ChatActivity.class);
@@ -154,6 +170,11 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
         recyclerView = findViewById(R.id.recycler_view);
         keyboardView = findViewById(R.id.chat_keyboard);
         recordDialog = new RecordDialog(this);
+        giftBannerView = findViewById(R.id.relative_number_anim_root);
+        giftNameView = findViewById(R.id.txt_number_anim_sendname);
+        giftCountLayout = findViewById(R.id.linear_number_anim_nums_root);
+        giftCountView = findViewById(R.id.txt_number_anim_nums);
+        giftEffectView = findViewById(R.id.webp_animator_view);
 
         adapter = new ChatListAdapter((List) messages);
         adapter.setOnItemLongClickListener((a, view, position) -> {
@@ -272,6 +293,36 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
         }
     }
 
+    /**
+     * A sent gift's banner slides in, its count pulses up to the number sent, then it slides out
+     * and fades; when it is over, the gift's effect plays.
+     */
+    public void showGiftAnimation(ReceiveGiftPushModel model) {
+        giftNameView.setText(TextUtils.isEmpty(model.giftShowName) ? model.gname : model.giftShowName);
+        showGiftCount(1);
+        IntHolder count = new IntHolder();
+        count.value = 2;
+        int repeats = Math.max(0, model.number - 1);
+        ObjectAnimator pulseX = ObjectAnimator.ofFloat(giftCountLayout, "scaleX", 1.0F, 1.8F, 1.0F).setDuration(300L);
+        pulseX.setRepeatCount(repeats);
+        pulseX.addListener(new RepeatAnimatorListener(count, this));
+        ObjectAnimator pulseY = ObjectAnimator.ofFloat(giftCountLayout, "scaleY", 1.0F, 1.8F, 1.0F).setDuration(300L);
+        pulseY.setRepeatCount(repeats);
+        int width = ((View) giftBannerView.getParent()).getWidth();
+        AnimatorSet set = new AnimatorSet();
+        set.addListener(new GiftAnimatorListener2(this, model));
+        set.addListener(new GiftAnimatorListener(this, model));
+        set.play(pulseX).with(pulseY)
+                .after(AnimUtils.translateX(giftBannerView, 500L, -giftBannerView.getWidth(), 0.0F))
+                .before(AnimUtils.translateXDelayed(giftBannerView, 300L, 1000L, 0.0F, width))
+                .before(AnimUtils.alpha(giftBannerView, 300L, 1000L, 1.0F, 0.0F));
+        set.start();
+    }
+
+    private void showGiftCount(int number) {
+        giftCountView.setText("x" + number);
+    }
+
     private int indexOf(String mid) {
         for (int i = messages.size() - 1; i >= 0; i--) {
             if (TextUtils.equals(messages.get(i).mid, mid)) return i;
@@ -284,6 +335,40 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
     }
 
     // ---- accessors the pieces call ----
+
+    /** The gift banner, shown when its animation starts. */
+    public static View getGiftView(ChatActivity activity) {
+        return activity.giftBannerView;
+    }
+
+    /** The gift banner, faded out at the end of its animation. */
+    public static View getGiftAnimView(ChatActivity activity) {
+        return activity.giftBannerView;
+    }
+
+    /** The banner's count, which pulses once per gift sent. */
+    public static View getGiftAnimLayout(ChatActivity activity) {
+        return activity.giftCountLayout;
+    }
+
+    /** Each pulse of the banner's count shows the next number. */
+    public static void onRepeatTick(ChatActivity activity, int count) {
+        activity.showGiftCount(count);
+    }
+
+    /** Plays a gift's effect (its downloaded animated picture, once) and its sound; no file, no effect. */
+    public static void showGiftEffect(ChatActivity activity, File file, int giftId) {
+        if (activity.isDestroyed() || file == null || !file.exists()) return;
+        AnimatedImageView effect = activity.giftEffectView;
+        effect.setLoopCount(1);
+        effect.setImageURI(Uri.fromFile(file));
+        VoicePlayer.getInstance().play(GiftFileHelper.getGiftMp3Path(giftId), null);
+        effect.setOnFinishedListener((AnimatedImageView.OnAnimationEndListener) () -> {
+            VoicePlayer.getInstance().stop();
+            effect.setVisibility(View.INVISIBLE);
+        });
+        effect.setVisibility(View.VISIBLE);
+    }
 
     public static ChatViewModel getViewModel(ChatActivity activity) {
         return activity.getViewModel();
@@ -469,7 +554,7 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
         activity.goldView.setText(String.valueOf(gold));
     }
 
-    /** A gift this user sent: it shows as a gift row. */
+    /** A gift this user sent: it shows as a gift row, and its banner and effect play. */
     public static void handleGiftPush(ChatActivity activity, ReceiveGiftPushModel model) {
         VoiceMsgInfo info = new VoiceMsgInfo("");
         info.name = model.giftShowName;
@@ -478,6 +563,7 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
         info.number = model.number;
         addMessage(activity, "", UserInfo.INSTANCE.getUid(), MessageType.Type.GIFT.getValue(), model.timestamp, "", info, 0, 0, null);
         activity.messages.get(activity.messages.size() - 1).msgStatus = ChatHistoryData.MSG_STATUS_SUCCESS;
+        activity.showGiftAnimation(model);
     }
 
     /** A received gift's "send one back" option opens the gift panel. */

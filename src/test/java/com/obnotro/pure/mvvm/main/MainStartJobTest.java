@@ -1,0 +1,60 @@
+package com.obnotro.pure.mvvm.main;
+
+import static org.junit.Assert.assertTrue;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obnotro.pure.StartFlow;
+import com.obnotro.pure.TestAccounts;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** The jobs that Main starts when it opens, against the server stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class MainStartJobTest {
+    private StartFlow flow;
+
+    @Before
+    public void startServers() throws Exception {
+        // StartFlow pauses the Choreographer first: the Match tab's pulse never ends.
+        flow = new StartFlow();
+    }
+
+    @After
+    public void stopServers() {
+        flow.stop();
+    }
+
+    /** The push token that the server keeps for the user of that session. */
+    private String pushTokenAtServer(String session) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(flow.backend.baseUrl() + "user/me/info").openConnection();
+            connection.setRequestProperty("session", session);
+            try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                JsonObject info = JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data");
+                return info.has("push_token") ? info.get("push_token").getAsString() : null;
+            }
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Test
+    public void mainStartUploadsTheDevicesPushToken() throws Exception {
+        TestAccounts user = TestAccounts.signUp(flow.backend, "Ann").signIn("Ann");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
+        assertTrue(StartFlow.awaitTrue(() -> token.equals(pushTokenAtServer(user.session)), 10_000));
+    }
+}
