@@ -34,6 +34,7 @@ import com.obnotro.pure.mvvm.main.MainActivity;
 import com.obnotro.pure.mvvm.me.MeFragment;
 import com.obnotro.pure.mvvm.settings.SettingsActivity;
 import com.obnotro.pure.mvvm.settings.language.LanguageChooseActivity;
+import com.obnotro.pure.mvvm.settings.language.LanguageChooseDialog;
 import com.obnotro.pure.mvvm.splash.SplashActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -183,6 +184,22 @@ public class SettingsJobTest {
         String chosen = chooser.adapter.getData().get(1).languageCode;
         Jobs.click(list.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(Jobs.awaitTrue(() -> chosen.equals(UserInfo.INSTANCE.getLanguageCode()), 10_000));
+        assertEquals(chosen, jobs.read("user/me/info").get("translate_id").getAsString());
+    }
+
+    @Test
+    public void languageDialogSavesTheLanguagePickedAndCloses() throws Exception {
+        jobs.signIn("Bob");
+        LanguageChooseDialog dialog = Robolectric.buildActivity(LanguageChooseDialog.class).setup().get();
+        assertTrue(Jobs.awaitTrue(() -> dialog.adapter.getData().size() > 1, 10_000));
+        RecyclerView list = dialog.findViewById(2131297227);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        String chosen = dialog.adapter.getData().get(1).languageCode;
+        Jobs.click(list.findViewHolderForAdapterPosition(1).itemView);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(Jobs.awaitTrue(() -> chosen.equals(UserInfo.INSTANCE.getLanguageCode()), 10_000));
+        assertTrue(dialog.isFinishing());
         assertEquals(chosen, jobs.read("user/me/info").get("translate_id").getAsString());
     }
 
