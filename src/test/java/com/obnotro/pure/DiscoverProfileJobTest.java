@@ -1,6 +1,7 @@
 package com.obnotro.pure;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -46,6 +47,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.net.URLEncoder;
+import com.obnotro.pure.mvvm.activity.WebViewActivity;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -68,9 +71,18 @@ public class DiscoverProfileJobTest {
     @Test
     public void discoverTabListsTheServersUsers() throws Exception {
         String alice = jobs.create("Alice")[0];
+        jobs.backend.addBanner("Spring party", jobs.backend.baseUrl() + "/party.png", jobs.backend.baseUrl() + "/party");
         jobs.signIn("Bob");
         Activity main = Jobs.mainOnTab(DiscoverTabFragment.class);
         assertTrue(Jobs.awaitTrue(() -> usersListed(main.getWindow().getDecorView()).contains(alice), 10_000));
+
+        ArrayList<View> banner = new ArrayList<>();
+        assertTrue(Jobs.awaitTrue(() -> {
+            main.getWindow().getDecorView().findViewsWithText(banner, "Spring party", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            return !banner.isEmpty();
+        }, 10_000));
+        Jobs.click(banner.get(0));
+        assertEquals(WebViewActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

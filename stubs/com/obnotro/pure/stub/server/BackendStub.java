@@ -87,6 +87,8 @@ public final class BackendStub {
     private final Map<String, Set<String>> paidPhotos = new HashMap<>();
     /** The short videos users upload (vid, url, owner aid) and the vids each user likes. */
     private final List<JsonObject> videos = new ArrayList<>();
+    /** The Discover page's banners (set by the operators: here by a test's call). */
+    private final List<JsonObject> banners = new ArrayList<>();
     private final Map<String, Set<String>> likedVideos = new HashMap<>();
     private final Map<String, List<JsonObject>> matches = new HashMap<>();
     private final Map<String, Integer> lastSpin = new HashMap<>();
@@ -165,6 +167,11 @@ public final class BackendStub {
         notice.addProperty("timestamp", now());
         notice.add("msg_info", info);
         notifications.add(notice);
+    }
+
+    /** A banner on the Discover page, opening its link when tapped. */
+    public synchronized void addBanner(String name, String imgUrl, String jumpUrl) {
+        banners.add(item("activity_id", banners.size() + 1, "name", name, "img_url", imgUrl, "jump_url", jumpUrl, "status", 1, "sort", banners.size()));
     }
 
     /** A plain text notice from the system (msg_type 1) to one user. */
@@ -556,6 +563,12 @@ public final class BackendStub {
                 return ok(matched);
             case "/match/history":
                 return ok(page(matches.getOrDefault(me, new ArrayList<>()), page));
+            case "/multiple/banners":
+                JsonObject bannerList = new JsonObject();
+                JsonArray shown = new JsonArray();
+                banners.forEach(shown::add);
+                bannerList.add("list", shown);
+                return ok(bannerList);
             case "/user/banner/profile":
                 return users.containsKey(aid) ? ok(banners(me, aid)) : error(404, "no such user");
             case "/chat/score":
