@@ -35,6 +35,8 @@ import com.obnotro.pure.mvvm.me.MeFragment;
 import com.obnotro.pure.mvvm.settings.SettingsActivity;
 import com.obnotro.pure.mvvm.settings.language.LanguageChooseActivity;
 import com.obnotro.pure.mvvm.settings.language.LanguageChooseDialog;
+import com.obnotro.pure.mvvm.store.StoreActivity;
+import com.obnotro.pure.mvvm.wallet.WalletActivity;
 import com.obnotro.pure.mvvm.splash.SplashActivity;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -75,7 +77,7 @@ public class SettingsJobTest {
     }
 
     @Test
-    public void meTabShowsTheServersProfileAndOpensSettings() throws Exception {
+    public void meTabShowsTheServersProfileAndOpensSettingsWalletAndStore() throws Exception {
         jobs.signIn("Bob");
         UserInfo.INSTANCE.setName("Stale");
         MainActivity main = Jobs.mainOnTab(MeFragment.class);
@@ -85,6 +87,10 @@ public class SettingsJobTest {
         }
         Jobs.click(main.findViewById(R.id.title_layout));
         assertEquals(SettingsActivity.class.getName(), Jobs.awaitStarted(5_000).getComponent().getClassName());
+        Jobs.click(main.findViewById(R.id.btn_daily_coins));
+        assertEquals(WalletActivity.class.getName(), Jobs.awaitStarted(5_000).getComponent().getClassName());
+        Jobs.click(main.findViewById(R.id.text_vip_lucky_spin));
+        assertEquals(StoreActivity.class.getName(), Jobs.awaitStarted(5_000).getComponent().getClassName());
     }
 
     @Test
