@@ -21,6 +21,7 @@ import com.obnotro.pure.mvvm.daily.DailyRewardActivity;
 import com.obnotro.pure.model.InviteResponse;
 import com.obnotro.pure.mvvm.invite.InviteActivity;
 import com.obnotro.pure.mvvm.invite.InviteCodeActivity;
+import com.obnotro.pure.mvvm.main.MainActivity;
 import com.obnotro.pure.mvvm.rank.daily.DailyRankActivity;
 import com.obnotro.pure.mvvm.rank.history.HistoryRankActivity;
 import com.obnotro.pure.model.RankHistoryBean;
@@ -71,6 +72,22 @@ public class RankRewardInviteJobTest {
         assertTrue(Jobs.awaitTrue(() -> {
             List<String> names = namesRanked(main.getWindow().getDecorView());
             return names.contains("Alice") && names.contains("Carol");
+        }, 10_000));
+    }
+
+    @Test
+    public void rankTabSwitchesFromTheCharmBoardToTheRichBoard() throws Exception {
+        String[] alice = jobs.create("Alice");
+        String[] carol = jobs.create("Carol");
+        jobs.giveGift(alice, carol[0]);
+        jobs.signIn("Bob");
+        MainActivity main = Jobs.mainOnTab(RankingFragment.class);
+        RankingFragment ranking = (RankingFragment) main.tabs.get(main.viewPager.getCurrentItem());
+        assertTrue(Jobs.awaitTrue(() -> namesRanked(shownBoard(ranking)).contains("Carol"), 10_000));
+        Jobs.click(withText(ranking.magicIndicator, ranking.getString(R.string.ranking_fragment_1)));
+        assertTrue(Jobs.awaitTrue(() -> {
+            List<String> names = namesRanked(shownBoard(ranking));
+            return names.contains("Alice") && !names.contains("Carol");
         }, 10_000));
     }
 
@@ -208,6 +225,21 @@ public class RankRewardInviteJobTest {
             if (task.isReceived() == 0 && task.getTarget() > 0 && task.getProcess() >= task.getTarget()) return i;
         }
         return -1;
+    }
+
+    /** The board page the Rank tab's pager shows now. */
+    private static View shownBoard(RankingFragment ranking) {
+        return ranking.mFragments.get(ranking.mViewPager.getCurrentItem()).getView();
+    }
+
+    /** The view under view whose text is text, or null. */
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The top user's name and the rows of every rank list on the screen. */
