@@ -29,6 +29,7 @@ import unnamed.RankHistoryFragment;
 import androidx.fragment.app.Fragment;
 import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
 import com.obnotro.pure.mvvm.report.ReviewDialogActivity;
+import com.obnotro.pure.mvvm.report.ReviewTipActivity;
 import unnamed.RankingChildFragment;
 import unnamed.RankingFragment;
 import com.obnotro.pure.ui.adapter.RankingAdapter;
@@ -181,6 +182,19 @@ public class RankRewardInviteJobTest {
         Intent chat = Jobs.awaitStarted(5_000);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(alice, chat.getStringExtra("aid"));
+        assertTrue(review.isFinishing());
+    }
+
+    @Test
+    public void highLevelBadReviewDialogCanOnlyBeLeftThroughTheTip() throws Exception {
+        String alice = jobs.create("Alice")[0];
+        jobs.signIn("Bob");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReviewDialogActivity.class)
+                .putExtra("type", 2).putExtra("level", 2).putExtra("name", "Alice").putExtra("aid", alice);
+        ReviewDialogActivity review = Robolectric.buildActivity(ReviewDialogActivity.class, intent).setup().get();
+        assertEquals(View.GONE, review.findViewById(2131296480).getVisibility());
+        Jobs.click(review.findViewById(2131297137));
+        assertEquals(ReviewTipActivity.class.getName(), Jobs.awaitStarted(5_000).getComponent().getClassName());
         assertTrue(review.isFinishing());
     }
 
