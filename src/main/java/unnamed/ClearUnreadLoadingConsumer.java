@@ -13,6 +13,6 @@ public final class ClearUnreadLoadingConsumer<T> implements Consumer<Disposable>
 
   @Override
   public final void accept(Disposable disposable) {
-      MessageViewModel.observeLiveData(this.viewModel, this.viewModel.getChatSummaryLiveData());
+      this.viewModel.postLoading(this.viewModel.getChatSummaryLiveData());
   }
 }

@@ -68,16 +68,20 @@ public class MessageFragment extends BaseFragment {
             if (it.isSuccess()) deleted.invoke(it.getData());
             else if (it.isFailed()) ToastUtil.showToast(it.getMessage());
         });
+        // Once the opened chat's unread count is cleared (or that failed), the list is read again.
+        viewModel.getChatSummaryLiveData().observe(getViewLifecycleOwner(), it -> {
+            if (!it.isLoading()) viewModel.fetchList(true);
+        });
         viewModel.fetchList(true);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Back from a chat: its messages may have changed the list.
+        // Back from a chat: it was read, and its messages may have changed the list.
         if (chatOpened && viewModel != null) {
             chatOpened = false;
-            viewModel.fetchList(true);
+            viewModel.clearUnread(selectedAid);
         }
     }
 

@@ -6,7 +6,7 @@ import com.obnotro.pure.model.ReceiveGiftPushModel;
 import com.obnotro.pure.model.response.SendGiftResponse;
 import com.obnotro.pure.mvvm.msg.chat.ChatViewModel;
 
-/** A sent gift: the chat shows it as this user's gift (its effect and its row). */
+/** A sent gift: the chat shows it as this user's gift (its effect and its row) and takes its cost off the gold. */
 public final class SendGiftConsumer implements Consumer<SendGiftResponse> {
     public final ChatViewModel viewModel;
     public final GiftSystemBean bean;
@@ -26,6 +26,8 @@ public final class SendGiftConsumer implements Consumer<SendGiftResponse> {
         model.gname = bean.name;
         model.giftShowName = bean.name;
         model.number = number;
+        // As in the video chat, a gift this user sent carries its cost as negative beans.
+        model.beans = -bean.price * number;
         model.timestamp = it.timestamp;
         model.sendId = UserInfo.INSTANCE.getUid();
         ChatViewModel.accessPostSuccess(viewModel, viewModel.getSendGiftLiveData(), model);

@@ -94,8 +94,10 @@ public class SettingsJobTest {
     }
 
     @Test
-    public void editedNameIsSavedAndReadBack() throws Exception {
+    public void editedNameIsSavedAndReadBackAndTheGenderKept() throws Exception {
         jobs.signIn("Bob");
+        // The server made Bob a host; the editor has no gender choice and must not reset it.
+        jobs.call("POST", "user/info/update", UserInfo.INSTANCE.getSession(), "{\"gender\":2}");
         UserInfoEditActivity editor = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
         EditText name = editor.findViewById(R.id.et_info_edit_name);
         assertTrue(Jobs.awaitTrue(() -> "Bob".contentEquals(name.getText()), 10_000));
@@ -104,6 +106,7 @@ public class SettingsJobTest {
         Jobs.click(editor.findViewById(R.id.btn_info_edit_save));
         assertTrue(Jobs.awaitTrue(editor::isFinishing, 10_000));
         assertEquals("Robert", jobs.read("user/me/info").get("name").getAsString());
+        assertEquals(2, jobs.read("user/me/info").get("gender").getAsInt());
 
         UserInfoEditActivity reopened = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
         EditText shown = reopened.findViewById(R.id.et_info_edit_name);

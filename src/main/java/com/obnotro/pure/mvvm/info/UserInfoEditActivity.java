@@ -169,6 +169,8 @@ public final class UserInfoEditActivity extends BaseVmActivity<UploadViewModel> 
         uploadInfo.name = name;
         uploadInfo.birthday = birthdayView.getText().toString();
         uploadInfo.country = countryView.getText().toString();
+        // The editor has no gender choice: the saved profile keeps the user's gender.
+        uploadInfo.gender = UserInfo.INSTANCE.getGender();
         getViewModel().buildUploadInfo(uploadInfo, headAdapter.getData(), headBean);
     }
 

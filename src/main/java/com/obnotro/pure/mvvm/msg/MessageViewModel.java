@@ -13,8 +13,10 @@ import io.reactivex.disposables.Disposable;
 
 import kotlin.Lazy;
 
+import unnamed.ActionResponse;
 import unnamed.ApiRepository;
 import unnamed.BaseViewModel3;
+import unnamed.ClearUnreadLoadingConsumer;
 import unnamed.DeleteMessageConsumer;
 import unnamed.DeleteMsgAction;
 import unnamed.DeleteMsgConsumer;
@@ -30,12 +32,14 @@ import unnamed.UnreadMessagesLiveDataFactory;
 
 /**
  * The Messages tab's view model: the conversation list page by page (/msg/conversations), the
- * unread count (/msg/unread) and deleting conversations (/msg/conversation/delete).
+ * unread count (/msg/unread), clearing a conversation's unread count (/msg/unread/clear) and
+ * deleting conversations (/msg/conversation/delete).
  */
 public final class MessageViewModel extends BaseViewModel3 {
     public final Lazy messages$delegate = LazyFactory.lazy(MessageListFactory.INSTANCE);
     public final Lazy unread$delegate = LazyFactory.lazy(UnreadMessagesLiveDataFactory.INSTANCE);
     public final Lazy deleteMsg$delegate = LazyFactory.lazy(DeleteMsgLiveDataFactory.INSTANCE);
+    public final MutableLiveData<Resource2<ActionResponse>> chatSummary = new MutableLiveData<>();
     public int page = 1;
 
     public final MutableLiveData<Resource2<MessageResponse>> getMessageLiveData() {
@@ -48,6 +52,10 @@ public final class MessageViewModel extends BaseViewModel3 {
 
     public final MutableLiveData<Resource2<DeleteMsgResponse>> getDeleteMsgLiveData() {
         return (MutableLiveData) deleteMsg$delegate.getValue();
+    }
+
+    public final MutableLiveData<Resource2<ActionResponse>> getChatSummaryLiveData() {
+        return chatSummary;
     }
 
     /** A refresh starts again at page 1; otherwise the next page is read. */
@@ -65,6 +73,13 @@ public final class MessageViewModel extends BaseViewModel3 {
     public final void fetchUnread() {
         addDisposable(ApiRepository.INSTANCE.getUnreadMessages()
                 .subscribe(new UnreadConsumer<>(this), new ErrorConsumer(getMessageUnreadLiveData())));
+    }
+
+    /** The conversation with aid was read: the server clears its unread count. */
+    public final void clearUnread(String aid) {
+        addDisposable(ApiRepository.INSTANCE.getAnchorInfo(aid)
+                .doOnSubscribe(new ClearUnreadLoadingConsumer<>(this))
+                .subscribe(it -> postSuccess(getChatSummaryLiveData(), it), new ErrorConsumer(getChatSummaryLiveData())));
     }
 
     /** Deletes one conversation (a long press on its row). */

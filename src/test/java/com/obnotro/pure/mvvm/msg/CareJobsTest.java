@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.model.response.CallHistoryResponse;
+import com.obnotro.pure.model.response.ChatHistoryData;
 import com.obnotro.pure.model.response.SystemNotificationData;
 import com.obnotro.pure.mvvm.activity.WebViewActivity;
 import com.obnotro.pure.mvvm.block.BlackListActivity;
@@ -86,6 +87,7 @@ public class CareJobsTest {
         assertEquals("help me", care.chatHistoryList.get(care.chatHistoryList.size() - 1).msg);
         assertTrue(SignedInBackend.await(() -> care.getViewModel().getSendMsgLiveData().getValue() != null
                 && care.getViewModel().getSendMsgLiveData().getValue().isSuccess()));
+        assertEquals(ChatHistoryData.MSG_STATUS_SUCCESS, care.chatHistoryList.get(care.chatHistoryList.size() - 1).msgStatus);
 
         CustomerCareActivity again = Robolectric.buildActivity(CustomerCareActivity.class).setup().get();
         assertTrue(SignedInBackend.await(() -> !again.chatHistoryList.isEmpty()));

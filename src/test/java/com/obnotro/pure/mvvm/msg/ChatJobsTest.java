@@ -2,6 +2,7 @@ package com.obnotro.pure.mvvm.msg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppConfig;
 import unnamed.ImManager;
@@ -95,6 +97,24 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void aMessageInTheHistoryThatTheSocketDeliversOnLoginShowsOnce() throws Exception {
+        ChatStub socket = ChatStub.start(0, backend.server.backend);
+        PrefsUtils.putStringSet(AppConfig.serverAddress, Collections.singleton(socket.address()));
+        try {
+            backend.textFromPeer("while away");
+            ChatActivity chat = openChat();
+            assertTrue(SignedInBackend.await(() -> chat.messages.size() == 1));
+            ImManager.getInstance().init(chat);
+            backend.textFromPeer("after login");
+            assertTrue(SignedInBackend.await(() -> "after login".equals(chat.messages.get(chat.messages.size() - 1).msg)));
+            assertEquals(2, chat.messages.size());
+        } finally {
+            ImManager.getInstance().logout();
+            socket.stop();
+        }
+    }
+
+    @Test
     public void aGiftFromThePanelIsPaidAndShownInTheChat() throws Exception {
         backend.server.backend.setPurchase(backend.me, "gold_300");
         backend.server.post("payment/verify/google-pay", "{\"sku\":\"gold_300\",\"orderId\":\"o1\"}");
@@ -109,6 +129,7 @@ public class ChatJobsTest {
         assertEquals(chat.giftList.get(0).name, chat.messages.get(chat.messages.size() - 1).info.gname);
         int left = backend.server.post("gift/list", "{}").get("gold").getAsInt();
         assertEquals(300 - chat.giftList.get(0).price * Math.max(1, chat.giftList.get(0).minSendNumber), left);
+        assertEquals(String.valueOf(left), chat.goldView.getText().toString());
     }
 
     @Test
@@ -155,5 +176,28 @@ public class ChatJobsTest {
         boolean done = SignedInBackend.await(() -> deleted.getValue() != null && deleted.getValue().isSuccess());
         assertTrue(deleted.getValue() == null ? "no answer" : deleted.getValue().getMessage(), done);
         assertEquals(0, backend.server.post("msg/conversations", "{}").getAsJsonArray("list").size());
+    }
+
+    @Test
+    public void openingAConversationFromTheTabClearsItsUnreadCount() throws Exception {
+        backend.textFromPeer("one");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        MessageFragment tab = new MessageFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        assertTrue(SignedInBackend.await(() -> MessageFragment.getAdapter(tab).getData().size() == 1));
+        MessageListBean row = MessageFragment.getAdapter(tab).getData().get(0);
+        assertEquals(1, row.unread);
+
+        RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(backend.peer, opened.getStringExtra("aid"));
+        Robolectric.buildActivity(ChatActivity.class, opened).setup();
+        host.pause().resume();
+        assertTrue(SignedInBackend.await(() -> MessageFragment.getAdapter(tab).getData().get(0) != row));
+        assertEquals(0, MessageFragment.getAdapter(tab).getData().get(0).unread);
+        assertEquals(0, backend.server.post("msg/conversations", "{}").getAsJsonArray("list").get(0).getAsJsonObject().get("unread").getAsInt());
     }
 }

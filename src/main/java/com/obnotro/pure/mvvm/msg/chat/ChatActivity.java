@@ -267,10 +267,10 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
         super.onDestroy();
     }
 
-    /** A message from the socket: only this conversation's rows are added. */
+    /** A message from the socket: only this conversation's rows are added, each message once. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ChatMessageEvent event) {
-        if (!TextUtils.equals(event.message.aid, aid)) return;
+        if (!TextUtils.equals(event.message.aid, aid) || indexOf(event.message.mid) >= 0) return;
         addMessage(this, event.message.msg, aid, event.message.messageType, event.message.timestamp, event.message.mid, null, 0, 0, null);
     }
 
@@ -554,8 +554,9 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
         activity.goldView.setText(String.valueOf(gold));
     }
 
-    /** A gift this user sent: it shows as a gift row, and its banner and effect play. */
+    /** A gift this user sent: its cost leaves the gold, it shows as a gift row, and its banner and effect play. */
     public static void handleGiftPush(ChatActivity activity, ReceiveGiftPushModel model) {
+        updateGold(activity, activity.gold + model.beans);
         VoiceMsgInfo info = new VoiceMsgInfo("");
         info.name = model.giftShowName;
         info.gname = model.gname;

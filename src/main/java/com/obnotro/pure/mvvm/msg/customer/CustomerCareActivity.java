@@ -103,7 +103,10 @@ public final class CustomerCareActivity extends BaseVmActivity<CustomerCareViewM
     @Override
     public void observeData() {
         observe(getViewModel().getChatHistoryLiveData(), new ChatHistoryHandler(this), new ResourceErrorReference(this), false);
-        observe(getViewModel().getSendMsgLiveData(), it -> kotlin.Unit.INSTANCE, new CustomerCareSendCallback(this), false);
+        observe(getViewModel().getSendMsgLiveData(), it -> {
+            updateMessageState(this, it, ChatHistoryData.MSG_STATUS_SUCCESS);
+            return kotlin.Unit.INSTANCE;
+        }, new CustomerCareSendCallback(this), false);
         observe(getViewModel().getUploadVideoLiveData(), new UploadResultCallback(this), new UploadResultHandler(this), false);
         observe(getViewModel().getTranslateLiveData(), new TranslateCallback2(this), new TranslateCallback2(this), false);
         observe(getViewModel().getPayLiveData(), it -> kotlin.Unit.INSTANCE, new CustomerCarePayCallback(this), false);
@@ -187,13 +190,18 @@ public final class CustomerCareActivity extends BaseVmActivity<CustomerCareViewM
         activity.scrollToBottom();
     }
 
-    /** The answer to a sent message: its row (matched by timestamp) is marked sent, or failed when the answer is a failure. */
+    /** A failed send: its row is marked failed. */
     public static void updateMessageState(CustomerCareActivity activity, SendTextBean bean) {
+        updateMessageState(activity, bean, ChatHistoryData.MSG_STATUS_FAILED);
+    }
+
+    /** The answer to a sent message: its row (matched by timestamp) takes the state, sent or failed. */
+    public static void updateMessageState(CustomerCareActivity activity, SendTextBean bean, int state) {
         if (bean == null) return;
         for (int i = activity.chatHistoryList.size() - 1; i >= 0; i--) {
             ChatHistoryData data = activity.chatHistoryList.get(i);
             if (data.timestamp == bean.timestamp && TextUtils.equals(data.fromUid, UserInfo.INSTANCE.getUid())) {
-                data.msgStatus = ChatHistoryData.MSG_STATUS_FAILED;
+                data.msgStatus = state;
                 if (!TextUtils.isEmpty(bean.mid)) data.mid = bean.mid;
                 activity.adapter.notifyItemChanged(i);
                 return;
