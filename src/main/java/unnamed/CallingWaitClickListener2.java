@@ -111,6 +111,8 @@ public class CallingWaitClickListener2 implements View.OnClickListener {
                     object.activity.chatMsg.cid,
                     object.activity.chatMsg.aid,
                     1);
+            // As cancelCall does, a late agree for the cancelled call is then ignored.
+            object.activity.isCallCancelled = true;
             // Sets the user status to 1, then closes the wait screen.
             AppState.INSTANCE.setUserStatus(1);
             object.activity.finish();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.obnotro.pure.model.response.EvaluateConfigResponse;
 import com.obnotro.pure.model.response.TranslateTextBean;
 import com.obnotro.pure.model.response.TranslateTextResponse;
 import com.obnotro.pure.model.response.UserInfoResponse;
@@ -7,7 +8,7 @@ import com.obnotro.pure.model.response.UserInfoResponse;
 import io.reactivex.Observable;
 
 /**
- * User info and translation for the call screens, through ApiRepository.
+ * User info, translation and a call's rating options for the call screens.
  */
 public class ChatRepository implements ApiService2 {
     @Override
@@ -16,10 +17,12 @@ public class ChatRepository implements ApiService2 {
     }
 
     /**
-     * The peer of a call, looked up by the call's cid.
+     * The rating options of a call (by its cid), asked when the call ends.
      */
-    public Observable<UserInfoResponse> fetchPeerUserInfo(String cid) {
-        return ApiRepository.INSTANCE.fetchUserInfo(cid);
+    public Observable<EvaluateConfigResponse> getEvaluateConfig(String cid) {
+        return NetworkClient.getApiService().getChatScoreOptions(cid)
+                .compose(ResultTransformer.handleResult())
+                .compose(RxSchedulers.ioToMainTransformer());
     }
 
     public Observable<TranslateTextResponse> translate(TranslateTextBean bean) {

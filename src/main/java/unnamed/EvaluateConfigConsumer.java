@@ -18,7 +18,7 @@ public class EvaluateConfigConsumer implements Consumer<EvaluateConfigResponse> 
     // Call seconds are read when the response arrives, and the event is posted before the
     // presenter callback runs.
     EventBus.getDefault().post(new RankDetailData(VideoChatPresenter.getCallMsg(presenter), evaluateConfigResponse, VideoChatPresenter.getUserInfo(presenter), presenter.getCallSeconds()));
-    VideoChatPresenter.onEvaluateConfigReceived(presenter);
+    VideoChatPresenter.destroyPresenter(presenter);
 
   }
 

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The peer's profile (by call id) could not be loaded: the call screen is told.
+ * The call's rating options (by call id) could not be loaded: no rating is asked, and the
+ * presenter's teardown that waited for them runs.
  */
 public class PeerInfoErrorHandler extends ErrorCallback {
     public final VideoChatPresenter presenter;
@@ -12,6 +13,6 @@ public class PeerInfoErrorHandler extends ErrorCallback {
 
     @Override
     public void onError(int code, String message) {
-        presenter.getView().onUserInfoFailed();
+        VideoChatPresenter.destroyPresenter(presenter);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -26,9 +27,9 @@ public class VideoCallPresenter extends BasePresenter<CallWaitView> implements C
         Logger.log("VideoCall", "registerWaitForResponseDisposable");
         if (waitForResponseDisposable == null) {
             // Only one wait timer exists at a time; further calls are ignored until showLoading
-            // clears the field.
+            // clears the field. The view hears it on the main thread (it shows a toast).
             waitForResponseDisposable =
-                    Observable.interval(1, 30, TimeUnit.SECONDS).subscribe(aLong -> {
+                    Observable.interval(1, 30, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                         // Only the first tick (value 0) acts, so showLoading runs once, about a
                         // second after the call.
                         if (aLong == 0) {

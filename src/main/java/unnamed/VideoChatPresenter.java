@@ -684,8 +684,8 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
 
         EventBus.getDefault().post(new DefaultHandler());
 
-        // When the peer info fetch is pending, unregistering and the base teardown are left out so
-        // the fetch can still finish. destroy() carries out those two steps.
+        // When the rating options fetch is pending, unregistering and the base teardown are left out
+        // so the fetch can still finish. destroy() carries out those two steps.
         if (!needFetchInfo) {
             EventBus.getDefault().unregister(this);
             super.onDestroy();
@@ -693,7 +693,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
     }
 
     public final void fetchPeerUserInfo() {
-        addDisposable(repository.fetchPeerUserInfo(callMsg.cid).subscribe(new PeerInfoConsumer(this),
+        addDisposable(repository.getEvaluateConfig(callMsg.cid).subscribe(new EvaluateConfigConsumer(this),
                 new PeerInfoErrorHandler(this)));
     }
 

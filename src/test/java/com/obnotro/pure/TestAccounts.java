@@ -55,6 +55,11 @@ public final class TestAccounts {
         post(backend, "payment/verify/google-pay", session, order);
     }
 
+    /** Saves fields of this user's profile, as the profile editor does (/user/info/update). */
+    public void updateProfile(BackendStub backend, String json) throws Exception {
+        post(backend, "user/info/update", session, JsonParser.parseString(json).getAsJsonObject());
+    }
+
     public int gold(BackendStub backend) throws Exception {
         return post(backend, "user/me/info", session, new JsonObject()).getAsJsonObject("data").get("gold").getAsInt();
     }

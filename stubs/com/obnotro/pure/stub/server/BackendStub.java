@@ -186,6 +186,21 @@ public final class BackendStub {
         messageListener = listener;
     }
 
+    /**
+     * The charge of one started minute of an answered call: the caller pays the call's price. The
+     * caller's uid and balance after it ({uid, gold, change}), or null for an unknown call. A minute
+     * the caller can't pay takes nothing, and the balance given is below zero (the app then ends the call).
+     */
+    public synchronized JsonObject chargeCallMinute(String cid) {
+        JsonObject c = find(calls, "cid", cid);
+        if (c == null) return null;
+        String caller = str(c, "from");
+        int price = c.get("speed").getAsInt();
+        boolean paid = spend(caller, price, "Call", str(c, "to"));
+        int gold = users.get(caller).get("gold").getAsInt();
+        return item("uid", caller, "gold", paid ? gold : gold - price, "change", -price);
+    }
+
     /** The uid that a live session belongs to, or null (the chat stand-in checks logins with it). */
     public synchronized String uidOfSession(String session) {
         return session == null ? null : sessions.get(session);
@@ -571,6 +586,12 @@ public final class BackendStub {
                 return ok(bannerList);
             case "/user/banner/profile":
                 return users.containsKey(aid) ? ok(banners(me, aid)) : error(404, "no such user");
+            case "/chat/score/options":
+                // What a call's rating offers (the server's own choices) and the coins it promises.
+                JsonObject scoreOptions = item("evaluate_reward", 20);
+                scoreOptions.add("satisfied", gson.toJsonTree(java.util.Arrays.asList("Beautiful", "Good talk", "Clear video")));
+                scoreOptions.add("unsatisfied", gson.toJsonTree(java.util.Arrays.asList("Rude", "Poor video")));
+                return ok(scoreOptions);
             case "/chat/score":
                 JsonObject rated = find(calls, "cid", str(body, "cid"));
                 if (rated != null) {
@@ -1042,7 +1063,7 @@ public final class BackendStub {
         int speed = type == 0 ? VIDEO_CALL_COST : VOICE_CALL_COST;
         int gold = users.get(me).get("gold").getAsInt();
         if (gold < speed) return error(1, "gold not enough");
-        JsonObject c = item("cid", UUID.randomUUID().toString(), "from", me, "to", aid, "ctime", now());
+        JsonObject c = item("cid", UUID.randomUUID().toString(), "from", me, "to", aid, "ctime", now(), "speed", speed);
         calls.add(c);
         JsonObject msg = item("cid", str(c, "cid"), "aid", aid, "name", str(users.get(aid), "name"), "type", type, "speed", speed);
         msg.addProperty("gender", users.get(aid).has("gender") ? users.get(aid).get("gender").getAsInt() : 0);

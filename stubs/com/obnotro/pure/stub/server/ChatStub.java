@@ -4,7 +4,7 @@
  * (2-byte total length, MessageHeader, body encrypted with the user's session except for the
  * handshake), answers login and heartbeat, acknowledges what a client sends and passes a chat
  * message from one logged-in user to another. Logins are checked against the REST stand-in's
- * sessions.
+ * sessions. An answered call is charged each started minute, and the caller is pushed the new balance.
  */
 package com.obnotro.pure.stub.server;
 
@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CipherUtil;
@@ -47,6 +48,8 @@ public final class ChatStub {
     private final EventLoopGroup workers = new NioEventLoopGroup(2);
     private final Map<String, Channel> online = new ConcurrentHashMap<>();
     private final Map<String, List<EventProto.FeedItem>> waiting = new ConcurrentHashMap<>();
+    /** The per-minute charge of each answered call, by cid (kept once ended, so that a call is billed once). */
+    private final Map<String, ScheduledFuture<?>> billing = new ConcurrentHashMap<>();
     private Channel server;
 
     private ChatStub(BackendStub backend) {
@@ -112,6 +115,11 @@ public final class ChatStub {
             if (header.msgType == MessageType.SEND_SINGLE_CHAT.getMsgType()) {
                 EventProto.FeedItem item = EventProto.FeedItem.parseFrom(CipherUtil.decrypt(body, channel.attr(SESSION).get()));
                 deliver(item.getAid(), item.toBuilder().setAid(uid).build());
+            } else if (header.msgType == MessageType.SEND_VIDEO_CHAT_COMMAND.getMsgType()) {
+                // Action 1: the call started (both streams run); action 2: it ended.
+                EventProto.ActionRecord command = EventProto.ActionRecord.parseFrom(CipherUtil.decrypt(body, channel.attr(SESSION).get()));
+                if (command.getAction() == 1) startBilling(command.getCid());
+                else if (command.getAction() == 2) stopBilling(command.getCid());
             }
         }
 
@@ -153,6 +161,31 @@ public final class ChatStub {
             return;
         }
         send(channel, MessageType.RECV_SINGLE_CHAT.getMsgType(), item.toByteArray());
+    }
+
+    /** The first minute is charged at once, each next one a minute later, until the call ends or the caller can't pay. */
+    private void startBilling(String cid) {
+        synchronized (billing) {
+            if (!billing.containsKey(cid)) billing.put(cid, workers.scheduleAtFixedRate(() -> chargeMinute(cid), 0, 60, TimeUnit.SECONDS));
+        }
+    }
+
+    private void stopBilling(String cid) {
+        synchronized (billing) {
+            ScheduledFuture<?> charge = billing.get(cid);
+            if (charge != null) charge.cancel(false);
+        }
+    }
+
+    /** Charges one minute and pushes the caller's balance (REC_UPDATE_MONEY, reason 1: a call's charge). */
+    private void chargeMinute(String cid) {
+        JsonObject charge = backend.chargeCallMinute(cid);
+        if (charge == null || charge.get("gold").getAsInt() < 0) stopBilling(cid);
+        if (charge == null) return;
+        Channel channel = online.get(charge.get("uid").getAsString());
+        if (channel == null || !channel.isActive()) return;
+        send(channel, MessageType.REC_UPDATE_MONEY.getMsgType(), EventProto.MoneyRecord.newBuilder()
+                .setGold(charge.get("gold").getAsInt()).setChangeGold(charge.get("change").getAsInt()).setReason(1).build().toByteArray());
     }
 
     private void pushRestMessage(JsonObject m) {

@@ -13,11 +13,15 @@ import com.obnotro.pure.R;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnimatorStarter;
 import unnamed.BaseFragment;
+import unnamed.FlagHolder;
 import unnamed.MatchHostCallback;
 import unnamed.MatchHostConsumer;
 import unnamed.MatchScaleListener;
@@ -30,7 +34,8 @@ import unnamed.ViewUtilsKt;
 
 /**
  * The Match tab: a pulsing match button; a tap (with camera and microphone granted) asks the
- * server for a random host and opens the match with it. Created with {@code new MatchTabFragment()}.
+ * server for a random host and opens the match with it; Skip on a match asks it to match again.
+ * Created with {@code new MatchTabFragment()}.
  */
 public class MatchTabFragment extends BaseFragment {
     public MatchViewModel viewModel;
@@ -41,10 +46,25 @@ public class MatchTabFragment extends BaseFragment {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final List<AnimatorSet> runningAnimators = new ArrayList<>();
     public boolean matching;
+    /** A match screen asked to go on matching while the tab was not showing: it matches once it shows. */
+    public boolean continueMatch;
 
     @Override
     public int getLayoutResId() {
         return R.layout.fragment_match_tab;
+    }
+
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    /** The end of a match (ContinueMatchEvent): Skip asks for the next match, other ends do not. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onContinueMatch(FlagHolder event) {
+        if (!event.getEnabled()) return;
+        if (isResumed()) startMatching();
+        else continueMatch = true;
     }
 
     @Override
@@ -125,6 +145,10 @@ public class MatchTabFragment extends BaseFragment {
         super.onResume();
         if (matching) {
             stopMatching();
+        }
+        if (continueMatch) {
+            continueMatch = false;
+            startMatching();
         }
     }
 

@@ -10,12 +10,16 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.obnotro.pure.R;
 import com.obnotro.pure.StartFlow;
 import com.obnotro.pure.TestAccounts;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.model.VideoChatMsg;
+import com.obnotro.pure.mvvm.home.comments.CommentsDialog;
+import com.obnotro.pure.mvvm.home.recommend.AnRecommendDialog;
+import com.obnotro.pure.mvvm.main.MainActivity;
 import com.obnotro.pure.mvp.video.call.agora.AgoraVideoChatActivity;
 import com.obnotro.pure.mvp.video.waiting.CallingWaitActivity;
 import com.obnotro.pure.widgets.gridviewpager.GridViewPager;
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -37,11 +42,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 import unnamed.ApiRepository;
+import unnamed.ImManager;
 import unnamed.RtcEngineManager;
 import unnamed.VideoChatAgreeEvent;
+import unnamed.VideoChatRequest;
 import unnamed.VideoChatStopEvent;
+import unnamed.VideoInviteHandler;
 
-/** Calls: ringing, accepting, the call on the RTC stand-in, hanging up, placing a call, and a gift sent in a call. */
+/**
+ * Calls: ringing, accepting, the call on the RTC stand-in, hanging up, placing a call, a gift sent in a
+ * call, the per-minute charge, the rating after a call and the hosts recommended after an unanswered one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CallFlowTest {
     StartFlow flow;
@@ -64,6 +75,8 @@ public class CallFlowTest {
     @After
     public void stop() {
         if (peerEngine != null) peerEngine.leaveChannel();
+        ImManager.getInstance().logout();
+        ImManager.client = null;
         flow.stop();
     }
 
@@ -132,17 +145,22 @@ public class CallFlowTest {
         assertTrue(StartFlow.awaitTrue(activity::isFinishing, 10_000));
     }
 
-    @Test
-    public void placedCallWaitsAndOpensTheCallWhenAccepted() throws Exception {
+    /** A call to the peer placed with 300 coins: its wait screen, once the server gave the call its id. */
+    CallingWaitActivity placeCall() throws Exception {
         me.buyCoins(flow.backend, "gold_300");
         ApiRepository.INSTANCE.fetchMyInfo().subscribe();
         assertTrue(StartFlow.awaitTrue(() -> UserInfo.INSTANCE.getGold() == 300, 10_000));
-
         CallingWaitActivity.start(app, call(null, false), false);
         CallingWaitActivity wait = (CallingWaitActivity) StartFlow.open(StartFlow.awaitStarted(5_000));
+        assertTrue(StartFlow.awaitTrue(() -> CallingWaitActivity.getCallInfo(wait).cid != null, 10_000));
+        return wait;
+    }
+
+    @Test
+    public void placedCallWaitsAndOpensTheCallWhenAccepted() throws Exception {
         // The server gives the call its id; the callee's agreement (as the socket client posts it)
         // opens the call.
-        assertTrue(StartFlow.awaitTrue(() -> CallingWaitActivity.getCallInfo(wait).cid != null, 10_000));
+        CallingWaitActivity wait = placeCall();
         String cid = CallingWaitActivity.getCallInfo(wait).cid;
         EventBus.getDefault().post(new VideoChatAgreeEvent(cid));
 
@@ -221,5 +239,78 @@ public class CallFlowTest {
         assertTrue(StartFlow.awaitTrue(() -> ShadowToast.getLatestToast() != null, 10_000));
         assertTrue(activity.videoChatManager.getMessages().isEmpty());
         assertEquals(0, me.gold(flow.backend));
+    }
+
+    @Test
+    public void answeredCallIsChargedAMinuteAtTheServerAndOnScreen() throws Exception {
+        // The chat socket, as the app connects it at launch for a stored login.
+        ImManager.getInstance().init(app);
+        assertTrue(StartFlow.awaitTrue(() -> ImManager.client.isConnected(), 10_000));
+        CallingWaitActivity wait = placeCall();
+        String cid = CallingWaitActivity.getCallInfo(wait).cid;
+        EventBus.getDefault().post(new VideoChatAgreeEvent(cid));
+        Intent next = StartFlow.awaitStarted(5_000);
+        peerJoins(cid);
+        AgoraVideoChatActivity activity = (AgoraVideoChatActivity) StartFlow.open(next);
+
+        // Both streams run, so the call starts: the server takes its first minute and pushes the balance.
+        TextView balance = activity.findViewById(R.id.txt_coin);
+        assertTrue(StartFlow.awaitTrue(() -> "238 coins left, 62 coins/min".contentEquals(balance.getText()), 10_000));
+        assertEquals(238, me.gold(flow.backend));
+    }
+
+    @Test
+    public void staleInviteIsDropped() throws Exception {
+        VideoChatRequest invite = new VideoChatRequest();
+        invite.parseBytes(unnamed.ChatProtos.Bid.newBuilder().setAid(peer.uid).setName("Peer").setCid("cid-8")
+                .setTimestamp(System.currentTimeMillis() / 1000 - 3600).build().toByteArray());
+        new VideoInviteHandler().onMessage(invite);
+        assertNull(StartFlow.awaitStarted(1_000));
+
+        invite.timestamp = System.currentTimeMillis();
+        new VideoInviteHandler().onMessage(invite);
+        assertEquals(CallingWaitActivity.class.getName(), StartFlow.awaitStarted(5_000).getComponent().getClassName());
+    }
+
+    @Test
+    public void hangingUpACallWithAHostOpensTheRatingWithTheServersOptions() throws Exception {
+        peer.updateProfile(flow.backend, "{\"gender\":2}");
+        peerJoins("cid-7");
+        ActivityController<AgoraVideoChatActivity> screen = Robolectric.buildActivity(AgoraVideoChatActivity.class, acceptIncoming(call("cid-7", true))).setup();
+        AgoraVideoChatActivity activity = screen.get();
+        assertTrue(StartFlow.awaitTrue(() -> activity.videoChatManager.getCallSeconds() > 0, 10_000));
+
+        activity.findViewById(R.id.fab_handup).performClick();
+        // The call screen closes onto the main screen.
+        screen.pause().stop();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        screen.destroy();
+        Intent rating;
+        while ((rating = StartFlow.awaitStarted(10_000)) != null && !CommentsDialog.class.getName().equals(rating.getComponent().getClassName())) ;
+        CommentsDialog dialog = (CommentsDialog) StartFlow.open(rating);
+        assertEquals("Submit and get 20 free coins", ((TextView) dialog.findViewById(R.id.btn_dialog_comments_rateus)).getText().toString());
+        assertEquals("Beautiful", ((TextView) ((android.view.ViewGroup) dialog.findViewById(R.id.labels)).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void unansweredCallToAHostRecommendsOtherHosts() throws Exception {
+        peer.updateProfile(flow.backend, "{\"gender\":2}");
+        CallingWaitActivity wait = placeCall();
+        // Nobody answers: the wait runs out and the server's other hosts are offered.
+        Intent next = StartFlow.awaitStarted(15_000);
+        assertEquals(AnRecommendDialog.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getParcelableArrayListExtra("data").isEmpty());
+        assertTrue(wait.isFinishing());
+    }
+
+    @Test
+    public void answerAfterTheCallerCancelledIsIgnored() throws Exception {
+        CallingWaitActivity wait = placeCall();
+        wait.findViewById(R.id.iv_cancel).performClick();
+        StartFlow.awaitTrue(() -> ShadowDialog.getLatestDialog() != null, 5_000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        EventBus.getDefault().post(new VideoChatAgreeEvent(CallingWaitActivity.getCallInfo(wait).cid));
+        assertNull(StartFlow.awaitStarted(1_000));
+        assertTrue(wait.isFinishing());
     }
 }

@@ -21,11 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
-/** The Match tab: a random match against the backend stand-in, the history of matches, and an incoming match. */
+/** The Match tab: a random match against the backend stand-in, the history of matches, an incoming match, and Skip. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchFlowTest {
     StartFlow flow;
@@ -98,5 +99,26 @@ public class MatchFlowTest {
         assertEquals("match-1", match.getStringExtra("matchId"));
         assertEquals(peer.uid, match.getStringExtra("aid"));
         assertTrue(ring.isFinishing());
+    }
+
+    @Test
+    public void skipOnAMatchMatchesAgain() throws Exception {
+        TestAccounts peer = TestAccounts.signUp(flow.backend, "Peer");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MatchTabFragment tab = (MatchTabFragment) main.get().tabs.get(0);
+        assertTrue(StartFlow.awaitTrue(() -> tab.getView() != null, 5_000));
+        // A match with the peer on top of the main screen.
+        main.pause();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MatchActivity.class).putExtra("matchId", "match-1").putExtra("aid", peer.uid);
+        MatchActivity match = Robolectric.buildActivity(MatchActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        match.findViewById(R.id.match_skip).performClick();
+        assertTrue(match.isFinishing());
+
+        // Back on the Match tab, the next match is searched for without a tap.
+        main.resume();
+        Intent next = awaitScreen(MatchSuccessActivity.class, 15_000);
+        assertNotNull(next);
+        assertEquals(peer.uid, next.getStringExtra("aid"));
     }
 }

@@ -621,7 +621,9 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
     public void onCallTimeout() {
         Analytics.getInstance().trackEvent("chat_request_chat_start_timeout");
         mPresenter.showMessage(chatMsg.aid, chatMsg.cid);
+        // A host who did not answer: the server's other hosts are recommended (AnRecommendDialog).
         if (chatMsg.gender == 2 || (userInfo != null && userInfo.gender == 2)) {
+            mPresenter.onUserIdReceived(chatMsg.aid);
         }
     }
 
