@@ -9,7 +9,11 @@ import kotlinx.coroutines.delay
 
 /** The preview's looping playback, launched by VideoRecordActivity.launchInitialLoad. */
 class PlayVideoRepeatCoroutine(@JvmField val activity: VideoRecordActivity) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = activity.playVideoRepeat()
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.playVideoRepeat()
+        // The hidden preview shows once the recorded video is prepared.
+        activity.mVideoPlayer.setVideoAllCallBack(VideoRecordTracker(this))
+    }
 }
 
 /**

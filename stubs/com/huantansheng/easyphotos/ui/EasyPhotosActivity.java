@@ -155,7 +155,8 @@ public class EasyPhotosActivity extends Activity {
         if (!Setting.filterTypes.isEmpty()) {
             boolean listed = false;
             for (String type : Setting.filterTypes) {
-                listed |= type.equalsIgnoreCase(mime);
+                // a type is a mime type or its kind ("video")
+                listed |= mime.toLowerCase(Locale.US).contains(type.toLowerCase(Locale.US));
             }
             if (!listed) {
                 return false;

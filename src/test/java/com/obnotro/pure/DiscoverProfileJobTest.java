@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -26,6 +27,8 @@ import com.obnotro.pure.mvp.video.waiting.CallingWaitActivity;
 import com.obnotro.pure.ui.act.SimplePlayer;
 import unnamed.DiscoverTabFragment;
 import com.obnotro.pure.mvvm.search.SearchActivity;
+import com.obnotro.pure.stub.server.BackendStub;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.obnotro.pure.ui.act.BadgeWallActivity;
 import com.obnotro.pure.model.VideoChatMsg;
 import com.obnotro.pure.mvvm.home.comments.CommentsDialog;
@@ -46,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.net.URLEncoder;
 import com.obnotro.pure.mvvm.activity.WebViewActivity;
 
@@ -200,6 +204,24 @@ public class DiscoverProfileJobTest {
     }
 
     @Test
+    public void followingPastTheLimitFromAShortVideoOffersPremium() throws Exception {
+        String[] alice = jobs.create("Alice");
+        String url = jobs.backend.baseUrl() + "files/clip.mp4";
+        jobs.readAs(alice[1], "video/upload?url=" + URLEncoder.encode(url, "UTF-8"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url)), new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        jobs.signIn("Bob");
+        for (int i = 0; i < BackendStub.FOLLOW_LIMIT; i++) jobs.read("user/follow/update?action=1&aid=" + jobs.create("Fan" + i)[0]);
+        String vid = jobs.read("video/profile?aid=" + alice[0]).getAsJsonArray("list").get(0).getAsJsonObject().get("vid").getAsString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtra("intent_video_bean", vid);
+        VideoPlayActivity video = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        assertTrue(Jobs.awaitTrue(() -> video.videoResponse != null, 10_000));
+
+        Jobs.click(video.followButton);
+        assertTrue(Jobs.awaitTrue(() -> video.getSupportFragmentManager().findFragmentByTag("premium") != null, 10_000));
+        assertEquals(0, jobs.read("user/info?aid=" + alice[0]).get("isFollowed").getAsInt());
+    }
+
+    @Test
     public void profileOfAnOnlineUserPlaysTheCoverVideoShowsTheBadgeAndCallsTheUser() throws Exception {
         String[] alice = jobs.create("Alice");
         String url = jobs.backend.baseUrl() + "files/intro.mp4";
@@ -255,6 +277,32 @@ public class DiscoverProfileJobTest {
         assertEquals(alice, msg.aid);
         assertTrue(msg.isSelfCaller);
         assertTrue(popup.isFinishing());
+    }
+
+    @Test
+    public void ownProfileUploadsAPickedVideo() throws Exception {
+        File movies = Files.createTempDirectory("movies").toFile();
+        Files.write(new File(movies, "clip.mp4").toPath(), new byte[]{0, 0, 0, 24});
+        System.setProperty("easyphotos.dir", movies.getPath());
+        System.setProperty("s3.dir", Files.createTempDirectory("s3").toString());
+        try {
+            String bob = jobs.signIn("Bob");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserHomePageActivity.class).putExtra("aid", bob);
+            UserHomePageActivity profile = Robolectric.buildActivity(UserHomePageActivity.class, intent).setup().get();
+            shadowOf(profile).clickMenuItem(R.id.user_home_upload);
+            EasyPhotosActivity album = Robolectric.buildActivity(EasyPhotosActivity.class, Jobs.awaitStarted(5_000)).setup().get();
+            ViewGroup root = (ViewGroup) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
+            ((GridView) root.getChildAt(0)).performItemClick(null, 0, 0);
+            root.getChildAt(1).performClick();
+
+            String uploaded = profile.getString(R.string.upload_success);
+            assertTrue(Jobs.awaitTrue(() -> uploaded.equals(ShadowToast.getTextOfLatestToast()), 10_000));
+            assertEquals(1, jobs.read("video/profile?aid=" + bob).getAsJsonArray("list").size());
+            assertTrue(Jobs.awaitTrue(() -> profile.videoList.size() == 1 && profile.videoList.get(0).vid != null, 10_000));
+        } finally {
+            System.clearProperty("easyphotos.dir");
+            System.clearProperty("s3.dir");
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,6 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.DynamicLinkBuilder;
+import unnamed.TrackingParams;
 
 /** The start: the launcher, the login against the backend stand-in, and the main screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +79,22 @@ public class StartFlowTest {
         assertEquals(main.tabs.size(), ((ViewGroup) main.findViewById(R.id.bottom_tab)).getChildCount());
         ((ViewGroup) main.findViewById(R.id.bottom_tab)).getChildAt(main.tabs.size() - 1).performClick();
         assertEquals(main.tabs.size() - 1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void anInviteLinkHandsTheInvitersIdOnToMain() throws Exception {
+        Uri link = new DynamicLinkBuilder().setDomainUriPrefix("https://links.example").setLink(Uri.parse("https://app.example/homepage?aid=7"))
+                .setTrackingParams(new TrackingParams.TrackingParamsBuilder().putUtmSource("invite=7").build()).buildDynamicLink();
+        LoginActivity login = (LoginActivity) StartFlow.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).setData(link));
+        UserInfo.INSTANCE.setLanguageCode("en");
+        GoogleSignIn.setSignedInAccount(new GoogleSignInAccount("g-1", "ann@example.com", "Ann", "token"));
+        login.findViewById(R.id.btn_login_google).performClick();
+        shadowOf(login).receiveResult(StartFlow.awaitStarted(5_000), Activity.RESULT_OK, new Intent());
+
+        Intent next = StartFlow.awaitStarted(10_000);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7", next.getStringExtra("aid"));
+        assertEquals("invite=7", UserInfo.INSTANCE.getSource());
     }
 
     @Test

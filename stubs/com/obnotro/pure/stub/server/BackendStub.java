@@ -47,6 +47,8 @@ public final class BackendStub {
     public static final int VIDEO_CALL_COST = 62, VOICE_CALL_COST = 16;
     /** Gold one spin of the lucky wheel costs. */
     public static final int WHEEL_COST = 100;
+    /** Users a member without premium may follow; one more is refused with code 102 (the app offers premium). */
+    public static final int FOLLOW_LIMIT = 20;
 
     private final Gson gson = new Gson();
     private final HttpServer server;
@@ -262,6 +264,8 @@ public final class BackendStub {
                 return users.containsKey(aid) ? ok(userInfo(me, aid)) : error(404, "no such user");
             case "/user/follow/update":
                 if (!users.containsKey(aid)) return error(404, "no such user");
+                if (intOf(q.get("action"), 1) == 1 && premiumUntil.getOrDefault(me, 0L) <= now()
+                        && !set(following, me).contains(aid) && set(following, me).size() >= FOLLOW_LIMIT) return error(102, "follow limit");
                 toggle(set(following, me), aid, intOf(q.get("action"), 1) == 1);
                 return ok(new JsonObject());
             case "/user/block/update":

@@ -29,6 +29,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AppState;
 import unnamed.BaseVmActivity;
 import unnamed.CallWaitListener;
 import unnamed.DialogHelper;
@@ -36,10 +37,14 @@ import unnamed.FollowClickHandler;
 import unnamed.FollowedAction;
 import unnamed.HomePageGiftHandler;
 import unnamed.HomePageResultLambda;
+import unnamed.ImageEngine;
 import unnamed.MessageClickHandler;
+import unnamed.PhotoSelector;
 import unnamed.Resource2;
 import unnamed.ResourceErrorReference;
 import unnamed.UnfollowAction;
+import unnamed.UploadProgressHandler;
+import unnamed.UploadVideoCallback;
 import unnamed.UserBlockResultHandler;
 import unnamed.UserHomeItemClickListener;
 import unnamed.UserHomeLogger;
@@ -49,6 +54,7 @@ import unnamed.UserHomePageRefreshListener;
 import unnamed.UserInfoClickHandler;
 import unnamed.UserInfoObserver;
 import unnamed.UserVideoLoadFunction;
+import unnamed.VideoPhotoSelectCallback;
 import unnamed.ViewUtilsKt;
 
 /**
@@ -157,16 +163,19 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
         observe(getViewModel().getGiftListLiveData(), new HomePageGiftHandler(this), new ResourceErrorReference(this), false);
         observe(getViewModel().getDelVideoLiveData(), new HomePageResultLambda(this), new ResourceErrorReference(this), true);
         observe(getViewModel().getBlockLiveData(), new UserBlockResultHandler(this), new ResourceErrorReference(this), true);
+        observe(getViewModel().getUploadVideoLiveData(), new UploadProgressHandler(this), new UploadVideoCallback(this), false);
         refresh();
     }
 
     /**
-     * The menu's block item blocks the user, or unblocks one that is blocked.
+     * The menu's block item blocks the user, or unblocks one that is blocked. On the user's own
+     * page its upload item picks an mp4 video and uploads it to the profile.
      */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_user_home, menu);
         this.blockMenuItem = menu.findItem(R.id.user_home_block);
+        menu.findItem(R.id.user_home_upload).setVisible(AppState.INSTANCE.isCurrentUser(this.userId));
         if (this.userInfo != null && this.userInfo.in_block != 0) {
             this.blockMenuItem.setTitle(R.string.user_homepage_cancel_black);
         }
@@ -177,6 +186,10 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.user_home_block && this.userInfo != null) {
             getViewModel().blockUser(this.userId, this.userInfo.in_block != 0 ? 0 : 1);
+            return true;
+        }
+        if (item.getItemId() == R.id.user_home_upload) {
+            PhotoSelector.createAlbum(this, false, ImageEngine.getInstance()).setVideo(true).filter("video").setCount(1).start(new VideoPhotoSelectCallback(this));
             return true;
         }
         return super.onOptionsItemSelected(item);

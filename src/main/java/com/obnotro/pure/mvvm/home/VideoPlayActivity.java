@@ -21,6 +21,7 @@ import unnamed.VideoFollowHandler;
 import unnamed.VideoLikeToggleAction;
 import unnamed.VideoLoadedHandler;
 import unnamed.VideoPlayCompletionListener;
+import unnamed.VideoPlayErrorHandler;
 import unnamed.VideoPlayEventHandler;
 import unnamed.VideoPlayStateListener;
 import unnamed.VideoPlayViewClickHandler;
@@ -105,7 +106,7 @@ public final class VideoPlayActivity extends BaseVmActivity<VideoPlayViewModel> 
         observe(getViewModel().getVideoInfoLiveData(), new VideoLoadedHandler(this), new ResourceErrorReference(this), false);
         observe(getViewModel().getLikeVideoLiveData(), new VideoLikeToggleAction(this), new ResourceErrorReference(this), false);
         observe(getViewModel().getFollowLiveData(), new VideoFollowHandler(this), new ResourceErrorReference(this), false);
-        observe(getViewModel().getCancelFollowLiveData(), new VideoUnfollowHandler(this), new ResourceErrorReference(this), false);
+        observe(getViewModel().getCancelFollowLiveData(), new VideoUnfollowHandler(this), new VideoPlayErrorHandler(this), false);
         observe(getViewModel().getBuyVideoLiveData(), new VideoPlayEventHandler(this), new ResourceErrorReference(this), true);
         getViewModel().loadVideoInfo(this.vid);
     }

@@ -19,6 +19,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.obnotro.pure.R;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.http.exception.ResponseThrowable;
@@ -32,6 +33,7 @@ import kotlin.LazyKt;
 import unnamed.Analytics;
 import unnamed.ApiResult;
 import unnamed.BaseVmActivity;
+import unnamed.DeeplinkSuccessListener;
 import unnamed.ExceptionConverter;
 import unnamed.FacebookLoginCallback;
 import unnamed.GlobalConfigCallback;
@@ -146,6 +148,7 @@ public final class LoginActivity extends BaseVmActivity<LoginViewModel> {
     public void initData(Bundle bundle) {
         facebookLoginButton.getValue().registerCallback(callbackManager, new FacebookLoginCallback(this));
         getViewModel().loadGlobalConfig();
+        FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent()).addOnSuccessListener(this, new DeeplinkSuccessListener<>(this));
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.obnotro.pure.R;
 import com.obnotro.pure.core.UserInfo;
@@ -30,6 +31,7 @@ import unnamed.Analytics;
 import unnamed.AppState;
 import unnamed.BadgeFactory;
 import unnamed.BaseVmActivity;
+import unnamed.DeeplinkSuccessListener2;
 import unnamed.DialogHelper;
 import unnamed.DiscoverTabFragment;
 import unnamed.FcmTokenListener;
@@ -192,6 +194,7 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
         getViewModel().loadUnread();
         getViewModel().loadTaskStatus();
         FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new FcmTokenListener<>(this));
+        FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent()).addOnSuccessListener(this, new DeeplinkSuccessListener2<>(this, this));
     }
 
     @Override

@@ -1,12 +1,17 @@
 package com.obnotro.pure.mvvm.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obnotro.pure.StartFlow;
 import com.obnotro.pure.TestAccounts;
+import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,11 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+
+import unnamed.DynamicLinkBuilder;
 
 /** The jobs that Main starts when it opens, against the server stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +64,17 @@ public class MainStartJobTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
         assertTrue(StartFlow.awaitTrue(() -> token.equals(pushTokenAtServer(user.session)), 10_000));
+    }
+
+    @Test
+    public void aDynamicLinkOpensTheScreenItLinksTo() throws Exception {
+        TestAccounts alice = TestAccounts.signUp(flow.backend, "Alice");
+        TestAccounts.signUp(flow.backend, "Ann").signIn("Ann");
+        Uri link = new DynamicLinkBuilder().setDomainUriPrefix("https://links.example")
+                .setLink(Uri.parse("https://app.example/homepage?aid=" + alice.uid)).buildDynamicLink();
+        Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setData(link)).setup();
+        Intent opened = StartFlow.awaitStarted(10_000);
+        assertEquals(UserHomePageActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(alice.uid, opened.getStringExtra("aid"));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ApiHost;
@@ -93,6 +96,11 @@ public class VideoRecordActivityTest {
         assertFalse(activity.isRecording());
         assertTrue(await(() -> VideoRecordActivity.getVideoFile(activity) != null));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_upload).getVisibility());
+        // The recorded video plays in the preview.
+        Uri recorded = Uri.parse("file://" + VideoRecordActivity.getVideoFile(activity).getAbsolutePath());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, recorded), new ShadowMediaPlayer.MediaInfo(5_000, 0));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(await(() -> VideoRecordActivity.getVideoPlayer(activity).getVisibility() == View.VISIBLE));
 
         activity.findViewById(R.id.ll_upload).performClick();
         assertTrue(await(() -> uploadDialog(activity) != null));
