@@ -68,7 +68,7 @@ public class VideoCallPresenter extends BasePresenter<CallWaitView> implements C
     public void fetchUserInfo(String userId) {
         addDisposable(userRepository.fetchUserInfo(userId)
                                        .subscribe(userInfoResponse -> getView().setUserInfo(
-                                               userInfoResponse), new UserInfoErrorConsumer(this)));
+                                               userInfoResponse), new ApiErrorForwarder(this)));
     }
 
     @Override
