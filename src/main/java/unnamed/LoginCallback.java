@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.ApiResponse2;
+import com.facebook.LoginApi;
 import com.obnotro.pure.mvvm.login.LoginActivity;
 
 import org.json.JSONObject;

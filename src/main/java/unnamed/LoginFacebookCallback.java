@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.ApiResponse2;
+import com.facebook.LoginApi;
 import com.obnotro.pure.model.LoginInfo;
 import com.obnotro.pure.mvvm.login.LoginActivity;
 
@@ -12,7 +14,7 @@ public final class LoginFacebookCallback implements LoginApi.LoginCallback {
     public final void onResponse(ApiResponse2 response) {
         // With no response, an error or no JSON body, login goes on with the info unchanged.
         if (response == null || response.getError() != null || response.getJsonObject() == null) {
-            LoginActivity.getLoginViewModel(activity).login(this.loginInfo);
+            LoginActivity.getLoginViewModel(activity).postLoginInfo(this.loginInfo);
             LoginActivity.continueLogin(activity);
         } else {
             try {
@@ -30,7 +32,7 @@ public final class LoginFacebookCallback implements LoginApi.LoginCallback {
         // The login info is posted and login continued here as well, so the failure branch above
         // does both steps twice.
         Analytics.getInstance().trackEvent("login_facebook_post_info_start");
-        LoginActivity.getLoginViewModel(activity).login(this.loginInfo);
+        LoginActivity.getLoginViewModel(activity).postLoginInfo(this.loginInfo);
         LoginActivity.continueLogin(activity);
     }
 

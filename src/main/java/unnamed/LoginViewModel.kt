@@ -71,6 +71,11 @@ class LoginViewModel : BaseViewModel3() {
         }
     }
 
+    /** Keeps a login's info for its type: the next loadLoginInfo of that type logs in with it. */
+    fun postLoginInfo(info: LoginInfo) {
+        loginInfoCache.put(info.type, info)
+    }
+
     fun login(info: LoginInfo) {
         normalizeInfo(info)
         // Cached per type before the request, so a failed login can be retried later through

@@ -105,7 +105,7 @@ final class Jobs {
         return call("GET", pathAndQuery, session, null);
     }
 
-    private JsonObject call(String method, String path, String session, String body) throws Exception {
+    JsonObject call(String method, String path, String session, String body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
         connection.setRequestMethod(method);
         if (session != null) connection.setRequestProperty("session", session);

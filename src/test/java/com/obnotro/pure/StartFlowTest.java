@@ -2,22 +2,27 @@ package com.obnotro.pure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.facebook.AccessToken;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.mvvm.login.LoginActivity;
 import com.obnotro.pure.mvvm.main.MainActivity;
+import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
 import com.obnotro.pure.mvvm.splash.SplashActivity;
 
 import org.junit.After;
@@ -26,20 +31,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ImManager;
+import unnamed.MessageFragment;
 
 /** The start: the launcher, the login against the backend stand-in, and the main screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
-    private StartFlow flow;
+    private Jobs flow;
 
     @Before
     public void startServers() throws Exception {
-        flow = new StartFlow();
+        flow = new Jobs();
     }
 
     @After
     public void stopServers() {
         GoogleSignIn.setSignedInAccount(null);
+        AccessToken.setCurrentAccessToken(null);
+        ImManager.getInstance().logout();
         flow.stop();
     }
 
@@ -54,16 +67,21 @@ public class StartFlowTest {
         return login;
     }
 
-    @Test
-    public void launcherSignsInAndOpensMainWithItsTabs() throws Exception {
+    /** From the launcher, signs in with that Google account; the Intent that opens Main. */
+    private Intent signInWithGoogle(String id, String name) throws Exception {
         LoginActivity login = openLoginFromLauncher();
         UserInfo.INSTANCE.setLanguageCode("en");
-        GoogleSignIn.setSignedInAccount(new GoogleSignInAccount("g-1", "ann@example.com", "Ann", "token"));
+        GoogleSignIn.setSignedInAccount(new GoogleSignInAccount(id, id + "@example.com", name, "token"));
         login.findViewById(R.id.btn_login_google).performClick();
         shadowOf(login).receiveResult(StartFlow.awaitStarted(5_000), Activity.RESULT_OK, new Intent());
-
         Intent next = StartFlow.awaitStarted(10_000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void launcherSignsInAndOpensMainWithItsTabs() throws Exception {
+        Intent next = signInWithGoogle("g-1", "Ann");
         // The session is the backend's for the uid it gave.
         assertEquals(UserInfo.INSTANCE.getUid(), flow.backend.uidOfSession(UserInfo.INSTANCE.getSession()));
 
@@ -74,6 +92,53 @@ public class StartFlowTest {
         assertEquals(main.tabs.size(), ((ViewGroup) main.findViewById(R.id.bottom_tab)).getChildCount());
         ((ViewGroup) main.findViewById(R.id.bottom_tab)).getChildAt(main.tabs.size() - 1).performClick();
         assertEquals(main.tabs.size() - 1, pager.getCurrentItem());
+        // The Messages button works once the unread badge sits on it.
+        assertTrue(StartFlow.awaitTrue(() -> main.unreadBadge != null, 10_000));
+        main.tabButton.performClick();
+        assertTrue(main.tabs.get(pager.getCurrentItem()) instanceof MessageFragment);
+    }
+
+    @Test
+    public void twoGoogleAccountsAreTwoUsers() throws Exception {
+        signInWithGoogle("g-1", "Ann");
+        String ann = UserInfo.INSTANCE.getUid();
+        UserInfo.INSTANCE.clear();
+        signInWithGoogle("g-2", "Bob");
+        assertNotEquals(ann, UserInfo.INSTANCE.getUid());
+        assertEquals("Bob", flow.read("user/me/info").get("name").getAsString());
+    }
+
+    @Test
+    public void facebookSignInNamesTheUserFromItsProfile() throws Exception {
+        LoginActivity login = openLoginFromLauncher();
+        UserInfo.INSTANCE.setLanguageCode("en");
+        AccessToken.setCurrentAccessToken(new AccessToken("fb-token", "fb-7", "Finn", "https://127.0.0.1/finn.png"));
+        Jobs.click(login.findViewById(R.id.btn_login_facebook));
+        assertEquals(MainActivity.class.getName(), StartFlow.awaitStarted(10_000).getComponent().getClassName());
+        assertEquals("Finn", flow.read("user/me/info").get("name").getAsString());
+        assertEquals("https://127.0.0.1/finn.png", flow.read("user/me/info").get("head").getAsString());
+    }
+
+    @Test
+    public void aChatMessageAfterAFreshSignInReachesTheOpenChat() throws Exception {
+        String[] peer = flow.create("Peer");
+        signInWithGoogle("g-1", "Ann");
+        ChatActivity chat = (ChatActivity) StartFlow.open(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("aid", peer[0]).putExtra("name", "Peer"));
+        assertTrue(StartFlow.awaitTrue(() -> chat.getViewModel().getChatHistoryLiveData().getValue() != null
+                && !chat.getViewModel().getChatHistoryLiveData().getValue().isLoading(), 10_000));
+        flow.call("POST", "msg/send", peer[1], "{\"aid\":\"" + UserInfo.INSTANCE.getUid() + "\",\"msg_body\":\"hi\",\"msg_type\":1}");
+        assertTrue(StartFlow.awaitTrue(() -> chat.messages.size() == 1, 10_000));
+    }
+
+    @Test
+    public void anOfferedUpdateShowsItsDialogAtStart() throws Exception {
+        flow.backend.offerVersion(2, "A newer version", 0);
+        Activity main = StartFlow.open(signInWithGoogle("g-1", "Ann"));
+        // It shows, and stays once a tab's loading dialog has come and gone.
+        assertTrue(StartFlow.awaitTrue(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.getOwnerActivity() == main && d instanceof ProgressDialog && !d.isShowing())
+                && ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.getOwnerActivity() == main && d.isShowing() && d.findViewById(android.R.id.message) != null
+                && "A newer version".equals(((TextView) d.findViewById(android.R.id.message)).getText().toString())), 10_000));
     }
 
     @Test
@@ -84,6 +149,7 @@ public class StartFlowTest {
         assertNull(StartFlow.awaitStarted(1_000));
         assertFalse(login.isFinishing());
         assertTrue(login.getViewModel().getLiveData().getValue().isFailed());
+        assertEquals("Sign-in was cancelled", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -89,6 +89,8 @@ public final class BackendStub {
     private final List<JsonObject> videos = new ArrayList<>();
     /** The Discover page's banners (set by the operators: here by a test's call). */
     private final List<JsonObject> banners = new ArrayList<>();
+    /** The app version the server offers (set by the operators: here by a test's call). */
+    private JsonObject offeredVersion = new JsonObject();
     private final Map<String, Set<String>> likedVideos = new HashMap<>();
     private final Map<String, List<JsonObject>> matches = new HashMap<>();
     private final Map<String, Integer> lastSpin = new HashMap<>();
@@ -172,6 +174,11 @@ public final class BackendStub {
     /** A banner on the Discover page, opening its link when tapped. */
     public synchronized void addBanner(String name, String imgUrl, String jumpUrl) {
         banners.add(item("activity_id", banners.size() + 1, "name", name, "img_url", imgUrl, "jump_url", jumpUrl, "status", 1, "sort", banners.size()));
+    }
+
+    /** Offers a newer app version (/multiple/check-version); force 1 can't be put off. */
+    public synchronized void offerVersion(int version, String content, int force) {
+        offeredVersion = item("version", version, "content", content, "force", force);
     }
 
     /** A plain text notice from the system (msg_type 1) to one user. */
@@ -563,6 +570,8 @@ public final class BackendStub {
                 return ok(matched);
             case "/match/history":
                 return ok(page(matches.getOrDefault(me, new ArrayList<>()), page));
+            case "/multiple/check-version":
+                return ok(offeredVersion);
             case "/multiple/banners":
                 JsonObject bannerList = new JsonObject();
                 JsonArray shown = new JsonArray();
@@ -606,7 +615,8 @@ public final class BackendStub {
     }
 
     private JsonObject login(JsonObject info) {
-        String account = str(info, "type") + ":" + (info.has("upi") ? str(info, "upi") : UUID.randomUUID().toString());
+        // One account per signed-in identity of a sign-in type (a login without one: per upi, else a new account).
+        String account = str(info, "type") + ":" + (info.has("openid") ? str(info, "openid") : info.has("upi") ? str(info, "upi") : UUID.randomUUID().toString());
         String uid = accounts.get(account);
         if (uid == null || !users.containsKey(uid)) {
             uid = String.valueOf(nextId++);

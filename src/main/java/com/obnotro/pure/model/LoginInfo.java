@@ -7,4 +7,6 @@ public class LoginInfo {
     public String birthday;
     public String head;
     public String upi;
+    /** The signed-in account's id at its sign-in service (Google's account id, Facebook's user id). */
+    public String openid;
 }

@@ -7,8 +7,9 @@ package com.obnotro.pure.http.exception;
 public class ApiException extends Exception {
     private final int code;
 
+    /** A code the app raises itself; a sign-in's own outcome carries the words the login screen shows. */
     public ApiException(int code) {
-        this.code = code;
+        this(code, code == 1300 ? "Sign-in was cancelled" : code == 1301 ? "Sign-in failed" : null);
     }
 
     public ApiException(int code, String message) {

@@ -12,7 +12,10 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.facebook.AccessToken;
+import com.facebook.ApiResponse2;
 import com.facebook.CallbackManager;
+import com.facebook.LoginApi;
 import com.facebook.login.LoginResult;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -27,6 +30,8 @@ import com.obnotro.pure.model.LoginResponse;
 import com.obnotro.pure.mvvm.main.MainActivity;
 import com.obnotro.pure.mvvm.settings.language.LanguageChooseActivity;
 
+import org.json.JSONObject;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.Analytics;
@@ -36,7 +41,10 @@ import unnamed.ExceptionConverter;
 import unnamed.FacebookLoginCallback;
 import unnamed.GlobalConfigCallback;
 import unnamed.GoogleSignInClientFactory;
+import unnamed.ImManager;
 import unnamed.LoginButtonFactory;
+import unnamed.LoginCallback;
+import unnamed.LoginFacebookCallback;
 import unnamed.LoginFacebookClickHandler;
 import unnamed.LoginResponseLambda;
 import unnamed.LoginStatus;
@@ -77,6 +85,14 @@ public final class LoginActivity extends BaseVmActivity<LoginViewModel> {
         return activity.getViewModel();
     }
 
+    public static final LoginViewModel getViewModel(LoginActivity activity) {
+        return activity.getViewModel();
+    }
+
+    public static final void postError(LoginActivity activity, MutableLiveData<ApiResult<LoginResponse>> liveData, ResponseThrowable e) {
+        access$postError(activity, liveData, e);
+    }
+
     /** Posts a failed login into the login LiveData, as a failed request would. */
     public static final void access$postError(LoginActivity activity, MutableLiveData<ApiResult<LoginResponse>> liveData, ResponseThrowable e) {
         liveData.postValue(new ApiResult<>(null, false, e.getCode(), e.getMessage(), System.currentTimeMillis()));
@@ -95,6 +111,8 @@ public final class LoginActivity extends BaseVmActivity<LoginViewModel> {
     public static final void onLoginResponse(LoginActivity activity, LoginResponse response) {
         UserInfo.INSTANCE.setUid(response.uid);
         UserInfo.INSTANCE.setSession(response.session);
+        // Signed in: the chat socket connects, as the app's start does for a stored session.
+        ImManager.getInstance().init(activity.getApplicationContext());
         Analytics.getInstance().trackEvent("login_succeed");
         if (TextUtils.isEmpty(UserInfo.INSTANCE.getLanguageCode())) {
             LanguageChooseActivity.Companion.start(activity, 1, REQUEST_LANGUAGE, null, activity.aid);
@@ -108,16 +126,31 @@ public final class LoginActivity extends BaseVmActivity<LoginViewModel> {
         activity.finish();
     }
 
+    /** Asks the Graph API for the signed-in Facebook user ("me"); LoginCallback hands the answer on. */
     public final void handleFacebookLogin(LoginResult result) {
+        LoginApi.newMeRequest(result.getAccessToken(), new LoginCallback(this)).executeAsync();
+    }
+
+    /** The "me" answer names the user; then its picture is asked for, and LoginFacebookCallback logs in with it as the head. */
+    public static final void handleLoginSuccess(LoginActivity activity, ApiResponse2 response) {
+        JSONObject me = response.getJsonObject();
         LoginInfo info = new LoginInfo();
         info.type = TYPE_FACEBOOK;
-        getViewModel().login(info);
+        info.openid = me.optString("id");
+        info.name = me.optString("name");
+        new LoginApi(AccessToken.getCurrentAccessToken(), "me/picture", new LoginFacebookCallback(activity, info)).executeAsync();
+    }
+
+    /** The login goes on with the info just posted: loadLoginInfo finds it for its type. */
+    public static final void continueLogin(LoginActivity activity) {
+        activity.getViewModel().loadLoginInfo(TYPE_FACEBOOK);
     }
 
     public final void handleGoogleLogin(GoogleSignInAccount account) {
         LoginInfo info = new LoginInfo();
         info.type = TYPE_GOOGLE;
         info.name = account.getDisplayName();
+        info.openid = account.getId();
         getViewModel().login(info);
     }
 

@@ -103,12 +103,13 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
         }
         if (info.version <= versionCode) return;
         DialogInterface.OnClickListener update = new RateAppClickListener3(activity);
+        // A tag of its own: the screen's tag is the loading dialog's, which would drop this one or close it.
         if (info.force == 1) {
-            DialogHelper.showSimpleChoiceDialog(activity, new DialogInterface.OnClickListener[]{update},
-                    new String[]{activity.getString(R.string.update_now)}, activity.getString(R.string.update_title), info.content);
+            DialogHelper.showChoiceDialogWithTag(activity, new DialogInterface.OnClickListener[]{update},
+                    new String[]{activity.getString(R.string.update_now)}, activity.getString(R.string.update_title), info.content, false, "update");
         } else {
-            DialogHelper.showSimpleChoiceDialog(activity, new DialogInterface.OnClickListener[]{null, update},
-                    new String[]{activity.getString(R.string.update_later), activity.getString(R.string.update_now)}, activity.getString(R.string.update_title), info.content);
+            DialogHelper.showChoiceDialogWithTag(activity, new DialogInterface.OnClickListener[]{null, update},
+                    new String[]{activity.getString(R.string.update_later), activity.getString(R.string.update_now)}, activity.getString(R.string.update_title), info.content, false, "update");
         }
     }
 
@@ -161,6 +162,8 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
             button.setGravity(android.view.Gravity.CENTER);
             button.setTextColor(ContextCompat.getColor(this, R.color.tab_text_unchecked));
             tabBar.addView(button, new RadioGroup.LayoutParams(0, RadioGroup.LayoutParams.MATCH_PARENT, 1f));
+            // the group hears only its direct children: the badge's frame takes the Messages button out of them
+            button.setOnClickListener(v -> tabBar.check(v.getId()));
         }
         tabButton = tabs.size() > 1 ? (RadioButton) tabBar.getChildAt(tabs.size() - 2) : null;
         tabBar.setOnCheckedChangeListener((group, checkedId) -> {
