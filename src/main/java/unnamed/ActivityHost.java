@@ -21,8 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Discover page of the Discover tab (a fragment despite its name): the banners on top, then one
- * user grid (UserListFragment) per area that the user list configuration names.
+ * The Discover page of the Discover tab (a fragment despite its name): the banners on top, the rank
+ * strip (the day's top three of the rich and the charm board), then one user grid
+ * (UserListFragment) per area that the user list configuration names.
  */
 public final class ActivityHost extends BaseMvvmFragment<HomeListViewModel> {
 
@@ -58,8 +59,12 @@ public final class ActivityHost extends BaseMvvmFragment<HomeListViewModel> {
     public void initListener() {
         BaseMvvmFragment.fetchDataWithDefaults(this, getViewModel().getBannerLiveData(), new BannerResponseHandler(this), new BannerCallback(this), false, 8, null);
         BaseMvvmFragment.fetchDataWithDefaults(this, getViewModel().getUserListConfigLiveData(), new UserListConfigLambda(this), null, false, 12, null);
+        BaseMvvmFragment.fetchDataWithDefaults(this, getViewModel().getRankLiveData(1), new RankTypeCallback(this), null, false, 12, null);
+        BaseMvvmFragment.fetchDataWithDefaults(this, getViewModel().getRankLiveData(2), new RankTypeCallback(this), null, false, 12, null);
         getViewModel().requestBanner();
         getViewModel().requestAnchorList();
+        getViewModel().requestRankList(1);
+        getViewModel().requestRankList(2);
     }
 
     public static final FrameLayout getBannerContainer(ActivityHost host) {
@@ -113,7 +118,34 @@ public final class ActivityHost extends BaseMvvmFragment<HomeListViewModel> {
         host.viewPager.setAdapter(new ReportPagerAdapter(host.getChildFragmentManager(), host.pages));
     }
 
+    /**
+     * One row of the rank strip: the top three heads of the rich board (type 1) or of the charm
+     * board (type 2); an anonymous user shows the default head, an empty board hides its row.
+     */
     public static final void onRankResult(ActivityHost host, int type, RankResponse response) {
+        View row = host.findViewById(type == 1 ? R.id.rank_boss_layout : R.id.rank_popular_layout);
+        if (row == null) {
+            return;
+        }
+        int[] heads = type == 1
+                ? new int[]{R.id.boss_ranking_first_header, R.id.boss_ranking_second_header, R.id.boss_ranking_third_header}
+                : new int[]{R.id.popular_ranking_first_header, R.id.popular_ranking_second_header, R.id.popular_ranking_third_header};
+        List<RankResponse.RankBean> board = response.board == null ? new ArrayList<>() : response.board;
+        row.setVisibility(board.isEmpty() ? View.GONE : View.VISIBLE);
+        for (int i = 0; i < heads.length; i++) {
+            ImageView head = host.findViewById(heads[i]);
+            head.setVisibility(i < board.size() ? View.VISIBLE : View.INVISIBLE);
+            if (i >= board.size()) {
+                continue;
+            }
+            RankResponse.RankBean bean = board.get(i);
+            head.setContentDescription(bean.isAnonymous != 0 ? "***" : bean.username);
+            if (bean.isAnonymous != 0) {
+                head.setImageResource(R.drawable.ic_defalut_avatar);
+            } else {
+                Glide.with(host).load(bean.head).placeholder(R.drawable.ic_defalut_avatar).into(head);
+            }
+        }
     }
 
     public static final class Factory {

@@ -26,6 +26,7 @@ import com.obnotro.pure.aop.click.SingleClickAspect;
 import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.core.App;
 import com.obnotro.pure.model.response.RankResponse;
+import com.obnotro.pure.model.response.SendMsgResponse;
 import com.obnotro.pure.mvvm.rank.RankViewModel;
 import com.obnotro.pure.ui.adapter.RankingAdapter;
 import com.obnotro.pure.widgets.AnimatedImageView;
@@ -321,6 +322,13 @@ public final class RankingChildFragment extends BaseMvvmFragment<RankViewModel> 
         RankingAdapter clickAdapter = this.mAdapter;
         if (clickAdapter != null) {
             clickAdapter.setOnItemClickListener(new RankItemClickListener(this));
+            // A row's say-hi button greets that user.
+            clickAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+                RankResponse.RankBean bean = (RankResponse.RankBean) adapter.getItem(position);
+                if (bean != null && view.getId() == R.id.say_hi) {
+                    getViewModel().sendHi(bean.aid, getString(R.string.hello));
+                }
+            });
             SwipeRefreshLayout refreshView = this.refreshLayout;
             if (refreshView != null) {
                 refreshView.setOnRefreshListener(new RankRefreshListener(this));
@@ -364,10 +372,14 @@ public final class RankingChildFragment extends BaseMvvmFragment<RankViewModel> 
 
     @Override
     public void initListener() {
-        // Subscribes to the ranking list and to the anonymous-state updates. The extra arguments
-        // select the helper's default options.
+        // Subscribes to the ranking list, the anonymous-state updates and the say-hi results. The
+        // extra arguments select the helper's default options.
         BaseMvvmFragment.fetchDataWithDefaults(this, getViewModel().getLiveData(), new RankHandler(this), null, false, 12, null);
         BaseMvvmFragment.fetchDataWithDefaults(this, getViewModel().getAnonymousLiveData(), new RankItemSelectAction(this), null, false, 12, null);
+        BaseMvvmFragment.fetchDataWithDefaults(this, getViewModel().getSendHiLiveData(), (Function1<SendMsgResponse, VoidResult>) sent -> {
+            ToastUtil.showToast(R.string.say_hi_sent);
+            return VoidResult.INSTANCE;
+        }, null, false, 4, null);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obnotro.pure.R;
+
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
@@ -33,9 +35,10 @@ public final class SingleClickItemChildListener implements BaseQuickAdapter.OnIt
     public static final void handleItemChildClick(SingleClickItemChildListener listener, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint) {
         Intrinsics.IllIlIIlIIll(view, "view");
         switch(view.getId()) {
-            // Only this child view id forwards the click to the fragment; clicks on other children
-            // are dropped.
+            // Only the avatar and the say-hi button forward the click to the fragment; clicks on
+            // other children are dropped.
             case 2131296826:
+            case R.id.say_hi:
                 listener.fragment.onItemChildClick(view, position);
         }
 

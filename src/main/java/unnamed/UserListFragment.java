@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.obnotro.pure.aop.login.LoginManager;
+import com.obnotro.pure.model.response.SendMsgResponse;
 import com.obnotro.pure.model.response.UserListResponse;
 import com.obnotro.pure.mvvm.main.discover.UserListViewModel;
 import com.obnotro.pure.ui.adapter.HotUserListAdapter;
@@ -78,6 +79,10 @@ public final class UserListFragment extends BaseMvvmFragment<UserListViewModel> 
         // Routes the view model's results to UserListLoadHandler and its failures to
         // ErrorCallback.
         BaseMvvmFragment.fetchDataWithDefaults(this, ((UserListViewModel) getViewModel()).getLiveData(), new UserListLoadHandler(this), new ErrorHandler(this), false, 8, (Object) null);
+        BaseMvvmFragment.fetchDataWithDefaults(this, ((UserListViewModel) getViewModel()).getSayHiLiveData(), (Function1<SendMsgResponse, VoidResult>) sent -> {
+            ToastUtil.showToast(R.string.say_hi_sent);
+            return VoidResult.INSTANCE;
+        }, null, false, 4, (Object) null);
     }
 
     @Override
@@ -341,7 +346,10 @@ public final class UserListFragment extends BaseMvvmFragment<UserListViewModel> 
                     throw null;
                 }
                 UserListResponse.SingleChatBean singleChatBean = (UserListResponse.SingleChatBean) hotUserListAdapter2.getData().get(i2);
-                if (singleChatBean != null) {
+                // The say-hi button sends a greeting to the user; the avatar opens the user's home page.
+                if (singleChatBean != null && view.getId() == R.id.say_hi) {
+                    ((UserListViewModel) getViewModel()).sendHiMsg(singleChatBean.aid, getString(R.string.hello));
+                } else if (singleChatBean != null) {
                     String aid = singleChatBean.aid;
                     LoginManager.getInstance().openUserHomePage(getContext(), aid);
                     Analytics.getInstance().logEvent("user_list_item_click_area_" + this.area);

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -18,12 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obnotro.pure.model.response.UserListResponse;
 import com.obnotro.pure.core.UserInfo;
+import com.obnotro.pure.model.UploadInfo;
+import com.obnotro.pure.mvvm.photo.PhotoActivity;
+import com.obnotro.pure.mvvm.store.StoreActivity;
 import com.obnotro.pure.mvvm.activity.WatchlistActivity;
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 import com.obnotro.pure.mvvm.home.VideoPlayActivity;
 import com.obnotro.pure.mvvm.home.recommend.AnRecommendDialog;
 import com.obnotro.pure.mvp.video.waiting.CallingWaitActivity;
-import com.obnotro.pure.ui.act.SimplePlayer;
 import unnamed.DiscoverTabFragment;
 import com.obnotro.pure.mvvm.search.SearchActivity;
 import com.obnotro.pure.ui.act.BadgeWallActivity;
@@ -45,15 +49,19 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.File;
 import java.net.URLEncoder;
 import com.obnotro.pure.mvvm.activity.WebViewActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Issue 22: the Discover tab lists the server's users; a user's profile opens, follows and unfollows; its short videos play. */
+import unnamed.ApiRepository;
+
+/** Issue 22: the Discover tab lists the server's users; a user's profile opens, follows and unfollows; its short videos play.
+ * Issue 36: the profile's menu, photos and badge, the rank strip, say hi, paid videos, unfollowing a follower. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverProfileJobTest {
     private Jobs jobs;
@@ -258,14 +266,140 @@ public class DiscoverProfileJobTest {
     }
 
     @Test
-    public void simplePlayerPlaysALocalFile() throws Exception {
-        File clip = File.createTempFile("clip", ".mp4");
-        clip.deleteOnExit();
-        String url = Uri.fromFile(clip).toString();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url)), new ShadowMediaPlayer.MediaInfo(5_000, 0));
-        SimplePlayer.launch(Robolectric.buildActivity(Activity.class).setup().get(), url, null);
-        SimplePlayer player = Robolectric.buildActivity(SimplePlayer.class, Jobs.awaitStarted(5_000)).setup().get();
-        assertTrue(Jobs.awaitTrue(() -> player.videoPlayer.isPlaying(), 5_000));
+    public void profileMenuBlocksTheUser() throws Exception {
+        String alice = jobs.create("Alice")[0];
+        jobs.signIn("Bob");
+        UserHomePageActivity profile = openProfile(alice);
+        assertTrue(Jobs.awaitTrue(() -> profile.mToolbar.getMenu().findItem(R.id.user_home_block) != null, 10_000));
+        profile.mToolbar.getMenu().performIdentifierAction(R.id.user_home_block, 0);
+        assertTrue(jobs.awaitAnswer(UserInfo.INSTANCE.getSession(), "user/info?aid=" + alice, info -> info.get("in_block").getAsInt() == 1));
+        String unblock = profile.getString(R.string.user_homepage_cancel_black);
+        assertTrue(Jobs.awaitTrue(() -> unblock.contentEquals(profile.blockMenuItem.getTitle()), 10_000));
+    }
+
+    @Test
+    public void profileMenuReportsTheUser() throws Exception {
+        String alice = jobs.create("Alice")[0];
+        jobs.signIn("Bob");
+        UserHomePageActivity profile = openProfile(alice);
+        assertTrue(Jobs.awaitTrue(() -> profile.mToolbar.getMenu().findItem(R.id.action_report) != null, 10_000));
+        profile.mToolbar.getMenu().performIdentifierAction(R.id.action_report, 0);
+        String done = profile.getString(R.string.user_home_report_done);
+        assertTrue(Jobs.awaitTrue(() -> done.equals(ShadowToast.getTextOfLatestToast()), 10_000));
+    }
+
+    @Test
+    public void profileListsThePhotosAndOpensAPrivateOne() throws Exception {
+        String alice = jobs.signIn("Alice");
+        UploadInfo photos = new UploadInfo();
+        photos.banner = Arrays.asList(jobs.backend.baseUrl() + "files/a.png", jobs.backend.baseUrl() + "files/b.png");
+        photos.index = Collections.singletonList(1);
+        AtomicBoolean saved = new AtomicBoolean();
+        ApiRepository.INSTANCE.uploadRecordInfo(photos).subscribe(done -> saved.set(true));
+        assertTrue(Jobs.awaitTrue(saved::get, 10_000));
+        jobs.signIn("Bob");
+        UserHomePageActivity profile = openProfile(alice);
+        LinearLayout list = profile.findViewById(R.id.user_home_photos);
+        assertTrue(Jobs.awaitTrue(() -> list.getChildCount() == 2, 10_000));
+        Jobs.click(list.getChildAt(1));
+        Intent photo = Jobs.awaitStarted(5_000);
+        assertEquals(PhotoActivity.class.getName(), photo.getComponent().getClassName());
+        assertEquals(alice + "-1", photo.getStringExtra("id"));
+    }
+
+    @Test
+    public void profileBadgeOpensTheBadgeWall() throws Exception {
+        String alice = jobs.create("Alice")[0];
+        jobs.signIn("Bob");
+        UserHomePageActivity profile = openProfile(alice);
+        Jobs.click(profile.findViewById(R.id.badge));
+        Intent wall = Jobs.awaitStarted(5_000);
+        assertEquals(BadgeWallActivity.class.getName(), wall.getComponent().getClassName());
+        assertEquals(0, wall.getIntExtra("vipLevel", -1));
+    }
+
+    @Test
+    public void discoverShowsTheRankStrip() throws Exception {
+        String[] alice = jobs.create("Alice");
+        String carol = jobs.create("Carol")[0];
+        jobs.giveGift(alice, carol);
+        jobs.signIn("Bob");
+        Activity main = Jobs.mainOnTab(DiscoverTabFragment.class);
+        assertTrue(Jobs.awaitTrue(() -> "Alice".equals(String.valueOf(((ImageView) main.findViewById(R.id.boss_ranking_first_header)).getContentDescription()))
+                && "Carol".equals(String.valueOf(((ImageView) main.findViewById(R.id.popular_ranking_first_header)).getContentDescription())), 10_000));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rank_popular_layout).getVisibility());
+    }
+
+    @Test
+    public void sayHiFromTheDiscoverGridReachesTheUser() throws Exception {
+        String[] alice = jobs.create("Alice");
+        String bob = jobs.signIn("Bob");
+        Activity main = Jobs.mainOnTab(DiscoverTabFragment.class);
+        assertTrue(Jobs.awaitTrue(() -> usersListed(main.getWindow().getDecorView()).contains(alice[0]), 10_000));
+        Jobs.click(row(main.getWindow().getDecorView(), HotUserListAdapter.class, 0).findViewById(R.id.say_hi));
+        String hello = main.getString(R.string.hello);
+        assertTrue(jobs.awaitAnswer(alice[1], "msg/histories?aid=" + bob, talk -> talk.toString().contains(hello)));
+        String sent = main.getString(R.string.say_hi_sent);
+        assertTrue(Jobs.awaitTrue(() -> sent.equals(ShadowToast.getTextOfLatestToast()), 10_000));
+    }
+
+    @Test
+    public void aPaidVideoStaysLockedUntilItIsBought() throws Exception {
+        String[] alice = jobs.create("Alice");
+        String url = jobs.backend.baseUrl() + "files/paid.mp4";
+        jobs.readAs(alice[1], "video/upload?price=5&url=" + URLEncoder.encode(url, "UTF-8"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url)), new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        jobs.signIn("Bob");
+        String vid = jobs.read("video/profile?aid=" + alice[0]).getAsJsonArray("list").get(0).getAsJsonObject().get("vid").getAsString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtra("intent_video_bean", vid);
+        VideoPlayActivity video = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        assertTrue(Jobs.awaitTrue(() -> video.buyButton.getVisibility() == View.VISIBLE, 10_000));
+        Jobs.click(video.buyButton);
+        assertEquals(StoreActivity.class.getName(), Jobs.awaitStarted(5_000).getComponent().getClassName());
+        assertTrue(!video.videoPlayer.isPlaying());
+
+        // The day's sign-in coins pay for it.
+        jobs.read("user/dailyTask/pay?type=1");
+        ApiRepository.INSTANCE.fetchMyInfo().subscribe();
+        assertTrue(Jobs.awaitTrue(() -> UserInfo.INSTANCE.getGold() == 10, 10_000));
+        Jobs.click(video.buyButton);
+        assertTrue(Jobs.awaitTrue(() -> video.videoPlayer.isPlaying(), 10_000));
+        assertEquals(View.GONE, video.buyButton.getVisibility());
+        assertEquals(5, jobs.read("user/me/info").get("gold").getAsInt());
+    }
+
+    @Test
+    public void aFollowerFollowedBackIsUnfollowedFromTheFollowersList() throws Exception {
+        String[] alice = jobs.create("Alice");
+        String bob = jobs.signIn("Bob");
+        jobs.readAs(alice[1], "user/follow/update?action=1&aid=" + bob);
+        jobs.read("user/follow/update?action=1&aid=" + alice[0]);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatchlistActivity.class).putExtra("title", 1);
+        View screen = Robolectric.buildActivity(WatchlistActivity.class, intent).setup().get().getWindow().getDecorView();
+        assertTrue(Jobs.awaitTrue(() -> usersListed(screen, FollowerAdapter.class).contains(alice[0]), 10_000));
+        Jobs.click(row(screen, FollowerAdapter.class, 0).findViewById(R.id.btn_follow));
+        assertTrue(jobs.awaitAnswer(UserInfo.INSTANCE.getSession(), "user/following", following -> following.getAsJsonArray("list").size() == 0));
+    }
+
+    private static UserHomePageActivity openProfile(String aid) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserHomePageActivity.class).putExtra("aid", aid);
+        UserHomePageActivity profile = Robolectric.buildActivity(UserHomePageActivity.class, intent).setup().get();
+        assertTrue(Jobs.awaitTrue(() -> profile.userInfo != null, 10_000));
+        return profile;
+    }
+
+    /** The row at position of the first list of that adapter class on the screen, laid out. */
+    private static View row(View view, Class<?> adapterClass, int position) {
+        if (view instanceof RecyclerView && adapterClass.isInstance(((RecyclerView) view).getAdapter())) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 1920);
+            return ((RecyclerView) view).findViewHolderForAdapterPosition(position).itemView;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = row(((ViewGroup) view).getChildAt(i), adapterClass, position);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static List<String> usersListed(View view) {

@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import unnamed.ApiHost;
 import unnamed.AppConfig;
@@ -120,6 +121,17 @@ final class Jobs {
             JsonObject answer = JsonParser.parseReader(in).getAsJsonObject();
             return answer.has("data") && answer.get("data").isJsonObject() ? answer.getAsJsonObject("data") : answer;
         }
+    }
+
+    /** Runs the main looper until what the server answers the user of that session for a GET of path holds. */
+    boolean awaitAnswer(String session, String pathAndQuery, Predicate<JsonObject> condition) throws InterruptedException {
+        return awaitTrue(() -> {
+            try {
+                return condition.test(readAs(session, pathAndQuery));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 10_000);
     }
 
     /** The main screen, switched to the tab whose page is of that class. */

@@ -44,10 +44,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 27: the Rank tab lists the board, the viewer's own row turns anonymous, a finished daily task's reward is received, an invite code is bound. */
+/** Issue 27: the Rank tab lists the board, the viewer's own row turns anonymous, a finished daily task's reward is received, an invite code is bound.
+ * Issue 36: say hi from a rank list; rank history draws its rows. */
 @RunWith(RobolectricTestRunner.class)
 public class RankRewardInviteJobTest {
     private Jobs jobs;
@@ -221,14 +224,44 @@ public class RankRewardInviteJobTest {
         jobs.signIn("Bob");
         String dayLeader = jobs.read("user/rank/history?rank_type=2").getAsJsonArray("every_day_top1").get(0).getAsJsonObject().get("username").getAsString();
         HistoryRankActivity history = Robolectric.buildActivity(HistoryRankActivity.class).setup().get();
+        RankHistoryFragment[] shown = new RankHistoryFragment[1];
         assertTrue(Jobs.awaitTrue(() -> {
             for (Fragment page : history.getSupportFragmentManager().getFragments()) {
                 if (page instanceof RankHistoryFragment && ((RankHistoryFragment) page).mType == 2) {
-                    for (RankHistoryBean bean : ((RankHistoryFragment) page).mData) if (dayLeader.equals(bean.username)) return true;
+                    shown[0] = (RankHistoryFragment) page;
+                    for (RankHistoryBean bean : shown[0].mData) if (dayLeader.equals(bean.username)) return true;
                 }
             }
             return false;
         }, 10_000));
+        // The leader's row names the day of the week it led.
+        RecyclerView rows = shown[0].mRecyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        String today = history.getResources().getStringArray(R.array.history_rank_name)[LocalDate.now(ZoneOffset.UTC).getDayOfWeek().getValue() % 7];
+        TextView date = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDate);
+        assertEquals(history.getString(R.string.beauty_list, today), date.getText().toString());
+    }
+
+    @Test
+    public void sayHiFromTheRankListReachesTheUser() throws Exception {
+        String[] alice = jobs.create("Alice");
+        String[] carol = jobs.create("Carol");
+        jobs.giveGift(alice, carol[0]);
+        jobs.giveGift(carol, alice[0]);
+        String bob = jobs.signIn("Bob");
+        DailyRankActivity daily = Robolectric.buildActivity(DailyRankActivity.class).setup().get();
+        RankingChildFragment board = (RankingChildFragment) daily.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(Jobs.awaitTrue(() -> board.topBean != null && !RankingChildFragment.access$getMAdapter$p(board).getData().isEmpty(), 10_000));
+        RankResponse.RankBean second = RankingChildFragment.access$getMAdapter$p(board).getData().get(0);
+        String session = second.aid.equals(alice[0]) ? alice[1] : carol[1];
+        RecyclerView list = board.rankList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        // The first row after the top user's header.
+        Jobs.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.say_hi));
+        String hello = daily.getString(R.string.hello);
+        assertTrue(jobs.awaitAnswer(session, "msg/histories?aid=" + bob, talk -> talk.toString().contains(hello)));
     }
 
     /** The first task whose reward can be received now, or -1. */

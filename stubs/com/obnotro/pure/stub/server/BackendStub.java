@@ -85,6 +85,8 @@ public final class BackendStub {
     private final List<JsonObject> calls = new ArrayList<>();
     private final List<JsonObject> scores = new ArrayList<>();
     private final Map<String, Set<String>> paidPhotos = new HashMap<>();
+    /** The vids each user bought. */
+    private final Map<String, Set<String>> boughtVideos = new HashMap<>();
     /** The short videos users upload (vid, url, owner aid) and the vids each user likes. */
     private final List<JsonObject> videos = new ArrayList<>();
     /** The Discover page's banners (set by the operators: here by a test's call). */
@@ -271,7 +273,10 @@ public final class BackendStub {
             case "/user/following":
                 return ok(page(beans(set(following, me)), page));
             case "/user/followers":
-                return ok(page(beans(followersOf(me)), page));
+                // Each follower says whether the caller follows them back.
+                List<JsonObject> fans = beans(followersOf(me));
+                for (JsonObject fan : fans) fan.addProperty("eoFollowed", set(following, me).contains(str(fan, "aid")) ? 1 : 0);
+                return ok(page(fans, page));
             case "/user/blacklists":
                 List<JsonObject> list = new ArrayList<>();
                 for (String id : set(blocked, me)) {
@@ -463,10 +468,16 @@ public final class BackendStub {
                 set(paidPhotos, me).add(str(body, "img_id"));
                 return ok(new JsonObject());
             case "/video/buy":
-                // The stand-in knows no prices of videos: they stay locked for a user without gold.
-                return profile.get("gold").getAsInt() > 0 ? ok(new JsonObject()) : error(402, "not enough coins");
+                // A video's price is paid once; its owner watches it for free.
+                JsonObject bought = find(videos, "vid", str(body, "vid"));
+                if (bought == null) return error(404, "no such video");
+                if (str(bought, "aid").equals(me) || set(boughtVideos, me).contains(str(bought, "vid"))) return ok(new JsonObject());
+                if (!spend(me, bought.get("price").getAsInt(), "Video", str(bought, "aid"))) return error(402, "not enough coins");
+                set(boughtVideos, me).add(str(bought, "vid"));
+                return ok(new JsonObject());
             case "/video/upload":
-                videos.add(item("vid", String.valueOf(nextId++), "url", q.get("url"), "aid", me, "type", 1));
+                // The app sends only the url; a video's price (0: free) is the server's, here a test's own call sets it.
+                videos.add(item("vid", String.valueOf(nextId++), "url", q.get("url"), "aid", me, "type", 1, "price", intOf(q.get("price"), 0)));
                 return ok(new JsonObject());
             case "/video/profile":
                 List<JsonObject> owned = new ArrayList<>();
@@ -476,7 +487,7 @@ public final class BackendStub {
                 videos.removeIf(v -> str(v, "vid").equals(q.get("vid")) && str(v, "aid").equals(me));
                 return ok(new JsonObject());
             case "/video/info":
-                // The video with its owner's name and head, and whether the caller follows the owner and likes it.
+                // The video with its owner's name and head, its price, and whether the caller follows the owner, likes it and has it (owns or bought it).
                 JsonObject played = find(videos, "vid", q.get("vid"));
                 if (played == null || !users.containsKey(str(played, "aid"))) return error(404, "no such video");
                 JsonObject watched = played.deepCopy();
@@ -484,6 +495,7 @@ public final class BackendStub {
                 watched.addProperty("head", str(users.get(str(played, "aid")), "head"));
                 watched.addProperty("isFollowed", set(following, me).contains(str(played, "aid")));
                 watched.addProperty("is_like", set(likedVideos, me).contains(str(played, "vid")));
+                watched.addProperty("paid", str(played, "aid").equals(me) || set(boughtVideos, me).contains(str(played, "vid")));
                 return ok(watched);
             case "/video/like":
                 if (find(videos, "vid", q.get("vid")) == null) return error(404, "no such video");
@@ -931,7 +943,8 @@ public final class BackendStub {
         JsonObject top = item("aid", str(bean, "aid"), "username", str(bean, "username"), "head", str(bean, "head"), "gender", bean.get("gender").getAsInt());
         top.add("isAnonymous", bean.get("isAnonymous"));
         top.addProperty("status", 0);
-        top.addProperty("week", java.time.Instant.ofEpochSecond(since(when)).toString().substring(0, 10));
+        // The day the period began, as the app reads it: 0 Sunday .. 6 Saturday.
+        top.addProperty("week", String.valueOf(java.time.Instant.ofEpochSecond(since(when)).atZone(java.time.ZoneOffset.UTC).getDayOfWeek().getValue() % 7));
         list.add(top);
         return list;
     }

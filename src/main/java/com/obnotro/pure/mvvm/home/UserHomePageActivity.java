@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -20,8 +21,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.obnotro.pure.R;
+import com.obnotro.pure.model.BannerListBean;
+import com.obnotro.pure.model.PrivateBannerResponse;
 import com.obnotro.pure.model.response.UserInfoResponse;
 import com.obnotro.pure.model.response.UserVideoResponse;
+import com.obnotro.pure.mvvm.photo.PhotoActivity;
 import com.obnotro.pure.ui.adapter.GiftReceivedAdapter;
 import com.obnotro.pure.ui.adapter.PrivateVideoAdapter;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -29,6 +33,9 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
+import unnamed.BadgeClickListener2;
 import unnamed.BaseVmActivity;
 import unnamed.CallWaitListener;
 import unnamed.DialogHelper;
@@ -39,6 +46,8 @@ import unnamed.HomePageResultLambda;
 import unnamed.MessageClickHandler;
 import unnamed.Resource2;
 import unnamed.ResourceErrorReference;
+import unnamed.ScreenUtils;
+import unnamed.ToastUtil;
 import unnamed.UnfollowAction;
 import unnamed.UserBlockResultHandler;
 import unnamed.UserHomeItemClickListener;
@@ -55,7 +64,9 @@ import unnamed.ViewUtilsKt;
  * A user's profile: name, avatar, followers, the follow and message buttons, the gifts received
  * and the user's videos. Opened with the user's id in the "aid" extra (LoginManager.openUserHomePage).
  * The user's cover video plays on top; once it plays, an online user shows the online badge and
- * the call button pulses. The call button opens the call-type dialog and places the call.
+ * the call button pulses. The call button opens the call-type dialog and places the call. The
+ * user's photos follow the name (a tap opens one, where a private one is bought); the badge opens
+ * the badge wall; the menu blocks and reports the user.
  */
 public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewModel> {
 
@@ -157,11 +168,20 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
         observe(getViewModel().getGiftListLiveData(), new HomePageGiftHandler(this), new ResourceErrorReference(this), false);
         observe(getViewModel().getDelVideoLiveData(), new HomePageResultLambda(this), new ResourceErrorReference(this), true);
         observe(getViewModel().getBlockLiveData(), new UserBlockResultHandler(this), new ResourceErrorReference(this), true);
+        observe(getViewModel().getPrivateBannerLiveData(), photos -> {
+            showPhotos(photos);
+            return Unit.INSTANCE;
+        }, new ResourceErrorReference(this), false);
+        observe(getViewModel().getReportLiveData(), done -> {
+            ToastUtil.showToast(R.string.user_home_report_done);
+            return Unit.INSTANCE;
+        }, new ResourceErrorReference(this), true);
         refresh();
     }
 
     /**
-     * The menu's block item blocks the user, or unblocks one that is blocked.
+     * The menu's block item blocks the user, or unblocks one that is blocked; its report item
+     * reports the user.
      */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -179,6 +199,10 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
             getViewModel().blockUser(this.userId, this.userInfo.in_block != 0 ? 0 : 1);
             return true;
         }
+        if (item.getItemId() == R.id.action_report && this.userInfo != null) {
+            getViewModel().report(this.userId);
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 
@@ -186,6 +210,32 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
         getViewModel().fetchUserInfo(this.userId);
         getViewModel().fetchUserList(true, this.userId);
         getViewModel().getHomePageGift(this.userId);
+        getViewModel().getPrivateBanner(this.userId);
+    }
+
+    /**
+     * The user's photos, free ones first: a private one not yet bought shows locked, and a tap
+     * opens the photo, where a private one is bought.
+     */
+    public final void showPhotos(PrivateBannerResponse photos) {
+        LinearLayout list = findViewById(R.id.user_home_photos);
+        list.removeAllViews();
+        List<BannerListBean> all = new ArrayList<>(photos.getFreeBanner());
+        all.addAll(photos.getPrivateBanner());
+        for (BannerListBean photo : all) {
+            if (photo.type != 0) {
+                continue;
+            }
+            ImageView image = new ImageView(this);
+            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            if (photo.isPrivate == 1 && photo.isPaid != 1) {
+                image.setImageResource(R.drawable.chat_pic_lock);
+            } else {
+                Glide.with(this).load(photo.url).into(image);
+            }
+            image.setOnClickListener(view -> PhotoActivity.Companion.start(this, photo.img_id, photo.url));
+            list.addView(image, new LinearLayout.LayoutParams(ScreenUtils.dpToPx(96f), ScreenUtils.dpToPx(96f)));
+        }
     }
 
     /**
@@ -199,6 +249,7 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
         this.followButton.setText(info.isFollowed == 1 ? R.string.user_home_following : R.string.user_home_follow);
         Glide.with(this).load(info.head).into(this.avatarView);
         ViewUtilsKt.setSafeOnClickListener(this.callButton, new UserInfoClickHandler(this, info));
+        ViewUtilsKt.setSafeOnClickListener(findViewById(R.id.badge), new BadgeClickListener2(this, info));
         if (info.videoInfo != null && !TextUtils.isEmpty(info.videoInfo.videoUrl)) {
             ViewUtilsKt.setVisible(this.coverVideo);
             this.coverVideo.setVideoAllCallBack(new UserHomeLogger(this, info));

@@ -21,6 +21,7 @@ import unnamed.VideoFollowHandler;
 import unnamed.VideoLikeToggleAction;
 import unnamed.VideoLoadedHandler;
 import unnamed.VideoPlayCompletionListener;
+import unnamed.VideoPlayClickListener;
 import unnamed.VideoPlayEventHandler;
 import unnamed.VideoPlayStateListener;
 import unnamed.VideoPlayViewClickHandler;
@@ -30,7 +31,8 @@ import unnamed.ViewUtilsKt;
 /**
  * Plays one of a user's short videos (its id in the "intent_video_bean" extra), with like,
  * follow, the owner's home page and close. The player's controls hide while the video plays; at its
- * end they show again and, but for a female user, the video plays again. A bought video plays.
+ * end they show again and, but for a female user, the video plays again. A paid video stays locked
+ * until it is bought with its buy button; a bought video plays.
  */
 public final class VideoPlayActivity extends BaseVmActivity<VideoPlayViewModel> {
 
@@ -43,6 +45,7 @@ public final class VideoPlayActivity extends BaseVmActivity<VideoPlayViewModel> 
     public boolean playing;
     public ProgressBar progressBar;
     public View playStartView;
+    public TextView buyButton;
     public ControlsBar topControls;
     public ControlsBar bottomControls;
 
@@ -87,6 +90,7 @@ public final class VideoPlayActivity extends BaseVmActivity<VideoPlayViewModel> 
         this.followButton = findViewById(R.id.video_play_follow);
         this.progressBar = findViewById(R.id.video_play_progress);
         this.playStartView = findViewById(R.id.video_play_start);
+        this.buyButton = findViewById(R.id.video_play_buy);
         this.topControls = new ControlsBar(this.videoPlayer.getTitleTextView());
         this.bottomControls = new ControlsBar(this.videoPlayer.getFullscreenButton());
         ImageView thumb = new ImageView(this);
@@ -97,6 +101,7 @@ public final class VideoPlayActivity extends BaseVmActivity<VideoPlayViewModel> 
         ViewUtilsKt.setSafeOnClickListener(findViewById(R.id.video_play_close), new CloseClickHandler(this));
         ViewUtilsKt.setSafeOnClickListener(findViewById(R.id.video_play_head), new HomepageClickHandler(this));
         ViewUtilsKt.setSafeOnClickListener(this.followButton, new VideoPlayViewClickHandler(this));
+        ViewUtilsKt.setSafeOnClickListener(this.buyButton, new VideoPlayClickListener(this));
         this.likeIcon.setOnClickListener(view -> onLikeClick());
     }
 
@@ -126,6 +131,13 @@ public final class VideoPlayActivity extends BaseVmActivity<VideoPlayViewModel> 
         activity.followButton.setVisibility(video.isFollowed ? View.GONE : View.VISIBLE);
         activity.likeIcon.setImageResource(video.is_like ? R.drawable.ic_video_liked : R.drawable.ic_video_like);
         Glide.with(activity).load(video.image).into((ImageView) activity.videoPlayer.getThumbImageView());
+        // A paid video that the user has not bought stays locked behind its buy button.
+        if (video.price > 0 && !video.paid) {
+            activity.progressBar.setVisibility(View.GONE);
+            activity.buyButton.setText(activity.getString(R.string.video_unlock_notice, String.valueOf(video.price)));
+            activity.buyButton.setVisibility(View.VISIBLE);
+            return;
+        }
         playVideo(activity);
     }
 
@@ -152,6 +164,8 @@ public final class VideoPlayActivity extends BaseVmActivity<VideoPlayViewModel> 
      */
     public static final void onActionResponse(VideoPlayActivity activity) {
         if (activity.videoResponse != null) {
+            activity.videoResponse.paid = true;
+            activity.buyButton.setVisibility(View.GONE);
             playVideo(activity);
         }
     }

@@ -1,5 +1,7 @@
 package com.obnotro.pure.ui.adapter;
 
+import com.obnotro.pure.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -169,8 +171,9 @@ public final class HotUserListAdapter extends BaseQuickAdapter<UserListResponse.
     helper.setText(2131296940, data.anchorLevel + "");
     helper.setGone(2131296855, data.is_new);
     helper.setGone(2131296362, data.is_available > 0 && data.gender == 1);
-    // The avatar click is dispatched through the adapter's child click listener rather than
-    // handled here.
+    // The avatar and say-hi clicks are dispatched through the adapter's child click listener rather
+    // than handled here.
     helper.addOnClickListener(2131296826);
+    helper.addOnClickListener(R.id.say_hi);
   }
 }

@@ -1,5 +1,7 @@
 package com.obnotro.pure.ui.adapter;
 
+import com.obnotro.pure.R;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -129,5 +131,8 @@ public final class RankingAdapter extends BaseQuickAdapter<RankResponse.RankBean
         } else {
             ViewUtils.setVisibility(holder.getView(2131296784), View.GONE);
         }
+        // Say hi to anyone on the board but an anonymous user and the viewer; the fragment sends it.
+        holder.setGone(R.id.say_hi, data.isAnonymous == 0 && !AppState.INSTANCE.isCurrentUser(data.aid));
+        holder.addOnClickListener(R.id.say_hi);
     }
 }

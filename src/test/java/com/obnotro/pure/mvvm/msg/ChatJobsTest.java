@@ -2,8 +2,10 @@ package com.obnotro.pure.mvvm.msg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,6 +20,7 @@ import com.obnotro.pure.model.response.DeleteMsgResponse;
 import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
 import com.obnotro.pure.mvvm.store.SignedInBackend;
 import com.obnotro.pure.stub.server.ChatStub;
+import com.obnotro.pure.ui.act.SimplePlayer;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Collections;
@@ -31,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import unnamed.AppConfig;
 import unnamed.ImManager;
@@ -130,6 +135,22 @@ public class ChatJobsTest {
         assertTrue(SignedInBackend.await(() -> chat.giftBannerView.getVisibility() == View.VISIBLE));
         assertEquals(chat.giftList.get(0).name, chat.giftNameView.getText().toString());
         assertTrue(SignedInBackend.await(() -> chat.giftEffectView.getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void aVideoMessagePlaysInThePlayer() throws Exception {
+        String url = backend.server.backend.baseUrl() + "files/clip.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url)), new ShadowMediaPlayer.MediaInfo(5_000, 0));
+        backend.asPeer("msg/send", "{\"aid\":\"" + backend.me + "\",\"msg_body\":\"" + url + "\",\"msg_type\":" + MessageType.Type.VIDEO.getValue() + "}");
+        ChatActivity chat = openChat();
+        assertTrue(SignedInBackend.await(() -> chat.messages.size() == 1));
+        chat.recyclerView.measure(0, 0);
+        chat.recyclerView.layout(0, 0, 1000, 2000);
+        chat.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_play_video).performClick();
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SimplePlayer.class.getName(), play.getComponent().getClassName());
+        SimplePlayer player = Robolectric.buildActivity(SimplePlayer.class, play).setup().get();
+        assertTrue(SignedInBackend.await(() -> player.videoPlayer.isPlaying()));
     }
 
     @Test

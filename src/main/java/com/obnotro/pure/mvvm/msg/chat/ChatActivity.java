@@ -22,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.pure.R;
+import com.obnotro.pure.ui.act.SimplePlayer;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.model.GiftSystemBean;
 import com.obnotro.pure.model.QuickReplyResponse;
@@ -188,6 +189,9 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
                 DialogHelper.showOptionPopup(view, getResources().getStringArray(R.array.chat_gift_options), new ChatHistoryOptionListener(this, data));
             } else if (view.getId() == R.id.tv_small_type) {
                 DialogHelper.showChatRewardDialog(this, data, new ChatValueSelector(this));
+            } else if (view.getId() == R.id.iv_play_video) {
+                // A video message's play button plays its video (the message text is its url).
+                SimplePlayer.launch(this, data.msg, null);
             }
         });
         adapter.setTranslateListener(data -> translate(data));
