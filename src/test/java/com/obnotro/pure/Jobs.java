@@ -29,6 +29,7 @@ import java.util.function.Predicate;
 
 import unnamed.ApiHost;
 import unnamed.AppConfig;
+import unnamed.DialogManager;
 import unnamed.PrefsUtils;
 
 /**
@@ -45,6 +46,8 @@ final class Jobs {
         // Frames are drawn only when the test lets the clock run: the Match tab's endless pulse
         // would otherwise keep the main looper drawing for ever.
         ShadowChoreographer.setPaused(true);
+        // A new start: no dialog tag of an earlier test's screens is still taken.
+        DialogManager.getInstance().onDestroy();
         backend = BackendStub.start(0);
         chat = ChatStub.start(0, backend);
         ApiHost.setBaseUrl(backend.baseUrl());
