@@ -393,6 +393,31 @@ public class DiscoverProfileJobTest {
     }
 
     @Test
+    public void premiumWatchesAPaidVideoFree() throws Exception {
+        String[] alice = jobs.create("Alice");
+        String url = jobs.backend.baseUrl() + "files/paid.mp4";
+        jobs.readAs(alice[1], "video/upload?price=5&url=" + URLEncoder.encode(url, "UTF-8"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url)), new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        String bob = jobs.signIn("Bob");
+        String vid = jobs.read("video/profile?aid=" + alice[0]).getAsJsonArray("list").get(0).getAsJsonObject().get("vid").getAsString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtra("intent_video_bean", vid);
+        VideoPlayActivity video = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        assertTrue(Jobs.awaitTrue(() -> video.freeButton.getVisibility() == View.VISIBLE, 10_000));
+        // Without Premium the tap offers it.
+        Jobs.click(video.freeButton);
+        assertTrue(Jobs.awaitTrue(() -> video.getSupportFragmentManager().findFragmentByTag("premium") != null, 10_000));
+        assertTrue(!video.videoPlayer.isPlaying());
+
+        jobs.backend.setPurchase(bob, "premium_7");
+        jobs.read("payment/premium/buy?pid=premium_7");
+        ApiRepository.INSTANCE.fetchMyInfo().subscribe();
+        assertTrue(Jobs.awaitTrue(UserInfo.INSTANCE::isPremium, 10_000));
+        Jobs.click(video.freeButton);
+        assertTrue(Jobs.awaitTrue(() -> video.videoPlayer.isPlaying(), 10_000));
+        assertEquals(View.GONE, video.freeButton.getVisibility());
+    }
+
+    @Test
     public void aPaidVideoStaysLockedUntilItIsBought() throws Exception {
         String[] alice = jobs.create("Alice");
         String url = jobs.backend.baseUrl() + "files/paid.mp4";

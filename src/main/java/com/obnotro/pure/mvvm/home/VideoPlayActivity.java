@@ -22,6 +22,7 @@ import unnamed.VideoLikeToggleAction;
 import unnamed.VideoLoadedHandler;
 import unnamed.VideoPlayCompletionListener;
 import unnamed.VideoPlayClickListener;
+import unnamed.VideoPlayClickListener2;
 import unnamed.VideoPlayErrorHandler;
 import unnamed.VideoPlayEventHandler;
 import unnamed.VideoPlayStateListener;
@@ -47,6 +48,7 @@ public final class VideoPlayActivity extends BaseVmActivity<VideoPlayViewModel> 
     public ProgressBar progressBar;
     public View playStartView;
     public TextView buyButton;
+    public View freeButton;
     public ControlsBar topControls;
     public ControlsBar bottomControls;
 
@@ -92,6 +94,7 @@ public final class VideoPlayActivity extends BaseVmActivity<VideoPlayViewModel> 
         this.progressBar = findViewById(R.id.video_play_progress);
         this.playStartView = findViewById(R.id.video_play_start);
         this.buyButton = findViewById(R.id.video_play_buy);
+        this.freeButton = findViewById(R.id.video_play_free);
         this.topControls = new ControlsBar(this.videoPlayer.getTitleTextView());
         this.bottomControls = new ControlsBar(this.videoPlayer.getFullscreenButton());
         ImageView thumb = new ImageView(this);
@@ -103,6 +106,7 @@ public final class VideoPlayActivity extends BaseVmActivity<VideoPlayViewModel> 
         ViewUtilsKt.setSafeOnClickListener(findViewById(R.id.video_play_head), new HomepageClickHandler(this));
         ViewUtilsKt.setSafeOnClickListener(this.followButton, new VideoPlayViewClickHandler(this));
         ViewUtilsKt.setSafeOnClickListener(this.buyButton, new VideoPlayClickListener(this));
+        ViewUtilsKt.setSafeOnClickListener(this.freeButton, new VideoPlayClickListener2(this));
         this.likeIcon.setOnClickListener(view -> onLikeClick());
     }
 
@@ -132,17 +136,20 @@ public final class VideoPlayActivity extends BaseVmActivity<VideoPlayViewModel> 
         activity.followButton.setVisibility(video.isFollowed ? View.GONE : View.VISIBLE);
         activity.likeIcon.setImageResource(video.is_like ? R.drawable.ic_video_liked : R.drawable.ic_video_like);
         Glide.with(activity).load(video.image).into((ImageView) activity.videoPlayer.getThumbImageView());
-        // A paid video that the user has not bought stays locked behind its buy button.
+        // A paid video that the user has not bought stays locked behind its buy button (Premium watches it free).
         if (video.price > 0 && !video.paid) {
             activity.progressBar.setVisibility(View.GONE);
             activity.buyButton.setText(activity.getString(R.string.video_unlock_notice, String.valueOf(video.price)));
             activity.buyButton.setVisibility(View.VISIBLE);
+            activity.freeButton.setVisibility(View.VISIBLE);
             return;
         }
         playVideo(activity);
     }
 
     public static final void playVideo(VideoPlayActivity activity) {
+        activity.buyButton.setVisibility(View.GONE);
+        activity.freeButton.setVisibility(View.GONE);
         startPlayback(activity, getVideoUrl(activity), getVideoTitle(activity));
     }
 
