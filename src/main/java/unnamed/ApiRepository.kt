@@ -338,7 +338,7 @@ object ApiRepository : BaseRepository() {
         .compose(RxSchedulers.ioToMainTransformer())
 
     fun receiveDailyRedPacket(type: Int): Observable<ActionResponse> =
-        apiService.receiveDailyReward(type)
+        apiService.receiveDailyDollar(type)
             .compose(ResultTransformer.handleResult())
             .compose(RxSchedulers.ioToMainTransformer())
 

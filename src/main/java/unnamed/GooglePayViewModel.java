@@ -139,7 +139,7 @@ public final class GooglePayViewModel extends BaseViewModel {
         // same LiveData, and the subscription goes into the disposables so it is released together
         // with the ViewModel.
         Disposable disposable = ApiRepository.INSTANCE.getDiamondStore()
-                .doOnSubscribe(d -> postLiveData(getDiamondsLiveData()))
+                .doOnSubscribe(new RefreshConsumer3<>(this))
                 .subscribe(it -> postLiveValue(getDiamondsLiveData(), returnDiamondStore(it)), new ErrorConsumer(getDiamondsLiveData()));
         Intrinsics.IllIlIIlIIll(disposable, "ApiRepository.getPlaySto…dsLiveData)\n            )");
         addDisposable(disposable);

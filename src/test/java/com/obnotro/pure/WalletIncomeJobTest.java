@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,8 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.model.response.HostIncomeResponse;
+import com.obnotro.pure.mvvm.daily.DailyRewardActivity;
 import com.obnotro.pure.mvvm.luckyspin.LuckyWheelActivity;
 import com.obnotro.pure.mvvm.luckyspin.vip.PremiumLuckyWheelActivity;
+import com.obnotro.pure.mvvm.main.MainActivity;
+import com.obnotro.pure.mvvm.me.MeFragment;
 import com.obnotro.pure.mvvm.report.HostCoinsReportActivity;
 import com.obnotro.pure.mvvm.report.HostDollarReportActivity;
 import com.obnotro.pure.mvvm.statement.CoinsStatementActivity;
@@ -129,17 +138,47 @@ public class WalletIncomeJobTest {
     }
 
     @Test
-    public void vipWheelStopsOnThePrizeTheServerDraws() throws Exception {
+    public void vipWheelFromTheMeTabStopsOnTheDrawnPrizeAndShowsIt() throws Exception {
         jobs.backend.setPurchase(jobs.signIn("Ann"), "premium_7");
         jobs.read("payment/premium/buy?pid=premium_7");
-        PremiumLuckyWheelActivity wheel = Robolectric.buildActivity(PremiumLuckyWheelActivity.class).setup().get();
+        MainActivity main = Jobs.mainOnTab(MeFragment.class);
+        Jobs.click(main.findViewById(R.id.progress_status));
+        Intent started = Jobs.awaitStarted(5_000);
+        assertEquals(PremiumLuckyWheelActivity.class.getName(), started.getComponent().getClassName());
+        PremiumLuckyWheelActivity wheel = Robolectric.buildActivity(PremiumLuckyWheelActivity.class, started).setup().get();
         assertTrue(Jobs.awaitTrue(() -> PremiumLuckyWheelActivity.getWheelConfig(wheel) != null, 10_000));
 
-        LuckyDrawView.getLuckAnimationEndListener(wheel.luckyDrawView).onAnimationFinished();
-        assertTrue(Jobs.awaitTrue(() -> PremiumLuckyWheelActivity.getDrawResult(wheel) != null, 10_000));
+        // This host draws nothing by itself: the grid is laid out and drawn once, then GO in its centre is tapped.
+        LuckyDrawView grid = wheel.luckyDrawView;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 900, 900);
+        grid.draw(new Canvas(Bitmap.createBitmap(900, 900, Bitmap.Config.ARGB_8888)));
+        RectF go = LuckyDrawView.getCenterCell(grid);
+        long now = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, go.centerX(), go.centerY(), 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, go.centerX(), go.centerY(), 0));
         // The grid lights round until it stops on the drawn prize, then the result dialog shows.
         assertTrue(Jobs.awaitTrue(() -> wheel.getSupportFragmentManager().findFragmentByTag("showkiss") != null, 30_000));
         assertEquals(jobs.read("multiple/wheel/options?spin_type=2").get("last_spin_gold").getAsInt(), PremiumLuckyWheelActivity.getDrawResult(wheel).coins);
+    }
+
+    @Test
+    public void dailyRedPacketPaysDollarsAtTheServer() throws Exception {
+        hostWithAGift();
+        DailyRewardActivity daily = Robolectric.buildActivity(DailyRewardActivity.class).setup().get();
+        // The dollar task "Receive a gift" (the second) is done and can be received.
+        assertTrue(Jobs.awaitTrue(() -> daily.getDollarAdapter().getData().size() == 2, 10_000));
+        RecyclerView list = daily.dollarRecyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        Jobs.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.start));
+        assertTrue(Jobs.awaitTrue(() -> {
+            try {
+                return jobs.read("user/me/info").get("dollar").getAsInt() == 2;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 10_000));
     }
 
     /** A host (the app's user) who got a gift from a fan today; the gift's price. */

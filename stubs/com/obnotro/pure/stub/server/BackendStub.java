@@ -73,6 +73,7 @@ public final class BackendStub {
     /** What the stand-in sells and what the app's tasks and gifts are: plain data it keeps. */
     private final List<JsonObject> goods = new ArrayList<>();
     private final List<JsonObject> premiumProducts = new ArrayList<>();
+    private final List<JsonObject> payMethods = new ArrayList<>();
     private final List<JsonObject> languages = java.util.Arrays.asList(item("lang_id", "en", "lang_name", "English"),
             item("lang_id", "hi", "lang_name", "Hindi"), item("lang_id", "es", "lang_name", "Spanish"));
     private final List<JsonObject> gifts = new ArrayList<>();
@@ -107,8 +108,19 @@ public final class BackendStub {
             g.addProperty("currency", "USD");
             g.addProperty("gpPrice", "$" + str(g, "default_price"));
         }
-        premiumProducts.add(item("pid", "premium_7", "days", 7, "productId", "premium_7"));
-        premiumProducts.add(item("pid", "premium_30", "days", 30, "productId", "premium_30"));
+        // The pay methods the app knows by PayInfo.url_type: Google Play 0, customer service 1, Mobikwik 5, Payssion 6.
+        payMethods.add(item("name", "Google Play", "desc", "Cards and balance on Google Play", "url_type", 0));
+        payMethods.add(item("name", "Customer service", "desc", "Pay through customer service", "url_type", 1));
+        payMethods.add(item("name", "Mobikwik", "desc", "Mobikwik wallet", "url_type", 5, "txnType", 1));
+        payMethods.add(item("name", "Payssion", "desc", "UPI through Payssion", "url_type", 6, "pm_id", "upi_in"));
+        for (JsonObject m : payMethods) {
+            JsonArray limit = new JsonArray();
+            limit.add("USD");
+            limit.add("INR");
+            m.add("limit", limit);
+        }
+        premiumProducts.add(item("pid", "premium_7", "days", 7, "productId", "premium_7", "default_price", "4.99"));
+        premiumProducts.add(item("pid", "premium_30", "days", 30, "productId", "premium_30", "default_price", "9.99"));
         gifts.add(item("name", "Rose", "price", 10, "rid", 1));
         gifts.add(item("name", "Heart", "price", 50, "rid", 2));
         gifts.add(item("name", "Car", "price", 500, "rid", 3));
@@ -407,8 +419,9 @@ public final class BackendStub {
             case "/payment/verify/google-pay":
             case "/payment/payssion/detail":
                 if (!paid(me, str(body, "sku"), str(body, "premium_id"), str(body, "orderId"), str(body, "order_id"))) return error(402, "unpaid");
+                boolean first = statement(me, "gold").stream().noneMatch(e -> str(e, "title").equals("Recharge"));
                 credit(me, body);
-                return ok(verified(profile, body));
+                return ok(verified(profile, body, first));
             case "/payment/premium/buy":
                 if (!paid(me, q.get("pid"))) return error(402, "unpaid");
                 addPremium(me, q.get("pid"));
@@ -416,7 +429,7 @@ public final class BackendStub {
             case "/payment/goods":
                 JsonObject store = new JsonObject();
                 store.add("list", array(goods));
-                store.add("pay_list", new JsonArray());
+                store.add("pay_list", array(payMethods));
                 return ok(store);
             case "/payment/premium/products":
                 JsonObject products = new JsonObject();
@@ -732,10 +745,16 @@ public final class BackendStub {
         return false;
     }
 
-    private JsonObject verified(JsonObject profile, JsonObject body) {
+    /** The verified order: its price as paid, its price in USD (fbPrice) and whether it was the user's first recharge. */
+    private JsonObject verified(JsonObject profile, JsonObject body, boolean first) {
         JsonObject answer = new JsonObject();
-        answer.addProperty("currency", str(body, "currency"));
-        answer.addProperty("price", str(body, "price"));
+        JsonObject pack = find(goods, "pid", str(body, "sku"));
+        if (pack == null) pack = find(premiumProducts, "pid", str(body, "premium_id").isEmpty() ? str(body, "sku") : str(body, "premium_id"));
+        String usd = pack == null ? "0" : str(pack, "default_price");
+        answer.addProperty("currency", body.has("currency") ? str(body, "currency") : "USD");
+        answer.addProperty("price", body.has("price") ? str(body, "price") : usd);
+        answer.addProperty("fbPrice", usd);
+        answer.addProperty("first_charge", first ? 1 : 0);
         answer.addProperty("gold", profile.get("gold").getAsInt());
         return answer;
     }
@@ -828,7 +847,7 @@ public final class BackendStub {
         if (!orderId.isEmpty() && !creditedOrders.add(orderId)) return;
         JsonObject pack = find(goods, "pid", str(body, "sku"));
         if (pack != null) entry(me, "gold", pack.get("gold").getAsInt(), 1, "Recharge", null);
-        addPremium(me, body.has("premium_id") ? str(body, "premium_id") : str(body, "sku"));
+        addPremium(me, str(body, "premium_id").isEmpty() ? str(body, "sku") : str(body, "premium_id"));
     }
 
     private void addPremium(String me, String pid) {

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,8 +21,14 @@ import com.obnotro.pure.model.DiamondGPStoreListBean;
 import com.obnotro.pure.model.PayInfo;
 import com.obnotro.pure.model.response.ContactResponse;
 import com.obnotro.pure.model.response.DiamondGPStoreResponse;
+import com.obnotro.pure.model.response.MobikwikResponse;
+import com.obnotro.pure.mvvm.activity.WebViewActivity;
 import com.obnotro.pure.widgets.AutoLinkStyleTextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -161,6 +168,10 @@ public final class StoreActivity extends BaseVmActivity<GooglePayViewModel> {
         observe(getViewModel().getPayResultLiveData(), new StorePayResultHandler(this), new PayResultHandler(this), true);
         observe(getViewModel().getContactLiveData(), new StoreContactCallback(this), new ContactResultLambda(this), false);
         observe(getViewModel().getPayssionLiveData(), new PayssionCallback(this), new ResourceErrorReference(this), true);
+        observe(getViewModel().getMobikwikLiveData(), response -> {
+            openMobikwikPage(response);
+            return kotlin.Unit.INSTANCE;
+        }, new ResourceErrorReference(this), true);
         getViewModel().getBillingResultLiveData().observe(this, result -> {
             if (result.getData() != null && result.getData().getResponseCode() != 1) {
                 showPayInitFailure();
@@ -186,6 +197,21 @@ public final class StoreActivity extends BaseVmActivity<GooglePayViewModel> {
         ToastUtil.showToast(R.string.recharge_success);
         AppState.INSTANCE.setGold(gold);
         refreshBalance();
+    }
+
+    /** The Mobikwik order's payment page, written to files/pay/pay.html, opens in the web view. */
+    public void openMobikwikPage(MobikwikResponse response) {
+        Analytics.getInstance().logEvent("mobikwik_open");
+        File pay = new File(getFilesDir(), "pay");
+        File html = new File(pay, "pay.html");
+        pay.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(html)) {
+            out.write(response.toHtml().getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
+        WebViewActivity.Companion.startPage(this, FileProvider.getUriForFile(this, "com.purechat.new.FileProvider", html).toString(), "");
     }
 
     private void refreshBalance() {

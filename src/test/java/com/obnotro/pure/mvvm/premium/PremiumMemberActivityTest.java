@@ -11,8 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.obnotro.pure.R;
+import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.mvvm.store.SignedInBackend;
 
 import org.junit.After;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -57,10 +60,27 @@ public class PremiumMemberActivityTest {
         // The button ignores taps within half a second of the device's start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         page.findViewById(R.id.premium_buy).performClick();
+        // The backend offers its pay methods in a sheet; Google Play is the first.
+        RecyclerView methods = ShadowDialog.getLatestDialog().findViewById(R.id.premium_list);
+        methods.measure(0, 0);
+        methods.layout(0, 0, 1000, 1000);
+        methods.findViewHolderForAdapterPosition(0).itemView.performClick();
         // The Play flow ran and ended cancelled: nothing paid, no premium.
         assertTrue(SignedInBackend.await(() -> page.getViewModel().getBillingResultLiveData().getValue() != null));
         assertEquals(BillingClient.USER_CANCELED, page.getViewModel().getBillingResultLiveData().getValue().getData().getResponseCode());
         assertFalse(server.post("user/me/info", "{}").get("isPremium").getAsBoolean());
+    }
+
+    @Test
+    public void paidPremiumIsVerifiedAndShownAsMembership() throws Exception {
+        server.backend.setPurchase(UserInfo.INSTANCE.getUid(), "premium_30");
+        PremiumMemberActivity page = Robolectric.buildActivity(PremiumMemberActivity.class).setup().get();
+        TextView status = page.findViewById(R.id.premium_status);
+        assertTrue(SignedInBackend.await(() -> status.getText().length() > 0));
+        // Play reports the consumed purchase (the repository's call once the licence check passed).
+        page.getViewModel().onPurchaseUpdated(new Purchase(
+                "{\"productId\":\"premium_30\",\"packageName\":\"com.obnotro.pure\",\"purchaseToken\":\"paid-2\"}", "c2lnbmVk"));
+        assertTrue(SignedInBackend.await(() -> page.getString(R.string.premium_status_member).contentEquals(status.getText())));
     }
 
     @Test

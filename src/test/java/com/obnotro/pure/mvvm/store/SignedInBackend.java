@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obnotro.pure.core.UserInfo;
@@ -11,19 +13,32 @@ import com.obnotro.pure.stub.server.BackendStub;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ApiHost;
+import unnamed.DialogManager;
 
 /** The backend stand-in with one signed-in user, whose uid and session the app holds. */
 public final class SignedInBackend {
     public final BackendStub backend;
 
     public SignedInBackend() throws IOException {
+        // Earlier tests' screens are never destroyed here (see Jobs), and FileProvider keeps the
+        // first test's files folder for its authority: both are cleared as at a new start.
+        DialogManager.getInstance().onDestroy();
+        try {
+            Field paths = FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((Map<?, ?>) paths.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         backend = BackendStub.start(0);
         ApiHost.setBaseUrl(backend.baseUrl());
         JsonObject session = post("user/login", "{\"type\":1}");

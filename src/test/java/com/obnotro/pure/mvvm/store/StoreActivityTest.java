@@ -11,12 +11,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.obnotro.pure.R;
+import com.obnotro.pure.billing.billingrepo.localdb.LocalBillingDb;
 import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.model.DiamondGPStoreListBean;
 import com.obnotro.pure.model.response.DiamondGPStoreResponse;
+import com.obnotro.pure.mvvm.activity.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,11 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import unnamed.DiamondStoreAdapter;
 import unnamed.GooglePayViewModel;
+import unnamed.PurchaseStore;
 
 /** The coin store and the recharge dialogs against the backend and billing stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,11 +80,84 @@ public class StoreActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_price_text).performClick();
+        // The backend offers its pay methods in a sheet; Google Play is the first.
+        payMethod(0).performClick();
         // The billing flow ran and ended cancelled: nothing paid, nothing verified, no coins.
         assertTrue(SignedInBackend.await(() -> viewModel.getBillingResultLiveData().getValue() != null));
         assertEquals(BillingClient.USER_CANCELED, viewModel.getBillingResultLiveData().getValue().getData().getResponseCode());
         assertEquals(0, UserInfo.INSTANCE.getGold());
         assertEquals(0, server.post("user/me/info", "{}").get("gold").getAsInt());
+    }
+
+    @Test
+    public void paidPurchaseIsVerifiedAndRaisesTheBalanceShown() throws Exception {
+        server.backend.setPurchase(UserInfo.INSTANCE.getUid(), "gold_60");
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        // Play reports the consumed purchase (the repository's call once the licence check passed).
+        StoreActivity.getGooglePayViewModel(store).onPurchaseUpdated(new Purchase(
+                "{\"productId\":\"gold_60\",\"packageName\":\"com.obnotro.pure\",\"purchaseToken\":\"paid-1\"}", "c2lnbmVk"));
+        TextView balance = store.findViewById(R.id.store_balance_gold);
+        assertTrue(SignedInBackend.await(() -> balance.getText().toString().endsWith(": 60")));
+        assertEquals(60, server.post("user/me/info", "{}").get("gold").getAsInt());
+    }
+
+    @Test
+    public void storeCachesItsGoodsPlayDetails() throws Exception {
+        BillingClient.addSkuDetails(new SkuDetails(
+                "{\"productId\":\"gold_300\",\"type\":\"inapp\",\"price\":\"$4.99\",\"price_amount_micros\":4990000,\"price_currency_code\":\"USD\"}"));
+        Robolectric.buildActivity(StoreActivity.class).setup();
+        PurchaseStore cache = LocalBillingDb.getInstance(RuntimeEnvironment.getApplication()).skuDetailsDao();
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        assertTrue(SignedInBackend.await(() -> {
+            try {
+                return io.submit(() -> cache.getBySku("gold_300")).get() != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+        io.shutdown();
+    }
+
+    @Test
+    public void mobikwikOrderOpensItsPaymentPage() throws Exception {
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        RecyclerView list = store.findViewById(R.id.store_list);
+        assertTrue(SignedInBackend.await(() -> rows(list) == 3 && !StoreActivity.getPendingPurchases(store).isEmpty()));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_price_text).performClick();
+        assertEquals(5, StoreActivity.getPendingPurchases(store).get(2).url_type);
+        payMethod(2).performClick();
+        assertTrue(SignedInBackend.await(() -> {
+            Intent page = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return page != null && page.getComponent().getClassName().equals(WebViewActivity.class.getName());
+        }));
+    }
+
+    @Test
+    public void gclidSheetListsThePayMethodsAndMobikwikOpensItsPage() throws Exception {
+        RechargeGclidDialogActivity gclid = Robolectric.buildActivity(RechargeGclidDialogActivity.class).setup().get();
+        RecyclerView goods = gclid.findViewById(R.id.playstore_goods);
+        assertTrue(SignedInBackend.await(() -> rows(goods) == 3));
+        goods.measure(0, 0);
+        goods.layout(0, 0, 1000, 2000);
+        goods.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // Google Play and Mobikwik take USD here; customer service and Payssion are not offered.
+        RecyclerView methods = ShadowDialog.getLatestDialog().findViewById(R.id.premium_list);
+        assertEquals(2, rows(methods));
+        payMethod(1).performClick();
+        assertTrue(SignedInBackend.await(() -> {
+            Intent page = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return page != null && page.getComponent().getClassName().equals(WebViewActivity.class.getName());
+        }));
+    }
+
+    /** The row of the pay-method sheet now showing. */
+    private static android.view.View payMethod(int position) {
+        RecyclerView methods = ShadowDialog.getLatestDialog().findViewById(R.id.premium_list);
+        methods.measure(0, 0);
+        methods.layout(0, 0, 1000, 1000);
+        return methods.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
