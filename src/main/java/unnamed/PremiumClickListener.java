@@ -2,13 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.mvvm.me.MeFragment;
+import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
 
 import kotlin.Unit;
 
 /**
- * Click on the premium row of the Me page: opens the premium details.
+ * Click on the premium row of the Me page: opens the premium page.
  */
 public final class PremiumClickListener extends KotlinLambda implements Function1 {
     public final MeFragment fragment;
@@ -25,6 +25,6 @@ public final class PremiumClickListener extends KotlinLambda implements Function
     }
 
     public final void invoke(View view) {
-        LoginManager.getInstance().toVipDetail(this.fragment.getContext());
+        PremiumMemberActivity.Companion.startActivity(this.fragment.getContext());
     }
 }

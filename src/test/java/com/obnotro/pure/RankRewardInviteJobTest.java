@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.model.response.DailyRewardResponse;
 import com.obnotro.pure.model.response.RankResponse;
 import com.obnotro.pure.mvvm.daily.DailyRewardActivity;
@@ -22,6 +23,7 @@ import com.obnotro.pure.model.InviteResponse;
 import com.obnotro.pure.mvvm.invite.InviteActivity;
 import com.obnotro.pure.mvvm.invite.InviteCodeActivity;
 import com.obnotro.pure.mvvm.main.MainActivity;
+import com.obnotro.pure.mvvm.me.MeFragment;
 import com.obnotro.pure.mvvm.rank.daily.DailyRankActivity;
 import com.obnotro.pure.mvvm.rank.history.HistoryRankActivity;
 import com.obnotro.pure.model.RankHistoryBean;
@@ -30,6 +32,7 @@ import androidx.fragment.app.Fragment;
 import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
 import com.obnotro.pure.mvvm.report.ReviewDialogActivity;
 import com.obnotro.pure.mvvm.report.ReviewTipActivity;
+import unnamed.MessageFragment;
 import unnamed.RankingChildFragment;
 import unnamed.RankingFragment;
 import com.obnotro.pure.ui.adapter.RankingAdapter;
@@ -50,7 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Issue 27: the Rank tab lists the board, the viewer's own row turns anonymous, a finished daily task's reward is received, an invite code is bound.
- * Issue 36: say hi from a rank list; rank history draws its rows. */
+ * Issue 36: say hi from a rank list; rank history draws its rows. Wave 4: a daily task's Go shows the tab where it is done. */
 @RunWith(RobolectricTestRunner.class)
 public class RankRewardInviteJobTest {
     private Jobs jobs;
@@ -137,6 +140,30 @@ public class RankRewardInviteJobTest {
             }
             return false;
         }, 10_000));
+    }
+
+    @Test
+    public void hostsRewardsEntryOpensTheDailyTasksWhoseGoLeadsToTheirTab() throws Exception {
+        jobs.signIn("Ann");
+        jobs.call("POST", "user/info/update", UserInfo.INSTANCE.getSession(), "{\"gender\":2}");
+        UserInfo.INSTANCE.setGender(2);
+        MainActivity main = Jobs.mainOnTab(MeFragment.class);
+        while (Jobs.awaitStarted(200) != null) {
+        }
+        Jobs.click(main.findViewById(R.id.recharge_main));
+        Intent opened = Jobs.awaitStarted(5_000);
+        assertEquals(DailyRewardActivity.class.getName(), opened.getComponent().getClassName());
+        DailyRewardActivity daily = Robolectric.buildActivity(DailyRewardActivity.class, opened).setup().get();
+        assertTrue(Jobs.awaitTrue(() -> !daily.getAdapter().getData().isEmpty(), 10_000));
+        int messages = -1;
+        for (int i = 0; i < daily.getAdapter().getData().size(); i++) if (daily.getAdapter().getData().get(i).getType() == 2) messages = i;
+        RecyclerView list = daily.mRecyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        // "Send messages" is not done yet: its Go closes the tasks and shows the Messages tab.
+        Jobs.click(list.findViewHolderForAdapterPosition(messages).itemView.findViewById(R.id.start));
+        assertTrue(daily.isFinishing());
+        assertTrue(main.tabs.get(main.viewPager.getCurrentItem()) instanceof MessageFragment);
     }
 
     @Test

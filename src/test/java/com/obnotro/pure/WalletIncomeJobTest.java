@@ -24,9 +24,11 @@ import com.obnotro.pure.mvvm.luckyspin.LuckyWheelActivity;
 import com.obnotro.pure.mvvm.luckyspin.vip.PremiumLuckyWheelActivity;
 import com.obnotro.pure.mvvm.main.MainActivity;
 import com.obnotro.pure.mvvm.me.MeFragment;
+import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
 import com.obnotro.pure.mvvm.report.HostCoinsReportActivity;
 import com.obnotro.pure.mvvm.report.HostDollarReportActivity;
 import com.obnotro.pure.mvvm.statement.CoinsStatementActivity;
+import com.obnotro.pure.mvvm.store.RechargeGclidDialogActivity;
 import com.obnotro.pure.mvvm.statement.DollarStatementActivity;
 import com.obnotro.pure.mvvm.wallet.WalletActivity;
 import com.obnotro.pure.widgets.LuckyDrawView;
@@ -49,7 +51,8 @@ import unnamed.IncomeCalendarFragment;
 
 /**
  * Issue 25: the wallet, the coin and dollar statements, the host income reports and the two lucky
- * wheels, each opened by its Intent against the backend stand-in.
+ * wheels, each opened by its Intent against the backend stand-in; the premium page and the
+ * recharge offer from the main screen (wave 4).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletIncomeJobTest {
@@ -160,6 +163,21 @@ public class WalletIncomeJobTest {
         // The grid lights round until it stops on the drawn prize, then the result dialog shows.
         assertTrue(Jobs.awaitTrue(() -> wheel.getSupportFragmentManager().findFragmentByTag("showkiss") != null, 30_000));
         assertEquals(jobs.read("multiple/wheel/options?spin_type=2").get("last_spin_gold").getAsInt(), PremiumLuckyWheelActivity.getDrawResult(wheel).coins);
+    }
+
+    @Test
+    public void premiumAndRechargeOfferAreReachedFromTheMainScreen() throws Exception {
+        jobs.signIn("Bob");
+        MainActivity main = Jobs.mainOnTab(MeFragment.class);
+        while (Jobs.awaitStarted(200) != null) {
+        }
+        TextView premium = main.findViewById(R.id.text_recent_visits);
+        assertEquals(main.getString(R.string.vip_buy), premium.getText().toString());
+        Jobs.click(premium);
+        assertEquals(PremiumMemberActivity.class.getName(), Jobs.awaitStarted(5_000).getComponent().getClassName());
+        // A new user who has recharged nothing is offered the recharge with its reward.
+        Jobs.click(main.findViewById(R.id.recharge_main));
+        assertEquals(RechargeGclidDialogActivity.class.getName(), Jobs.awaitStarted(5_000).getComponent().getClassName());
     }
 
     @Test

@@ -26,11 +26,15 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import q.rorbin.badgeview.QBadgeView;
 import unnamed.Analytics;
 import unnamed.AppState;
 import unnamed.BadgeFactory;
 import unnamed.BaseVmActivity;
+import unnamed.DailyRewardClickListener4;
 import unnamed.DeeplinkSuccessListener2;
 import unnamed.DialogHelper;
 import unnamed.DiscoverTabFragment;
@@ -41,11 +45,13 @@ import unnamed.MainPageChangeListener;
 import unnamed.MessageFragment;
 import unnamed.PayResultCallback;
 import unnamed.PayResultHandler2;
+import unnamed.PositionHolder;
 import unnamed.RankingFragment;
 import unnamed.RateAppClickListener3;
 import unnamed.Resource2;
 import unnamed.ResourceErrorReference;
 import unnamed.ToastUtil;
+import unnamed.ViewUtilsKt;
 
 /**
  * The main screen: the tabs in a pager over a bottom tab bar. On opening it loads the profile (a
@@ -188,6 +194,15 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
             tabBar.check(position + 1);
             viewPager.setCurrentItem(position, false);
         }
+        // Daily rewards for a host; a recharge offer (or the store) for the others.
+        ViewUtilsKt.setSafeOnClickListener(findViewById(R.id.recharge_main), new DailyRewardClickListener4(this));
+    }
+
+    /** A daily task's Go: the tab where the task is done, numbered as in the four-tab bar (whose Messages tab is the third). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(PositionHolder holder) {
+        int position = tabs.size() == 5 && holder.pos >= 2 ? holder.pos + 1 : holder.pos;
+        viewPager.setCurrentItem(Math.min(position, tabs.size() - 1), false);
     }
 
     @Override
