@@ -3,10 +3,11 @@ package unnamed;
 import android.widget.PopupWindow;
 
 import com.obnotro.pure.core.App;
+import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
 
 /**
- * A tap on the notice of a message that came in: the notice closes and the messages tab opens, as
- * the message's system notification does.
+ * A tap on the notice of a gift that came in: the notice closes and the chat with its sender opens,
+ * as the gift's system notification (MessageNotificationIntent) does.
  */
 public final class RankDetailClickListener extends KotlinLambda implements Function1 {
     public final App app;
@@ -23,7 +24,7 @@ public final class RankDetailClickListener extends KotlinLambda implements Funct
     @Override
     public Object invoke(Object view) {
         popupWindow.dismiss();
-        app.startActivity(new IntentBuilder(app).buildMainIntent(2));
+        ChatActivity.start(app, event.model.sendId, event.model.sendName, event.model.head, "notification", false);
         return VoidResult.INSTANCE;
     }
 }

@@ -16,6 +16,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.obnotro.pure.StartFlow;
+import com.obnotro.pure.TestAccounts;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.mvvm.login.LoginActivity;
 import com.obnotro.pure.mvvm.main.MainActivity;
@@ -148,5 +150,26 @@ public class ForcedLogoutTest {
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(main.get().isFinishing());
+    }
+
+    @Test
+    public void aSignInOnAnotherDeviceSignsThisOneOut() throws Exception {
+        TestAccounts.signUp(backend, "Ann").signIn("Ann");
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        awaitPagesLoaded(main.get(), 10_000);
+        ImManager.getInstance().init(RuntimeEnvironment.getApplication());
+        assertTrue(StartFlow.awaitTrue(() -> ImManager.client.isConnected(), 10_000));
+
+        // The same account signs in elsewhere: a new session, whose chat client logs in too.
+        TestAccounts elsewhere = TestAccounts.signUp(backend, "Ann");
+        MessageContext device = new MessageContext();
+        try {
+            device.login(elsewhere.uid, elsewhere.session, Collections.singleton(chat.address()));
+            device.connect();
+            assertNotNull(awaitDialog(main.get(), 10_000));
+            assertFalse(AppState.INSTANCE.isLoggedIn());
+        } finally {
+            device.close();
+        }
     }
 }

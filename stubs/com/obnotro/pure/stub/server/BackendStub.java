@@ -102,6 +102,7 @@ public final class BackendStub {
     private int spins;
     private int nextId = 10001;
     private Consumer<JsonObject> messageListener;
+    private Consumer<JsonObject> giftListener;
 
     private BackendStub(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -204,6 +205,11 @@ public final class BackendStub {
         notifications.add(notice);
     }
 
+    /** Hears each gift sent (the chat stand-in pushes it to the receiver). */
+    public synchronized void setGiftListener(Consumer<JsonObject> listener) {
+        giftListener = listener;
+    }
+
     /** Hears each chat message sent over REST (the chat stand-in pushes it to the receiver). */
     public synchronized void setMessageListener(Consumer<JsonObject> listener) {
         messageListener = listener;
@@ -279,7 +285,7 @@ public final class BackendStub {
         String aid = q.get("aid");
         // The customer-care screens leave the receiver out: they talk to the customer-care account.
         if ("".equals(aid) && path.equals("/msg/histories")) aid = CUSTOMER_CARE;
-        if (path.startsWith("/msg/") && body.has("aid") && str(body, "aid").isEmpty()) body.addProperty("aid", CUSTOMER_CARE);
+        if (path.startsWith("/msg/") && body.has("aid") && body.get("aid").isJsonPrimitive() && str(body, "aid").isEmpty()) body.addProperty("aid", CUSTOMER_CARE);
         int page = Math.max(1, intOf(q.get("page"), 1));
         switch (path) {
             case "/user/logout":
@@ -417,7 +423,9 @@ public final class BackendStub {
             case "/msg/conversation/delete":
                 Set<String> aids = new LinkedHashSet<>();
                 if (body.has("aid")) for (JsonElement e : body.getAsJsonArray("aid")) aids.add(e.getAsString());
-                messages.removeIf(m -> involves(m, me) && (aids.contains(str(m, "fromUid")) || aids.contains(str(m, "toUid"))));
+                // Type 0 deletes every conversation of the caller, another type those of the aids given.
+                boolean all = intOf(str(body, "type"), -1) == 0;
+                messages.removeIf(m -> involves(m, me) && (all || aids.contains(str(m, "fromUid")) || aids.contains(str(m, "toUid"))));
                 return ok(new JsonObject());
             case "/msg/quickReply/get":
                 return ok(page(quickReplies.computeIfAbsent(me, k -> new ArrayList<>()), 1));
@@ -498,6 +506,9 @@ public final class BackendStub {
                 entry(str(body, "aid"), "charm", cost, 1, str(gift, "name"), me).addProperty("gift", str(gift, "rid"));
                 JsonObject sent = new JsonObject();
                 sent.addProperty("timestamp", System.currentTimeMillis() / 1000);
+                if (giftListener != null) giftListener.accept(item("aid", me, "sendName", str(profile, "name"), "head", str(profile, "head"), "receiveId", str(body, "aid"),
+                        "receiveName", str(users.get(str(body, "aid")), "name"), "gid", gift.get("rid").getAsInt(), "gname", str(gift, "name"), "gicon", str(gift, "gicon"),
+                        "gnum", Math.max(1, intOf(str(body, "number"), 1)), "price", gift.get("price").getAsInt(), "timestamp", sent.get("timestamp").getAsLong()));
                 return ok(sent);
             case "/user/image/pay":
                 JsonObject locked = photo(me, str(body, "img_id"));

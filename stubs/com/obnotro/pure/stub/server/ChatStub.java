@@ -5,6 +5,7 @@
  * handshake), answers login and heartbeat, acknowledges what a client sends and passes a chat
  * message from one logged-in user to another. Logins are checked against the REST stand-in's
  * sessions. An answered call is charged each started minute, and the caller is pushed the new balance.
+ * A gift sent is pushed to its receiver; a login with another session kicks out the one before.
  */
 package com.obnotro.pure.stub.server;
 
@@ -71,6 +72,7 @@ public final class ChatStub {
                 })
                 .bind(new InetSocketAddress("127.0.0.1", port)).sync().channel();
         backend.setMessageListener(stub::pushRestMessage);
+        backend.setGiftListener(stub::pushGift);
         return stub;
     }
 
@@ -81,6 +83,7 @@ public final class ChatStub {
 
     public void stop() {
         backend.setMessageListener(null);
+        backend.setGiftListener(null);
         server.close().awaitUninterruptibly(5, TimeUnit.SECONDS);
         workers.shutdownGracefully(0, 2, TimeUnit.SECONDS).awaitUninterruptibly(5, TimeUnit.SECONDS);
         boss.shutdownGracefully(0, 2, TimeUnit.SECONDS).awaitUninterruptibly(5, TimeUnit.SECONDS);
@@ -145,7 +148,11 @@ public final class ChatStub {
         channel.attr(UID).set(uid);
         channel.attr(SESSION).set(request.getSession());
         synchronized (this) {
-            online.put(uid, channel);
+            // A login with another session (a sign-in elsewhere) closes the login before it: KICK_OUT, no body.
+            Channel before = online.put(uid, channel);
+            if (before != null && before.isActive() && !request.getSession().equals(before.attr(SESSION).get())) {
+                send(before, MessageType.KICK_OUT.getMsgType(), new byte[0]);
+            }
             List<EventProto.FeedItem> held = waiting.remove(uid);
             if (held != null) {
                 for (EventProto.FeedItem item : held) deliver(uid, item);
@@ -186,6 +193,18 @@ public final class ChatStub {
         if (channel == null || !channel.isActive()) return;
         send(channel, MessageType.REC_UPDATE_MONEY.getMsgType(), EventProto.MoneyRecord.newBuilder()
                 .setGold(charge.get("gold").getAsInt()).setChangeGold(charge.get("change").getAsInt()).setReason(1).build().toByteArray());
+    }
+
+    /** A gift reaches its receiver (RECV_GIFT) if online; the app shows it as a notice. */
+    private void pushGift(JsonObject g) {
+        Channel channel = online.get(g.get("receiveId").getAsString());
+        if (channel == null || !channel.isActive()) return;
+        send(channel, MessageType.RECV_GIFT.getMsgType(), EventProto.GiftRecord.newBuilder()
+                .setAid(g.get("aid").getAsString()).setSendName(g.get("sendName").getAsString()).setHead(g.get("head").getAsString())
+                .setReceiveId(g.get("receiveId").getAsString()).setReceiveName(g.get("receiveName").getAsString())
+                .setGid(g.get("gid").getAsInt()).setGname(g.get("gname").getAsString()).setGicon(g.get("gicon").getAsString())
+                .setGnum(g.get("gnum").getAsInt()).setPrice(g.get("price").getAsInt()).setTimestamp(g.get("timestamp").getAsLong())
+                .build().toByteArray());
     }
 
     private void pushRestMessage(JsonObject m) {

@@ -26,6 +26,9 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import q.rorbin.badgeview.QBadgeView;
 import unnamed.Analytics;
 import unnamed.AppState;
@@ -46,6 +49,7 @@ import unnamed.RateAppClickListener3;
 import unnamed.Resource2;
 import unnamed.ResourceErrorReference;
 import unnamed.ToastUtil;
+import unnamed.UnreadMessageInfo;
 
 /**
  * The main screen: the tabs in a pager over a bottom tab bar. On opening it loads the profile (a
@@ -115,6 +119,12 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
         }
     }
 
+    /** The Messages tab deleted conversations (UnreadMessageInfo): the badge's unread count is read again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(UnreadMessageInfo info) {
+        getViewModel().loadUnread();
+    }
+
     @Override
     public Class<MainViewModel> getViewModelClass() {
         return MainViewModel.class;
@@ -132,6 +142,14 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
         addTab(RankingFragment.Companion.newInstance(), R.string.tab_rank);
         addTab(new MessageFragment(), R.string.tab_message);
         addTab(MeFragment.Companion.newInstance(), R.string.tab_me);
+    }
+
+    /**
+     * The tab that a "position" extra names: links and notices (UriIntentParser, IntentBuilder) number
+     * the tabs of the four-tab bar (video chat, rank, messages, me); this bar has Discover after Match.
+     */
+    public final int tabOf(int position) {
+        return tabs.size() == 5 && position >= 1 ? position + 1 : position;
     }
 
     public final void addTab(Fragment fragment, int title) {
@@ -183,7 +201,7 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
                 tabBar.check(position + 1);
             }
         });
-        int position = Math.min(getIntent().getIntExtra("position", 0), Math.max(tabs.size() - 1, 0));
+        int position = Math.min(tabOf(getIntent().getIntExtra("position", 0)), Math.max(tabs.size() - 1, 0));
         if (!tabs.isEmpty()) {
             tabBar.check(position + 1);
             viewPager.setCurrentItem(position, false);

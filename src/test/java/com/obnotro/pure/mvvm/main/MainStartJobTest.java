@@ -27,6 +27,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.DynamicLinkBuilder;
+import unnamed.MessageFragment;
 
 /** The jobs that Main starts when it opens, against the server stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +77,15 @@ public class MainStartJobTest {
         Intent opened = StartFlow.awaitStarted(10_000);
         assertEquals(UserHomePageActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(alice.uid, opened.getStringExtra("aid"));
+    }
+
+    @Test
+    public void aLinkToTheMessagesTabOpensMainOnIt() throws Exception {
+        TestAccounts.signUp(flow.backend, "Ann").signIn("Ann");
+        Uri link = new DynamicLinkBuilder().setDomainUriPrefix("https://links.example")
+                .setLink(Uri.parse("https://app.example/main/message")).buildDynamicLink();
+        Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setData(link)).setup();
+        MainActivity main = (MainActivity) StartFlow.open(StartFlow.awaitStarted(10_000));
+        assertTrue(main.tabs.get(main.viewPager.getCurrentItem()) instanceof MessageFragment);
     }
 }

@@ -1,0 +1,166 @@
+package com.obnotro.pure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnotro.pure.core.UserInfo;
+import com.obnotro.pure.mvvm.activity.WatchlistActivity;
+import com.obnotro.pure.mvvm.block.BlackListActivity;
+import com.obnotro.pure.mvvm.calls.history.CallHistoryActivity;
+import com.obnotro.pure.mvvm.daily.DailyRewardActivity;
+import com.obnotro.pure.mvvm.home.UserHomePageActivity;
+import com.obnotro.pure.mvvm.main.MainActivity;
+import com.obnotro.pure.mvvm.match.MatchHistoryActivity;
+import com.obnotro.pure.mvvm.me.MeFragment;
+import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
+import com.obnotro.pure.mvvm.msg.customer.CustomerCareMessageActivity;
+import com.obnotro.pure.mvvm.msg.notifications.SystemNotificationsActivity;
+import com.obnotro.pure.mvvm.quickreply.QuickReplyActivity;
+import com.obnotro.pure.mvvm.reply.AutoReplyActivity;
+import com.obnotro.pure.mvvm.store.RechargeDialogActivity;
+import com.obnotro.pure.mvvm.vip.VipDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+
+import unnamed.DiscoverTabFragment;
+import unnamed.ImManager;
+import unnamed.MessageFragment;
+
+/** The main screen's tabs as a user finds them: the Me tab's entries by their words, Discover's followed page, the Messages tab's edit, a gift's notice. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsJobTest {
+    private Jobs jobs;
+
+    @Before
+    public void startServers() throws Exception {
+        jobs = new Jobs();
+    }
+
+    @After
+    public void stopServers() {
+        ImManager.getInstance().logout();
+        jobs.stop();
+    }
+
+    /** Taps the shown entry that reads label; the screen it opens. */
+    private static String open(MainActivity main, int label) throws InterruptedException {
+        while (Jobs.awaitStarted(200) != null) {
+        }
+        ArrayList<View> found = new ArrayList<>();
+        main.findViewById(R.id.features_layout).getRootView().findViewsWithText(found, main.getString(label), View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !v.isShown() || !main.getString(label).contentEquals(((TextView) v).getText()));
+        assertEquals(main.getString(label), 1, found.size());
+        Jobs.click(found.get(0));
+        Intent started = Jobs.awaitStarted(5_000);
+        return started == null ? null : started.getComponent().getClassName();
+    }
+
+    @Test
+    public void meTabEntriesOpenTheirScreensByTheirWords() throws Exception {
+        jobs.signIn("Bob");
+        MainActivity main = Jobs.mainOnTab(MeFragment.class);
+        assertEquals(VipDetailActivity.class.getName(), open(main, R.string.vip_title));
+        assertEquals(RechargeDialogActivity.class.getName(), open(main, R.string.wallet_recharge));
+        assertEquals(CustomerCareMessageActivity.class.getName(), open(main, R.string.customer_care_title));
+        assertEquals(CallHistoryActivity.class.getName(), open(main, R.string.me_call_records));
+        assertEquals(MatchHistoryActivity.class.getName(), open(main, R.string.me_match_records));
+        assertEquals(BlackListActivity.class.getName(), open(main, R.string.black_list_title));
+        // The rows of the follow counts open the lists they count.
+        assertTrue(main.findViewById(R.id.text_user_followed_count).isShown());
+        Jobs.click((View) main.findViewById(R.id.text_user_followed_count).getParent());
+        assertEquals(0, Jobs.awaitStarted(5_000).getIntExtra("title", -1));
+        Jobs.click((View) main.findViewById(R.id.text_user_follower_count).getParent());
+        Intent followers = Jobs.awaitStarted(5_000);
+        assertEquals(WatchlistActivity.class.getName(), followers.getComponent().getClassName());
+        assertEquals(1, followers.getIntExtra("title", -1));
+
+        // A host's Me tab has entries of its own.
+        UserInfo.INSTANCE.setGender(2);
+        MainActivity host = Jobs.mainOnTab(MeFragment.class);
+        assertEquals(AutoReplyActivity.class.getName(), open(host, R.string.auto_reply_title));
+        assertEquals(QuickReplyActivity.class.getName(), open(host, R.string.quick_reply_title));
+        assertEquals(SystemNotificationsActivity.class.getName(), open(host, R.string.system_notifications_title));
+        assertEquals(DailyRewardActivity.class.getName(), open(host, R.string.daily_task_title));
+    }
+
+    @Test
+    public void discoversFollowedPageListsTheFollowedAndOpensTheirProfile() throws Exception {
+        String[] alice = jobs.create("Alice");
+        jobs.signIn("Bob");
+        jobs.read("user/follow/update?action=1&aid=" + alice[0]);
+        MainActivity main = Jobs.mainOnTab(DiscoverTabFragment.class);
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, main.getString(R.string.followed), View.FIND_VIEWS_WITH_TEXT);
+        Jobs.click(found.get(0));
+        assertTrue(Jobs.awaitTrue(() -> {
+            found.clear();
+            main.getWindow().getDecorView().findViewsWithText(found, "Alice", View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty() && found.get(0).isShown();
+        }, 10_000));
+        while (Jobs.awaitStarted(200) != null) {
+        }
+        View row = found.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        Jobs.click(row);
+        Intent profile = Jobs.awaitStarted(5_000);
+        assertEquals(UserHomePageActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(alice[0], profile.getStringExtra("aid"));
+    }
+
+    @Test
+    public void messagesTabDeletesAllConversationsAtTheServerAndClearsTheBadge() throws Exception {
+        String[] alice = jobs.create("Alice");
+        String[] carl = jobs.create("Carl");
+        String me = jobs.signIn("Bob");
+        jobs.call("POST", "msg/send", alice[1], "{\"aid\":\"" + me + "\",\"msg_body\":\"hi\",\"msg_type\":1}");
+        jobs.call("POST", "msg/send", carl[1], "{\"aid\":\"" + me + "\",\"msg_body\":\"yo\",\"msg_type\":1}");
+        MainActivity main = Jobs.mainOnTab(MessageFragment.class);
+        MessageFragment tab = (MessageFragment) main.tabs.get(main.viewPager.getCurrentItem());
+        assertTrue(Jobs.awaitTrue(() -> MessageFragment.getAdapter(tab).getData().size() == 2 && main.unreadBadge != null
+                && main.unreadBadge.getBadgeNumber() == 2, 10_000));
+
+        Jobs.click(tab.requireView().findViewById(R.id.tv_edit));
+        Jobs.click(tab.requireView().findViewById(R.id.tv_msg_delete_all));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(Jobs.awaitTrue(() -> MessageFragment.getAdapter(tab).getData().isEmpty() && main.unreadBadge.getBadgeNumber() == 0, 10_000));
+        assertEquals(0, jobs.read("msg/conversations?page=1").getAsJsonArray("list").size());
+    }
+
+    @Test
+    public void aGiftSentShowsItsNoticeWhichOpensTheChatWithTheSender() throws Exception {
+        String[] alice = jobs.create("Alice");
+        String me = jobs.signIn("Bob");
+        Jobs.mainOnTab(MeFragment.class);
+        ImManager.getInstance().init(RuntimeEnvironment.getApplication());
+        assertTrue(Jobs.awaitTrue(() -> ImManager.client.isConnected(), 10_000));
+
+        jobs.giveGift(alice, me);
+        PopupWindow[] notice = new PopupWindow[1];
+        assertTrue(Jobs.awaitTrue(() -> (notice[0] = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) != null
+                && notice[0].isShowing(), 10_000));
+        assertEquals("Alice", ((TextView) notice[0].getContentView().findViewById(R.id.title)).getText().toString());
+        while (Jobs.awaitStarted(200) != null) {
+        }
+        notice[0].getContentView().performClick();
+        Intent chat = Jobs.awaitStarted(5_000);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(alice[0], chat.getStringExtra("aid"));
+    }
+}
