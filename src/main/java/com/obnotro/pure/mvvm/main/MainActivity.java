@@ -51,6 +51,7 @@ import unnamed.RateAppClickListener3;
 import unnamed.Resource2;
 import unnamed.ResourceErrorReference;
 import unnamed.ToastUtil;
+import unnamed.UnreadMessageInfo;
 import unnamed.ViewUtilsKt;
 
 /**
@@ -121,6 +122,12 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
         }
     }
 
+    /** The Messages tab deleted conversations (UnreadMessageInfo): the badge's unread count is read again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(UnreadMessageInfo info) {
+        getViewModel().loadUnread();
+    }
+
     @Override
     public Class<MainViewModel> getViewModelClass() {
         return MainViewModel.class;
@@ -138,6 +145,14 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
         addTab(RankingFragment.Companion.newInstance(), R.string.tab_rank);
         addTab(new MessageFragment(), R.string.tab_message);
         addTab(MeFragment.Companion.newInstance(), R.string.tab_me);
+    }
+
+    /**
+     * The tab that a "position" extra names: links and notices (UriIntentParser, IntentBuilder) number
+     * the tabs of the four-tab bar (video chat, rank, messages, me); this bar has Discover after Match.
+     */
+    public final int tabOf(int position) {
+        return tabs.size() == 5 && position >= 1 ? position + 1 : position;
     }
 
     public final void addTab(Fragment fragment, int title) {
@@ -189,7 +204,7 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
                 tabBar.check(position + 1);
             }
         });
-        int position = Math.min(getIntent().getIntExtra("position", 0), Math.max(tabs.size() - 1, 0));
+        int position = Math.min(tabOf(getIntent().getIntExtra("position", 0)), Math.max(tabs.size() - 1, 0));
         if (!tabs.isEmpty()) {
             tabBar.check(position + 1);
             viewPager.setCurrentItem(position, false);
@@ -198,11 +213,10 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
         ViewUtilsKt.setSafeOnClickListener(findViewById(R.id.recharge_main), new DailyRewardClickListener4(this));
     }
 
-    /** A daily task's Go: the tab where the task is done, numbered as in the four-tab bar (whose Messages tab is the third). */
+    /** A daily task's Go: the tab where the task is done, numbered as in the four-tab bar (tabOf). */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PositionHolder holder) {
-        int position = tabs.size() == 5 && holder.pos >= 2 ? holder.pos + 1 : holder.pos;
-        viewPager.setCurrentItem(Math.min(position, tabs.size() - 1), false);
+        viewPager.setCurrentItem(Math.min(tabOf(holder.pos), tabs.size() - 1), false);
     }
 
     @Override
