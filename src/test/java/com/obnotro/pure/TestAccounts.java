@@ -60,6 +60,21 @@ public final class TestAccounts {
         post(backend, "user/info/update", session, JsonParser.parseString(json).getAsJsonObject());
     }
 
+    /** Asks the server for a call to aid (/chat/request, as the call button does): the call's id. */
+    public String call(BackendStub backend, String aid) throws Exception {
+        return post(backend, "chat/request?call_type=0&aid=" + aid, session, new JsonObject()).getAsJsonObject("data").get("cid").getAsString();
+    }
+
+    /** Asks the server for a random match (/match/request, as the Match tab does). */
+    public void match(BackendStub backend) throws Exception {
+        post(backend, "match/request", session, new JsonObject());
+    }
+
+    /** Rates a call (/chat/score, as the rating after a call does): score 1 satisfied, 0 not. */
+    public void rate(BackendStub backend, String cid, int score) throws Exception {
+        post(backend, "chat/score", session, JsonParser.parseString("{\"cid\":\"" + cid + "\",\"score\":" + score + "}").getAsJsonObject());
+    }
+
     public int gold(BackendStub backend) throws Exception {
         return post(backend, "user/me/info", session, new JsonObject()).getAsJsonObject("data").get("gold").getAsInt();
     }

@@ -102,6 +102,7 @@ public final class BackendStub {
     private int spins;
     private int nextId = 10001;
     private Consumer<JsonObject> messageListener;
+    private Consumer<JsonObject> pushListener;
 
     private BackendStub(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -207,6 +208,11 @@ public final class BackendStub {
     /** Hears each chat message sent over REST (the chat stand-in pushes it to the receiver). */
     public synchronized void setMessageListener(Consumer<JsonObject> listener) {
         messageListener = listener;
+    }
+
+    /** Hears what the server pushes to a user ("to"): a call or match asked for, a rating of one's call (the chat stand-in sends it). */
+    public synchronized void setPushListener(Consumer<JsonObject> listener) {
+        pushListener = listener;
     }
 
     /**
@@ -611,6 +617,7 @@ public final class BackendStub {
                 JsonObject matched = partner.deepCopy();
                 matched.addProperty("matchId", UUID.randomUUID().toString());
                 matched.addProperty("timestamp", now());
+                if (pushListener != null) pushListener.accept(item("to", match, "matchId", str(matched, "matchId"), "aid", me, "name", str(profile, "name"), "head", str(profile, "head")));
                 return ok(matched);
             case "/match/history":
                 return ok(page(matches.getOrDefault(me, new ArrayList<>()), page));
@@ -636,6 +643,11 @@ public final class BackendStub {
                     JsonObject score = body.deepCopy();
                     score.addProperty("about", str(rated, "from").equals(me) ? str(rated, "to") : str(rated, "from"));
                     scores.add(score);
+                    // The rated user hears of it: a good (1) or bad (2) review, a bad one at level 2 once it is not the first.
+                    int bads = 0;
+                    for (JsonObject s : scores) if (str(s, "about").equals(str(score, "about")) && intOf(str(s, "score"), 0) <= 0) bads++;
+                    JsonObject review = item("evaluate_type", intOf(str(score, "score"), 0) > 0 ? 1 : 2, "level", Math.min(bads, 2), "name", str(profile, "name"), "aid", me);
+                    if (pushListener != null) pushListener.accept(item("to", str(score, "about"), "type", 1, "desc", review.toString()));
                 }
                 return ok(new JsonObject());
             case "/multiple/push-token/update":
@@ -1111,6 +1123,7 @@ public final class BackendStub {
         if (gold < speed) return error(1, "gold not enough");
         JsonObject c = item("cid", UUID.randomUUID().toString(), "from", me, "to", aid, "ctime", now(), "speed", speed);
         calls.add(c);
+        if (pushListener != null) pushListener.accept(item("to", aid, "cid", str(c, "cid"), "aid", me, "name", str(users.get(me), "name"), "head", str(users.get(me), "head"), "type", type, "speed", speed, "from_type", fromType));
         JsonObject msg = item("cid", str(c, "cid"), "aid", aid, "name", str(users.get(aid), "name"), "type", type, "speed", speed);
         msg.addProperty("gender", users.get(aid).has("gender") ? users.get(aid).get("gender").getAsInt() : 0);
         msg.addProperty("timestamp", System.currentTimeMillis());

@@ -4,7 +4,9 @@
  * (2-byte total length, MessageHeader, body encrypted with the user's session except for the
  * handshake), answers login and heartbeat, acknowledges what a client sends and passes a chat
  * message from one logged-in user to another. Logins are checked against the REST stand-in's
- * sessions. An answered call is charged each started minute, and the caller is pushed the new balance.
+ * sessions. A call or match asked for over REST rings the user asked, and the commands of a call
+ * or match (answer, refuse, cancel, hang up) go to the other side; a rated user hears of the review.
+ * An answered call is charged each started minute, and the caller is pushed the new balance.
  */
 package com.obnotro.pure.stub.server;
 
@@ -32,6 +34,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.ChatProtos;
 import unnamed.CipherUtil;
 import unnamed.EventProto;
 import unnamed.ImProtos;
@@ -71,6 +74,7 @@ public final class ChatStub {
                 })
                 .bind(new InetSocketAddress("127.0.0.1", port)).sync().channel();
         backend.setMessageListener(stub::pushRestMessage);
+        backend.setPushListener(stub::pushFromBackend);
         return stub;
     }
 
@@ -81,6 +85,7 @@ public final class ChatStub {
 
     public void stop() {
         backend.setMessageListener(null);
+        backend.setPushListener(null);
         server.close().awaitUninterruptibly(5, TimeUnit.SECONDS);
         workers.shutdownGracefully(0, 2, TimeUnit.SECONDS).awaitUninterruptibly(5, TimeUnit.SECONDS);
         boss.shutdownGracefully(0, 2, TimeUnit.SECONDS).awaitUninterruptibly(5, TimeUnit.SECONDS);
@@ -120,6 +125,12 @@ public final class ChatStub {
                 EventProto.ActionRecord command = EventProto.ActionRecord.parseFrom(CipherUtil.decrypt(body, channel.attr(SESSION).get()));
                 if (command.getAction() == 1) startBilling(command.getCid());
                 else if (command.getAction() == 2) stopBilling(command.getCid());
+                // The command's aid is the other side; it hears the command from this user.
+                push(command.getAid(), MessageType.RECV_VIDEO_CHAT_COMMAND.getMsgType(),
+                        command.toBuilder().setAid(uid).setTimestamp(System.currentTimeMillis()).build().toByteArray());
+            } else if (header.msgType == MessageType.SEND_REAL_MATCH_COMMAND.getMsgType()) {
+                EventProto.EventRecord command = EventProto.EventRecord.parseFrom(CipherUtil.decrypt(body, channel.attr(SESSION).get()));
+                push(command.getAid(), MessageType.RECV_REAL_MATCH_COMMAND.getMsgType(), command.toBuilder().setAid(uid).build().toByteArray());
             }
         }
 
@@ -161,6 +172,35 @@ public final class ChatStub {
             return;
         }
         send(channel, MessageType.RECV_SINGLE_CHAT.getMsgType(), item.toByteArray());
+    }
+
+    /** Sends to the user if online; a call signal is not kept for later (a late one is stale). */
+    private void push(String to, int msgType, byte[] body) {
+        Channel channel = online.get(to);
+        if (channel != null && channel.isActive()) send(channel, msgType, body);
+    }
+
+    /** Rings the user asked for a call (its cid) or a match (its matchId), with who asks; or sends a system notice (its desc). */
+    private void pushFromBackend(JsonObject pushed) {
+        String to = pushed.get("to").getAsString();
+        long now = System.currentTimeMillis() / 1000;
+        if (pushed.has("desc")) {
+            push(to, MessageType.REC_SYS_NOTIFICATION.getMsgType(), EventProto.TypedDescription.newBuilder()
+                    .setType(pushed.get("type").getAsInt()).setDesc(pushed.get("desc").getAsString()).build().toByteArray());
+            return;
+        }
+        if (pushed.has("matchId")) {
+            push(to, MessageType.RECV_MATCH_VIDEO_CHAT_REQUEST.getMsgType(), EventProto.MatchRequest.newBuilder()
+                    .setMatchId(pushed.get("matchId").getAsString()).setAid(pushed.get("aid").getAsString())
+                    .setName(pushed.get("name").getAsString()).setHead(pushed.get("head").getAsString())
+                    .setTimestamp(now).build().toByteArray());
+            return;
+        }
+        push(to, MessageType.RECV_VIDEO_CHAT_REQUEST.getMsgType(), ChatProtos.Bid.newBuilder()
+                .setAid(pushed.get("aid").getAsString()).setName(pushed.get("name").getAsString())
+                .setHead(pushed.get("head").getAsString()).setCid(pushed.get("cid").getAsString())
+                .setCallType(pushed.get("type").getAsInt()).setPrice(pushed.get("speed").getAsInt())
+                .setState(pushed.get("from_type").getAsInt()).setTimestamp(now).build().toByteArray());
     }
 
     /** The first minute is charged at once, each next one a minute later, until the call ends or the caller can't pay. */

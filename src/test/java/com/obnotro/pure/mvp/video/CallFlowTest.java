@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.obnotro.pure.ChatPeer;
 import com.obnotro.pure.R;
 import com.obnotro.pure.StartFlow;
 import com.obnotro.pure.TestAccounts;
@@ -20,6 +21,7 @@ import com.obnotro.pure.model.VideoChatMsg;
 import com.obnotro.pure.mvvm.home.comments.CommentsDialog;
 import com.obnotro.pure.mvvm.home.recommend.AnRecommendDialog;
 import com.obnotro.pure.mvvm.main.MainActivity;
+import com.obnotro.pure.mvvm.report.ReviewDialogActivity;
 import com.obnotro.pure.mvp.video.call.agora.AgoraVideoChatActivity;
 import com.obnotro.pure.mvp.video.waiting.CallingWaitActivity;
 import com.obnotro.pure.widgets.gridviewpager.GridViewPager;
@@ -42,7 +44,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 import unnamed.ApiRepository;
+import unnamed.EventProto;
 import unnamed.ImManager;
+import unnamed.MessageType;
 import unnamed.RtcEngineManager;
 import unnamed.VideoChatAgreeEvent;
 import unnamed.VideoChatRequest;
@@ -73,8 +77,10 @@ public class CallFlowTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
         if (peerEngine != null) peerEngine.leaveChannel();
+        // The socket client is one per process: what it sent last is answered before it logs out, or it stays pending for the next test.
+        StartFlow.awaitTrue(() -> ImManager.client == null || ImManager.client.getRecallManager().pendingTasks.isEmpty(), 5_000);
         ImManager.getInstance().logout();
         ImManager.client = null;
         flow.stop();
@@ -157,12 +163,31 @@ public class CallFlowTest {
     }
 
     @Test
+    public void callFromAnotherUserRingsOverTheSocketAndOpensTheCall() throws Exception {
+        ImManager.getInstance().init(app);
+        assertTrue(StartFlow.awaitTrue(() -> ImManager.client.isConnected(), 10_000));
+        peer.buyCoins(flow.backend, "gold_300");
+        String cid = peer.call(flow.backend, me.uid);
+        Intent ring = StartFlow.awaitStarted(5_000);
+        assertEquals(CallingWaitActivity.class.getName(), ring.getComponent().getClassName());
+        assertEquals(cid, ((VideoChatMsg) ring.getSerializableExtra("data")).cid);
+        assertEquals(peer.uid, ((VideoChatMsg) ring.getSerializableExtra("data")).aid);
+        CallingWaitActivity wait = (CallingWaitActivity) StartFlow.open(ring);
+        wait.findViewById(R.id.iv_accept).performClick();
+        assertEquals(AgoraVideoChatActivity.class.getName(), StartFlow.awaitStarted(5_000).getComponent().getClassName());
+    }
+
+    @Test
     public void placedCallWaitsAndOpensTheCallWhenAccepted() throws Exception {
-        // The server gives the call its id; the callee's agreement (as the socket client posts it)
-        // opens the call.
+        // The server gives the call its id; the callee's app answers it over the chat socket (action 3),
+        // and the server passes the answer on, which opens the call.
+        ImManager.getInstance().init(app);
+        assertTrue(StartFlow.awaitTrue(() -> ImManager.client.isConnected(), 10_000));
         CallingWaitActivity wait = placeCall();
         String cid = CallingWaitActivity.getCallInfo(wait).cid;
-        EventBus.getDefault().post(new VideoChatAgreeEvent(cid));
+        try (ChatPeer callee = new ChatPeer(flow.chat.address(), peer)) {
+            callee.send(MessageType.SEND_VIDEO_CHAT_COMMAND.getMsgType(), EventProto.ActionRecord.newBuilder().setAction(3).setCid(cid).setAid(me.uid).build());
+        }
 
         Intent next = StartFlow.awaitStarted(5_000);
         assertEquals(AgoraVideoChatActivity.class.getName(), next.getComponent().getClassName());
@@ -290,6 +315,21 @@ public class CallFlowTest {
         CommentsDialog dialog = (CommentsDialog) StartFlow.open(rating);
         assertEquals("Submit and get 20 free coins", ((TextView) dialog.findViewById(R.id.btn_dialog_comments_rateus)).getText().toString());
         assertEquals("Beautiful", ((TextView) ((android.view.ViewGroup) dialog.findViewById(R.id.labels)).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aBadRatingFromTheCallerShowsTheHostItsBadReview() throws Exception {
+        // This user is the host the peer called; the peer's rating after the call reaches this app over the socket.
+        ImManager.getInstance().init(app);
+        assertTrue(StartFlow.awaitTrue(() -> ImManager.client.isConnected(), 10_000));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        peer.buyCoins(flow.backend, "gold_300");
+        peer.rate(flow.backend, peer.call(flow.backend, me.uid), 0);
+        Intent review;
+        while ((review = StartFlow.awaitStarted(10_000)) != null && !ReviewDialogActivity.class.getName().equals(review.getComponent().getClassName())) ;
+        assertEquals(2, review.getIntExtra("type", 0));
+        assertEquals(1, review.getIntExtra("level", 0));
+        assertEquals(peer.uid, review.getStringExtra("aid"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.obnotro.pure.ChatPeer;
 import com.obnotro.pure.R;
 import com.obnotro.pure.StartFlow;
 import com.obnotro.pure.TestAccounts;
@@ -26,23 +27,38 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
+import unnamed.EventProto;
+import unnamed.ImManager;
+import unnamed.MessageType;
+
 /** The Match tab: a random match against the backend stand-in, the history of matches, an incoming match, and Skip. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchFlowTest {
     StartFlow flow;
+    TestAccounts me;
 
     @Before
     public void signIn() throws Exception {
         // The Match tab pulses as long as it shows: its frames run only as the test's clock moves.
         ShadowChoreographer.setPaused(true);
         flow = new StartFlow();
-        TestAccounts.signUp(flow.backend, "Me").signIn("Me");
+        me = TestAccounts.signUp(flow.backend, "Me").signIn("Me");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     }
 
     @After
-    public void stop() {
+    public void stop() throws InterruptedException {
+        // The socket client is one per process: what it sent last is answered before it logs out, or it stays pending for the next test.
+        StartFlow.awaitTrue(() -> ImManager.client == null || ImManager.client.getRecallManager().pendingTasks.isEmpty(), 5_000);
+        ImManager.getInstance().logout();
+        ImManager.client = null;
         flow.stop();
+    }
+
+    /** The chat socket, as the app connects it once signed in. */
+    static void connectSocket() throws InterruptedException {
+        ImManager.getInstance().init(RuntimeEnvironment.getApplication());
+        assertTrue(StartFlow.awaitTrue(() -> ImManager.client.isConnected(), 10_000));
     }
 
     /** The next screen of the given kind that is started (Main may start others on the way). */
@@ -57,6 +73,7 @@ public class MatchFlowTest {
     @Test
     public void matchTabFindsAHostShowsTheMatchAndListsIt() throws Exception {
         TestAccounts peer = TestAccounts.signUp(flow.backend, "Peer");
+        connectSocket();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MatchTabFragment tab = (MatchTabFragment) main.tabs.get(0);
         assertTrue(StartFlow.awaitTrue(() -> tab.getView() != null, 5_000));
@@ -68,6 +85,15 @@ public class MatchFlowTest {
         assertNotNull(match);
         assertEquals(peer.uid, match.getStringExtra("aid"));
         assertEquals("Peer", match.getStringExtra("name"));
+        // The host's app takes the match over the chat socket (action 3): the server passes it on and the call opens.
+        StartFlow.open(match);
+        try (ChatPeer host = new ChatPeer(flow.chat.address(), peer)) {
+            host.send(MessageType.SEND_REAL_MATCH_COMMAND.getMsgType(), EventProto.EventRecord.newBuilder()
+                    .setAction(3).setAid(me.uid).setLabel(match.getStringExtra("matchId")).build());
+        }
+        Intent call = awaitScreen(MatchActivity.class, 5_000);
+        assertNotNull(call);
+        assertEquals(peer.uid, call.getStringExtra("aid"));
 
         MatchHistoryActivity history = Robolectric.buildActivity(MatchHistoryActivity.class).setup().get();
         assertTrue(StartFlow.awaitTrue(() -> MatchHistoryActivity.getAdapter(history).getData().size() == 1, 10_000));
@@ -89,14 +115,18 @@ public class MatchFlowTest {
     @Test
     public void incomingMatchAcceptedOpensTheMatch() throws Exception {
         TestAccounts peer = TestAccounts.signUp(flow.backend, "Peer");
-        ReceivedMatchActivity.Companion.start(RuntimeEnvironment.getApplication(), "match-1", "", "Peer", peer.uid);
-        ReceivedMatchActivity ring = (ReceivedMatchActivity) StartFlow.open(StartFlow.awaitStarted(5_000));
+        connectSocket();
+        // The peer's Match tab asks the server for a match, which rings this app over the socket.
+        peer.match(flow.backend);
+        Intent incoming = StartFlow.awaitStarted(5_000);
+        assertEquals(ReceivedMatchActivity.class.getName(), incoming.getComponent().getClassName());
+        ReceivedMatchActivity ring = (ReceivedMatchActivity) StartFlow.open(incoming);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ring.findViewById(R.id.accept).performClick();
 
         Intent match = StartFlow.awaitStarted(5_000);
         assertEquals(MatchActivity.class.getName(), match.getComponent().getClassName());
-        assertEquals("match-1", match.getStringExtra("matchId"));
+        assertEquals(incoming.getStringExtra("matchId"), match.getStringExtra("matchId"));
         assertEquals(peer.uid, match.getStringExtra("aid"));
         assertTrue(ring.isFinishing());
     }

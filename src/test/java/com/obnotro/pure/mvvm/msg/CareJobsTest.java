@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +20,11 @@ import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.input.DialogInputExtKt;
 import com.obnotro.pure.R;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
+import com.obnotro.pure.StartFlow;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.model.response.CallHistoryResponse;
 import com.obnotro.pure.model.response.ChatHistoryData;
@@ -35,7 +41,10 @@ import com.obnotro.pure.mvvm.quickreply.QuickReplyActivity;
 import com.obnotro.pure.mvvm.reply.AutoReplyActivity;
 import com.obnotro.pure.mvvm.store.SignedInBackend;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -43,17 +52,23 @@ import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.ChatKeyboardListener2;
+import unnamed.MessageType;
 import unnamed.NotificationMidListener;
 
 /** Customer care, official messages, system notifications and the reply screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CareJobsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     private ChatBackend backend;
 
     @Before
@@ -64,6 +79,8 @@ public class CareJobsTest {
     @After
     public void stop() {
         backend.stop();
+        System.clearProperty("easyphotos.dir");
+        System.clearProperty("s3.dir");
     }
 
     private static void clickRow(RecyclerView list, int position) {
@@ -92,6 +109,54 @@ public class CareJobsTest {
         CustomerCareActivity again = Robolectric.buildActivity(CustomerCareActivity.class).setup().get();
         assertTrue(SignedInBackend.await(() -> !again.chatHistoryList.isEmpty()));
         assertEquals("help me", again.chatHistoryList.get(again.chatHistoryList.size() - 1).msg);
+    }
+
+    /** The picker lists this file (a small picture, or a few bytes for a video); uploads go to the S3 stand-in's folder. */
+    static void offerFiles(TemporaryFolder folder, String name) throws IOException {
+        File dir = folder.newFolder();
+        try (OutputStream out = new FileOutputStream(new File(dir, name))) {
+            if (name.endsWith(".jpg")) Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            else out.write(new byte[]{0, 0, 0, 24});
+        }
+        System.setProperty("easyphotos.dir", dir.getPath());
+        System.setProperty("s3.dir", folder.getRoot().getPath() + "/s3");
+    }
+
+    /** The picker that the screen opened: its first file is picked and taken. */
+    static void pickFirst() throws InterruptedException {
+        Intent pick = StartFlow.awaitStarted(5_000);
+        EasyPhotosActivity album = Robolectric.buildActivity(EasyPhotosActivity.class, pick).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
+        ((GridView) root.getChildAt(0)).performItemClick(null, 0, 0);
+        root.getChildAt(1).performClick();
+    }
+
+    /** What this user sent to customer care, newest first (empty when the read fails). */
+    private JsonArray sentToCare() {
+        try {
+            return get("msg/histories?aid=&page=1").getAsJsonObject("data").getAsJsonArray("list");
+        } catch (IOException e) {
+            return new JsonArray();
+        }
+    }
+
+    @Test
+    public void customerCareSendsAPictureAndAVideoAsSuch() throws Exception {
+        CustomerCareActivity care = Robolectric.buildActivity(CustomerCareActivity.class).setup().get();
+        offerFiles(folder, "me.jpg");
+        new ChatKeyboardListener2(care).onMenuItemSelected(R.id.chat_send_pic);
+        pickFirst();
+        assertTrue(SignedInBackend.await(() -> sentToCare().size() == 1));
+        offerFiles(folder, "clip.mp4");
+        new ChatKeyboardListener2(care).onMenuItemSelected(R.id.chat_send_video);
+        pickFirst();
+        assertTrue(SignedInBackend.await(() -> sentToCare().size() == 2));
+        JsonArray sent = sentToCare();
+        assertEquals(MessageType.Type.IMAGE.getValue(), sent.get(1).getAsJsonObject().get("msg_type").getAsInt());
+        assertEquals(MessageType.Type.VIDEO.getValue(), sent.get(0).getAsJsonObject().get("msg_type").getAsInt());
+        // One row each, the picture's with its uploaded file.
+        assertEquals(2, care.chatHistoryList.size());
+        assertEquals(sent.get(1).getAsJsonObject().get("msg_body").getAsString(), care.chatHistoryList.get(0).msg);
     }
 
     @Test

@@ -29,7 +29,9 @@ import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +50,8 @@ import unnamed.Resource2;
 /** The 1:1 chat and the Messages tab against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     private ChatBackend backend;
 
     @Before
@@ -58,6 +62,8 @@ public class ChatJobsTest {
     @After
     public void stop() {
         backend.stop();
+        System.clearProperty("easyphotos.dir");
+        System.clearProperty("s3.dir");
     }
 
     private ChatActivity openChat() {
@@ -155,6 +161,18 @@ public class ChatJobsTest {
         assertTrue(SignedInBackend.await(() -> chat.giftBannerView.getVisibility() == View.VISIBLE));
         assertEquals(chat.giftList.get(0).name, chat.giftNameView.getText().toString());
         assertTrue(SignedInBackend.await(() -> chat.giftEffectView.getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void aPictureFromTheMenuIsUploadedAndSentAsAPicture() throws Exception {
+        CareJobsTest.offerFiles(folder, "me.jpg");
+        ChatActivity chat = openChat();
+        chat.keyboardView.getMListener().IllIIIIIIIlIllI(R.id.share_item_icon_facebook);
+        CareJobsTest.pickFirst();
+        assertTrue(SignedInBackend.await(() -> chat.messages.size() == 1 && chat.messages.get(0).msg.startsWith("media/")));
+        JsonObject sent = backend.asPeer("msg/conversations", "{}").getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonObject("msg");
+        assertEquals(MessageType.Type.IMAGE.getValue(), sent.get("msgType").getAsInt());
+        assertEquals(chat.messages.get(0).msg, sent.get("msg").getAsString());
     }
 
     @Test

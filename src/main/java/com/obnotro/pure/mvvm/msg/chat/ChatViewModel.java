@@ -112,6 +112,7 @@ import unnamed.FetchChatHistoryAction;
 import unnamed.BaseViewModel3;
 import unnamed.Logger;
 import unnamed.ChatUploadListener;
+import unnamed.UploadTransferListener5;
 import unnamed.SendTextObserver;
 
 public final class ChatViewModel extends BaseViewModel3 {
@@ -342,16 +343,16 @@ public final class ChatViewModel extends BaseViewModel3 {
             }
             if ((Object) transferObserver instanceof String) {
                 this.mObservers.add(transferObserver);
-                listener = new ChatUploadListener(transferObserver, this, transferObserver, timestamp, mOtherUid, isCustomerCare);
+                listener = new UploadTransferListener5(transferObserver, this, transferObserver, timestamp, mOtherUid, isCustomerCare);
             } else if (transferObserver instanceof Collection) {
                 this.mObservers.add(transferObserver);
-                listener = new ChatUploadListener(transferObserver, this, transferObserver, timestamp, mOtherUid, isCustomerCare);
+                listener = new UploadTransferListener5(transferObserver, this, transferObserver, timestamp, mOtherUid, isCustomerCare);
             } else if (transferObserver instanceof Map) {
                 this.mObservers.add(transferObserver);
-                listener = new ChatUploadListener(transferObserver, this, transferObserver, timestamp, mOtherUid, isCustomerCare);
+                listener = new UploadTransferListener5(transferObserver, this, transferObserver, timestamp, mOtherUid, isCustomerCare);
             } else {
                 this.mObservers.add(transferObserver);
-                listener = new ChatUploadListener(transferObserver, this, transferObserver, timestamp, mOtherUid, isCustomerCare);
+                listener = new UploadTransferListener5(transferObserver, this, transferObserver, timestamp, mOtherUid, isCustomerCare);
             }
             transferObserver.setTransferListener(listener);
         }

@@ -237,7 +237,7 @@ public final class CustomerCareActivity extends BaseVmActivity<CustomerCareViewM
             public void onPhotosSelected(ArrayList<com.huantansheng.easyphotos.models.album.entity.Photo> photos, boolean onlyOriginal) {
                 if (photos == null || photos.isEmpty()) return;
                 long timestamp = System.currentTimeMillis();
-                activity.getViewModel().uploadVideo(new File(photos.get(0).path), timestamp, activity.aid);
+                activity.getViewModel().uploadFile(photos.get(0).path, timestamp, activity.aid);
             }
         });
     }
@@ -247,18 +247,35 @@ public final class CustomerCareActivity extends BaseVmActivity<CustomerCareViewM
         if (file == null) return;
         long timestamp = System.currentTimeMillis();
         addMessage(activity, file.getAbsolutePath(), UserInfo.INSTANCE.getUid(), MessageType.Type.IMAGE.getValue(), timestamp, "", null, 0, 0, null);
-        activity.getViewModel().uploadFile(file.getAbsolutePath(), timestamp, activity.aid);
+        activity.getViewModel().uploadVideo(file, timestamp, activity.aid);
     }
 
+    /** An uploaded file (a start has no url yet): a picture's row (shown while it uploads) takes its url, a video gets its row now. */
     public static void sendVideoMessage(CustomerCareActivity activity, long timestamp, String url) {
-        addMessage(activity, url, UserInfo.INSTANCE.getUid(), MessageType.Type.VIDEO.getValue(), timestamp, "", null, 0, 0, null);
+        if (TextUtils.isEmpty(url)) return;
+        int index = activity.indexOfSent(timestamp);
+        if (index < 0) {
+            addMessage(activity, url, UserInfo.INSTANCE.getUid(), MessageType.Type.VIDEO.getValue(), timestamp, "", null, 0, 0, null);
+        } else {
+            activity.chatHistoryList.get(index).msg = url;
+            activity.adapter.notifyItemChanged(index);
+        }
     }
 
+    /** A failed upload: a picture's row is marked failed. */
     public static void sendVideoMessage(CustomerCareActivity activity, long timestamp, String url, int msgStatus) {
         sendVideoMessage(activity, timestamp, url);
-        ChatHistoryData data = activity.chatHistoryList.get(activity.chatHistoryList.size() - 1);
-        data.msgStatus = msgStatus;
-        activity.adapter.notifyItemChanged(activity.chatHistoryList.size() - 1);
+        int index = activity.indexOfSent(timestamp);
+        if (index < 0) return;
+        activity.chatHistoryList.get(index).msgStatus = msgStatus;
+        activity.adapter.notifyItemChanged(index);
+    }
+
+    private int indexOfSent(long timestamp) {
+        for (int i = chatHistoryList.size() - 1; i >= 0; i--) {
+            if (chatHistoryList.get(i).timestamp == timestamp && TextUtils.equals(chatHistoryList.get(i).fromUid, UserInfo.INSTANCE.getUid())) return i;
+        }
+        return -1;
     }
 
     /** A failed row's tap resends its text; a text row's translate link translates it. */
