@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -53,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.net.URLEncoder;
 import com.obnotro.pure.mvvm.activity.WebViewActivity;
@@ -354,6 +356,34 @@ public class DiscoverProfileJobTest {
         Intent photo = Jobs.awaitStarted(5_000);
         assertEquals(PhotoActivity.class.getName(), photo.getComponent().getClassName());
         assertEquals(alice + "-1", photo.getStringExtra("id"));
+    }
+
+    @Test
+    public void premiumSeesAPrivatePhotoFree() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "private.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String alice = jobs.signIn("Alice");
+        UploadInfo photos = new UploadInfo();
+        photos.banner = Collections.singletonList(png.getPath());
+        photos.index = Collections.singletonList(0);
+        AtomicBoolean saved = new AtomicBoolean();
+        ApiRepository.INSTANCE.uploadRecordInfo(photos).subscribe(done -> saved.set(true));
+        assertTrue(Jobs.awaitTrue(saved::get, 10_000));
+        String bob = jobs.signIn("Bob");
+        jobs.backend.setPurchase(bob, "premium_7");
+        jobs.read("payment/premium/buy?pid=premium_7");
+        ApiRepository.INSTANCE.fetchMyInfo().subscribe();
+        assertTrue(Jobs.awaitTrue(UserInfo.INSTANCE::isPremium, 10_000));
+        LinearLayout list = openProfile(alice).findViewById(R.id.user_home_photos);
+        assertTrue(Jobs.awaitTrue(() -> list.getChildCount() == 1, 10_000));
+        Jobs.click(list.getChildAt(0));
+        PhotoActivity photo = (PhotoActivity) StartFlow.open(Jobs.awaitStarted(5_000));
+        assertTrue(Jobs.awaitTrue(() -> photo.banner != null, 10_000));
+        Jobs.click(photo.mBtnWatchFree);
+        assertTrue(Jobs.awaitTrue(() -> photo.mImageView.getDrawable() != null, 10_000));
+        assertEquals(View.GONE, photo.mPayLayout.getVisibility());
     }
 
     @Test

@@ -163,6 +163,19 @@ public class SettingsJobTest {
     }
 
     @Test
+    public void acceptCallsSwitchedOffIsSentAndStaysOff() throws Exception {
+        jobs.signIn("Bob");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals(settings.getString(R.string.new_call), settings.adapter.getData().get(0).title);
+        settings.mRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        settings.mRecyclerView.layout(0, 0, 1080, 1920);
+        Jobs.click(settings.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_appsettings_item));
+        assertTrue(jobs.awaitAnswer(UserInfo.INSTANCE.getSession(), "user/me/info", info -> info.has("random_call") && info.get("random_call").getAsInt() == 0));
+        SettingsActivity reopened = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertFalse(reopened.adapter.getData().get(0).isCheck);
+    }
+
+    @Test
     public void profileEditorTakesTheCountryChosen() throws Exception {
         jobs.signIn("Bob");
         UserInfoEditActivity editor = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();

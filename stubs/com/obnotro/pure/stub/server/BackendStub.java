@@ -133,6 +133,7 @@ public final class BackendStub {
         coinTasks.add(item("name", "Sign in", "target", 1, "reward", 10, "type", 1, "counts", "login"));
         coinTasks.add(item("name", "Send 5 messages", "target", 5, "reward", 20, "type", 2, "counts", "sent"));
         coinTasks.add(item("name", "Send a gift", "target", 1, "reward", 10, "type", 3, "counts", "giftsSent"));
+        coinTasks.add(item("name", "Record a video", "target", 1, "reward", 10, "type", 6, "counts", "videos"));
         dollarTasks.add(item("name", "Send 10 messages", "target", 10, "reward", 1, "type", 1, "counts", "sent"));
         dollarTasks.add(item("name", "Receive a gift", "target", 1, "reward", 2, "type", 2, "counts", "giftsReceived"));
         weeklyDollarTasks.add(item("name", "Receive 10 gifts", "target", 10, "reward", 10, "type", 11, "counts", "giftsReceived"));
@@ -516,7 +517,7 @@ public final class BackendStub {
                 return ok(new JsonObject());
             case "/video/upload":
                 // The app sends only the url; a video's price (0: free) is the server's, here a test's own call sets it.
-                videos.add(item("vid", String.valueOf(nextId++), "url", q.get("url"), "aid", me, "type", 1, "price", intOf(q.get("price"), 0)));
+                videos.add(item("vid", String.valueOf(nextId++), "url", q.get("url"), "aid", me, "type", 1, "price", intOf(q.get("price"), 0), "ctime", now()));
                 return ok(new JsonObject());
             case "/video/profile":
                 List<JsonObject> owned = new ArrayList<>();
@@ -1008,6 +1009,10 @@ public final class BackendStub {
         if (counts.equals("login")) return lastLogin.getOrDefault(me, 0L) >= from ? 1 : 0;
         if (counts.equals("sent")) {
             for (JsonObject m : messages) if (str(m, "fromUid").equals(me) && m.get("ctime").getAsLong() >= from) n++;
+            return n;
+        }
+        if (counts.equals("videos")) {
+            for (JsonObject v : videos) if (str(v, "aid").equals(me) && v.get("ctime").getAsLong() >= from) n++;
             return n;
         }
         for (JsonObject e : ledger) {

@@ -303,17 +303,12 @@ public final class PhotoActivity extends BaseVmActivity<BannerViewModel> {
 
     public static final void watchFreeBody(PhotoActivity activity, JoinPoint joinPoint) {
         Analytics.getInstance().trackEvent("watch_photo_free");
-        // Premium users only hide the pay layout; no payment is made and the image is not reloaded
-        // here.
+        // Premium users see the photo free: no payment is made, the pay layout goes and the image
+        // that a locked bind left unloaded is loaded, as for a paid photo.
         if (UserInfo.INSTANCE.isPremium()) {
-            RelativeLayout relativeLayout = activity.mPayLayout;
-            if (relativeLayout != null) {
-                ViewUtilsKt.setGone(relativeLayout);
-                return;
-            } else {
-                Intrinsics.throwUninitializedPropertyAccessException("mPayLayout");
-                throw null;
-            }
+            activity.banner.isPaid = 1;
+            activity.bindBanner(activity.banner);
+            return;
         }
         // Non-premium users get a limit dialog, and the pay layout stays visible.
         Analytics.getInstance().trackEvent("show_premium_dialog_private_photo_limit");

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -14,12 +17,16 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.obnotro.pure.R;
+import com.obnotro.pure.StartFlow;
+import com.obnotro.pure.model.response.DailyRewardResponse;
+import com.obnotro.pure.mvvm.daily.DailyRewardActivity;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.model.LoginInfo;
 import com.obnotro.pure.model.LoginResponse;
 import com.obnotro.pure.stub.server.BackendStub;
 
 import java.io.File;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -31,13 +38,16 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ApiHost;
+import unnamed.DialogManager;
 import unnamed.NetworkClient;
+import unnamed.PermissionList;
 import unnamed.VideoRecordListener;
 
 /** The record screen: count down, record, stop, and upload the video to the S3 and backend stand-ins. */
@@ -50,6 +60,8 @@ public class VideoRecordActivityTest {
     @Before
     public void startServers() throws Exception {
         System.setProperty("s3.dir", s3.getRoot().getPath());
+        // An earlier test's upload dialog would keep its tag taken in the process-wide DialogManager.
+        DialogManager.getInstance().onDestroy();
         backend = BackendStub.start(0);
         ApiHost.setBaseUrl(backend.baseUrl());
         LoginInfo info = new LoginInfo();
@@ -110,6 +122,34 @@ public class VideoRecordActivityTest {
         File[] stored = new File(s3.getRoot(), "media").listFiles();
         assertEquals(1, stored.length);
         assertTrue(stored[0].getName().endsWith(".mp4"));
+    }
+
+    @Test
+    public void theDailyRecordTaskOpensTheRecorderAndItsUploadDoesTheTask() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionList.RECORD_PERMISSIONS);
+        DailyRewardActivity daily = Robolectric.buildActivity(DailyRewardActivity.class).setup().get();
+        assertTrue(await(() -> recordTask(daily.getAdapter().getData()) >= 0));
+        int row = recordTask(daily.getAdapter().getData());
+        daily.mRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        daily.mRecyclerView.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        daily.mRecyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.start).performClick();
+        Intent next = StartFlow.awaitStarted(5_000);
+        assertEquals(VideoRecordActivity.class.getName(), next.getComponent().getClassName());
+
+        VideoRecordActivity recorder = Robolectric.buildActivity(VideoRecordActivity.class, next).setup().get();
+        VideoRecordActivity.setVideoFile(recorder, s3.newFile("daily.mp4"));
+        recorder.findViewById(R.id.ll_upload).performClick();
+        assertTrue(await(() -> {
+            List<DailyRewardResponse> tasks = NetworkClient.getApiService().getDailyReward().blockingFirst().data.getList();
+            return tasks.get(recordTask(tasks)).getProcess() == 1;
+        }));
+    }
+
+    /** The position of the daily task whose action opens the recorder (type 6), or -1. */
+    private static int recordTask(List<DailyRewardResponse> tasks) {
+        for (int i = 0; i < tasks.size(); i++) if (tasks.get(i).getType() == 6) return i;
+        return -1;
     }
 
     @Test
