@@ -30,6 +30,7 @@ import java.util.function.Predicate;
 import unnamed.ApiHost;
 import unnamed.AppConfig;
 import unnamed.DialogManager;
+import unnamed.ImManager;
 import unnamed.PrefsUtils;
 
 /**
@@ -50,6 +51,8 @@ final class Jobs {
         // their tags taken in the process-wide DialogManager and hold back this test's dialogs of
         // the same tag (both wheels' results show under "showkiss").
         DialogManager.getInstance().onDestroy();
+        // Nor is an earlier test's chat socket, to a chat stand-in that has stopped, still open.
+        ImManager.getInstance().logout();
         backend = BackendStub.start(0);
         chat = ChatStub.start(0, backend);
         ApiHost.setBaseUrl(backend.baseUrl());

@@ -27,6 +27,7 @@ import com.obnotro.pure.stub.server.BackendStub;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -103,6 +104,10 @@ public class VideoRecordActivityTest {
         assertTrue(activity.isRecording());
         assertEquals(View.GONE, countDown.getVisibility());
 
+        // The camera starts on its GL thread; seconds pass there before the time is up.
+        CountDownLatch started = new CountDownLatch(1);
+        VideoRecordActivity.getGlCameraView(activity).queueEvent(started::countDown);
+        assertTrue(started.await(10, TimeUnit.SECONDS));
         // What the record button does when its time is up.
         new VideoRecordListener(activity).onFinish();
         assertFalse(activity.isRecording());
