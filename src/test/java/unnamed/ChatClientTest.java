@@ -89,10 +89,13 @@ public class ChatClientTest {
         String[] alice = newUser();
         String[] bob = newUser();
         logIn(alice);
-        client.send(new SendChatTextMessage(MessageType.Type.TEXT.getValue(), "hello bob", 1, bob[0], "Alice"), true);
+        SendChatTextMessage hello = new SendChatTextMessage(MessageType.Type.TEXT.getValue(), "hello bob", 1, bob[0], "Alice");
+        client.send(hello, true);
+        // Its own entry: an earlier test's closed client may have left others.
+        Integer id = hello.getHeader().getMsgId();
         long end = System.currentTimeMillis() + 10_000;
-        while (!client.getRecallManager().pendingTasks.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20);
-        assertTrue("the server acked the message", client.getRecallManager().pendingTasks.isEmpty());
+        while (client.getRecallManager().pendingTasks.containsKey(id) && System.currentTimeMillis() < end) Thread.sleep(20);
+        assertTrue("the server acked the message", !client.getRecallManager().pendingTasks.containsKey(id));
 
         client.close();
         logIn(bob);

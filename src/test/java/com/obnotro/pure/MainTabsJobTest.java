@@ -91,7 +91,8 @@ public class MainTabsJobTest {
         assertEquals(WatchlistActivity.class.getName(), followers.getComponent().getClassName());
         assertEquals(1, followers.getIntExtra("title", -1));
 
-        // A host's Me tab has entries of its own.
+        // A host's Me tab has entries of its own (the server's profile says host too).
+        jobs.call("POST", "user/info/update", UserInfo.INSTANCE.getSession(), "{\"gender\":2}");
         UserInfo.INSTANCE.setGender(2);
         MainActivity host = Jobs.mainOnTab(MeFragment.class);
         assertEquals(AutoReplyActivity.class.getName(), open(host, R.string.auto_reply_title));
