@@ -29,8 +29,6 @@ import java.util.function.Predicate;
 
 import unnamed.ApiHost;
 import unnamed.AppConfig;
-import unnamed.DialogManager;
-import unnamed.ImManager;
 import unnamed.PrefsUtils;
 
 /**
@@ -47,12 +45,7 @@ final class Jobs {
         // Frames are drawn only when the test lets the clock run: the Match tab's endless pulse
         // would otherwise keep the main looper drawing for ever.
         ShadowChoreographer.setPaused(true);
-        // Earlier tests' screens are never destroyed here: the dialogs they still show would keep
-        // their tags taken in the process-wide DialogManager and hold back this test's dialogs of
-        // the same tag (both wheels' results show under "showkiss").
-        DialogManager.getInstance().onDestroy();
-        // Nor is an earlier test's chat socket, to a chat stand-in that has stopped, still open.
-        ImManager.getInstance().logout();
+        StartFlow.newStart();
         backend = BackendStub.start(0);
         chat = ChatStub.start(0, backend);
         ApiHost.setBaseUrl(backend.baseUrl());

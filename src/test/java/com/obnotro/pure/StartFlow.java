@@ -13,15 +13,19 @@ import android.widget.TextView;
 import com.obnotro.pure.stub.server.BackendStub;
 import com.obnotro.pure.stub.server.ChatStub;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 
 import unnamed.ApiHost;
 import unnamed.AppConfig;
+import unnamed.DialogManager;
+import unnamed.ImManager;
 import unnamed.PrefsUtils;
 
 /**
@@ -36,6 +40,7 @@ public final class StartFlow {
     public StartFlow() throws Exception {
         // Animation frames run only as the clock moves (the Match tab's pulse restarts itself for ever).
         ShadowChoreographer.setPaused(true);
+        newStart();
         backend = BackendStub.start(0);
         chat = ChatStub.start(0, backend);
         ApiHost.setBaseUrl(backend.baseUrl());
@@ -45,6 +50,26 @@ public final class StartFlow {
     public void stop() {
         chat.stop();
         backend.stop();
+    }
+
+    /**
+     * Each test is a new start of the app, but one process runs them all and never destroys an
+     * earlier test's screens: the dialog tags they hold, the chat socket to a stopped chat stand-in
+     * and their subscriptions to the process-wide event bus are let go, as a new process would.
+     */
+    public static void newStart() {
+        DialogManager.getInstance().onDestroy();
+        ImManager.getInstance().logout();
+        // The new start's Application (already created) keeps its subscription.
+        boolean appSubscribed = EventBus.getDefault().isRegistered(RuntimeEnvironment.getApplication());
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (appSubscribed) EventBus.getDefault().register(RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper (and its clock) until a screen asks to start another; that Intent. */

@@ -8,6 +8,7 @@ import androidx.core.content.FileProvider;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.obnotro.pure.StartFlow;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.stub.server.BackendStub;
 
@@ -22,16 +23,15 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ApiHost;
-import unnamed.DialogManager;
 
 /** The backend stand-in with one signed-in user, whose uid and session the app holds. */
 public final class SignedInBackend {
     public final BackendStub backend;
 
     public SignedInBackend() throws IOException {
-        // Earlier tests' screens are never destroyed here (see Jobs), and FileProvider keeps the
-        // first test's files folder for its authority: both are cleared as at a new start.
-        DialogManager.getInstance().onDestroy();
+        // A new start (StartFlow.newStart), and FileProvider keeps the first test's files folder for
+        // its authority: it is cleared too.
+        StartFlow.newStart();
         try {
             Field paths = FileProvider.class.getDeclaredField("sCache");
             paths.setAccessible(true);
