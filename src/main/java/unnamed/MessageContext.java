@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -62,13 +63,18 @@ public class MessageContext implements HeartbeatListener {
         return instance;
     }
 
-    /** The user and the server addresses the next connect uses. */
-    public synchronized void login(String uid, String session, Set<String> serverAddresses) {
-        this.uid = uid;
-        this.session = session;
-        addresses.clear();
-        if (serverAddresses != null) {
-            addresses.addAll(serverAddresses);
+    /** The user and the server addresses the next connect uses; a connection open for another user or session ends. */
+    public void login(String uid, String session, Set<String> serverAddresses) {
+        if (!Objects.equals(uid, this.uid) || !Objects.equals(session, this.session)) {
+            close();
+        }
+        synchronized (this) {
+            this.uid = uid;
+            this.session = session;
+            addresses.clear();
+            if (serverAddresses != null) {
+                addresses.addAll(serverAddresses);
+            }
         }
     }
 
@@ -86,6 +92,11 @@ public class MessageContext implements HeartbeatListener {
 
     public MessageTimeoutManager getRecallManager() {
         return recallManager;
+    }
+
+    /** Whether ch is the connection in use (an earlier one, closed for good, is not). */
+    public boolean isCurrent(Channel ch) {
+        return ch == channel;
     }
 
     public boolean isConnected() {

@@ -22,9 +22,9 @@ public class MessageHandler extends ChannelInboundHandlerAdapter {
     @Override
     public void channelInactive(ChannelHandlerContext ctx) throws Exception {
         Log.e("IM", "MessageHandler channelInactive()");
-        // Any channel drop triggers a reconnect; the KICK_OUT path closes the connection itself
-        // first.
-        connection.reconnect();
+        // A drop of the connection in use triggers a reconnect; one closed for good (KICK_OUT,
+        // logout, another user's login) does not.
+        if (connection.isCurrent(ctx.channel())) connection.reconnect();
     }
 
     @Override

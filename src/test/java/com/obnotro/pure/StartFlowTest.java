@@ -24,6 +24,7 @@ import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.mvvm.login.LoginActivity;
 import com.obnotro.pure.mvvm.main.MainActivity;
 import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
+import com.obnotro.pure.mvvm.settings.SettingsActivity;
 import com.obnotro.pure.mvvm.splash.SplashActivity;
 
 import org.junit.After;
@@ -72,7 +73,10 @@ public class StartFlowTest {
 
     /** From the launcher, signs in with that Google account; the Intent that opens Main. */
     private Intent signInWithGoogle(String id, String name) throws Exception {
-        LoginActivity login = openLoginFromLauncher();
+        return signInWithGoogle(openLoginFromLauncher(), id, name);
+    }
+
+    private Intent signInWithGoogle(LoginActivity login, String id, String name) throws Exception {
         UserInfo.INSTANCE.setLanguageCode("en");
         GoogleSignIn.setSignedInAccount(new GoogleSignInAccount(id, id + "@example.com", name, "token"));
         login.findViewById(R.id.btn_login_google).performClick();
@@ -132,6 +136,29 @@ public class StartFlowTest {
                 && !chat.getViewModel().getChatHistoryLiveData().getValue().isLoading(), 10_000));
         flow.call("POST", "msg/send", peer[1], "{\"aid\":\"" + UserInfo.INSTANCE.getUid() + "\",\"msg_body\":\"hi\",\"msg_type\":1}");
         assertTrue(StartFlow.awaitTrue(() -> chat.messages.size() == 1, 10_000));
+    }
+
+    @Test
+    public void anotherAccountAfterLogOutGetsItsOwnChatMessagesOnly() throws Exception {
+        String[] peer = flow.create("Peer");
+        StartFlow.open(signInWithGoogle("g-1", "Ann"));
+        String ann = UserInfo.INSTANCE.getUid();
+        while (StartFlow.awaitStarted(200) != null) {
+        }
+        Jobs.click(Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.logout));
+        LoginActivity login = (LoginActivity) StartFlow.open(StartFlow.awaitStarted(10_000));
+        assertTrue(StartFlow.awaitTrue(() -> login.findViewById(R.id.layout_login_buttons).getVisibility() == View.VISIBLE, 10_000));
+        StartFlow.open(signInWithGoogle(login, "g-2", "Bob"));
+        ChatActivity chat = (ChatActivity) StartFlow.open(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("aid", peer[0]).putExtra("name", "Peer"));
+        assertTrue(StartFlow.awaitTrue(() -> chat.getViewModel().getChatHistoryLiveData().getValue() != null
+                && !chat.getViewModel().getChatHistoryLiveData().getValue().isLoading(), 10_000));
+        // The server passes frames on in order: one for Ann would come first.
+        flow.call("POST", "msg/send", peer[1], "{\"aid\":\"" + ann + "\",\"msg_body\":\"for Ann\",\"msg_type\":1}");
+        flow.call("POST", "msg/send", peer[1], "{\"aid\":\"" + UserInfo.INSTANCE.getUid() + "\",\"msg_body\":\"for Bob\",\"msg_type\":1}");
+        assertTrue(StartFlow.awaitTrue(() -> !chat.messages.isEmpty(), 2_000));
+        assertEquals(1, chat.messages.size());
+        assertEquals("for Bob", chat.messages.get(0).msg);
     }
 
     @Test

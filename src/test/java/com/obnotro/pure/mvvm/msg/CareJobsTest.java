@@ -59,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import unnamed.ChatKeyboardListener2;
 import unnamed.MessageType;
@@ -109,6 +110,18 @@ public class CareJobsTest {
         CustomerCareActivity again = Robolectric.buildActivity(CustomerCareActivity.class).setup().get();
         assertTrue(SignedInBackend.await(() -> !again.chatHistoryList.isEmpty()));
         assertEquals("help me", again.chatHistoryList.get(again.chatHistoryList.size() - 1).msg);
+    }
+
+    @Test
+    public void tenCareMessagesSentBackToBackAllShowAsSent() throws Exception {
+        CustomerCareActivity care = Robolectric.buildActivity(CustomerCareActivity.class).setup().get();
+        for (int i = 0; i < 10; i++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(300));
+            care.keyboardView.getMEtText().setText("help " + i);
+            care.keyboardView.sendMessage();
+        }
+        assertEquals(10, care.chatHistoryList.size());
+        assertTrue(SignedInBackend.await(() -> care.chatHistoryList.stream().allMatch(row -> row.msgStatus == ChatHistoryData.MSG_STATUS_SUCCESS)));
     }
 
     /** The picker lists this file (a small picture, or a few bytes for a video); uploads go to the S3 stand-in's folder. */

@@ -2,6 +2,8 @@ package com.obnotro.pure.mvvm.msg.customer;
 
 import androidx.annotation.CallSuper;
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -364,9 +366,10 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
 
     }
 
-    // Static entry points used by the upload listeners and consumers
+    // Static entry points used by the upload listeners and consumers. Each value is set on the main
+    // thread on its own: postValue keeps only the last value posted before the main thread runs.
     public static final void postLoading(CustomerCareViewModel model, MutableLiveData data) {
-        data.postValue(ApiResult.Companion.loading());
+        new Handler(Looper.getMainLooper()).post(() -> data.setValue(ApiResult.Companion.loading()));
     }
 
     public static final void onRequestStarted(CustomerCareViewModel model, MutableLiveData data) {
@@ -374,7 +377,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
     }
 
     public static final void postSuccess(CustomerCareViewModel model, MutableLiveData data, Object o) {
-        data.postValue(ApiResult.Companion.success(o));
+        new Handler(Looper.getMainLooper()).post(() -> data.setValue(ApiResult.Companion.success(o)));
     }
 
     public static final void postError(CustomerCareViewModel model, MutableLiveData data, ResponseThrowable throwable) {
