@@ -201,7 +201,11 @@ public class DiscoverProfileJobTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserHomePageActivity.class).putExtra("aid", alice[0]);
         UserHomePageActivity profile = Robolectric.buildActivity(UserHomePageActivity.class, intent).setup().get();
         assertTrue(Jobs.awaitTrue(() -> profile.recyclerView.getChildCount() > 0, 10_000));
-        Jobs.click(profile.recyclerView.getChildAt(0));
+        // The tile shows the video's cover and its play icon.
+        View tile = profile.recyclerView.getChildAt(0);
+        assertTrue(Jobs.awaitTrue(() -> ((ImageView) tile.findViewById(R.id.iv_img)).getDrawable() != null, 10_000));
+        assertTrue(((ImageView) tile.findViewById(R.id.btn_play)).getDrawable() != null);
+        Jobs.click(tile);
         VideoPlayActivity video = Robolectric.buildActivity(VideoPlayActivity.class, Jobs.awaitStarted(5_000)).setup().get();
         assertTrue(Jobs.awaitTrue(() -> video.videoPlayer.isPlaying(), 10_000));
 

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -133,7 +134,13 @@ public class WalletIncomeJobTest {
         LuckyWheelActivity wheel = Robolectric.buildActivity(LuckyWheelActivity.class).setup().get();
         assertTrue(Jobs.awaitTrue(() -> wheel.allLoaded, 10_000));
 
-        WheelSurfView.getSurfView(wheel.wheelView).performClick();
+        // The go button has a size once laid out, and a tap at its place on the wheel reaches it.
+        ImageView go = WheelSurfView.getSurfView(wheel.wheelView);
+        assertTrue(Jobs.awaitTrue(() -> go.getWidth() > 0 && go.getHeight() > 0, 10_000));
+        float x = go.getX() + go.getWidth() / 2f, y = go.getY() + go.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        wheel.wheelView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.wheelView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         assertTrue(Jobs.awaitTrue(() -> LuckyWheelActivity.getPrizeTextView(wheel).length() > 0, 15_000));
         int prize = jobs.read("multiple/wheel/options?spin_type=1").get("last_spin_gold").getAsInt();
         assertEquals(String.valueOf(prize), LuckyWheelActivity.getPrizeTextView(wheel).getText().toString());

@@ -144,6 +144,7 @@ public final class BackendStub {
             wheelPrizes.add(item("id", i + 1, "prize", String.valueOf(prizes[i]), "bg_color", i % 2 == 0 ? "#FFD54F" : "#4FC3F7", "img_url", baseUrl() + "files/prize.png", "position", i));
         }
         files.put("prize.png", png());
+        files.put("cover.png", png());
         officials.add(item("title", "Welcome", "body", "Say hi to someone new today.", "url", "", "picture", "", "mtime", "2026-01-01"));
         officials.add(item("title", "Rules", "body", "Read the community rules.", "url", "https://127.0.0.1/rules", "picture", "", "mtime", "2026-01-02"));
         JsonObject care = item("aid", CUSTOMER_CARE, "name", "Customer care", "head", "", "gold", 0, "is_customer_care", 1);
@@ -533,8 +534,8 @@ public final class BackendStub {
                 set(boughtVideos, me).add(str(bought, "vid"));
                 return ok(new JsonObject());
             case "/video/upload":
-                // The app sends only the url; a video's price (0: free) is the server's, here a test's own call sets it.
-                videos.add(item("vid", String.valueOf(nextId++), "url", q.get("url"), "aid", me, "type", 1, "price", intOf(q.get("price"), 0), "ctime", now()));
+                // The app sends only the url; a video's price (0: free) is the server's, here a test's own call sets it; its cover image is the server's own picture.
+                videos.add(item("vid", String.valueOf(nextId++), "url", q.get("url"), "image", baseUrl() + "files/cover.png", "aid", me, "type", 1, "price", intOf(q.get("price"), 0), "ctime", now()));
                 return ok(new JsonObject());
             case "/video/profile":
                 List<JsonObject> owned = new ArrayList<>();
@@ -1183,7 +1184,7 @@ public final class BackendStub {
         return lines;
     }
 
-    /** The picture of the wheel's prizes: a small solid PNG. */
+    /** The picture of the wheel's prizes and of a video's cover: a small solid PNG. */
     private static byte[] png() {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) image.setRGB(x, y, 0xFFC107);

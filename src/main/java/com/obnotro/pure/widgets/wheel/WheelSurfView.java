@@ -6,6 +6,8 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.obnotro.pure.R;
+
 import unnamed.LuckyWheelListener;
 import unnamed.WheelSizeListener;
 import unnamed.WheelSurfViewClickListener;
@@ -31,6 +33,8 @@ public class WheelSurfView extends FrameLayout {
         panView = new WheelSurfPanView(context);
         addView(panView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         goButton = new ImageView(context);
+        // Grey until the prizes are in (PrizeBitmapTarget swaps in the go image); WheelSizeListener sizes it by this image.
+        goButton.setImageResource(R.drawable.icon_chuo_puan_kai_button_disabled);
         goButton.setOnClickListener(new WheelSurfViewClickListener(this));
         addView(goButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
