@@ -6,10 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * One toggle of the call screen's action menu. It drives views of the screen's layout: the
- * normal and the selected background view (by id), whose visibility follows the checked state,
- * and shows the icon and title of the current state in them where they are an ImageView or
- * TextView.
+ * One toggle of the call screen's action menu. It drives two views of the screen's layout (by id):
+ * the first (setBackgroundRes, a fab_*_image) shows the icon of the current state, the second
+ * (setBackgroundSelectedRes, a fab_*_text) its title.
  */
 public class ActionMenuItem {
     public final Activity activity;
@@ -38,19 +37,15 @@ public class ActionMenuItem {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
-        View normal = find(backgroundRes);
-        View selected = find(backgroundSelectedRes);
-        if (normal != null && selected != null) {
-            normal.setVisibility(checked ? View.GONE : View.VISIBLE);
-            selected.setVisibility(checked ? View.VISIBLE : View.GONE);
-        }
-        View shown = checked && selected != null ? selected : normal;
+        View iconView = find(backgroundRes);
+        View titleView = find(backgroundSelectedRes);
         int icon = checked ? iconSelectedRes : iconRes;
         int text = checked ? selectedTitle : title;
-        if (shown instanceof ImageView && icon != 0) {
-            ((ImageView) shown).setImageResource(icon);
-        } else if (shown instanceof TextView && text != 0) {
-            ((TextView) shown).setText(text);
+        if (iconView instanceof ImageView && icon != 0) {
+            ((ImageView) iconView).setImageResource(icon);
+        }
+        if (titleView instanceof TextView && text != 0) {
+            ((TextView) titleView).setText(text);
         }
     }
 

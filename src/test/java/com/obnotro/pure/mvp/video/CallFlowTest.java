@@ -2,6 +2,7 @@ package com.obnotro.pure.mvp.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.obnotro.pure.ChatPeer;
@@ -35,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -246,6 +253,71 @@ public class CallFlowTest {
     static void tapFirstGift(AgoraVideoChatActivity activity) {
         GridView page = ((GridViewPager) activity.findViewById(R.id.recyclerview_gift)).pageViews.get(0);
         page.performItemClick(page.getAdapter().getView(0, null, page), 0, 0);
+    }
+
+    /** Shows something: an image, a text, or a group whose shown parts all show something. */
+    static boolean showsSomething(View view) {
+        if (view instanceof ImageView) return ((ImageView) view).getDrawable() != null;
+        if (view instanceof TextView) return ((TextView) view).getText().length() > 0;
+        if (!(view instanceof ViewGroup) || ((ViewGroup) view).getChildCount() == 0) return false;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (child.getVisibility() == View.VISIBLE && !showsSomething(child)) return false;
+        }
+        return true;
+    }
+
+    /** The view a tap at (x, y) of the window reaches: the topmost shown one there that takes touches. */
+    static View tapTarget(View view, int x, int y) {
+        Rect place = new Rect();
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(place) || !place.contains(x, y)) return null;
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View target = tapTarget(((ViewGroup) view).getChildAt(i), x, y);
+                if (target != null) return target;
+            }
+        }
+        return view.isClickable() ? view : null;
+    }
+
+    static void assertShownAndTappable(AgoraVideoChatActivity activity, int id) {
+        View control = activity.findViewById(id);
+        String name = activity.getResources().getResourceEntryName(id);
+        Rect place = new Rect();
+        assertTrue(name + " is on screen", control.isShown() && control.getGlobalVisibleRect(place) && place.width() > 0 && place.height() > 0);
+        assertTrue(name + " shows something", showsSomething(control));
+        assertEquals(name + " takes a tap at its place", control, tapTarget(activity.getWindow().getDecorView(), place.centerX(), place.centerY()));
+    }
+
+    /** The call screen at a phone's size: each control a person taps shows an image or words, and a tap at its place reaches it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void callScreenControlsShowAndTakeTapsAtAPhonesSize() throws Exception {
+        peerJoins("cid-9");
+        AgoraVideoChatActivity activity = (AgoraVideoChatActivity) StartFlow.open(acceptIncoming(call("cid-9", true)));
+        assertTrue(StartFlow.awaitTrue(() -> activity.videoChatManager.isAutoStart(), 10_000));
+        int[] controls = {R.id.fab_handup, R.id.fab_open_gift, R.id.fab_open_msg, R.id.fab_zoom_small, R.id.fab_menu_layout,
+                R.id.fab_audio_layout, R.id.fab_follow_layout, R.id.fab_camera_layout, R.id.fab_switch_camera_layout,
+                R.id.view_keyboard_translate_icon, R.id.view_keyboard_send_button};
+        for (int id : controls) assertShownAndTappable(activity, id);
+        assertEquals("Camera", ((TextView) activity.findViewById(R.id.fab_camera_text)).getText().toString());
+
+        // A toggle's icon and title follow its state, and so does the keyboard's translate toggle's image.
+        ImageView mic = activity.findViewById(R.id.fab_audio_image);
+        Drawable micOn = mic.getDrawable();
+        activity.findViewById(R.id.fab_audio_layout).performClick();
+        assertEquals("Mic off", ((TextView) activity.findViewById(R.id.fab_audio_text)).getText().toString());
+        assertNotSame(micOn, mic.getDrawable());
+        ImageView translate = activity.findViewById(R.id.view_keyboard_translate_icon);
+        Drawable translateOff = translate.getDrawable().getCurrent();
+        translate.performClick();
+        assertTrue(translate.isSelected());
+        assertNotSame(translateOff, translate.getDrawable().getCurrent());
+
+        // The gift panel slides up over the bottom with its store link.
+        activity.findViewById(R.id.fab_open_gift).performClick();
+        StartFlow.awaitTrue(() -> false, 1_000);
+        assertShownAndTappable(activity, R.id.tv_recharge);
     }
 
     @Test
