@@ -29,9 +29,9 @@ public class VideoCallPresenter extends BasePresenter<CallWaitView> implements C
             // Only one wait timer exists at a time; further calls are ignored until showLoading
             // clears the field. The view hears it on the main thread (it shows a toast).
             waitForResponseDisposable =
-                    Observable.interval(1, 30, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
-                        // Only the first tick (value 0) acts, so showLoading runs once, about a
-                        // second after the call.
+                    Observable.interval(30, 30, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+                        // Only the first tick (value 0) acts: the call times out once, 30 seconds
+                        // after the wait started, unless an answer (showLoading) stopped the timer.
                         if (aLong == 0) {
                             Logger.log("VideoCall", "waiting for response countdown time out");
                             getView().onCallTimeout();

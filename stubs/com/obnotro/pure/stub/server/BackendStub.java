@@ -45,6 +45,8 @@ public final class BackendStub {
     public static final int PHOTO_PRICE = 10;
     /** Gold a minute of a video (call type 0) and of a voice call costs, as the app's defaults. */
     public static final int VIDEO_CALL_COST = 62, VOICE_CALL_COST = 16;
+    /** Gold a call's rating credits the rater (/chat/score/options promises it). */
+    public static final int EVALUATE_REWARD = 20;
     /** Gold one spin of the lucky wheel costs. */
     public static final int WHEEL_COST = 100;
     /** Users a member without premium may follow; one more is refused with code 102 (the app offers premium). */
@@ -345,8 +347,14 @@ public final class BackendStub {
                 return ok(page(beans(found), page));
             case "/chat/users":
             case "/chat/popular":
-            case "/chat/recommend":
                 return ok(page(beans(others(me)), page));
+            case "/chat/recommend":
+                // Hosts (gender 2) other than the one last called (last_aid).
+                List<String> hosts = new ArrayList<>();
+                for (String id : others(me)) {
+                    if (!id.equals(q.get("last_aid")) && users.get(id).has("gender") && users.get(id).get("gender").getAsInt() == 2) hosts.add(id);
+                }
+                return ok(page(beans(hosts), page));
             case "/msg/send":
             case "/msg/custom/send":
                 return sendMessage(me, body);
@@ -645,7 +653,7 @@ public final class BackendStub {
                 return users.containsKey(aid) ? ok(banners(me, aid)) : error(404, "no such user");
             case "/chat/score/options":
                 // What a call's rating offers (the server's own choices) and the coins it promises.
-                JsonObject scoreOptions = item("evaluate_reward", 20);
+                JsonObject scoreOptions = item("evaluate_reward", EVALUATE_REWARD);
                 scoreOptions.add("satisfied", gson.toJsonTree(java.util.Arrays.asList("Beautiful", "Good talk", "Clear video")));
                 scoreOptions.add("unsatisfied", gson.toJsonTree(java.util.Arrays.asList("Rude", "Poor video")));
                 return ok(scoreOptions);
@@ -655,6 +663,7 @@ public final class BackendStub {
                     JsonObject score = body.deepCopy();
                     score.addProperty("about", str(rated, "from").equals(me) ? str(rated, "to") : str(rated, "from"));
                     scores.add(score);
+                    entry(me, "gold", EVALUATE_REWARD, 1, "Rating reward", null);
                     // The rated user hears of it: a good (1) or bad (2) review, a bad one at level 2 once it is not the first.
                     int bads = 0;
                     for (JsonObject s : scores) if (str(s, "about").equals(str(score, "about")) && intOf(str(s, "score"), 0) <= 0) bads++;
@@ -717,6 +726,14 @@ public final class BackendStub {
     private JsonObject config() {
         JsonObject config = new JsonObject();
         config.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        // Seconds in the background before the app reports its screen again, and the recharge to VIP (the app's defaults).
+        config.addProperty("freeze_time", 35);
+        config.addProperty("vip_target", 1100);
+        // The prices a minute the stand-in charges (chat/request): the same for premium and VIP users.
+        for (String tier : new String[]{"", "_premium", "_vip"}) {
+            config.addProperty("video_call_cost_coins" + tier, VIDEO_CALL_COST);
+            config.addProperty("voice_call_cost_coins" + tier, VOICE_CALL_COST);
+        }
         return config;
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -18,12 +19,16 @@ import com.obnotro.pure.StartFlow;
 import com.obnotro.pure.TestAccounts;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.model.VideoChatMsg;
+import com.obnotro.pure.model.response.UserListResponse;
+import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 import com.obnotro.pure.mvvm.home.comments.CommentsDialog;
 import com.obnotro.pure.mvvm.home.recommend.AnRecommendDialog;
 import com.obnotro.pure.mvvm.main.MainActivity;
 import com.obnotro.pure.mvvm.report.ReviewDialogActivity;
+import com.obnotro.pure.mvvm.splash.SplashActivity;
 import com.obnotro.pure.mvp.video.call.agora.AgoraVideoChatActivity;
 import com.obnotro.pure.mvp.video.waiting.CallingWaitActivity;
+import com.obnotro.pure.stub.server.BackendStub;
 import com.obnotro.pure.widgets.gridviewpager.GridViewPager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -152,14 +157,26 @@ public class CallFlowTest {
     }
 
     /** A call to the peer placed with 300 coins: its wait screen, once the server gave the call its id. */
-    CallingWaitActivity placeCall() throws Exception {
+    ActivityController<CallingWaitActivity> placeCall() throws Exception {
         me.buyCoins(flow.backend, "gold_300");
         ApiRepository.INSTANCE.fetchMyInfo().subscribe();
         assertTrue(StartFlow.awaitTrue(() -> UserInfo.INSTANCE.getGold() == 300, 10_000));
         CallingWaitActivity.start(app, call(null, false), false);
-        CallingWaitActivity wait = (CallingWaitActivity) StartFlow.open(StartFlow.awaitStarted(5_000));
-        assertTrue(StartFlow.awaitTrue(() -> CallingWaitActivity.getCallInfo(wait).cid != null, 10_000));
+        ActivityController<CallingWaitActivity> wait = Robolectric.buildActivity(CallingWaitActivity.class, StartFlow.awaitStarted(5_000)).setup();
+        assertTrue(StartFlow.awaitTrue(() -> CallingWaitActivity.getCallInfo(wait.get()).cid != null, 10_000));
         return wait;
+    }
+
+    /** Runs the clock until a screen is started; the screen, once finished, is destroyed soon after, as the system does. */
+    static Intent awaitStartedDestroyingFinished(ActivityController<?> screen, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        Intent next = null;
+        while (next == null && System.currentTimeMillis() < end) {
+            boolean finished = screen.get().isFinishing();
+            next = StartFlow.awaitStarted(500);
+            if (finished && !screen.get().isDestroyed()) screen.pause().stop().destroy();
+        }
+        return next;
     }
 
     @Test
@@ -172,9 +189,13 @@ public class CallFlowTest {
         assertEquals(CallingWaitActivity.class.getName(), ring.getComponent().getClassName());
         assertEquals(cid, ((VideoChatMsg) ring.getSerializableExtra("data")).cid);
         assertEquals(peer.uid, ((VideoChatMsg) ring.getSerializableExtra("data")).aid);
-        CallingWaitActivity wait = (CallingWaitActivity) StartFlow.open(ring);
-        wait.findViewById(R.id.iv_accept).performClick();
+        ActivityController<CallingWaitActivity> wait = Robolectric.buildActivity(CallingWaitActivity.class, ring).setup();
+        // It rings on while the user takes 5 s to answer.
+        assertFalse(StartFlow.awaitTrue(wait.get()::isFinishing, 5_000));
+        wait.get().findViewById(R.id.iv_accept).performClick();
         assertEquals(AgoraVideoChatActivity.class.getName(), StartFlow.awaitStarted(5_000).getComponent().getClassName());
+        assertTrue(wait.get().isFinishing());
+        wait.pause().stop().destroy();
     }
 
     @Test
@@ -183,8 +204,10 @@ public class CallFlowTest {
         // and the server passes the answer on, which opens the call.
         ImManager.getInstance().init(app);
         assertTrue(StartFlow.awaitTrue(() -> ImManager.client.isConnected(), 10_000));
-        CallingWaitActivity wait = placeCall();
-        String cid = CallingWaitActivity.getCallInfo(wait).cid;
+        ActivityController<CallingWaitActivity> wait = placeCall();
+        String cid = CallingWaitActivity.getCallInfo(wait.get()).cid;
+        // The callee takes 5 s to answer; the caller still waits.
+        assertFalse(StartFlow.awaitTrue(wait.get()::isFinishing, 5_000));
         try (ChatPeer callee = new ChatPeer(flow.chat.address(), peer)) {
             callee.send(MessageType.SEND_VIDEO_CHAT_COMMAND.getMsgType(), EventProto.ActionRecord.newBuilder().setAction(3).setCid(cid).setAid(me.uid).build());
         }
@@ -192,7 +215,8 @@ public class CallFlowTest {
         Intent next = StartFlow.awaitStarted(5_000);
         assertEquals(AgoraVideoChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(cid, ((VideoChatMsg) next.getSerializableExtra("info")).cid);
-        assertTrue(wait.isFinishing());
+        assertTrue(wait.get().isFinishing());
+        wait.pause().stop().destroy();
 
         // The callee is in the call's channel; the caller's screen joins it.
         peerJoins(cid);
@@ -271,8 +295,7 @@ public class CallFlowTest {
         // The chat socket, as the app connects it at launch for a stored login.
         ImManager.getInstance().init(app);
         assertTrue(StartFlow.awaitTrue(() -> ImManager.client.isConnected(), 10_000));
-        CallingWaitActivity wait = placeCall();
-        String cid = CallingWaitActivity.getCallInfo(wait).cid;
+        String cid = CallingWaitActivity.getCallInfo(placeCall().get()).cid;
         EventBus.getDefault().post(new VideoChatAgreeEvent(cid));
         Intent next = StartFlow.awaitStarted(5_000);
         peerJoins(cid);
@@ -298,10 +321,12 @@ public class CallFlowTest {
     }
 
     @Test
-    public void hangingUpACallWithAHostOpensTheRatingWithTheServersOptions() throws Exception {
+    public void hangingUpACallWithAHostOpensTheRatingWithTheServersOptionsAndCreditsItsCoins() throws Exception {
         peer.updateProfile(flow.backend, "{\"gender\":2}");
-        peerJoins("cid-7");
-        ActivityController<AgoraVideoChatActivity> screen = Robolectric.buildActivity(AgoraVideoChatActivity.class, acceptIncoming(call("cid-7", true))).setup();
+        peer.buyCoins(flow.backend, "gold_300");
+        String cid = peer.call(flow.backend, me.uid);
+        peerJoins(cid);
+        ActivityController<AgoraVideoChatActivity> screen = Robolectric.buildActivity(AgoraVideoChatActivity.class, acceptIncoming(call(cid, true))).setup();
         AgoraVideoChatActivity activity = screen.get();
         assertTrue(StartFlow.awaitTrue(() -> activity.videoChatManager.getCallSeconds() > 0, 10_000));
 
@@ -315,6 +340,10 @@ public class CallFlowTest {
         CommentsDialog dialog = (CommentsDialog) StartFlow.open(rating);
         assertEquals("Submit and get 20 free coins", ((TextView) dialog.findViewById(R.id.btn_dialog_comments_rateus)).getText().toString());
         assertEquals("Beautiful", ((TextView) ((android.view.ViewGroup) dialog.findViewById(R.id.labels)).getChildAt(0)).getText().toString());
+        dialog.findViewById(R.id.btn_dialog_comments_rateus).performClick();
+        // The server's answer hides the rating behind its thank-you.
+        assertTrue(StartFlow.awaitTrue(() -> dialog.findViewById(android.R.id.content).getVisibility() == android.view.View.INVISIBLE, 10_000));
+        assertEquals(BackendStub.EVALUATE_REWARD, me.gold(flow.backend));
     }
 
     @Test
@@ -335,17 +364,48 @@ public class CallFlowTest {
     @Test
     public void unansweredCallToAHostRecommendsOtherHosts() throws Exception {
         peer.updateProfile(flow.backend, "{\"gender\":2}");
-        CallingWaitActivity wait = placeCall();
+        TestAccounts other = TestAccounts.signUp(flow.backend, "Other");
+        other.updateProfile(flow.backend, "{\"gender\":2}");
+        ActivityController<CallingWaitActivity> wait = placeCall();
         // Nobody answers: the wait runs out and the server's other hosts are offered.
-        Intent next = StartFlow.awaitStarted(15_000);
+        Intent next = awaitStartedDestroyingFinished(wait, 40_000);
         assertEquals(AnRecommendDialog.class.getName(), next.getComponent().getClassName());
-        assertFalse(next.getParcelableArrayListExtra("data").isEmpty());
-        assertTrue(wait.isFinishing());
+        List<UserListResponse.SingleChatBean> hosts = next.getParcelableArrayListExtra("data");
+        assertEquals(1, hosts.size());
+        assertEquals(other.uid, hosts.get(0).aid);
+        assertTrue(wait.get().isFinishing());
+    }
+
+    @Test
+    public void unansweredCallEndsAfterThirtySecondsWithItsNotice() throws Exception {
+        ActivityController<CallingWaitActivity> wait = placeCall();
+        assertFalse(StartFlow.awaitTrue(wait.get()::isFinishing, 25_000));
+        assertTrue(StartFlow.awaitTrue(wait.get()::isFinishing, 10_000));
+        assertEquals(app.getString(R.string.err_network), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void callPricesFromTheServersConfigShowOnTheSheetAndWhenCoinsAreShort() throws Exception {
+        // The launcher with the stored login: the server's config comes before Main.
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(MainActivity.class.getName(), StartFlow.awaitStarted(10_000).getComponent().getClassName());
+        UserHomePageActivity profile = (UserHomePageActivity) StartFlow.open(new Intent(app, UserHomePageActivity.class).putExtra("aid", peer.uid));
+        assertTrue(StartFlow.awaitTrue(() -> profile.userInfo != null, 10_000));
+        profile.callButton.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.gold_not_enough_limit, String.valueOf(BackendStub.VIDEO_CALL_COST)), ((TextView) sheet.findViewById(R.id.tv_video_call_price)).getText().toString());
+        assertEquals(app.getString(R.string.gold_not_enough_limit, String.valueOf(BackendStub.VOICE_CALL_COST)), ((TextView) sheet.findViewById(R.id.tv_voice_call_price)).getText().toString());
+
+        // A video call without coins: the not-enough dialog names the price.
+        sheet.findViewById(R.id.btn_chat).performClick();
+        StartFlow.open(StartFlow.awaitStarted(5_000));
+        assertTrue(StartFlow.awaitTrue(() -> ShadowDialog.getLatestDialog() != sheet, 10_000));
+        assertEquals(app.getString(R.string.gold_not_enough_limit, String.valueOf(BackendStub.VIDEO_CALL_COST)), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_desc_1)).getText().toString());
     }
 
     @Test
     public void answerAfterTheCallerCancelledIsIgnored() throws Exception {
-        CallingWaitActivity wait = placeCall();
+        CallingWaitActivity wait = placeCall().get();
         wait.findViewById(R.id.iv_cancel).performClick();
         StartFlow.awaitTrue(() -> ShadowDialog.getLatestDialog() != null, 5_000);
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();

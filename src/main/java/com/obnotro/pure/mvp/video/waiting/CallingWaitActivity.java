@@ -620,10 +620,14 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
     @Override
     public void onCallTimeout() {
         Analytics.getInstance().trackEvent("chat_request_chat_start_timeout");
-        mPresenter.showMessage(chatMsg.aid, chatMsg.cid);
         // A host who did not answer: the server's other hosts are recommended (AnRecommendDialog).
+        // The screen stays until then: showRecommendHostDialog shows the notice and
+        // CallWaitCompleteConsumer closes it.
         if (chatMsg.gender == 2 || (userInfo != null && userInfo.gender == 2)) {
+            ImManager.getInstance().sendNotification(2, chatMsg.cid, chatMsg.aid, 3);
             mPresenter.onUserIdReceived(chatMsg.aid);
+        } else {
+            mPresenter.showMessage(chatMsg.aid, chatMsg.cid);
         }
     }
 
