@@ -17,8 +17,8 @@ public final class CountdownConsumer<T> implements Consumer<Long> {
      */
     @Override
     public final void accept(Long l) {
-        // seconds left until the clock reaches the next whole day
-        int remaining = 86400 - (AppState.INSTANCE.now() % 86400);
+        // seconds left until the clock reaches the next whole day (0 at the turn of the day)
+        int remaining = (86400 - (AppState.INSTANCE.now() % 86400)) % 86400;
         kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
         // Splits into hours, minutes and seconds: 3725 seconds shows as 01:02:05.
         Object[] args = new Object[]{remaining / 3600, (remaining % 3600) / 60, remaining % 60};

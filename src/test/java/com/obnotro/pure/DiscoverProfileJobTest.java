@@ -414,6 +414,16 @@ public class DiscoverProfileJobTest {
     }
 
     @Test
+    public void discoverGridShowsAnOnlineUserOnline() throws Exception {
+        String alice = jobs.create("Alice")[0];
+        jobs.signIn("Bob");
+        Activity main = Jobs.mainOnTab(DiscoverTabFragment.class);
+        assertTrue(Jobs.awaitTrue(() -> usersListed(main.getWindow().getDecorView()).contains(alice), 10_000));
+        TextView state = row(main.getWindow().getDecorView(), HotUserListAdapter.class, 0).findViewById(R.id.tv_single_item_state);
+        assertEquals(main.getString(R.string.status_online), state.getText().toString());
+    }
+
+    @Test
     public void sayHiFromTheDiscoverGridReachesTheUser() throws Exception {
         String[] alice = jobs.create("Alice");
         String bob = jobs.signIn("Bob");

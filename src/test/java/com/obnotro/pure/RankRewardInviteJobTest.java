@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obnotro.pure.core.AppInfo;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.model.response.DailyRewardResponse;
 import com.obnotro.pure.model.response.RankResponse;
@@ -140,6 +141,24 @@ public class RankRewardInviteJobTest {
             }
             return false;
         }, 10_000));
+    }
+
+    @Test
+    public void dailyTasksLoadAnewWhenTheCountdownReachesTheDaysEnd() throws Exception {
+        jobs.signIn("Bob");
+        DailyRewardActivity daily = Robolectric.buildActivity(DailyRewardActivity.class).setup().get();
+        assertTrue(Jobs.awaitTrue(() -> !daily.getAdapter().getData().isEmpty(), 10_000));
+        // Just after a tick of the countdown, the app's clock is set 1.5 s before the day's end.
+        String shown = daily.getTvCountDown().getText().toString();
+        assertTrue(Jobs.awaitTrue(() -> !shown.equals(daily.getTvCountDown().getText().toString()), 5_000));
+        long diff = AppInfo.INSTANCE.getTimeDiff2();
+        AppInfo.INSTANCE.setTimeDiff(System.currentTimeMillis() % 86_400_000L - 86_400_000L + 1_500L);
+        try {
+            Object tasks = daily.getViewModel().getLiveData().getValue();
+            assertTrue(Jobs.awaitTrue(() -> daily.getViewModel().getLiveData().getValue() != tasks, 5_000));
+        } finally {
+            AppInfo.INSTANCE.setTimeDiff(diff);
+        }
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.obnotro.pure.mvvm.report.HostCoinsReportActivity;
 import com.obnotro.pure.mvvm.report.HostDollarReportActivity;
 import com.obnotro.pure.mvvm.statement.CoinsStatementActivity;
 import com.obnotro.pure.mvvm.store.RechargeGclidDialogActivity;
+import com.obnotro.pure.mvvm.store.StoreActivity;
 import com.obnotro.pure.mvvm.statement.DollarStatementActivity;
 import com.obnotro.pure.mvvm.wallet.WalletActivity;
 import com.obnotro.pure.widgets.LuckyDrawView;
@@ -185,6 +186,20 @@ public class WalletIncomeJobTest {
         // A new user who has recharged nothing is offered the recharge with its reward.
         Jobs.click(main.findViewById(R.id.recharge_main));
         assertEquals(RechargeGclidDialogActivity.class.getName(), Jobs.awaitStarted(5_000).getComponent().getClassName());
+    }
+
+    @Test
+    public void rechargesPastTheRewardLeadFromTheMainScreenToTheStore() throws Exception {
+        String bob = jobs.signIn("Bob");
+        // Two packs bought before this start: the profile the main screen loads says what was recharged.
+        buyCoins(bob, UserInfo.INSTANCE.getSession(), "gold_1200");
+        call("POST", "payment/verify/google-pay", UserInfo.INSTANCE.getSession(), "{\"sku\":\"gold_1200\",\"orderId\":\"second\"}");
+        MainActivity main = Jobs.mainOnTab(MeFragment.class);
+        while (Jobs.awaitStarted(200) != null) {
+        }
+        assertTrue(Jobs.awaitTrue(() -> UserInfo.INSTANCE.getGold() == 2400, 10_000));
+        Jobs.click(main.findViewById(R.id.recharge_main));
+        assertEquals(StoreActivity.class.getName(), Jobs.awaitStarted(5_000).getComponent().getClassName());
     }
 
     @Test

@@ -726,6 +726,7 @@ public final class BackendStub {
         info.addProperty("follower", followersOf(me).size());
         info.addProperty("followed", set(following, me).size());
         info.addProperty("isPremium", premiumUntil.getOrDefault(me, 0L) > now());
+        info.addProperty("recharged_total", statement(me, "gold").stream().filter(e -> str(e, "title").equals("Recharge")).mapToInt(e -> e.get("change").getAsInt()).sum());
         if (premiumUntil.containsKey(me)) info.add("premiun_info", item("end", premiumUntil.get(me)));
         return info;
     }
@@ -756,7 +757,8 @@ public final class BackendStub {
         m.addProperty("msg_body", str(body, "msg_body"));
         m.addProperty("msg_type", body.has("msg_type") ? body.get("msg_type").getAsInt() : 0);
         if (body.has("msg_info")) m.add("msg_info", body.get("msg_info"));
-        m.addProperty("timestamp", body.has("timestamp") ? body.get("timestamp").getAsLong() : System.currentTimeMillis() / 1000);
+        // The server stamps a message with its own time in seconds (the app's own stamp is its local row's key, in ms for a text).
+        m.addProperty("timestamp", now());
         m.addProperty("read", false);
         m.addProperty("ctime", now());
         messages.add(m);
@@ -862,6 +864,7 @@ public final class BackendStub {
             if (user.has(field)) bean.add(field, user.get(field));
         }
         if (user.has("gender")) bean.add("gender", user.get("gender"));
+        bean.addProperty("status", sessions.containsValue(id) ? 1 : 0);
         return bean;
     }
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import unnamed.AppConfig;
+import unnamed.DateFormatter;
 import unnamed.ImManager;
 import unnamed.MessageFragment;
 import unnamed.MessageType;
@@ -85,6 +87,26 @@ public class ChatJobsTest {
                 && chat.getViewModel().getSendMsgLiveData().getValue().isSuccess()));
         JsonObject last = backend.asPeer("msg/conversations", "{}").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("hello", last.getAsJsonObject("msg").get("msg").getAsString());
+    }
+
+    @Test
+    public void aSentTextShowsInTheMessagesTabAtTheTimeItWasSent() throws Exception {
+        ChatActivity chat = openChat();
+        String before = DateFormatter.formatDateMinute(System.currentTimeMillis() / 1000);
+        chat.keyboardView.getMEtText().setText("hello");
+        chat.keyboardView.sendMessage();
+        assertTrue(SignedInBackend.await(() -> chat.getViewModel().getSendMsgLiveData().getValue() != null
+                && chat.getViewModel().getSendMsgLiveData().getValue().isSuccess()));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MessageFragment tab = new MessageFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        assertTrue(SignedInBackend.await(() -> MessageFragment.getAdapter(tab).getData().size() == 1));
+        RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        String shown = ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_msg_item_time)).getText().toString();
+        String after = DateFormatter.formatDateMinute(System.currentTimeMillis() / 1000);
+        assertTrue(shown, shown.equals(before) || shown.equals(after));
     }
 
     @Test
