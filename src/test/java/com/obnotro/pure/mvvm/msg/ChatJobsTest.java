@@ -1,6 +1,7 @@
 package com.obnotro.pure.mvvm.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
@@ -17,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.obnotro.pure.R;
 import com.obnotro.pure.model.MessageListBean;
 import com.obnotro.pure.model.response.DeleteMsgResponse;
+import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
 import com.obnotro.pure.mvvm.store.SignedInBackend;
 import com.obnotro.pure.stub.server.ChatStub;
@@ -37,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -70,6 +74,20 @@ public class ChatJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("aid", backend.peer).putExtra("name", "Peer");
         return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    /** A new chat (no messages yet) at a phone's size: the bar's avatar of a peer with no picture shows the default head and opens the peer's profile. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theBarAvatarShowsAndOpensThePeersProfile() throws Exception {
+        ChatActivity chat = openChat();
+        ImageView avatar = chat.findViewById(R.id.iv_chat_avatar);
+        assertTrue(SignedInBackend.await(() -> avatar.isShown() && avatar.getWidth() > 0));
+        assertNotNull(avatar.getDrawable());
+        avatar.performClick();
+        Intent profile = shadowOf(chat).getNextStartedActivity();
+        assertEquals(UserHomePageActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(backend.peer, profile.getStringExtra("aid"));
     }
 
     @Test
