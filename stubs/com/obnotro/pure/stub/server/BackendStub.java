@@ -134,6 +134,7 @@ public final class BackendStub {
         gifts.add(item("name", "Rose", "price", 10, "rid", 1));
         gifts.add(item("name", "Heart", "price", 50, "rid", 2));
         gifts.add(item("name", "Car", "price", 500, "rid", 3));
+        gifts.add(item("name", "Crown", "price", 1000, "rid", 4, "level", 1));
         coinTasks.add(item("name", "Sign in", "target", 1, "reward", 10, "type", 1, "counts", "login"));
         coinTasks.add(item("name", "Send 5 messages", "target", 5, "reward", 20, "type", 2, "counts", "sent"));
         coinTasks.add(item("name", "Send a gift", "target", 1, "reward", 10, "type", 3, "counts", "giftsSent"));

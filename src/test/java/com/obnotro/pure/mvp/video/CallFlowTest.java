@@ -363,6 +363,17 @@ public class CallFlowTest {
     }
 
     @Test
+    public void vipGiftAboveTheUsersLevelOpensTheVipRechargeDialogInstead() throws Exception {
+        AgoraVideoChatActivity activity = openCallWithGifts("cid-9");
+        GridView page = ((GridViewPager) activity.findViewById(R.id.recyclerview_gift)).pageViews.get(0);
+        page.performItemClick(page.getAdapter().getView(3, null, page), 3, 3);
+        StartFlow.awaitTrue(() -> false, 500);
+        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.title);
+        assertEquals(app.getString(R.string.vip_gift_need_recharge_title), ((TextView) dialog).getText().toString());
+        assertTrue(activity.videoChatManager.getMessages().isEmpty());
+    }
+
+    @Test
     public void answeredCallIsChargedAMinuteAtTheServerAndOnScreen() throws Exception {
         // The chat socket, as the app connects it at launch for a stored login.
         ImManager.getInstance().init(app);
