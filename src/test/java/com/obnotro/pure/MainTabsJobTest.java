@@ -76,6 +76,8 @@ public class MainTabsJobTest {
     public void meTabEntriesOpenTheirScreensByTheirWords() throws Exception {
         jobs.signIn("Bob");
         MainActivity main = Jobs.mainOnTab(MeFragment.class);
+        TextView status = main.findViewById(R.id.txt_rully);
+        assertTrue(StartFlow.awaitTrue(() -> main.getString(R.string.call_accepted).contentEquals(status.getText()), 5_000));
         assertEquals(VipDetailActivity.class.getName(), open(main, R.string.vip_title));
         assertEquals(RechargeDialogActivity.class.getName(), open(main, R.string.wallet_recharge));
         assertEquals(CustomerCareMessageActivity.class.getName(), open(main, R.string.customer_care_title));

@@ -714,6 +714,9 @@ public final class BackendStub {
             user.addProperty("gold", 0);
             user.addProperty("dollar", 0);
             user.addProperty("invite_code", uid);
+            // A new account takes voice and video calls.
+            user.addProperty("accept_voice", 1);
+            user.addProperty("accept_talk", 1);
             users.put(uid, user);
         }
         lastLogin.put(uid, now());
