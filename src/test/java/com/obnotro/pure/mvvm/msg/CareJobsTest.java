@@ -97,9 +97,17 @@ public class CareJobsTest {
         return JsonParser.parseString(new String(url.openStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    /** The care screen once its first page of history shows, as a person sees it before typing. */
+    private static CustomerCareActivity openCare() throws InterruptedException {
+        CustomerCareActivity care = Robolectric.buildActivity(CustomerCareActivity.class).setup().get();
+        assertTrue(SignedInBackend.await(() -> care.getViewModel().getChatHistoryLiveData().getValue() != null
+                && care.getViewModel().getChatHistoryLiveData().getValue().isSuccess()));
+        return care;
+    }
+
     @Test
     public void customerCareSendsAMessageThatTheChatListsAgainLater() throws Exception {
-        CustomerCareActivity care = Robolectric.buildActivity(CustomerCareActivity.class).setup().get();
+        CustomerCareActivity care = openCare();
         care.keyboardView.getMEtText().setText("help me");
         care.keyboardView.sendMessage();
         assertEquals("help me", care.chatHistoryList.get(care.chatHistoryList.size() - 1).msg);
@@ -114,7 +122,7 @@ public class CareJobsTest {
 
     @Test
     public void tenCareMessagesSentBackToBackAllShowAsSent() throws Exception {
-        CustomerCareActivity care = Robolectric.buildActivity(CustomerCareActivity.class).setup().get();
+        CustomerCareActivity care = openCare();
         for (int i = 0; i < 10; i++) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(300));
             care.keyboardView.getMEtText().setText("help " + i);
@@ -155,7 +163,7 @@ public class CareJobsTest {
 
     @Test
     public void customerCareSendsAPictureAndAVideoAsSuch() throws Exception {
-        CustomerCareActivity care = Robolectric.buildActivity(CustomerCareActivity.class).setup().get();
+        CustomerCareActivity care = openCare();
         offerFiles(folder, "me.jpg");
         new ChatKeyboardListener2(care).onMenuItemSelected(R.id.chat_send_pic);
         pickFirst();
