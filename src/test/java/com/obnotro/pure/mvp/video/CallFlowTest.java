@@ -197,6 +197,8 @@ public class CallFlowTest {
         assertEquals(cid, ((VideoChatMsg) ring.getSerializableExtra("data")).cid);
         assertEquals(peer.uid, ((VideoChatMsg) ring.getSerializableExtra("data")).aid);
         ActivityController<CallingWaitActivity> wait = Robolectric.buildActivity(CallingWaitActivity.class, ring).setup();
+        // A video call (call type 0) says so.
+        assertTrue(StartFlow.awaitTrue(() -> app.getString(R.string.is_call_you_video).contentEquals(((TextView) wait.get().findViewById(R.id.tv_call_info)).getText()), 5_000));
         // It rings on while the user takes 5 s to answer.
         assertFalse(StartFlow.awaitTrue(wait.get()::isFinishing, 5_000));
         wait.get().findViewById(R.id.iv_accept).performClick();

@@ -516,9 +516,9 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
             // user has no call content of their own.
             if (TextUtils.isEmpty(user.callContent)) {
                 if (chatMsg.type == 1) {
-                    ViewUtils.setText(tvCallContent, getString(R.string.is_call_you_video));
-                } else if (chatMsg.type == 0) {
                     ViewUtils.setText(tvCallContent, getString(R.string.is_call_you_voice));
+                } else if (chatMsg.type == 0) {
+                    ViewUtils.setText(tvCallContent, getString(R.string.is_call_you_video));
                 }
             } else {
                 ViewUtils.setText(tvCallContent, user.callContent);
