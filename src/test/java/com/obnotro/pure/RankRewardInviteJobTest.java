@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -280,10 +282,13 @@ public class RankRewardInviteJobTest {
             }
             return false;
         }, 10_000));
-        // The leader's row names the day of the week it led.
+        // A second day's row: drawing joins each row's mark to the next one's.
+        shown[0].mAdapter.addData(shown[0].mData.get(0));
         RecyclerView rows = shown[0].mRecyclerView;
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
+        rows.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        // The leader's row names the day of the week it led.
         String today = history.getResources().getStringArray(R.array.history_rank_name)[LocalDate.now(ZoneOffset.UTC).getDayOfWeek().getValue() % 7];
         TextView date = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvDate);
         assertEquals(history.getString(R.string.beauty_list, today), date.getText().toString());
