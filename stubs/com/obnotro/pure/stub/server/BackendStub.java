@@ -227,8 +227,9 @@ public final class BackendStub {
     }
 
     /**
-     * The charge of one started minute of an answered call: the caller pays the call's price. The
-     * caller's uid and balance after it ({uid, gold, change}), or null for an unknown call. A minute
+     * The charge of one started minute of an answered call: the caller pays the call's price, which is
+     * the callee's income (charm, as a gift received). The call counts as answered in the histories.
+     * The caller's uid and balance after it ({uid, gold, change}), or null for an unknown call. A minute
      * the caller can't pay takes nothing, and the balance given is below zero (the app then ends the call).
      */
     public synchronized JsonObject chargeCallMinute(String cid) {
@@ -237,6 +238,8 @@ public final class BackendStub {
         String caller = str(c, "from");
         int price = c.get("speed").getAsInt();
         boolean paid = spend(caller, price, "Call", str(c, "to"));
+        if (paid) entry(str(c, "to"), "charm", price, 1, "Call", caller);
+        c.addProperty("answered", true);
         int gold = users.get(caller).get("gold").getAsInt();
         return item("uid", caller, "gold", paid ? gold : gold - price, "change", -price);
     }
@@ -403,7 +406,8 @@ public final class BackendStub {
                     JsonObject row = item("aid", other, "name", str(users.get(other), "name"), "head", str(users.get(other), "head"), "record_id", str(c, "cid"));
                     row.addProperty("ctime", c.get("ctime").getAsLong());
                     row.addProperty("whoCall", caller ? 1 : 0);
-                    row.addProperty("status", 0);
+                    // Status 2 is a call that was never answered (the app shows it as missed).
+                    row.addProperty("status", c.has("answered") ? 0 : 2);
                     rows.add(row);
                 }
                 return ok(page(rows, page));
@@ -636,6 +640,8 @@ public final class BackendStub {
                 JsonObject partner = item("aid", match, "name", str(users.get(match), "name"), "head", str(users.get(match), "head"), "rid", intOf(match, 0));
                 partner.addProperty("ctime", now());
                 mine.add(0, partner);
+                // The matched user's history lists the match too.
+                matches.computeIfAbsent(match, k -> new ArrayList<>()).add(0, item("aid", me, "name", str(profile, "name"), "head", str(profile, "head"), "rid", intOf(me, 0), "ctime", now()));
                 JsonObject matched = partner.deepCopy();
                 matched.addProperty("matchId", UUID.randomUUID().toString());
                 matched.addProperty("timestamp", now());
@@ -714,6 +720,8 @@ public final class BackendStub {
             user.addProperty("gold", 0);
             user.addProperty("dollar", 0);
             user.addProperty("invite_code", uid);
+            // Its numeric ID (the screens show it; a call's stream goes by it).
+            user.addProperty("rid", Integer.parseInt(uid));
             // A new account takes voice and video calls.
             user.addProperty("accept_voice", 1);
             user.addProperty("accept_talk", 1);

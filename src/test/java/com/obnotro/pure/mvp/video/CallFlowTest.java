@@ -30,6 +30,7 @@ import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 import com.obnotro.pure.mvvm.home.comments.CommentsDialog;
 import com.obnotro.pure.mvvm.home.recommend.AnRecommendDialog;
 import com.obnotro.pure.mvvm.main.MainActivity;
+import com.obnotro.pure.mvvm.report.HostCoinsReportActivity;
 import com.obnotro.pure.mvvm.report.ReviewDialogActivity;
 import com.obnotro.pure.mvvm.splash.SplashActivity;
 import com.obnotro.pure.mvp.video.call.agora.AgoraVideoChatActivity;
@@ -58,6 +59,7 @@ import io.agora.rtc.RtcEngine;
 import unnamed.ApiRepository;
 import unnamed.EventProto;
 import unnamed.ImManager;
+import unnamed.IncomeCalendarFragment;
 import unnamed.MessageType;
 import unnamed.RtcEngineManager;
 import unnamed.VideoChatAgreeEvent;
@@ -199,10 +201,42 @@ public class CallFlowTest {
         ActivityController<CallingWaitActivity> wait = Robolectric.buildActivity(CallingWaitActivity.class, ring).setup();
         // It rings on while the user takes 5 s to answer.
         assertFalse(StartFlow.awaitTrue(wait.get()::isFinishing, 5_000));
+        assertEquals(app.getString(R.string.is_call_you_video), wait.get().tvCallContent.getText().toString());
         wait.get().findViewById(R.id.iv_accept).performClick();
         assertEquals(AgoraVideoChatActivity.class.getName(), StartFlow.awaitStarted(5_000).getComponent().getClassName());
         assertTrue(wait.get().isFinishing());
         wait.pause().stop().destroy();
+    }
+
+    @Test
+    public void answeredCallShowsThePeersIdAndItsMinutesAreTheCalleesIncome() throws Exception {
+        ImManager.getInstance().init(app);
+        assertTrue(StartFlow.awaitTrue(() -> ImManager.client.isConnected(), 10_000));
+        peer.buyCoins(flow.backend, "gold_300");
+        String cid = peer.call(flow.backend, me.uid);
+        ActivityController<CallingWaitActivity> wait = Robolectric.buildActivity(CallingWaitActivity.class, StartFlow.awaitStarted(5_000)).setup();
+        // The callee takes 5 s to answer.
+        StartFlow.awaitTrue(() -> false, 5_000);
+        wait.get().findViewById(R.id.iv_accept).performClick();
+        Intent next = StartFlow.awaitStarted(5_000);
+        wait.pause().stop().destroy();
+        peerJoins(cid);
+        AgoraVideoChatActivity call = (AgoraVideoChatActivity) StartFlow.open(next);
+        TextView id = call.findViewById(R.id.txt_live_id);
+        assertTrue(StartFlow.awaitTrue(() -> (app.getString(R.string.call_user_id_prefix) + peer.uid).contentEquals(id.getText()), 10_000));
+
+        // Once both streams run the caller pays the first minute, and the callee's chat report lists it.
+        assertTrue(StartFlow.awaitTrue(() -> {
+            try {
+                return peer.gold(flow.backend) == 300 - BackendStub.VIDEO_CALL_COST;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 10_000));
+        HostCoinsReportActivity report = (HostCoinsReportActivity) StartFlow.open(new Intent(app, HostCoinsReportActivity.class).putExtra("pos", 2));
+        assertTrue(StartFlow.awaitTrue(() -> report.getSupportFragmentManager().getFragments().stream().anyMatch(page -> page instanceof IncomeCalendarFragment
+                && ((IncomeCalendarFragment) page).mType == 1 && ((IncomeCalendarFragment) page).dayAdapter.getData().size() == 1
+                && ((IncomeCalendarFragment) page).dayAdapter.getData().get(0).gold == BackendStub.VIDEO_CALL_COST), 10_000));
     }
 
     @Test

@@ -129,6 +129,11 @@ public class MatchFlowTest {
         assertEquals(incoming.getStringExtra("matchId"), match.getStringExtra("matchId"));
         assertEquals(peer.uid, match.getStringExtra("aid"));
         assertTrue(ring.isFinishing());
+
+        // The match is in this user's history too, not only in the asker's.
+        MatchHistoryActivity history = Robolectric.buildActivity(MatchHistoryActivity.class).setup().get();
+        assertTrue(StartFlow.awaitTrue(() -> MatchHistoryActivity.getAdapter(history).getData().size() == 1, 10_000));
+        assertEquals(peer.uid, MatchHistoryActivity.getAdapter(history).getData().get(0).aid);
     }
 
     @Test

@@ -272,6 +272,8 @@ public class CareJobsTest {
         CallHistoryResponse row = CallHistoryActivity.getAdapter(page).getData().get(0);
         assertEquals(backend.peer, row.getAid());
         assertEquals(1, row.getWhoCall());
+        // Nobody answered it: the row reads as a missed call.
+        assertEquals(2, row.getStatus());
     }
 
     @Test

@@ -515,9 +515,9 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
             // The incoming text falls back to a video or voice prompt by call type only when the
             // user has no call content of their own.
             if (TextUtils.isEmpty(user.callContent)) {
-                if (chatMsg.type == 1) {
+                if (chatMsg.type == 0) {
                     ViewUtils.setText(tvCallContent, getString(R.string.is_call_you_video));
-                } else if (chatMsg.type == 0) {
+                } else if (chatMsg.type == 1) {
                     ViewUtils.setText(tvCallContent, getString(R.string.is_call_you_voice));
                 }
             } else {
