@@ -790,6 +790,7 @@ public final class BackendStub {
         m.addProperty("timestamp", now());
         m.addProperty("read", false);
         m.addProperty("ctime", now());
+        m.addProperty("stime", now());
         messages.add(m);
         if (messageListener != null) messageListener.accept(m.deepCopy());
         JsonObject answer = new JsonObject();

@@ -98,6 +98,12 @@ public class ChatJobsTest {
         ChatActivity chat = openChat();
         assertTrue(SignedInBackend.await(() -> chat.messages.size() == 1));
         assertEquals("hi there", chat.messages.get(0).msg);
+        // The row shows when it was sent.
+        RecyclerView list = chat.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        TextView date = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_date_title);
+        assertTrue(date.isShown() && date.getText().length() > 0);
 
         chat.keyboardView.getMEtText().setText("hello");
         chat.keyboardView.sendMessage();
