@@ -113,7 +113,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public final void logout() {
-        startActivity(new Intent(this, LoginActivity.class));
+        // A new task: the signed-out user's screens (Main under Settings) close, as a forced logout's do.
+        startActivity(new Intent(this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
 

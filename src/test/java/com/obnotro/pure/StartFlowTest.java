@@ -162,6 +162,18 @@ public class StartFlowTest {
     }
 
     @Test
+    public void logOutClosesTheEarlierUsersMainScreen() throws Exception {
+        StartFlow.open(signInWithGoogle("g-1", "Ann"));
+        while (StartFlow.awaitStarted(200) != null) {
+        }
+        Jobs.click(Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.logout));
+        // Ann's main screen stays under the login screen (and the next user's) unless the task is cleared.
+        Intent login = StartFlow.awaitStarted(10_000);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    }
+
+    @Test
     public void anOfferedUpdateShowsItsDialogAtStart() throws Exception {
         flow.backend.offerVersion(2, "A newer version", 0);
         Activity main = StartFlow.open(signInWithGoogle("g-1", "Ann"));
