@@ -49,6 +49,8 @@ public final class BackendStub {
     public static final int EVALUATE_REWARD = 20;
     /** Gold one spin of the lucky wheel costs. */
     public static final int WHEEL_COST = 100;
+    /** The recharge (coins) that makes a user VIP; the config tells the app. */
+    private static final int VIP_TARGET = 1100;
     /** Users a member without premium may follow; one more is refused with code 102 (the app offers premium). */
     public static final int FOLLOW_LIMIT = 20;
 
@@ -69,6 +71,8 @@ public final class BackendStub {
     /** Every change of a user's gold or dollars, and every gift received (unit "charm"). */
     private final List<JsonObject> ledger = new ArrayList<>();
     private final Set<String> creditedOrders = new LinkedHashSet<>();
+    /** The goods (pid) of each web payment order (Payssion, Mobikwik). */
+    private final Map<String, String> orders = new HashMap<>();
     private final Map<String, Long> premiumUntil = new HashMap<>();
     private final Map<String, String> invitedBy = new HashMap<>();
     private final Map<String, Set<String>> claimedTasks = new HashMap<>();
@@ -478,6 +482,8 @@ public final class BackendStub {
                 return ok(new JsonObject());
             case "/payment/verify/google-pay":
             case "/payment/payssion/detail":
+                // A web-paid order is verified by its id alone: its goods are the ones it was created for.
+                if (!body.has("sku") && orders.containsKey(str(body, "order_id"))) body.addProperty("sku", orders.get(str(body, "order_id")));
                 if (!paid(me, str(body, "sku"), str(body, "premium_id"), str(body, "orderId"), str(body, "order_id"))) return error(402, "unpaid");
                 boolean first = statement(me, "gold").stream().noneMatch(e -> str(e, "title").equals("Recharge"));
                 credit(me, body);
@@ -500,7 +506,8 @@ public final class BackendStub {
                 // An order that nothing pays: its verification stays unpaid unless a test sets a purchase.
                 JsonObject order = new JsonObject();
                 order.addProperty("orderId", UUID.randomUUID().toString());
-                order.addProperty("redirect_url", baseUrl() + "files/pay");
+                orders.put(str(order, "orderId"), str(body, "pid"));
+                order.addProperty("redirect_url", baseUrl() + "files/pay?order_id=" + str(order, "orderId"));
                 order.addProperty("transitionUrl", baseUrl() + "files/pay");
                 return ok(order);
             case "/payment/history":
@@ -741,7 +748,7 @@ public final class BackendStub {
         config.addProperty("timestamp", System.currentTimeMillis() / 1000);
         // Seconds in the background before the app reports its screen again, and the recharge to VIP (the app's defaults).
         config.addProperty("freeze_time", 35);
-        config.addProperty("vip_target", 1100);
+        config.addProperty("vip_target", VIP_TARGET);
         // The prices a minute the stand-in charges (chat/request): the same for premium and VIP users.
         for (String tier : new String[]{"", "_premium", "_vip"}) {
             config.addProperty("video_call_cost_coins" + tier, VIDEO_CALL_COST);
@@ -756,6 +763,8 @@ public final class BackendStub {
         info.addProperty("followed", set(following, me).size());
         info.addProperty("isPremium", premiumUntil.getOrDefault(me, 0L) > now());
         info.addProperty("recharged_total", statement(me, "gold").stream().filter(e -> str(e, "title").equals("Recharge")).mapToInt(e -> e.get("change").getAsInt()).sum());
+        // Recharging the config's vip_target makes a user VIP (level 1 at least).
+        if (info.get("recharged_total").getAsInt() >= VIP_TARGET && !(info.has("vip_level") && info.get("vip_level").getAsInt() > 1)) info.addProperty("vip_level", 1);
         if (premiumUntil.containsKey(me)) info.add("premiun_info", item("end", premiumUntil.get(me)));
         return info;
     }

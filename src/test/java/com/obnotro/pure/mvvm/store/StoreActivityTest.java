@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,6 +21,7 @@ import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.model.DiamondGPStoreListBean;
 import com.obnotro.pure.model.response.DiamondGPStoreResponse;
 import com.obnotro.pure.mvvm.activity.WebViewActivity;
+import com.obnotro.pure.mvvm.wallet.WalletActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -132,6 +134,27 @@ public class StoreActivityTest {
             Intent page = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return page != null && page.getComponent().getClassName().equals(WebViewActivity.class.getName());
         }));
+    }
+
+    @Test
+    public void payssionOrderPaidOnItsPageCreditsItsCoinsInTheWallet() throws Exception {
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        RecyclerView list = store.findViewById(R.id.store_list);
+        assertTrue(SignedInBackend.await(() -> rows(list) == 3 && !StoreActivity.getPendingPurchases(store).isEmpty()));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_price_text).performClick();
+        payMethod(3).performClick();
+        Intent[] page = new Intent[1];
+        assertTrue(SignedInBackend.await(() -> (page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        // The page is paid (the test's own call) and hands back its order as the payment result.
+        server.backend.setPurchase(UserInfo.INSTANCE.getUid(), "gold_60");
+        String orderId = Uri.parse(page[0].getStringExtra("url")).getQueryParameter("order_id");
+        Intent paid = new Intent(Intent.ACTION_VIEW, Uri.parse("app://payResult?type=6&result=success&order_id=" + orderId + "&transaction_id=t1"));
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, paid).setup().get();
+        TextView balance = wallet.findViewById(R.id.txt_wallet_money);
+        assertTrue(SignedInBackend.await(() -> "60".contentEquals(balance.getText())));
+        assertEquals(60, server.post("user/me/info", "{}").get("gold").getAsInt());
     }
 
     @Test

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.android.billingclient.api.Purchase;
 import com.obnotro.pure.R;
+import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.mvvm.store.SignedInBackend;
+import com.obnotro.pure.mvvm.store.StoreActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,5 +47,18 @@ public class VipDetailActivityTest {
         assertEquals(page.getString(R.string.vip_detail_entrance), detail.getText().toString());
         VipDetailActivity.refreshVipDetail(page, 4);
         assertEquals(page.getString(R.string.vip_detail_locked), detail.getText().toString());
+    }
+
+    @Test
+    public void rechargingTheVipTargetMakesTheUserVip() throws Exception {
+        // The recharge dialog asks for the config's vip_target (1100) coins to become VIP: a pack of 1200 is bought in the store.
+        server.backend.setPurchase(UserInfo.INSTANCE.getUid(), "gold_1200");
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        StoreActivity.getGooglePayViewModel(store).onPurchaseUpdated(new Purchase(
+                "{\"productId\":\"gold_1200\",\"packageName\":\"com.obnotro.pure\",\"purchaseToken\":\"paid-3\"}", "c2lnbmVk"));
+        assertTrue(SignedInBackend.await(() -> UserInfo.INSTANCE.getGold() == 1200));
+        VipDetailActivity page = Robolectric.buildActivity(VipDetailActivity.class).setup().get();
+        TextView level = page.findViewById(R.id.current_level);
+        assertTrue(SignedInBackend.await(() -> page.getString(R.string.vip_current_level, 1).contentEquals(level.getText())));
     }
 }
