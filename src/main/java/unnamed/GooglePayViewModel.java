@@ -239,6 +239,8 @@ public final class GooglePayViewModel extends BaseViewModel {
         // The response code is logged as a string next to the debug message.
         Analytics.getInstance().logEventWithParams("gp_sdk_failed", MapsKt.mapOf(TuplesKt.to("code", String.valueOf(billingResult.getResponseCode())), TuplesKt.to("msg", billingResult.getDebugMessage())));
         postLiveValue(getBillingResultLiveData(), billingResult);
+        // The pay flow ended without a purchase: its loading state (startPurchase) ends too.
+        postLiveValue(getPayResultLiveData(), null);
     }
 
     public void onPurchaseFailed(Purchase purchase) {

@@ -142,6 +142,8 @@ public final class PremiumMemberViewModel extends BaseViewModel {
         Analytics.getInstance().trackEventWithParams("gp_sdk_failed", MapsKt.mapOf(TuplesKt.to("code", String.valueOf(billingResult.getResponseCode())), TuplesKt.to("msg", billingResult.getDebugMessage())));
         // Observers of the billing result get the raw status only after it has been logged.
         postLiveDataValue(getBillingResultLiveData(), billingResult);
+        // The pay flow ended without a purchase: its loading state (startPurchaseFlow) ends too.
+        postLiveDataValue(getPayResultLiveData(), null);
     }
 
 

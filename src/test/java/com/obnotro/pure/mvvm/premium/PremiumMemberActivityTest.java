@@ -68,6 +68,7 @@ public class PremiumMemberActivityTest {
         // The Play flow ran and ended cancelled: nothing paid, no premium.
         assertTrue(SignedInBackend.await(() -> page.getViewModel().getBillingResultLiveData().getValue() != null));
         assertEquals(BillingClient.USER_CANCELED, page.getViewModel().getBillingResultLiveData().getValue().getData().getResponseCode());
+        assertTrue(SignedInBackend.await(() -> page.getSupportFragmentManager().findFragmentByTag(page.getLocalClassName()) == null));
         assertFalse(server.post("user/me/info", "{}").get("isPremium").getAsBoolean());
     }
 

@@ -87,6 +87,8 @@ public class StoreActivityTest {
         // The billing flow ran and ended cancelled: nothing paid, nothing verified, no coins.
         assertTrue(SignedInBackend.await(() -> viewModel.getBillingResultLiveData().getValue() != null));
         assertEquals(BillingClient.USER_CANCELED, viewModel.getBillingResultLiveData().getValue().getData().getResponseCode());
+        // The loading shown while the flow ran (it can't be cancelled) is gone.
+        assertTrue(SignedInBackend.await(() -> store.getSupportFragmentManager().findFragmentByTag(store.getLocalClassName()) == null));
         assertEquals(0, UserInfo.INSTANCE.getGold());
         assertEquals(0, server.post("user/me/info", "{}").get("gold").getAsInt());
     }
