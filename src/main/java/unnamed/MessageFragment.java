@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import com.obnotro.pure.R;
 import com.obnotro.pure.model.MessageListBean;
 import com.obnotro.pure.model.response.DeleteMsgResponse;
@@ -73,6 +76,17 @@ public class MessageFragment extends BaseFragment {
             if (!it.isLoading()) viewModel.fetchList(true);
         });
         viewModel.fetchList(true);
+    }
+
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    /** A chat message arrived over the socket: its conversation's row and unread count are read again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onChatMessage(ChatMessageEvent event) {
+        if (viewModel != null) viewModel.fetchList(true);
     }
 
     @Override

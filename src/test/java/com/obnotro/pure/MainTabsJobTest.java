@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -33,8 +36,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -43,7 +48,7 @@ import unnamed.DiscoverTabFragment;
 import unnamed.ImManager;
 import unnamed.MessageFragment;
 
-/** The main screen's tabs as a user finds them: the Me tab's entries by their words, Discover's followed page, the Messages tab's edit, a gift's notice. */
+/** The main screen's tabs as a user finds them: the Me tab's entries by their words, Discover's followed page, the Messages tab's edit, a gift's notice, a message arriving. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsJobTest {
     private Jobs jobs;
@@ -165,5 +170,38 @@ public class MainTabsJobTest {
         Intent chat = Jobs.awaitStarted(5_000);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(alice[0], chat.getStringExtra("aid"));
+    }
+
+    @Test
+    public void aMessageArrivingOnAnotherTabUpdatesTheMessagesTabAndItsBadge() throws Exception {
+        String[] alice = jobs.create("Alice");
+        String me = jobs.signIn("Bob");
+        MainActivity main = Jobs.mainOnTab(MeFragment.class);
+        ImManager.getInstance().init(RuntimeEnvironment.getApplication());
+        assertTrue(Jobs.awaitTrue(() -> ImManager.client.isConnected() && main.unreadBadge != null, 10_000));
+        jobs.call("POST", "msg/send", alice[1], "{\"aid\":\"" + me + "\",\"msg_body\":\"hi\",\"msg_type\":1}");
+        MessageFragment tab = (MessageFragment) main.tabs.get(3);
+        assertTrue(Jobs.awaitTrue(() -> main.unreadBadge.getBadgeNumber() == 1 && MessageFragment.getAdapter(tab).getData().size() == 1, 10_000));
+        assertEquals(alice[0], MessageFragment.getAdapter(tab).getData().get(0).aid);
+    }
+
+    @Test
+    public void aMessageArrivingInTheBackgroundIsANotificationThatOpensTheChat() throws Exception {
+        String[] alice = jobs.create("Alice");
+        String me = jobs.signIn("Bob");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ImManager.getInstance().init(RuntimeEnvironment.getApplication());
+        assertTrue(Jobs.awaitTrue(() -> ImManager.client.isConnected(), 10_000));
+        main.pause().stop();
+        jobs.call("POST", "msg/send", alice[1], "{\"aid\":\"" + me + "\",\"msg_body\":\"hi\",\"msg_type\":1}");
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(Jobs.awaitTrue(() -> !shadowOf(manager).getAllNotifications().isEmpty(), 10_000));
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Alice", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("hi", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(ChatActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(alice[0], tap.getStringExtra("aid"));
+        main.destroy();
     }
 }

@@ -319,6 +319,8 @@ class App : Application() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveSystemMsgEvent(event: ChatMessageEvent) {
+        // In the background a chat message becomes a system notification whose tap opens the chat.
+        if (!isForeground && !event.message.enabled) PushNotifier.showMessageNotification(this, event.message, 1002)
         // Messages that are disabled are ignored, and so is every message that arrives while no
         // activity is tracked. This is why the later uses of currentActivity!! in this method can
         // assume it is set.

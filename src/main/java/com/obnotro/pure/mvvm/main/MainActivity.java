@@ -34,6 +34,7 @@ import unnamed.Analytics;
 import unnamed.AppState;
 import unnamed.BadgeFactory;
 import unnamed.BaseVmActivity;
+import unnamed.ChatMessageEvent;
 import unnamed.DailyRewardClickListener4;
 import unnamed.DeeplinkSuccessListener2;
 import unnamed.DialogHelper;
@@ -125,6 +126,12 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
     /** The Messages tab deleted conversations (UnreadMessageInfo): the badge's unread count is read again. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UnreadMessageInfo info) {
+        getViewModel().loadUnread();
+    }
+
+    /** A chat message arrived over the socket: the badge's unread count is read again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ChatMessageEvent event) {
         getViewModel().loadUnread();
     }
 
