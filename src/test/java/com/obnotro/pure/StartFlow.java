@@ -60,6 +60,10 @@ public final class StartFlow {
     public static void newStart() {
         DialogManager.getInstance().onDestroy();
         ImManager.getInstance().logout();
+        // An earlier test's screens left open keep their timers (a call's 30 s stream check) on
+        // RxJava's computation threads; a new process has none of them.
+        io.reactivex.schedulers.Schedulers.computation().shutdown();
+        io.reactivex.schedulers.Schedulers.computation().start();
         // The new start's Application (already created) keeps its subscription.
         boolean appSubscribed = EventBus.getDefault().isRegistered(RuntimeEnvironment.getApplication());
         try {

@@ -148,7 +148,7 @@ public class StoreActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_price_text).performClick();
         payMethod(3).performClick();
         Intent[] page = new Intent[1];
-        assertTrue(SignedInBackend.await(() -> (page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertTrue(SignedInBackend.await(() -> (page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null && page[0].hasExtra("url")));
         // The page is paid (the test's own call) and hands back its order as the payment result.
         server.backend.setPurchase(UserInfo.INSTANCE.getUid(), "gold_60");
         String orderId = Uri.parse(page[0].getStringExtra("url")).getQueryParameter("order_id");
