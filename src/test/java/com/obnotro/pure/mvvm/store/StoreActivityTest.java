@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -153,9 +154,12 @@ public class StoreActivityTest {
         server.backend.setPurchase(UserInfo.INSTANCE.getUid(), "gold_60");
         String orderId = Uri.parse(page[0].getStringExtra("url")).getQueryParameter("order_id");
         Intent paid = new Intent(Intent.ACTION_VIEW, Uri.parse("app://payResult?type=6&result=success&order_id=" + orderId + "&transaction_id=t1"));
-        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, paid).setup().get();
-        TextView balance = wallet.findViewById(R.id.txt_wallet_money);
-        assertTrue(SignedInBackend.await(() -> "60".contentEquals(balance.getText())));
+        ActivityController<WalletActivity> wallet = Robolectric.buildActivity(WalletActivity.class, paid).setup();
+        // The wallet's gift pack answers the balance too, before or after the verification; the
+        // verified balance is the app's and shows whenever the wallet is in front again.
+        assertTrue(SignedInBackend.await(() -> UserInfo.INSTANCE.getGold() == 60));
+        wallet.pause().resume();
+        assertEquals("60", ((TextView) wallet.get().findViewById(R.id.txt_wallet_money)).getText().toString());
         assertEquals(60, server.post("user/me/info", "{}").get("gold").getAsInt());
     }
 
