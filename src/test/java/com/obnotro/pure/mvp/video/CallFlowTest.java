@@ -415,13 +415,17 @@ public class CallFlowTest {
         assertTrue(StartFlow.awaitTrue(() -> ImManager.client.isConnected(), 10_000));
         String cid = CallingWaitActivity.getCallInfo(placeCall().get()).cid;
         EventBus.getDefault().post(new VideoChatAgreeEvent(cid));
-        Intent next = StartFlow.awaitStarted(5_000);
+        AgoraVideoChatActivity activity = (AgoraVideoChatActivity) StartFlow.open(StartFlow.awaitStarted(5_000));
+        // The other side's video arrives once the screen is up with its gift list (which answers a
+        // balance of its own).
+        GridViewPager gifts = activity.findViewById(R.id.recyclerview_gift);
+        assertTrue(StartFlow.awaitTrue(() -> gifts.getPageCount() > 0, 10_000));
         peerJoins(cid);
-        AgoraVideoChatActivity activity = (AgoraVideoChatActivity) StartFlow.open(next);
 
         // Both streams run, so the call starts: the server takes its first minute and pushes the balance.
         TextView balance = activity.findViewById(R.id.txt_coin);
-        assertTrue(StartFlow.awaitTrue(() -> "238 coins left, 62 coins/min".contentEquals(balance.getText()), 10_000));
+        StartFlow.awaitTrue(() -> "238 coins left, 62 coins/min".contentEquals(balance.getText()), 10_000);
+        assertEquals("238 coins left, 62 coins/min", balance.getText().toString());
         assertEquals(238, me.gold(flow.backend));
     }
 
