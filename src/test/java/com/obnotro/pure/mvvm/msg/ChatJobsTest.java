@@ -175,7 +175,8 @@ public class ChatJobsTest {
         backend.server.backend.setPurchase(backend.me, "gold_300");
         backend.server.post("payment/verify/google-pay", "{\"sku\":\"gold_300\",\"orderId\":\"o1\"}");
         ChatActivity chat = openChat();
-        assertTrue(SignedInBackend.await(() -> !chat.giftList.isEmpty()));
+        assertTrue(SignedInBackend.await(() -> !chat.giftList.isEmpty() && chat.getViewModel().getChatHistoryLiveData().getValue() != null
+                && !chat.getViewModel().getChatHistoryLiveData().getValue().isLoading()));
         RecyclerView panel = chat.findViewById(R.id.recyclerview_gift);
         panel.measure(0, 0);
         panel.layout(0, 0, 1000, 1000);
@@ -185,7 +186,8 @@ public class ChatJobsTest {
         assertEquals(chat.giftList.get(0).name, chat.messages.get(chat.messages.size() - 1).info.gname);
         int left = backend.server.post("gift/list", "{}").get("gold").getAsInt();
         assertEquals(300 - chat.giftList.get(0).price * Math.max(1, chat.giftList.get(0).minSendNumber), left);
-        assertEquals(String.valueOf(left), chat.goldView.getText().toString());
+        boolean shown = SignedInBackend.await(() -> String.valueOf(left).equals(chat.goldView.getText().toString()));
+        assertTrue(chat.goldView.getText().toString(), shown);
     }
 
     @Test
