@@ -12,11 +12,11 @@ public final class UserHomePageResultHandler extends KotlinLambda implements Fun
 
     public final void handleResult(final Resource2<ActionResponse> resource) {
         Intrinsics.checkNotNullParameter(resource, "it");
-        // Error code 102 opens the block dialog for this page's user. Every other resource,
-        // whatever its status, goes to handleError.
+        // Error code 102 (the follow limit) opens the follow-limit dialog for this page's user.
+        // Every other resource, whatever its status, goes to handleError.
         if (resource.getErrorCode() == 102) {
             UserHomePageActivity activity = homeActivity;
-            DialogHelper.showBlockDialog(activity, view -> UserHomePageActivity.getPresenter(activity).blockUser(UserHomePageActivity.getUserId(activity), 0));
+            DialogHelper.showFollowLimitDialog(activity, UserHomePageActivity.getUserId(activity));
         } else {
             UserHomePageActivity homePageActivity = homeActivity;
             UserHomePageActivity.handleError(homePageActivity, resource);

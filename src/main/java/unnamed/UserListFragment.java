@@ -86,7 +86,7 @@ public final class UserListFragment extends BaseMvvmFragment<UserListViewModel> 
     }
 
     @Override
-    public void showLoading(String str) {
+    public void hideLoading(String str) {
         // Clears isLoading so a later refresh or load-more is not blocked, and stops the refresh
         // spinner.
         this.isLoading = false;
@@ -101,14 +101,13 @@ public final class UserListFragment extends BaseMvvmFragment<UserListViewModel> 
     }
 
     @Override
-    public void hideLoading(String str) {
+    public void showLoading(String str) {
         WarningView warningView = this.emptyView;
         if (warningView != null) {
             warningView.hide();
         }
         SwipeRefreshLayout swipeRefreshLayout2 = this.swipeRefreshLayout;
         if (swipeRefreshLayout2 != null) {
-            // Here the spinner is turned on, the opposite of what showLoading does.
             swipeRefreshLayout2.setRefreshing(true);
         }
     }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obnotro.pure.model.response.UserListResponse;
@@ -90,6 +91,8 @@ public class DiscoverProfileJobTest {
         jobs.signIn("Bob");
         Activity main = Jobs.mainOnTab(DiscoverTabFragment.class);
         assertTrue(Jobs.awaitTrue(() -> usersListed(main.getWindow().getDecorView()).contains(alice), 10_000));
+        // The list is in: the pull-to-refresh spinner stops.
+        assertTrue(!((SwipeRefreshLayout) row(main.getWindow().getDecorView(), HotUserListAdapter.class, 0).getParent().getParent()).isRefreshing());
 
         ArrayList<View> banner = new ArrayList<>();
         assertTrue(Jobs.awaitTrue(() -> {
@@ -234,6 +237,17 @@ public class DiscoverProfileJobTest {
         Jobs.click(video.followButton);
         assertTrue(Jobs.awaitTrue(() -> video.getSupportFragmentManager().findFragmentByTag("premium") != null, 10_000));
         assertEquals(0, jobs.read("user/info?aid=" + alice[0]).get("isFollowed").getAsInt());
+    }
+
+    @Test
+    public void followingPastTheLimitFromAProfileOffersPremium() throws Exception {
+        String alice = jobs.create("Alice")[0];
+        jobs.signIn("Bob");
+        for (int i = 0; i < BackendStub.FOLLOW_LIMIT; i++) jobs.read("user/follow/update?action=1&aid=" + jobs.create("Fan" + i)[0]);
+        UserHomePageActivity profile = openProfile(alice);
+        Jobs.click(profile.followButton);
+        assertTrue(Jobs.awaitTrue(() -> profile.getSupportFragmentManager().findFragmentByTag("premium") != null, 10_000));
+        assertEquals(0, jobs.read("user/info?aid=" + alice).get("isFollowed").getAsInt());
     }
 
     @Test
