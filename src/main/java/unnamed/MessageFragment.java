@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -71,9 +72,11 @@ public class MessageFragment extends BaseFragment {
             if (it.isSuccess()) deleted.invoke(it.getData());
             else if (it.isFailed()) ToastUtil.showToast(it.getMessage());
         });
-        // Once the opened chat's unread count is cleared (or that failed), the list is read again.
+        // Once the opened chat's unread count is cleared (or that failed), the list and the tab's badge are read again.
         viewModel.getChatSummaryLiveData().observe(getViewLifecycleOwner(), it -> {
-            if (!it.isLoading()) viewModel.fetchList(true);
+            if (it.isLoading()) return;
+            viewModel.fetchList(true);
+            EventBus.getDefault().post(new UnreadMessageInfo());
         });
         viewModel.fetchList(true);
     }

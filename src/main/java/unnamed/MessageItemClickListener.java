@@ -9,9 +9,11 @@ import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.obnotro.pure.R;
 import com.obnotro.pure.aop.click.SingleClickAspect;
 import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.model.MessageListBean;
@@ -194,7 +196,8 @@ public final class MessageItemClickListener implements BaseQuickAdapter.OnItemCl
                     }
                 } else {
                     if (MessageFragment.isEditMode(listener.this$0)) {
-                        messageListBean.isChecked = !messageListBean.isChecked;
+                        // The row's checkbox flips, so the tap shows; its listener keeps the bean in step.
+                        ((CompoundButton) view.findViewById(R.id.edit_check)).toggle();
                         return;
                     }
                     Analytics.getInstance().logEvent("msg_list_click");

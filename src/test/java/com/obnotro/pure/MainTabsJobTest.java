@@ -1,6 +1,7 @@
 package com.obnotro.pure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.mvvm.activity.WatchlistActivity;
 import com.obnotro.pure.mvvm.block.BlackListActivity;
@@ -149,6 +152,67 @@ public class MainTabsJobTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(Jobs.awaitTrue(() -> MessageFragment.getAdapter(tab).getData().isEmpty() && main.unreadBadge.getBadgeNumber() == 0, 10_000));
         assertEquals(0, jobs.read("msg/conversations?page=1").getAsJsonArray("list").size());
+    }
+
+    /** The Messages tab's row at position, laid out as on a phone. */
+    private static View row(MessageFragment tab, int position) {
+        RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void messagesTabDeletesTheConversationTickedInEditMode() throws Exception {
+        String[] alice = jobs.create("Alice");
+        String[] carl = jobs.create("Carl");
+        String me = jobs.signIn("Bob");
+        jobs.call("POST", "msg/send", alice[1], "{\"aid\":\"" + me + "\",\"msg_body\":\"hi\",\"msg_type\":1}");
+        jobs.call("POST", "msg/send", carl[1], "{\"aid\":\"" + me + "\",\"msg_body\":\"yo\",\"msg_type\":1}");
+        MainActivity main = Jobs.mainOnTab(MessageFragment.class);
+        MessageFragment tab = (MessageFragment) main.tabs.get(main.viewPager.getCurrentItem());
+        assertTrue(Jobs.awaitTrue(() -> MessageFragment.getAdapter(tab).getData().size() == 2 && main.unreadBadge != null
+                && main.unreadBadge.getBadgeNumber() == 2, 10_000));
+
+        Jobs.click(tab.requireView().findViewById(R.id.tv_edit));
+        View first = row(tab, 0);
+        String ticked = MessageFragment.getAdapter(tab).getData().get(0).aid;
+        Jobs.click(first);
+        // A tap on the row ticks its box, as a tap on the box does.
+        assertTrue(((CheckBox) first.findViewById(R.id.edit_check)).isChecked());
+        Jobs.click(tab.requireView().findViewById(R.id.delete));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(Jobs.awaitTrue(() -> MessageFragment.getAdapter(tab).getData().size() == 1 && main.unreadBadge.getBadgeNumber() == 1, 10_000));
+        JsonArray left = jobs.read("msg/conversations?page=1").getAsJsonArray("list");
+        assertEquals(1, left.size());
+        assertNotEquals(ticked, left.get(0).getAsJsonObject().get("aid").getAsString());
+    }
+
+    @Test
+    public void aConversationReadFromTheMessagesTabLeavesItsBadge() throws Exception {
+        String[] alice = jobs.create("Alice");
+        String me = jobs.signIn("Bob");
+        jobs.call("POST", "msg/send", alice[1], "{\"aid\":\"" + me + "\",\"msg_body\":\"hi\",\"msg_type\":1}");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().viewPager.setCurrentItem(3, false);
+        MessageFragment tab = (MessageFragment) main.get().tabs.get(3);
+        assertTrue(Jobs.awaitTrue(() -> MessageFragment.getAdapter(tab).getData().size() == 1 && main.get().unreadBadge != null
+                && main.get().unreadBadge.getBadgeNumber() == 1, 10_000));
+        while (Jobs.awaitStarted(200) != null) {
+        }
+        Jobs.click(row(tab, 0));
+        Intent opened = Jobs.awaitStarted(5_000);
+        assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
+
+        // The chat is read, then closed: the main screen shows again.
+        main.pause().stop();
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, opened).setup();
+        assertTrue(Jobs.awaitTrue(() -> chat.get().messages.size() == 1, 10_000));
+        chat.get().finish();
+        chat.pause().stop().destroy();
+        main.restart().resume();
+        assertTrue(Jobs.awaitTrue(() -> main.get().unreadBadge.getBadgeNumber() == 0, 10_000));
+        main.pause().stop().destroy();
     }
 
     @Test

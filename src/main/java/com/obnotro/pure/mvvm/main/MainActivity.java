@@ -123,7 +123,7 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
         }
     }
 
-    /** The Messages tab deleted conversations (UnreadMessageInfo): the badge's unread count is read again. */
+    /** The Messages tab deleted conversations or read one (UnreadMessageInfo): the badge's unread count is read again. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UnreadMessageInfo info) {
         getViewModel().loadUnread();
