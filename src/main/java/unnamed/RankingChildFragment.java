@@ -177,14 +177,13 @@ public final class RankingChildFragment extends BaseMvvmFragment<RankViewModel> 
     }
 
     /**
-     * The refresh spinner is driven by loadData and hideLoading, not by this callback. Here it is
-     * only switched off.
+     * A request of this board is under way: the refresh spinner shows.
      */
     @Override
     public void showLoading(String message) {
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setRefreshing(false);
+            swipeRefreshLayout.setRefreshing(true);
         }
     }
 
@@ -202,14 +201,13 @@ public final class RankingChildFragment extends BaseMvvmFragment<RankViewModel> 
     }
 
     /**
-     * This callback leaves the spinner running. It stops only when showLoading runs or the user
-     * ends the pull.
+     * The answer (or its error) is in: the spinner stops.
      */
     @Override
     public void hideLoading(String message) {
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setRefreshing(true);
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 

@@ -2,6 +2,7 @@ package com.obnotro.pure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -9,6 +10,9 @@ import android.content.Intent;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,6 +42,7 @@ import com.obnotro.pure.mvvm.report.ReviewTipActivity;
 import unnamed.MessageFragment;
 import unnamed.RankingChildFragment;
 import unnamed.RankingFragment;
+import unnamed.RankFragment;
 import com.obnotro.pure.ui.adapter.RankingAdapter;
 
 import org.junit.After;
@@ -50,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
@@ -78,11 +84,36 @@ public class RankRewardInviteJobTest {
         jobs.giveGift(alice, carol[0]);
         jobs.giveGift(carol, alice[0]);
         jobs.signIn("Bob");
-        Activity main = Jobs.mainOnTab(RankingFragment.class);
+        MainActivity main = Jobs.mainOnTab(RankingFragment.class);
         assertTrue(Jobs.awaitTrue(() -> {
             List<String> names = namesRanked(main.getWindow().getDecorView());
             return names.contains("Alice") && names.contains("Carol");
         }, 10_000));
+        // Its answer in, the board's refresh spinner stops.
+        RankFragment charm = ((RankingFragment) main.tabs.get(main.viewPager.getCurrentItem())).mFragments.get(0);
+        assertTrue(Jobs.awaitTrue(() -> !charm.mFragments.get(charm.mViewPager.getCurrentItem()).refreshLayout.isRefreshing(), 10_000));
+    }
+
+    @Test
+    public void richBoardsWeeklyTabTakesATapAtItsEnd() throws Exception {
+        jobs.signIn("Bob");
+        MainActivity main = Jobs.mainOnTab(RankingFragment.class);
+        RankingFragment ranking = (RankingFragment) main.tabs.get(main.viewPager.getCurrentItem());
+        ranking.mViewPager.setCurrentItem(1, false);
+        RankFragment rich = ranking.mFragments.get(1);
+        // Laid out, and past the half second in which a safe click ignores a tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // A tap at the end of the Weekly tab reaches the tab: the reward icon in the board's corner covers none of it.
+        View weekly = (View) withText(rich.mIndicator, main.getString(R.string.ranking_weekly)).getParent().getParent();
+        View board = rich.getView();
+        int[] at = new int[2], origin = new int[2];
+        weekly.getLocationInWindow(at);
+        board.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + weekly.getWidth() - 2, y = at[1] - origin[1] + weekly.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        board.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(Jobs.awaitTrue(() -> rich.mViewPager.getCurrentItem() == 2, 5_000));
     }
 
     @Test
