@@ -64,9 +64,10 @@ public class ImageLoader2 implements ImageLoader {
         }
 
         Object source = getModel(request);
-        // The three branches are exclusive, and isNoTransform wins over isIgnoreCache. Each branch
-        // loads into a different target: getTarget, getThumbnail or getImageView.
-        if (request.isNoTransform()) {
+        // The three branches are exclusive, and isNoTransform (or a bitmap target) wins over
+        // isIgnoreCache. Each branch loads into a different target: getTarget, getThumbnail or
+        // getImageView.
+        if (request.isNoTransform() || request.getTarget() != null) {
             Glide.with(context)
                     .asBitmap()
                     .load(source)

@@ -270,6 +270,24 @@ public class CareJobsTest {
     }
 
     @Test
+    public void autoReplyPictureIsPickedUploadedAndShownAgain() throws Exception {
+        offerFiles(folder, "away.jpg");
+        AutoReplyActivity page = Robolectric.buildActivity(AutoReplyActivity.class).setup().get();
+        assertTrue(SignedInBackend.await(() -> page.getViewModel().getLiveData().getValue() != null));
+        page.findViewById(R.id.iv_img).performClick();
+        pickFirst();
+        // The picked picture is kept and its preview loads (a bitmap, into the screen's target).
+        assertTrue(SignedInBackend.await(() -> page.photoPath.endsWith("away.jpg")));
+        page.findViewById(R.id.tv_save).performClick();
+        assertTrue(SignedInBackend.await(page::isFinishing));
+        String saved = backend.server.post("user/auto-reply", "{}").getAsJsonObject("privateImage").get("img_url").getAsString();
+        assertTrue(new File(folder.getRoot(), "s3/" + saved).isFile());
+
+        AutoReplyActivity reopened = Robolectric.buildActivity(AutoReplyActivity.class).setup().get();
+        assertTrue(SignedInBackend.await(() -> saved.equals(reopened.photoPath)));
+    }
+
+    @Test
     public void callHistoryListsACallPlacedToThePeer() throws Exception {
         backend.server.backend.setPurchase(backend.me, "gold_60");
         backend.server.post("payment/verify/google-pay", "{\"sku\":\"gold_60\",\"orderId\":\"order-1\"}");
