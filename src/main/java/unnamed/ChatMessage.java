@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * A received single chat message (RECV_SINGLE_CHAT, a FeedItem): aid and name are the sender's,
- * messageType the kind of content (MessageType.Type).
+ * messageType the kind of content (MessageType.Type); a system message (enabled) has its kind in type.
  */
 public class ChatMessage extends BaseMessage {
     public String aid;
@@ -35,6 +35,8 @@ public class ChatMessage extends BaseMessage {
             messageType = item.getMsgContentType();
             type = item.getType();
             timestamp = item.getTimestamp();
+            enabled = item.getSystem();
+            vipLevel = item.getVipLevel();
         } catch (InvalidProtocolBufferException e) {
             e.printStackTrace();
         }

@@ -15,6 +15,7 @@ import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -234,6 +235,26 @@ public class MainTabsJobTest {
         Intent chat = Jobs.awaitStarted(5_000);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(alice[0], chat.getStringExtra("aid"));
+    }
+
+    @Test
+    public void aRechargeThatReachesVipShowsTheNewBadgeWhoseDetailsOpenTheVipPage() throws Exception {
+        String me = jobs.signIn("Bob");
+        MainActivity main = Jobs.mainOnTab(MeFragment.class);
+        ImManager.getInstance().init(RuntimeEnvironment.getApplication());
+        assertTrue(Jobs.awaitTrue(() -> ImManager.client.isConnected(), 10_000));
+        // 1200 coins pass the config's VIP target (1100): the server tells the app over the socket.
+        jobs.backend.setPurchase(me, "gold_1200");
+        jobs.call("POST", "payment/verify/google-pay", UserInfo.INSTANCE.getSession(), "{\"sku\":\"gold_1200\"}");
+        DialogFragment[] badge = new DialogFragment[1];
+        assertTrue(Jobs.awaitTrue(() -> (badge[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("showVipBadgeAni")) != null
+                && badge[0].getDialog() != null && badge[0].getDialog().isShowing(), 10_000));
+        assertEquals(main.getString(R.string.vip_level_up, "1"), ((TextView) badge[0].getDialog().findViewById(R.id.vip_level)).getText().toString());
+        assertEquals(1, UserInfo.INSTANCE.getVipLevel());
+        while (Jobs.awaitStarted(200) != null) {
+        }
+        Jobs.click(badge[0].getDialog().findViewById(R.id.show_details));
+        assertEquals(VipDetailActivity.class.getName(), Jobs.awaitStarted(5_000).getComponent().getClassName());
     }
 
     @Test

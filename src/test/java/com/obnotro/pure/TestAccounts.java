@@ -75,6 +75,11 @@ public final class TestAccounts {
         post(backend, "chat/score", session, JsonParser.parseString("{\"cid\":\"" + cid + "\",\"score\":" + score + "}").getAsJsonObject());
     }
 
+    /** Sends aid the gift list's first gift once (/gift/send, as the gift panels do). */
+    public void giveGift(BackendStub backend, String aid) throws Exception {
+        post(backend, "gift/send", session, JsonParser.parseString("{\"giftid\":1,\"number\":1,\"aid\":\"" + aid + "\"}").getAsJsonObject());
+    }
+
     public int gold(BackendStub backend) throws Exception {
         return post(backend, "user/me/info", session, new JsonObject()).getAsJsonObject("data").get("gold").getAsInt();
     }

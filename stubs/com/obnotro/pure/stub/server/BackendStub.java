@@ -960,8 +960,25 @@ public final class BackendStub {
         String orderId = body.has("orderId") ? str(body, "orderId") : str(body, "order_id");
         if (!orderId.isEmpty() && !creditedOrders.add(orderId)) return;
         JsonObject pack = find(goods, "pid", str(body, "sku"));
+        int vip = vipLevel(me);
         if (pack != null) entry(me, "gold", pack.get("gold").getAsInt(), 1, "Recharge", null);
         addPremium(me, str(body, "premium_id").isEmpty() ? str(body, "sku") : str(body, "premium_id"));
+        if (vipLevel(me) > vip) notifyVip(me, vip, vipLevel(me));
+    }
+
+    private int vipLevel(String me) {
+        JsonObject info = myInfo(me);
+        return info.has("vip_level") ? info.get("vip_level").getAsInt() : 0;
+    }
+
+    /** A VIP level reached: a system notice (msg_type 24), which the chat stand-in also pushes to the user as a system message. */
+    private void notifyVip(String uid, int oldLevel, int newLevel) {
+        JsonObject notice = item("mid", UUID.randomUUID().toString(), "to", uid, "msg_body", "VIP " + newLevel, "msg_type", 24, "ctime", now());
+        notice.addProperty("timestamp", now());
+        notice.add("msg_info", item("oldLevel", oldLevel, "newLevel", newLevel));
+        notifications.add(notice);
+        if (messageListener != null) messageListener.accept(item("mid", str(notice, "mid"), "fromUid", "", "toUid", uid, "name", "", "msg_body", str(notice, "msg_body"),
+                "msg_type", 24, "timestamp", now(), "system", 1, "vip_level", newLevel));
     }
 
     private void addPremium(String me, String pid) {

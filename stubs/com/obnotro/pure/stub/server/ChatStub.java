@@ -7,7 +7,8 @@
  * sessions. A call or match asked for over REST rings the user asked, and the commands of a call
  * or match (answer, refuse, cancel, hang up) go to the other side; a rated user hears of the review.
  * An answered call is charged each started minute, and the caller is pushed the new balance.
- * A gift sent is pushed to its receiver; a login with another session kicks out the one before.
+ * A gift sent is pushed to its receiver (marked when sent in a call between the two), and a system
+ * message (a VIP level reached) to its user; a login with another session kicks out the one before.
  */
 package com.obnotro.pure.stub.server;
 
@@ -54,6 +55,8 @@ public final class ChatStub {
     private final Map<String, List<EventProto.FeedItem>> waiting = new ConcurrentHashMap<>();
     /** The per-minute charge of each answered call, by cid (kept once ended, so that a call is billed once). */
     private final Map<String, ScheduledFuture<?>> billing = new ConcurrentHashMap<>();
+    /** Each user's last started call (cid): it goes on while its charge runs. */
+    private final Map<String, String> callOf = new ConcurrentHashMap<>();
     private Channel server;
 
     private ChatStub(BackendStub backend) {
@@ -126,8 +129,11 @@ public final class ChatStub {
             } else if (header.msgType == MessageType.SEND_VIDEO_CHAT_COMMAND.getMsgType()) {
                 // Action 1: the call started (both streams run); action 2: it ended.
                 EventProto.ActionRecord command = EventProto.ActionRecord.parseFrom(CipherUtil.decrypt(body, channel.attr(SESSION).get()));
-                if (command.getAction() == 1) startBilling(command.getCid());
-                else if (command.getAction() == 2) stopBilling(command.getCid());
+                if (command.getAction() == 1) {
+                    startBilling(command.getCid());
+                    callOf.put(uid, command.getCid());
+                    callOf.put(command.getAid(), command.getCid());
+                } else if (command.getAction() == 2) stopBilling(command.getCid());
                 // The command's aid is the other side; it hears the command from this user.
                 push(command.getAid(), MessageType.RECV_VIDEO_CHAT_COMMAND.getMsgType(),
                         command.toBuilder().setAid(uid).setTimestamp(System.currentTimeMillis()).build().toByteArray());
@@ -235,16 +241,19 @@ public final class ChatStub {
                 .setGold(charge.get("gold").getAsInt()).setChangeGold(charge.get("change").getAsInt()).setReason(1).build().toByteArray());
     }
 
-    /** A gift reaches its receiver (RECV_GIFT) if online; the app shows it as a notice. */
+    /** A gift reaches its receiver (RECV_GIFT) if online: type 1 in a call the two are in (the call screen shows it), else a notice. */
     private void pushGift(JsonObject g) {
         Channel channel = online.get(g.get("receiveId").getAsString());
         if (channel == null || !channel.isActive()) return;
+        String cid = callOf.get(g.get("receiveId").getAsString());
+        ScheduledFuture<?> charge = cid == null ? null : billing.get(cid);
+        boolean inCall = charge != null && !charge.isDone() && cid.equals(callOf.get(g.get("aid").getAsString()));
         send(channel, MessageType.RECV_GIFT.getMsgType(), EventProto.GiftRecord.newBuilder()
                 .setAid(g.get("aid").getAsString()).setSendName(g.get("sendName").getAsString()).setHead(g.get("head").getAsString())
                 .setReceiveId(g.get("receiveId").getAsString()).setReceiveName(g.get("receiveName").getAsString())
                 .setGid(g.get("gid").getAsInt()).setGname(g.get("gname").getAsString()).setGicon(g.get("gicon").getAsString())
                 .setGnum(g.get("gnum").getAsInt()).setPrice(g.get("price").getAsInt()).setTimestamp(g.get("timestamp").getAsLong())
-                .build().toByteArray());
+                .setType(inCall ? 1 : 0).build().toByteArray());
     }
 
     private void pushRestMessage(JsonObject m) {
@@ -255,6 +264,8 @@ public final class ChatStub {
                 .setMsgContentType(m.get("msg_type").getAsInt())
                 .setMid(m.get("mid").getAsString())
                 .setTimestamp((int) m.get("timestamp").getAsLong())
+                .setSystem(m.has("system")).setType(m.has("system") ? m.get("msg_type").getAsInt() : 0)
+                .setVipLevel(m.has("vip_level") ? m.get("vip_level").getAsInt() : 0)
                 .build());
     }
 

@@ -389,6 +389,33 @@ public class CallFlowTest {
     }
 
     @Test
+    public void giftFromTheOtherSideShowsInTheCallNotAsANotice() throws Exception {
+        ImManager.getInstance().init(app);
+        assertTrue(StartFlow.awaitTrue(() -> ImManager.client.isConnected(), 10_000));
+        peer.buyCoins(flow.backend, "gold_300");
+        String cid = peer.call(flow.backend, me.uid);
+        ActivityController<CallingWaitActivity> wait = Robolectric.buildActivity(CallingWaitActivity.class, StartFlow.awaitStarted(5_000)).setup();
+        StartFlow.awaitTrue(() -> false, 3_000);
+        wait.get().findViewById(R.id.iv_accept).performClick();
+        Intent next = StartFlow.awaitStarted(5_000);
+        wait.pause().stop().destroy();
+        peerJoins(cid);
+        AgoraVideoChatActivity activity = (AgoraVideoChatActivity) StartFlow.open(next);
+        // The call has started at the server once its first minute is paid.
+        assertTrue(StartFlow.awaitTrue(() -> {
+            try {
+                return peer.gold(flow.backend) == 300 - BackendStub.VIDEO_CALL_COST;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 10_000));
+
+        peer.giveGift(flow.backend, me.uid);
+        assertTrue(StartFlow.awaitTrue(() -> activity.videoChatManager.getMessages().size() == 1, 10_000));
+        assertNull(shadowOf(app).getLatestPopupWindow());
+    }
+
+    @Test
     public void giftWithoutCoinsIsRefused() throws Exception {
         AgoraVideoChatActivity activity = openCallWithGifts("cid-5");
         tapFirstGift(activity);
