@@ -125,6 +125,9 @@ class BillingRepository private constructor(private val application: Application
     val augmentedSkuDetails = skuDetailsMap[sku]
     if (augmentedSkuDetails != null) {
       launchBillingFlow(activity, augmentedSkuDetails)
+    } else {
+      // Play has no details of this product, so no flow starts: it ends as an unavailable item (4).
+      mListener?.onBillingError(BillingResult.newBuilder().setResponseCode(4).setDebugMessage("Item unavailable: $sku").build())
     }
   }
 

@@ -95,6 +95,20 @@ public class StoreActivityTest {
     }
 
     @Test
+    public void aPackPlayDoesNotOfferEndsItsFlowWithANotice() throws Exception {
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        RecyclerView list = store.findViewById(R.id.store_list);
+        assertTrue(SignedInBackend.await(() -> rows(list) == 3 && !StoreActivity.getPendingPurchases(store).isEmpty()));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        // No test gave Play the details of gold_1200: no flow starts, the loading ends and a notice says so.
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_price_text).performClick();
+        payMethod(0).performClick();
+        assertTrue(SignedInBackend.await(() -> store.getSupportFragmentManager().findFragmentByTag(store.getLocalClassName()) == null
+                && store.getSupportFragmentManager().findFragmentByTag("payInitFailureDialog") != null));
+    }
+
+    @Test
     public void paidPurchaseIsVerifiedAndRaisesTheBalanceShown() throws Exception {
         server.backend.setPurchase(UserInfo.INSTANCE.getUid(), "gold_60");
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class).setup().get();
