@@ -198,6 +198,13 @@ public final class BackendStub {
         notifications.add(notice);
     }
 
+    /** A reward notice in a chat (msg_type 23 rank, 24 VIP, 25 recharge) from one user to another; /multiple/reward/get pays it once. */
+    public synchronized void chatReward(String from, String to, int msgType, int reward) {
+        JsonObject body = item("aid", to, "msg_body", "", "msg_type", msgType);
+        body.add("msg_info", item("reward", reward, "reward_status", 0));
+        sendMessage(from, body);
+    }
+
     /** A banner on the Discover page, opening its link when tapped. */
     public synchronized void addBanner(String name, String imgUrl, String jumpUrl) {
         banners.add(item("activity_id", banners.size() + 1, "name", name, "img_url", imgUrl, "jump_url", jumpUrl, "status", 1, "sort", banners.size()));
@@ -377,7 +384,10 @@ public final class BackendStub {
                 return ok(page(notices, page));
             case "/multiple/reward/get":
                 JsonObject notice = find(notifications, "mid", q.get("mid"));
-                if (notice == null || !str(notice, "to").equals(me)) return error(404, "no such reward");
+                // A reward notice in a chat is paid to the user it was sent to, as a system notice is.
+                if (notice == null) notice = find(messages, "mid", q.get("mid"));
+                if (notice == null || !me.equals(notice.has("to") ? str(notice, "to") : str(notice, "toUid"))
+                        || !notice.has("msg_info") || !notice.getAsJsonObject("msg_info").has("reward")) return error(404, "no such reward");
                 JsonObject reward = notice.getAsJsonObject("msg_info");
                 if (reward.get("reward_status").getAsInt() == 1) return error(409, "already received");
                 reward.addProperty("reward_status", 1);

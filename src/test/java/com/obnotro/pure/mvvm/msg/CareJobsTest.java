@@ -121,6 +121,27 @@ public class CareJobsTest {
     }
 
     @Test
+    public void aCareMessageIsTranslatedOnTap() throws Exception {
+        CustomerCareActivity care = openCare();
+        care.keyboardView.getMEtText().setText("help me");
+        care.keyboardView.sendMessage();
+        assertTrue(SignedInBackend.await(() -> care.getViewModel().getSendMsgLiveData().getValue() != null
+                && care.getViewModel().getSendMsgLiveData().getValue().isSuccess()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView list = care.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_translate).performClick();
+        String expected = "[" + Locale.getDefault().getLanguage() + "] help me";
+        assertTrue(SignedInBackend.await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            TextView shown = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_translate_content);
+            return shown.getVisibility() == View.VISIBLE && expected.equals(shown.getText().toString());
+        }));
+    }
+
+    @Test
     public void tenCareMessagesSentBackToBackAllShowAsSent() throws Exception {
         CustomerCareActivity care = openCare();
         for (int i = 0; i < 10; i++) {

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.obnotro.pure.R;
 import com.obnotro.pure.model.MessageListBean;
+import com.obnotro.pure.model.response.ChatHistoryData;
 import com.obnotro.pure.model.response.DeleteMsgResponse;
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
@@ -27,7 +32,11 @@ import com.obnotro.pure.stub.server.ChatStub;
 import com.obnotro.pure.ui.act.SimplePlayer;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Collections;
+import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -42,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -52,6 +62,7 @@ import unnamed.MessageFragment;
 import unnamed.MessageType;
 import unnamed.PrefsUtils;
 import unnamed.Resource2;
+import unnamed.VoicePlayer;
 
 /** The 1:1 chat and the Messages tab against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -237,6 +248,62 @@ public class ChatJobsTest {
         assertEquals(SimplePlayer.class.getName(), play.getComponent().getClassName());
         SimplePlayer player = Robolectric.buildActivity(SimplePlayer.class, play).setup().get();
         assertTrue(SignedInBackend.await(() -> player.videoPlayer.isPlaying()));
+    }
+
+    /** The chat once its first page of history is in, as a person sees it before acting. */
+    private ChatActivity openLoadedChat() throws InterruptedException {
+        ChatActivity chat = openChat();
+        assertTrue(SignedInBackend.await(() -> chat.getViewModel().getChatHistoryLiveData().getValue() != null
+                && !chat.getViewModel().getChatHistoryLiveData().getValue().isLoading()));
+        return chat;
+    }
+
+    private static View row(ChatActivity chat, int position) {
+        chat.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        chat.recyclerView.layout(0, 0, 1000, 2000);
+        return chat.recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void aHeldVoiceIsSentAndTranslatedFromItsRecording() throws Exception {
+        System.setProperty("s3.dir", folder.getRoot().getPath() + "/s3");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ChatActivity chat = openLoadedChat();
+        View talk = ((ViewGroup) chat.keyboardView.getMBottomActionBar().getChildAt(0)).getChildAt(0);
+        long down = SystemClock.uptimeMillis();
+        talk.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        // What the microphone records (the recorder here writes nothing), held for two seconds.
+        Files.write(Paths.get(VoicePlayer.getInstance().getPath()), new byte[]{1, 2, 3});
+        long end = System.currentTimeMillis() + 2_500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        talk.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        assertTrue(SignedInBackend.await(() -> chat.messages.size() == 1 && chat.messages.get(0).msgStatus == ChatHistoryData.MSG_STATUS_SUCCESS));
+        JsonObject sent = backend.asPeer("msg/conversations", "{}").getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonObject("msg");
+        assertEquals(MessageType.Type.VOICE.getValue(), sent.get("msgType").getAsInt());
+        assertEquals(chat.messages.get(0).msg, sent.get("msg").getAsString());
+
+        row(chat, 0).findViewById(R.id.tv_start_translate).performClick();
+        String expected = "[" + Locale.getDefault().getLanguage() + "] " + chat.messages.get(0).msg;
+        assertTrue(SignedInBackend.await(() -> chat.getViewModel().getTranslateAudioLiveData().getValue() != null
+                && expected.equals(((TextView) row(chat, 0).findViewById(R.id.tv_translate_text)).getText().toString())));
+    }
+
+    @Test
+    public void aRewardNoticeInTheChatIsClaimedFromItsDialog() throws Exception {
+        backend.server.backend.setPurchase(backend.me, "gold_60");
+        backend.server.post("payment/verify/google-pay", "{\"sku\":\"gold_60\",\"orderId\":\"o1\"}");
+        backend.server.backend.chatReward(backend.peer, backend.me, MessageType.Type.VIP.getValue(), 30);
+        ChatActivity chat = openLoadedChat();
+        assertTrue(SignedInBackend.await(() -> "60".equals(chat.goldView.getText().toString()) && chat.messages.size() == 1));
+        row(chat, 0).findViewById(R.id.tv_small_type).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_get).performClick();
+        assertTrue(SignedInBackend.await(() -> chat.messages.get(0).info.reward_status == 1));
+        assertEquals("90", chat.goldView.getText().toString());
+        assertEquals(90, backend.server.post("user/me/info", "{}").get("gold").getAsInt());
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.obnotro.pure.model.SendTextBean;
 import com.obnotro.pure.model.VoiceMsgInfo;
 import com.obnotro.pure.model.response.ChatHistoryData;
 import com.obnotro.pure.model.response.ChatHistoryResponse;
+import com.obnotro.pure.model.response.TranslateAudioBean;
 import com.obnotro.pure.model.response.TranslateTextBean;
 import com.obnotro.pure.model.response.TranslateTextResponse;
 import com.obnotro.pure.model.response.UserInfoResponse;
@@ -81,6 +82,7 @@ import unnamed.GiftListCallback;
 import unnamed.ImManager;
 import unnamed.ImageEngine;
 import unnamed.IntHolder;
+import unnamed.LanguageHelper;
 import unnamed.MessageType;
 import unnamed.ChatMessageEvent;
 import unnamed.PhotoSelectListener;
@@ -260,7 +262,10 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
         observe(getViewModel().getQuickReplyLiveData(), new QuickReplyObserver2(this), it -> kotlin.Unit.INSTANCE, false);
         observe(getViewModel().getUploadVideoLiveData(), new ChatVideoUploadCallback(this), new ResourceErrorReference(this), false);
         observe(getViewModel().getReceivedRewardLiveData(), it -> {
-            updateGold(this, gold + it.gold);
+            // The answer's gold is the new balance; the message that carried the reward reads as received.
+            updateGold(this, it.gold);
+            int index = indexOf(it.mid);
+            if (index >= 0 && messages.get(index).info != null) messages.get(index).info.reward_status = 1;
             return kotlin.Unit.INSTANCE;
         }, new ResourceErrorReference(this), true);
     }
@@ -282,7 +287,13 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
         return adapter.isSelf(data);
     }
 
+    /** A voice message is translated from its recording (in its sender's language), any other from its text. */
     private void translate(ChatHistoryData data) {
+        if (data.msgType == MessageType.Type.VOICE.getValue()) {
+            String from = isSelf(data) ? UserInfo.INSTANCE.getLanguageCode() : userInfo == null ? "" : userInfo.languageCode;
+            getViewModel().translateAudio(new TranslateAudioBean(data.mid, from, LanguageHelper.getTargetLanguage(), data.msg));
+            return;
+        }
         getViewModel().translateText(new TranslateTextBean(data.mid, data.msg, false));
     }
 

@@ -17,6 +17,7 @@ import com.obnotro.pure.model.VoiceMsgInfo;
 import com.obnotro.pure.model.response.ChatHistoryData;
 import com.obnotro.pure.model.response.ChatHistoryResponse;
 import com.obnotro.pure.model.response.TranslateTextBean;
+import com.obnotro.pure.model.response.TranslateTextResponse;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -96,6 +97,17 @@ public final class CustomerCareActivity extends BaseVmActivity<CustomerCareViewM
     public void initData(Bundle bundle) {
         adapter = new CustomerCareAdapter(chatHistoryList);
         adapter.setOnItemChildClickListener(new CustomerCareItemClickListener2(this));
+        adapter.setListener(new CustomerCareAdapter.MessageActionListener() {
+            @Override
+            public void onTranslate(ChatHistoryData item) {
+                getViewModel().translateText(new TranslateTextBean(item.mid, item.msg, false));
+            }
+
+            @Override
+            public void onPositionChanged(int position) {
+                // Where the system notice's highlighted phrases lead is in no file.
+            }
+        });
         recyclerView.setAdapter(adapter);
         getViewModel().getChatHistoryList(true);
     }
@@ -108,7 +120,10 @@ public final class CustomerCareActivity extends BaseVmActivity<CustomerCareViewM
             return kotlin.Unit.INSTANCE;
         }, new CustomerCareSendCallback(this), false);
         observe(getViewModel().getUploadVideoLiveData(), new UploadResultCallback(this), new UploadResultHandler(this), false);
-        observe(getViewModel().getTranslateLiveData(), new TranslateCallback2(this), new TranslateCallback2(this), false);
+        observe(getViewModel().getTranslateLiveData(), it -> {
+            adapter.onTranslateResult(false, it);
+            return kotlin.Unit.INSTANCE;
+        }, new TranslateCallback2(this), false);
         observe(getViewModel().getPayLiveData(), it -> kotlin.Unit.INSTANCE, new CustomerCarePayCallback(this), false);
     }
 
@@ -217,14 +232,9 @@ public final class CustomerCareActivity extends BaseVmActivity<CustomerCareViewM
         if (!TextUtils.isEmpty(resource.getMessage())) ToastUtil.showToast(resource.getMessage());
     }
 
-    /** A translated message: its row is redrawn. */
+    /** A failed translation (only the message id is known): its row offers to try again. */
     public static void sendTranslatedMessage(CustomerCareActivity activity, String msgId) {
-        for (int i = 0; i < activity.chatHistoryList.size(); i++) {
-            if (TextUtils.equals(activity.chatHistoryList.get(i).mid, msgId)) {
-                activity.adapter.notifyItemChanged(i);
-                return;
-            }
-        }
+        activity.adapter.onTranslateResult(true, new TranslateTextResponse(msgId));
     }
 
     public static void sendPicture(CustomerCareActivity activity) {
