@@ -294,7 +294,9 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
         
         // A fresh ZoomLiveView takes over the local publish stream. The view is attached again so
         // that the floating window renders this presenter's state.
-        bindLocalView(new VideoLiveView(App.getInstance(), true));
+        ZoomLiveView zoomView = new ZoomLiveView(App.getInstance());
+        bindLocalView(zoomView);
+        setView(zoomView);
         getView().setVideoChatManager(this);
 
         // An existing floating window is torn down first, so that only one exists. A failure while

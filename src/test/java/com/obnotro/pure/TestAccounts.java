@@ -75,6 +75,11 @@ public final class TestAccounts {
         post(backend, "chat/score", session, JsonParser.parseString("{\"cid\":\"" + cid + "\",\"score\":" + score + "}").getAsJsonObject());
     }
 
+    /** Sends aid a gift (/gift/send, as the gift panels do). */
+    public void sendGift(BackendStub backend, String aid, int giftId) throws Exception {
+        post(backend, "gift/send", session, JsonParser.parseString("{\"giftid\":" + giftId + ",\"aid\":\"" + aid + "\"}").getAsJsonObject());
+    }
+
     public int gold(BackendStub backend) throws Exception {
         return post(backend, "user/me/info", session, new JsonObject()).getAsJsonObject("data").get("gold").getAsInt();
     }

@@ -7,7 +7,8 @@
  * sessions. A call or match asked for over REST rings the user asked, and the commands of a call
  * or match (answer, refuse, cancel, hang up) go to the other side; a rated user hears of the review.
  * An answered call is charged each started minute, and the caller is pushed the new balance.
- * A gift sent is pushed to its receiver; a login with another session kicks out the one before.
+ * A gift sent is pushed to its receiver (as a gift in the call when the two are in one); a login
+ * with another session kicks out the one before.
  */
 package com.obnotro.pure.stub.server;
 
@@ -31,6 +32,7 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -54,6 +56,8 @@ public final class ChatStub {
     private final Map<String, List<EventProto.FeedItem>> waiting = new ConcurrentHashMap<>();
     /** The per-minute charge of each answered call, by cid (kept once ended, so that a call is billed once). */
     private final Map<String, ScheduledFuture<?>> billing = new ConcurrentHashMap<>();
+    /** The two users of each answered call, by cid, until it ends. */
+    private final Map<String, Set<String>> inCall = new ConcurrentHashMap<>();
     private Channel server;
 
     private ChatStub(BackendStub backend) {
@@ -126,8 +130,13 @@ public final class ChatStub {
             } else if (header.msgType == MessageType.SEND_VIDEO_CHAT_COMMAND.getMsgType()) {
                 // Action 1: the call started (both streams run); action 2: it ended.
                 EventProto.ActionRecord command = EventProto.ActionRecord.parseFrom(CipherUtil.decrypt(body, channel.attr(SESSION).get()));
-                if (command.getAction() == 1) startBilling(command.getCid());
-                else if (command.getAction() == 2) stopBilling(command.getCid());
+                if (command.getAction() == 1) {
+                    inCall.put(command.getCid(), Set.of(uid, command.getAid()));
+                    startBilling(command.getCid());
+                } else if (command.getAction() == 2) {
+                    stopBilling(command.getCid());
+                    inCall.remove(command.getCid());
+                }
                 // The command's aid is the other side; it hears the command from this user.
                 push(command.getAid(), MessageType.RECV_VIDEO_CHAT_COMMAND.getMsgType(),
                         command.toBuilder().setAid(uid).setTimestamp(System.currentTimeMillis()).build().toByteArray());
@@ -235,7 +244,7 @@ public final class ChatStub {
                 .setGold(charge.get("gold").getAsInt()).setChangeGold(charge.get("change").getAsInt()).setReason(1).build().toByteArray());
     }
 
-    /** A gift reaches its receiver (RECV_GIFT) if online; the app shows it as a notice. */
+    /** A gift reaches its receiver (RECV_GIFT) if online: type 1 in a call between the two (the call screen shows it), else 0 (a notice). */
     private void pushGift(JsonObject g) {
         Channel channel = online.get(g.get("receiveId").getAsString());
         if (channel == null || !channel.isActive()) return;
@@ -244,6 +253,7 @@ public final class ChatStub {
                 .setReceiveId(g.get("receiveId").getAsString()).setReceiveName(g.get("receiveName").getAsString())
                 .setGid(g.get("gid").getAsInt()).setGname(g.get("gname").getAsString()).setGicon(g.get("gicon").getAsString())
                 .setGnum(g.get("gnum").getAsInt()).setPrice(g.get("price").getAsInt()).setTimestamp(g.get("timestamp").getAsLong())
+                .setType(inCall.containsValue(Set.of(g.get("aid").getAsString(), g.get("receiveId").getAsString())) ? 1 : 0)
                 .build().toByteArray());
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -58,6 +60,7 @@ import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 import unnamed.ApiRepository;
 import unnamed.EventProto;
+import unnamed.FloatingWindow;
 import unnamed.ImManager;
 import unnamed.IncomeCalendarFragment;
 import unnamed.MessageType;
@@ -386,6 +389,57 @@ public class CallFlowTest {
         tapFirstGift(activity);
         assertTrue(StartFlow.awaitTrue(() -> activity.videoChatManager.getMessages().size() == 1, 10_000));
         assertEquals(290, me.gold(flow.backend));
+    }
+
+    @Test
+    public void giftFromTheOtherSideInTheCallShowsInTheCall() throws Exception {
+        ImManager.getInstance().init(app);
+        assertTrue(StartFlow.awaitTrue(() -> ImManager.client.isConnected(), 10_000));
+        peer.buyCoins(flow.backend, "gold_300");
+        String cid = peer.call(flow.backend, me.uid);
+        peerJoins(cid);
+        ActivityController<CallingWaitActivity> wait = Robolectric.buildActivity(CallingWaitActivity.class, StartFlow.awaitStarted(5_000)).setup();
+        wait.get().findViewById(R.id.iv_accept).performClick();
+        Intent next = StartFlow.awaitStarted(5_000);
+        wait.pause().stop().destroy();
+        AgoraVideoChatActivity activity = (AgoraVideoChatActivity) StartFlow.open(next);
+        // The call runs once the server charged its first minute; the caller then sends a Heart.
+        assertTrue(StartFlow.awaitTrue(() -> {
+            try {
+                return activity.remoteUserInfo != null && peer.gold(flow.backend) == 300 - BackendStub.VIDEO_CALL_COST;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 10_000));
+        peer.sendGift(flow.backend, me.uid, 2);
+        assertTrue(StartFlow.awaitTrue(() -> activity.videoChatManager.getMessages().size() == 1, 10_000));
+        assertEquals(2, activity.videoChatManager.getMessages().get(0).getItemType());
+        assertEquals("Heart", activity.videoChatManager.getMessages().get(0).getGname());
+    }
+
+    /** The zoom button moves the call to a small floating window; the call goes on there, and a tap on the window brings the call screen back. */
+    @Test
+    public void zoomedOutCallGoesOnInAFloatingWindowUntilItIsTapped() throws Exception {
+        peerJoins("cid-10");
+        ActivityController<AgoraVideoChatActivity> screen = Robolectric.buildActivity(AgoraVideoChatActivity.class, acceptIncoming(call("cid-10", true))).setup();
+        AgoraVideoChatActivity activity = screen.get();
+        assertTrue(StartFlow.awaitTrue(() -> activity.videoChatManager.isAutoStart(), 10_000));
+        ShadowSettings.setCanDrawOverlays(true);
+        activity.findViewById(R.id.fab_zoom_small).performClick();
+        assertTrue(activity.isFinishing());
+        screen.pause().stop().destroy();
+        assertTrue(FloatingWindow.get().isShowing());
+        int seconds = activity.videoChatManager.getCallSeconds();
+        assertTrue(StartFlow.awaitTrue(() -> activity.videoChatManager.getCallSeconds() > seconds + 2, 10_000));
+        assertFalse(peerEvents.contains("offline"));
+
+        FloatingWindow.get().getView().performClick();
+        assertNull(FloatingWindow.get());
+        ActivityController<AgoraVideoChatActivity> again = Robolectric.buildActivity(AgoraVideoChatActivity.class, StartFlow.awaitStarted(5_000)).setup();
+        assertSame(activity.videoChatManager, again.get().videoChatManager);
+        again.get().findViewById(R.id.fab_handup).performClick();
+        again.pause().stop().destroy();
+        assertTrue(StartFlow.awaitTrue(() -> peerEvents.contains("offline"), 10_000));
     }
 
     @Test
