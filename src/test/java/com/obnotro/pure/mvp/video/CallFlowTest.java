@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -58,6 +60,7 @@ import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
 import unnamed.ApiRepository;
 import unnamed.EventProto;
+import unnamed.FloatingWindow;
 import unnamed.ImManager;
 import unnamed.IncomeCalendarFragment;
 import unnamed.MessageType;
@@ -413,6 +416,31 @@ public class CallFlowTest {
         peer.giveGift(flow.backend, me.uid);
         assertTrue(StartFlow.awaitTrue(() -> activity.videoChatManager.getMessages().size() == 1, 10_000));
         assertNull(shadowOf(app).getLatestPopupWindow());
+    }
+
+    /** The zoom button moves the call to a small floating window; the call goes on there, and a tap on the window brings the call screen back. */
+    @Test
+    public void zoomedOutCallGoesOnInAFloatingWindowUntilItIsTapped() throws Exception {
+        peerJoins("cid-10");
+        ActivityController<AgoraVideoChatActivity> screen = Robolectric.buildActivity(AgoraVideoChatActivity.class, acceptIncoming(call("cid-10", true))).setup();
+        AgoraVideoChatActivity activity = screen.get();
+        assertTrue(StartFlow.awaitTrue(() -> activity.videoChatManager.isAutoStart(), 10_000));
+        ShadowSettings.setCanDrawOverlays(true);
+        activity.findViewById(R.id.fab_zoom_small).performClick();
+        assertTrue(activity.isFinishing());
+        screen.pause().stop().destroy();
+        assertTrue(FloatingWindow.get().isShowing());
+        int seconds = activity.videoChatManager.getCallSeconds();
+        assertTrue(StartFlow.awaitTrue(() -> activity.videoChatManager.getCallSeconds() > seconds + 2, 10_000));
+        assertFalse(peerEvents.contains("offline"));
+
+        FloatingWindow.get().getView().performClick();
+        assertNull(FloatingWindow.get());
+        ActivityController<AgoraVideoChatActivity> again = Robolectric.buildActivity(AgoraVideoChatActivity.class, StartFlow.awaitStarted(5_000)).setup();
+        assertSame(activity.videoChatManager, again.get().videoChatManager);
+        again.get().findViewById(R.id.fab_handup).performClick();
+        again.pause().stop().destroy();
+        assertTrue(StartFlow.awaitTrue(() -> peerEvents.contains("offline"), 10_000));
     }
 
     @Test
