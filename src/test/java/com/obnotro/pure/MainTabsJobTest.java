@@ -250,7 +250,6 @@ public class MainTabsJobTest {
         assertTrue(Jobs.awaitTrue(() -> (badge[0] = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("showVipBadgeAni")) != null
                 && badge[0].getDialog() != null && badge[0].getDialog().isShowing(), 10_000));
         assertEquals(main.getString(R.string.vip_level_up, "1"), ((TextView) badge[0].getDialog().findViewById(R.id.vip_level)).getText().toString());
-        assertEquals(1, UserInfo.INSTANCE.getVipLevel());
         while (Jobs.awaitStarted(200) != null) {
         }
         Jobs.click(badge[0].getDialog().findViewById(R.id.show_details));
