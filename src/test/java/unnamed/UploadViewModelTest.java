@@ -76,7 +76,7 @@ public class UploadViewModelTest {
         File[] stored = new File(s3, TransferUtils.BUCKET).listFiles();
         assertEquals(1, stored.length);
         assertTrue(stored[0].getName().endsWith(".png"));
-        assertEquals(TransferUtils.BUCKET + "/" + stored[0].getName(),
+        assertEquals(backend.baseUrl() + TransferUtils.BUCKET + "/" + stored[0].getName(),
                 myInfo().getAsJsonArray("banner").get(0).getAsString());
     }
 

@@ -241,8 +241,12 @@ public class MainTabsJobTest {
     public void aRechargeThatReachesVipShowsTheNewBadgeWhoseDetailsOpenTheVipPage() throws Exception {
         String me = jobs.signIn("Bob");
         MainActivity main = Jobs.mainOnTab(MeFragment.class);
+        // A person recharges once the Me tab has read the profile again on connecting (an earlier answer would undo the new level).
+        MeFragment page = (MeFragment) main.tabs.get(main.viewPager.getCurrentItem());
+        assertTrue(Jobs.awaitTrue(() -> page.getViewModel().getPersonalInfoData().getValue() != null, 10_000));
+        Object opened = page.getViewModel().getPersonalInfoData().getValue();
         ImManager.getInstance().init(RuntimeEnvironment.getApplication());
-        assertTrue(Jobs.awaitTrue(() -> ImManager.client.isConnected(), 10_000));
+        assertTrue(Jobs.awaitTrue(() -> ImManager.client.isConnected() && page.getViewModel().getPersonalInfoData().getValue() != opened, 10_000));
         // 1200 coins pass the config's VIP target (1100): the server tells the app over the socket.
         jobs.backend.setPurchase(me, "gold_1200");
         jobs.call("POST", "payment/verify/google-pay", UserInfo.INSTANCE.getSession(), "{\"sku\":\"gold_1200\"}");

@@ -147,7 +147,7 @@ public class SettingsJobTest {
         assertEquals(1, stored.length);
         JsonObject saved = jobs.read("user/me/info");
         assertEquals("1990-01-07", saved.get("birthday").getAsString());
-        assertEquals("media/" + stored[0].getName(), saved.get("head").getAsString());
+        assertEquals(jobs.backend.baseUrl() + "media/" + stored[0].getName(), saved.get("head").getAsString());
     }
 
     @Test

@@ -3,18 +3,22 @@
  * a small HTTP server on 127.0.0.1 (the JDK's HttpServer) that answers the paths ApiService calls
  * in the wrapper the app reads ({"code":0,"msg":..,"data":..}) and keeps in memory what the app
  * sends, so that a later read returns it. Payments answer unpaid unless a test calls setPurchase.
+ * It serves the files the app uploads to the S3 stand-in, and stores their storage paths as those URLs.
  */
 package com.obnotro.pure.stub.server;
 
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -22,6 +26,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -34,6 +39,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
+
+import unnamed.TransferUtils;
 
 public final class BackendStub {
 
@@ -53,6 +60,8 @@ public final class BackendStub {
     private static final int VIP_TARGET = 1100;
     /** Users a member without premium may follow; one more is refused with code 102 (the app offers premium). */
     public static final int FOLLOW_LIMIT = 20;
+    /** How a storage path of the app's uploads starts: the S3 bucket, then the key. */
+    private static final String MEDIA = TransferUtils.BUCKET + "/";
 
     private final Gson gson = new Gson();
     private final HttpServer server;
@@ -262,10 +271,11 @@ public final class BackendStub {
 
     private void handle(HttpExchange exchange) throws IOException {
         String filePath = exchange.getRequestURI().getPath();
-        if (filePath.startsWith("/files/")) {
+        boolean uploaded = filePath.startsWith("/" + MEDIA);
+        if (filePath.startsWith("/files/") || uploaded) {
             byte[] file;
             synchronized (this) {
-                file = files.get(filePath.substring("/files/".length()));
+                file = uploaded ? uploaded(filePath.substring(1)) : files.get(filePath.substring("/files/".length()));
             }
             exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -276,7 +286,8 @@ public final class BackendStub {
         JsonObject answer;
         try {
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
-            JsonObject body = readBody(exchange.getRequestBody());
+            query.replaceAll((k, v) -> v.startsWith(MEDIA) ? baseUrl() + v : v);
+            JsonObject body = (JsonObject) resolve(readBody(exchange.getRequestBody()));
             String path = exchange.getRequestURI().getPath().trim();
             synchronized (this) {
                 answer = route(path, query, body, caller(exchange, query));
@@ -290,6 +301,24 @@ public final class BackendStub {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** A file the app uploaded, from the S3 stand-in's folder (<s3.dir>/<bucket>/<key>), or null. */
+    private static byte[] uploaded(String path) {
+        File file = new File(TransferUtility.storageFolder(), path);
+        try {
+            return file.isFile() && !path.contains("..") ? Files.readAllBytes(file.toPath()) : null;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** The storage paths the app sends (MEDIA + key, what the upload listeners make) become the URLs the stand-in serves them at. */
+    private JsonElement resolve(JsonElement e) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith(MEDIA)) return new JsonPrimitive(baseUrl() + e.getAsString());
+        if (e.isJsonObject()) for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) f.setValue(resolve(f.getValue()));
+        if (e.isJsonArray()) for (int i = 0; i < e.getAsJsonArray().size(); i++) e.getAsJsonArray().set(i, resolve(e.getAsJsonArray().get(i)));
+        return e;
     }
 
     /** The caller is known by the live session the app sends as a header or query parameter (with its uid, if one comes). */

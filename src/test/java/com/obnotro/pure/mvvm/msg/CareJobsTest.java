@@ -198,7 +198,7 @@ public class CareJobsTest {
         assertEquals(MessageType.Type.VIDEO.getValue(), sent.get(0).getAsJsonObject().get("msg_type").getAsInt());
         // One row each, the picture's with its uploaded file.
         assertEquals(2, care.chatHistoryList.size());
-        assertEquals(sent.get(1).getAsJsonObject().get("msg_body").getAsString(), care.chatHistoryList.get(0).msg);
+        assertEquals(sent.get(1).getAsJsonObject().get("msg_body").getAsString(), backend.server.backend.baseUrl() + care.chatHistoryList.get(0).msg);
     }
 
     @Test
@@ -302,7 +302,7 @@ public class CareJobsTest {
         page.findViewById(R.id.tv_save).performClick();
         assertTrue(SignedInBackend.await(page::isFinishing));
         String saved = backend.server.post("user/auto-reply", "{}").getAsJsonObject("privateImage").get("img_url").getAsString();
-        assertTrue(new File(folder.getRoot(), "s3/" + saved).isFile());
+        assertTrue(new File(folder.getRoot(), saved.replace(backend.server.backend.baseUrl(), "s3/")).isFile());
 
         AutoReplyActivity reopened = Robolectric.buildActivity(AutoReplyActivity.class).setup().get();
         assertTrue(SignedInBackend.await(() -> saved.equals(reopened.photoPath)));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -84,9 +85,11 @@ public class ChatJobsTest {
     }
 
     private ChatActivity openChat() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra("aid", backend.peer).putExtra("name", "Peer");
-        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ChatActivity.class, chatIntent()).setup().get();
+    }
+
+    private Intent chatIntent() {
+        return new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("aid", backend.peer).putExtra("name", "Peer");
     }
 
     /** A new chat (no messages yet) at a phone's size: the bar's avatar of a peer with no picture shows the default head and opens the peer's profile. */
@@ -225,13 +228,20 @@ public class ChatJobsTest {
     @Test
     public void aPictureFromTheMenuIsUploadedAndSentAsAPicture() throws Exception {
         CareJobsTest.offerFiles(folder, "me.jpg");
-        ChatActivity chat = openChat();
+        ActivityController<ChatActivity> first = Robolectric.buildActivity(ChatActivity.class, chatIntent()).setup();
+        ChatActivity chat = first.get();
         chat.keyboardView.getMListener().IllIIIIIIIlIllI(R.id.share_item_icon_facebook);
         CareJobsTest.pickFirst();
         assertTrue(SignedInBackend.await(() -> chat.messages.size() == 1 && chat.messages.get(0).msg.startsWith("media/")));
         JsonObject sent = backend.asPeer("msg/conversations", "{}").getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonObject("msg");
         assertEquals(MessageType.Type.IMAGE.getValue(), sent.get("msgType").getAsInt());
-        assertEquals(chat.messages.get(0).msg, sent.get("msg").getAsString());
+        // The server answers the uploaded file's address, and the chat opened again shows the picture from there.
+        assertEquals(backend.server.backend.baseUrl() + chat.messages.get(0).msg, sent.get("msg").getAsString());
+        first.pause().stop().destroy();
+        ChatActivity reopened = openChat();
+        // A loaded picture fades in over the placeholder; a failed load shows the default picture as it is.
+        assertTrue(SignedInBackend.await(() -> reopened.messages.size() == 1
+                && ((ImageView) row(reopened, 0).findViewById(R.id.iv_icon)).getDrawable() instanceof TransitionDrawable));
     }
 
     @Test
@@ -283,10 +293,10 @@ public class ChatJobsTest {
         assertTrue(SignedInBackend.await(() -> chat.messages.size() == 1 && chat.messages.get(0).msgStatus == ChatHistoryData.MSG_STATUS_SUCCESS));
         JsonObject sent = backend.asPeer("msg/conversations", "{}").getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonObject("msg");
         assertEquals(MessageType.Type.VOICE.getValue(), sent.get("msgType").getAsInt());
-        assertEquals(chat.messages.get(0).msg, sent.get("msg").getAsString());
+        assertEquals(backend.server.backend.baseUrl() + chat.messages.get(0).msg, sent.get("msg").getAsString());
 
         row(chat, 0).findViewById(R.id.tv_start_translate).performClick();
-        String expected = "[" + Locale.getDefault().getLanguage() + "] " + chat.messages.get(0).msg;
+        String expected = "[" + Locale.getDefault().getLanguage() + "] " + sent.get("msg").getAsString();
         assertTrue(SignedInBackend.await(() -> chat.getViewModel().getTranslateAudioLiveData().getValue() != null
                 && expected.equals(((TextView) row(chat, 0).findViewById(R.id.tv_translate_text)).getText().toString())));
     }
