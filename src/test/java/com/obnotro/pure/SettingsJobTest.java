@@ -179,6 +179,9 @@ public class SettingsJobTest {
     public void profileEditorTakesTheCountryChosen() throws Exception {
         jobs.signIn("Bob");
         UserInfoEditActivity editor = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
+        // The profile's own country fills the field when it loads: it is chosen once the profile shows.
+        EditText name = editor.findViewById(R.id.et_info_edit_name);
+        assertTrue(Jobs.awaitTrue(() -> "Bob".contentEquals(name.getText()), 10_000));
         TextView country = editor.findViewById(R.id.text_info_edit_country);
         Jobs.click(country);
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;

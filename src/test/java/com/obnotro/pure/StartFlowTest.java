@@ -156,7 +156,7 @@ public class StartFlowTest {
         // The server passes frames on in order: one for Ann would come first.
         flow.call("POST", "msg/send", peer[1], "{\"aid\":\"" + ann + "\",\"msg_body\":\"for Ann\",\"msg_type\":1}");
         flow.call("POST", "msg/send", peer[1], "{\"aid\":\"" + UserInfo.INSTANCE.getUid() + "\",\"msg_body\":\"for Bob\",\"msg_type\":1}");
-        assertTrue(StartFlow.awaitTrue(() -> !chat.messages.isEmpty(), 2_000));
+        assertTrue(StartFlow.awaitTrue(() -> !chat.messages.isEmpty(), 10_000));
         assertEquals(1, chat.messages.size());
         assertEquals("for Bob", chat.messages.get(0).msg);
     }

@@ -153,12 +153,15 @@ public final class ChatStub {
     private void login(Channel channel, EventProto.LoginRequest request) {
         String uid = request.getUid();
         boolean valid = !uid.isEmpty() && uid.equals(backend.uidOfSession(request.getSession()));
-        send(channel, MessageType.HANDSHAKE_ACK.getMsgType(), EventProto.Status2.newBuilder()
-                .setCode(valid ? 1 : 2).setMsg(valid ? "success" : "token incorrect").build().toByteArray());
-        if (!valid) return;
+        if (!valid) {
+            send(channel, MessageType.HANDSHAKE_ACK.getMsgType(), EventProto.Status2.newBuilder().setCode(2).setMsg("token incorrect").build().toByteArray());
+            return;
+        }
         channel.attr(UID).set(uid);
         channel.attr(SESSION).set(request.getSession());
         synchronized (this) {
+            // The user is online from the answer on: a push sent once the client has it reaches it.
+            send(channel, MessageType.HANDSHAKE_ACK.getMsgType(), EventProto.Status2.newBuilder().setCode(1).setMsg("success").build().toByteArray());
             // A login with another session (a sign-in elsewhere) closes the login before it: KICK_OUT, no body.
             Channel before = online.put(uid, channel);
             if (before != null && before.isActive() && !request.getSession().equals(before.attr(SESSION).get())) {
@@ -182,7 +185,7 @@ public final class ChatStub {
     }
 
     /** Sends to the user if online; a call signal is not kept for later (a late one is stale). */
-    private void push(String to, int msgType, byte[] body) {
+    private synchronized void push(String to, int msgType, byte[] body) {
         Channel channel = online.get(to);
         if (channel != null && channel.isActive()) send(channel, msgType, body);
     }
@@ -236,7 +239,7 @@ public final class ChatStub {
     }
 
     /** A gift reaches its receiver (RECV_GIFT) if online; the app shows it as a notice. */
-    private void pushGift(JsonObject g) {
+    private synchronized void pushGift(JsonObject g) {
         Channel channel = online.get(g.get("receiveId").getAsString());
         if (channel == null || !channel.isActive()) return;
         send(channel, MessageType.RECV_GIFT.getMsgType(), EventProto.GiftRecord.newBuilder()

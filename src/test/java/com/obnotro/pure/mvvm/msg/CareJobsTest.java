@@ -175,9 +175,11 @@ public class CareJobsTest {
         JsonArray sent = sentToCare();
         assertEquals(MessageType.Type.IMAGE.getValue(), sent.get(1).getAsJsonObject().get("msg_type").getAsInt());
         assertEquals(MessageType.Type.VIDEO.getValue(), sent.get(0).getAsJsonObject().get("msg_type").getAsInt());
-        // One row each, the picture's with its uploaded file.
+        // One row each, the picture's with its uploaded file (the screen hears of an upload as its message goes out).
+        String picture = sent.get(1).getAsJsonObject().get("msg_body").getAsString();
+        SignedInBackend.await(() -> care.chatHistoryList.size() == 2 && picture.equals(care.chatHistoryList.get(0).msg));
         assertEquals(2, care.chatHistoryList.size());
-        assertEquals(sent.get(1).getAsJsonObject().get("msg_body").getAsString(), care.chatHistoryList.get(0).msg);
+        assertEquals(picture, care.chatHistoryList.get(0).msg);
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.obnotro.pure.stub.server.ChatStub;
 import com.obnotro.pure.ui.act.SimplePlayer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -142,7 +143,7 @@ public class ChatJobsTest {
             assertTrue(SignedInBackend.await(() -> chat.getViewModel().getChatHistoryLiveData().getValue() != null
                     && !chat.getViewModel().getChatHistoryLiveData().getValue().isLoading()));
             ImManager.getInstance().init(chat);
-            Thread.sleep(500);
+            assertTrue(SignedInBackend.await(() -> ImManager.client.isConnected()));
             backend.textFromPeer("over the socket");
             assertTrue(SignedInBackend.await(() -> chat.messages.size() == 1));
             assertEquals("over the socket", chat.messages.get(0).msg);
@@ -218,6 +219,14 @@ public class ChatJobsTest {
         chat.keyboardView.getMListener().IllIIIIIIIlIllI(R.id.share_item_icon_facebook);
         CareJobsTest.pickFirst();
         assertTrue(SignedInBackend.await(() -> chat.messages.size() == 1 && chat.messages.get(0).msg.startsWith("media/")));
+        // The row takes the uploaded file as the message goes out: the server has it a moment later.
+        assertTrue(SignedInBackend.await(() -> {
+            try {
+                return backend.server.post("msg/conversations", "{}").getAsJsonArray("list").size() == 1;
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }));
         JsonObject sent = backend.asPeer("msg/conversations", "{}").getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonObject("msg");
         assertEquals(MessageType.Type.IMAGE.getValue(), sent.get("msgType").getAsInt());
         assertEquals(chat.messages.get(0).msg, sent.get("msg").getAsString());
