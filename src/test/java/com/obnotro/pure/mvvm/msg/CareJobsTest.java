@@ -126,10 +126,16 @@ public class CareJobsTest {
         for (int i = 0; i < 10; i++) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(300));
             care.keyboardView.getMEtText().setText("help " + i);
+            long sentAt = System.currentTimeMillis();
             care.keyboardView.sendMessage();
+            // A row is known by its send time in ms, and nobody types two messages in one ms.
+            while (System.currentTimeMillis() == sentAt) Thread.sleep(1);
         }
         assertEquals(10, care.chatHistoryList.size());
-        assertTrue(SignedInBackend.await(() -> care.chatHistoryList.stream().allMatch(row -> row.msgStatus == ChatHistoryData.MSG_STATUS_SUCCESS)));
+        boolean sent = SignedInBackend.await(() -> care.chatHistoryList.stream().allMatch(row -> row.msgStatus == ChatHistoryData.MSG_STATUS_SUCCESS));
+        StringBuilder rows = new StringBuilder();
+        for (ChatHistoryData row : care.chatHistoryList) rows.append(row.msg).append('@').append(row.timestamp).append('=').append(row.msgStatus).append(' ');
+        assertTrue(rows.toString(), sent);
     }
 
     /** The picker lists this file (a small picture, or a few bytes for a video); uploads go to the S3 stand-in's folder. */

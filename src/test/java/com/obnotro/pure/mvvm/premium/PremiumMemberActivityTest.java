@@ -57,6 +57,9 @@ public class PremiumMemberActivityTest {
         assertTrue(PremiumMemberActivity.getPremiumItems(page).get(1).isChecked);
 
         assertTrue(SignedInBackend.await(() -> page.getViewModel().getRepository().getSkuDetailsMap().containsKey("premium_30")));
+        // The pay methods come with the store's goods, a load of their own.
+        assertTrue(SignedInBackend.await(() -> page.getViewModel().getDiamondStoreLiveData().getValue() != null
+                && page.getViewModel().getDiamondStoreLiveData().getValue().isSuccess()));
         // The button ignores taps within half a second of the device's start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         page.findViewById(R.id.premium_buy).performClick();
