@@ -126,10 +126,10 @@ public class CareJobsTest {
         for (int i = 0; i < 10; i++) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(300));
             care.keyboardView.getMEtText().setText("help " + i);
-            long sentAt = System.currentTimeMillis();
             care.keyboardView.sendMessage();
             // A row is known by its send time in ms, and nobody types two messages in one ms.
-            while (System.currentTimeMillis() == sentAt) Thread.sleep(1);
+            long sentAt = care.chatHistoryList.get(care.chatHistoryList.size() - 1).timestamp;
+            while (System.currentTimeMillis() <= sentAt) Thread.sleep(1);
         }
         assertEquals(10, care.chatHistoryList.size());
         boolean sent = SignedInBackend.await(() -> care.chatHistoryList.stream().allMatch(row -> row.msgStatus == ChatHistoryData.MSG_STATUS_SUCCESS));
