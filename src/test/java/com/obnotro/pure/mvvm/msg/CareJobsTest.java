@@ -148,9 +148,15 @@ public class CareJobsTest {
             ShadowSystemClock.advanceBy(Duration.ofMillis(300));
             care.keyboardView.getMEtText().setText("help " + i);
             care.keyboardView.sendMessage();
+            // A row is known by its send time in ms, and nobody types two messages in one ms.
+            long sentAt = care.chatHistoryList.get(care.chatHistoryList.size() - 1).timestamp;
+            while (System.currentTimeMillis() <= sentAt) Thread.sleep(1);
         }
         assertEquals(10, care.chatHistoryList.size());
-        assertTrue(SignedInBackend.await(() -> care.chatHistoryList.stream().allMatch(row -> row.msgStatus == ChatHistoryData.MSG_STATUS_SUCCESS)));
+        boolean sent = SignedInBackend.await(() -> care.chatHistoryList.stream().allMatch(row -> row.msgStatus == ChatHistoryData.MSG_STATUS_SUCCESS));
+        StringBuilder rows = new StringBuilder();
+        for (ChatHistoryData row : care.chatHistoryList) rows.append(row.msg).append('@').append(row.timestamp).append('=').append(row.msgStatus).append(' ');
+        assertTrue(rows.toString(), sent);
     }
 
     /** The picker lists this file (a small picture, or a few bytes for a video); uploads go to the S3 stand-in's folder. */
@@ -196,9 +202,11 @@ public class CareJobsTest {
         JsonArray sent = sentToCare();
         assertEquals(MessageType.Type.IMAGE.getValue(), sent.get(1).getAsJsonObject().get("msg_type").getAsInt());
         assertEquals(MessageType.Type.VIDEO.getValue(), sent.get(0).getAsJsonObject().get("msg_type").getAsInt());
-        // One row each, the picture's with its uploaded file.
+        // One row each, the picture's with its uploaded file (the screen hears of an upload as its message goes out).
+        String picture = sent.get(1).getAsJsonObject().get("msg_body").getAsString();
+        SignedInBackend.await(() -> care.chatHistoryList.size() == 2 && picture.equals(backend.server.backend.baseUrl() + care.chatHistoryList.get(0).msg));
         assertEquals(2, care.chatHistoryList.size());
-        assertEquals(sent.get(1).getAsJsonObject().get("msg_body").getAsString(), backend.server.backend.baseUrl() + care.chatHistoryList.get(0).msg);
+        assertEquals(picture, backend.server.backend.baseUrl() + care.chatHistoryList.get(0).msg);
     }
 
     @Test
