@@ -57,6 +57,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.net.URL;
 import java.net.URLEncoder;
 import com.obnotro.pure.mvvm.activity.WebViewActivity;
 
@@ -328,6 +329,17 @@ public class DiscoverProfileJobTest {
             assertTrue(Jobs.awaitTrue(() -> uploaded.equals(ShadowToast.getTextOfLatestToast()), 10_000));
             assertEquals(1, jobs.read("video/profile?aid=" + bob).getAsJsonArray("list").size());
             assertTrue(Jobs.awaitTrue(() -> profile.videoList.size() == 1 && profile.videoList.get(0).vid != null, 10_000));
+
+            // Another user watches it, from the address the server keeps for the uploaded file.
+            String url = profile.videoList.get(0).url;
+            assertEquals(4, new URL(url).openStream().readAllBytes().length);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url)), new ShadowMediaPlayer.MediaInfo(10_000, 0));
+            jobs.signIn("Alice");
+            UserHomePageActivity hers = openProfile(bob);
+            assertTrue(Jobs.awaitTrue(() -> hers.recyclerView.getChildCount() > 0, 10_000));
+            Jobs.click(hers.recyclerView.getChildAt(0));
+            VideoPlayActivity video = Robolectric.buildActivity(VideoPlayActivity.class, Jobs.awaitStarted(5_000)).setup().get();
+            assertTrue(Jobs.awaitTrue(() -> video.videoPlayer.isPlaying(), 10_000));
         } finally {
             System.clearProperty("easyphotos.dir");
             System.clearProperty("s3.dir");
