@@ -92,6 +92,8 @@ public class RankRewardInviteJobTest {
         // Its answer in, the board's refresh spinner stops.
         RankFragment charm = ((RankingFragment) main.tabs.get(main.viewPager.getCurrentItem())).mFragments.get(0);
         assertTrue(Jobs.awaitTrue(() -> !charm.mFragments.get(charm.mViewPager.getCurrentItem()).refreshLayout.isRefreshing(), 10_000));
+        // The leader, signed in, shows as online.
+        assertEquals(main.getString(R.string.status_online), charm.mFragments.get(charm.mViewPager.getCurrentItem()).topStatus.getText().toString());
     }
 
     @Test

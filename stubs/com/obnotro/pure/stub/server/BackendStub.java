@@ -1093,6 +1093,8 @@ public final class BackendStub {
         bean.addProperty("gender", user.has("gender") ? user.get("gender").getAsInt() : 0);
         bean.addProperty("isAnonymous", user.has("isAnonymous") ? user.get("isAnonymous").getAsInt() : 0);
         bean.addProperty("isPremium", premiumUntil.getOrDefault(id, 0L) > now());
+        // Online (1) while one of the user's sessions is live, as the profiles say; offline (0) otherwise.
+        bean.addProperty("status", sessions.containsValue(id) ? 1 : 0);
         return bean;
     }
 
