@@ -65,6 +65,11 @@ public final class TestAccounts {
         return post(backend, "chat/request?call_type=0&aid=" + aid, session, new JsonObject()).getAsJsonObject("data").get("cid").getAsString();
     }
 
+    /** Blocks aid (/user/block/update, as the profile's menu does). */
+    public void block(BackendStub backend, String aid) throws Exception {
+        post(backend, "user/block/update?action=1&aid=" + aid, session, new JsonObject());
+    }
+
     /** Asks the server for a random match (/match/request, as the Match tab does). */
     public void match(BackendStub backend) throws Exception {
         post(backend, "match/request", session, new JsonObject());

@@ -1230,9 +1230,10 @@ public final class BackendStub {
         return b;
     }
 
-    /** A call request: the callee must be a user and the caller must have the gold of one minute (code 1 otherwise). */
+    /** A call request: the callee must be a user who has not blocked the caller, and the caller must have the gold of one minute (code 1 otherwise). */
     private JsonObject call(String me, String aid, int type, int fromType) {
         if (aid == null || !users.containsKey(aid) || aid.equals(me)) return error(404, "no such user");
+        if (set(blocked, aid).contains(me)) return error(403, "blocked");
         int speed = type == 0 ? VIDEO_CALL_COST : VOICE_CALL_COST;
         int gold = users.get(me).get("gold").getAsInt();
         if (gold < speed) return error(1, "gold not enough");

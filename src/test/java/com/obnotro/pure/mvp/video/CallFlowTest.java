@@ -170,13 +170,27 @@ public class CallFlowTest {
 
     /** A call to the peer placed with 300 coins: its wait screen, once the server gave the call its id. */
     ActivityController<CallingWaitActivity> placeCall() throws Exception {
+        ActivityController<CallingWaitActivity> wait = openCallWait();
+        assertTrue(StartFlow.awaitTrue(() -> CallingWaitActivity.getCallInfo(wait.get()).cid != null, 10_000));
+        return wait;
+    }
+
+    /** With coins bought, the caller's wait screen for a call to the peer. */
+    ActivityController<CallingWaitActivity> openCallWait() throws Exception {
         me.buyCoins(flow.backend, "gold_300");
         ApiRepository.INSTANCE.fetchMyInfo().subscribe();
         assertTrue(StartFlow.awaitTrue(() -> UserInfo.INSTANCE.getGold() == 300, 10_000));
         CallingWaitActivity.start(app, call(null, false), false);
-        ActivityController<CallingWaitActivity> wait = Robolectric.buildActivity(CallingWaitActivity.class, StartFlow.awaitStarted(5_000)).setup();
-        assertTrue(StartFlow.awaitTrue(() -> CallingWaitActivity.getCallInfo(wait.get()).cid != null, 10_000));
-        return wait;
+        return Robolectric.buildActivity(CallingWaitActivity.class, StartFlow.awaitStarted(5_000)).setup();
+    }
+
+    @Test
+    public void callToAUserWhoBlockedTheCallerIsRefusedWithTheServersWord() throws Exception {
+        peer.block(flow.backend, me.uid);
+        ActivityController<CallingWaitActivity> wait = openCallWait();
+        assertTrue(StartFlow.awaitTrue(wait.get()::isFinishing, 10_000));
+        assertEquals("blocked", ShadowToast.getTextOfLatestToast());
+        assertNull(CallingWaitActivity.getCallInfo(wait.get()).cid);
     }
 
     /** Runs the clock until a screen is started; the screen, once finished, is destroyed soon after, as the system does. */
