@@ -230,7 +230,7 @@ public class ChatJobsTest {
     public void aPictureFromTheMenuIsUploadedAndSentAsAPicture() throws Exception {
         CareJobsTest.offerFiles(folder, "me.jpg");
         ActivityController<ChatActivity> first = Robolectric.buildActivity(ChatActivity.class, chatIntent()).setup();
-        ChatActivity chat = first.get();
+        ChatActivity chat = awaitHistory(first.get());
         chat.keyboardView.getMListener().IllIIIIIIIlIllI(R.id.share_item_icon_facebook);
         CareJobsTest.pickFirst();
         assertTrue(SignedInBackend.await(() -> chat.messages.size() == 1 && chat.messages.get(0).msg.startsWith("media/")));
@@ -271,7 +271,10 @@ public class ChatJobsTest {
 
     /** The chat once its first page of history is in, as a person sees it before acting. */
     private ChatActivity openLoadedChat() throws InterruptedException {
-        ChatActivity chat = openChat();
+        return awaitHistory(openChat());
+    }
+
+    private static ChatActivity awaitHistory(ChatActivity chat) throws InterruptedException {
         assertTrue(SignedInBackend.await(() -> chat.getViewModel().getChatHistoryLiveData().getValue() != null
                 && !chat.getViewModel().getChatHistoryLiveData().getValue().isLoading()));
         return chat;
