@@ -3,11 +3,16 @@ package com.obnotro.pure.mvvm.vip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.android.billingclient.api.Purchase;
 import com.obnotro.pure.R;
 import com.obnotro.pure.core.UserInfo;
+import com.obnotro.pure.mvvm.luckyspin.vip.PremiumLuckyWheelActivity;
 import com.obnotro.pure.mvvm.store.SignedInBackend;
 import com.obnotro.pure.mvvm.store.StoreActivity;
 
@@ -17,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** The VIP page against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +68,18 @@ public class VipDetailActivityTest {
         VipDetailActivity page = Robolectric.buildActivity(VipDetailActivity.class).setup().get();
         TextView level = page.findViewById(R.id.current_level);
         assertTrue(SignedInBackend.await(() -> page.getString(R.string.vip_current_level, 1).contentEquals(level.getText())));
+    }
+
+    @Test
+    public void vipRewardsButtonHasItsPlaceAndOpensTheVipWheel() throws Exception {
+        VipDetailActivity page = Robolectric.buildActivity(VipDetailActivity.class).setup().get();
+        TextView level = page.findViewById(R.id.current_level);
+        assertTrue(SignedInBackend.await(() -> level.getText().length() > 0));
+        View button = page.findViewById(R.id.vip_received);
+        assertTrue(button.getHeight() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        button.performClick();
+        assertEquals(PremiumLuckyWheelActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
