@@ -6,6 +6,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
@@ -34,6 +35,26 @@ public final class ChatPeer implements AutoCloseable {
     /** A frame of that type, its body encrypted with the session as the app does. */
     public void send(int msgType, MessageLite body) throws IOException {
         write(msgType, CipherUtil.encrypt(body.toByteArray(), session));
+    }
+
+    /** The body of the next frame of that type sent to this user, decrypted; null if none comes in the time. */
+    public byte[] receive(int msgType, int timeoutMillis) throws IOException {
+        socket.setSoTimeout(timeoutMillis);
+        DataInputStream in = new DataInputStream(socket.getInputStream());
+        try {
+            while (true) {
+                byte[] bytes = new byte[in.readUnsignedShort() - 2];
+                in.readFully(bytes);
+                ByteBuf frame = Unpooled.wrappedBuffer(bytes);
+                MessageHeader header = new MessageHeader();
+                header.decode(frame);
+                byte[] body = new byte[frame.readableBytes()];
+                frame.readBytes(body);
+                if (header.msgType == msgType) return CipherUtil.decrypt(body, session);
+            }
+        } catch (SocketTimeoutException e) {
+            return null;
+        }
     }
 
     private void write(int msgType, byte[] body) throws IOException {

@@ -2,6 +2,7 @@ package com.obnotro.pure.mvvm.match;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,19 +117,26 @@ public class MatchFlowTest {
     public void incomingMatchAcceptedOpensTheMatch() throws Exception {
         TestAccounts peer = TestAccounts.signUp(flow.backend, "Peer");
         connectSocket();
-        // The peer's Match tab asks the server for a match, which rings this app over the socket.
-        peer.match(flow.backend);
-        Intent incoming = StartFlow.awaitStarted(5_000);
-        assertEquals(ReceivedMatchActivity.class.getName(), incoming.getComponent().getClassName());
-        ReceivedMatchActivity ring = (ReceivedMatchActivity) StartFlow.open(incoming);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ring.findViewById(R.id.accept).performClick();
+        try (ChatPeer asker = new ChatPeer(flow.chat.address(), peer)) {
+            // The peer's Match tab asks the server for a match, which rings this app over the socket.
+            peer.match(flow.backend);
+            Intent incoming = StartFlow.awaitStarted(5_000);
+            assertEquals(ReceivedMatchActivity.class.getName(), incoming.getComponent().getClassName());
+            ActivityController<ReceivedMatchActivity> ring = Robolectric.buildActivity(ReceivedMatchActivity.class, incoming).setup();
+            // A person answers after a few seconds of the ring.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            ring.get().findViewById(R.id.accept).performClick();
 
-        Intent match = StartFlow.awaitStarted(5_000);
-        assertEquals(MatchActivity.class.getName(), match.getComponent().getClassName());
-        assertEquals(incoming.getStringExtra("matchId"), match.getStringExtra("matchId"));
-        assertEquals(peer.uid, match.getStringExtra("aid"));
-        assertTrue(ring.isFinishing());
+            Intent match = StartFlow.awaitStarted(5_000);
+            assertEquals(MatchActivity.class.getName(), match.getComponent().getClassName());
+            assertEquals(incoming.getStringExtra("matchId"), match.getStringExtra("matchId"));
+            assertEquals(peer.uid, match.getStringExtra("aid"));
+            assertTrue(ring.get().isFinishing());
+            // The asker hears the answer (action 3), and the ring screen's end, as the system destroys it, ends nothing.
+            assertEquals(3, EventProto.EventRecord.parseFrom(asker.receive(MessageType.RECV_REAL_MATCH_COMMAND.getMsgType(), 5_000)).getAction());
+            ring.pause().stop().destroy();
+            assertNull(asker.receive(MessageType.RECV_REAL_MATCH_COMMAND.getMsgType(), 2_000));
+        }
 
         // The match is in this user's history too, not only in the asker's.
         MatchHistoryActivity history = Robolectric.buildActivity(MatchHistoryActivity.class).setup().get();
