@@ -1,6 +1,7 @@
 package com.obnotro.pure.mvvm.msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +35,7 @@ import com.obnotro.pure.mvvm.activity.WebViewActivity;
 import com.obnotro.pure.mvvm.block.BlackListActivity;
 import com.obnotro.pure.mvvm.calls.history.CallHistoryActivity;
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
+import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
 import com.obnotro.pure.mvvm.msg.customer.CustomerCareActivity;
 import com.obnotro.pure.mvvm.msg.customer.CustomerCareMessageActivity;
 import com.obnotro.pure.mvvm.msg.notifications.SystemNotificationsActivity;
@@ -58,6 +61,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -279,6 +283,41 @@ public class CareJobsTest {
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
         assertTrue(SignedInBackend.await(() -> QuickReplyActivity.getAdapter(page).getData().isEmpty()));
+    }
+
+    @Test
+    public void aPictureQuickReplyShowsAsItsPictureInAChatAndIsSentAsOne() throws Exception {
+        offerFiles(folder, "reply.jpg");
+        QuickReplyActivity page = Robolectric.buildActivity(QuickReplyActivity.class).setup().get();
+        assertTrue(SignedInBackend.await(() -> page.getViewModel().getQuickReplyLiveData().getValue() != null
+                && page.getViewModel().getQuickReplyLiveData().getValue().isSuccess()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.findViewById(R.id.add_quick_photo).performClick();
+        pickFirst();
+        assertTrue(SignedInBackend.await(() -> QuickReplyActivity.getAdapter(page).getData().size() == 1));
+        String picture = QuickReplyActivity.getAdapter(page).getData().get(0).getBody();
+
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("aid", backend.peer).putExtra("name", "Peer")).setup().get();
+        assertTrue(SignedInBackend.await(() -> chat.quickReplyAdapter.getData().size() == 1
+                && chat.getViewModel().getChatHistoryLiveData().getValue() != null));
+        RecyclerView quick = chat.keyboardView.getQuickInputRecyclerView();
+        quick.measure(0, 0);
+        quick.layout(0, 0, 1000, 200);
+        View chip = quick.findViewHolderForAdapterPosition(0).itemView;
+        ImageView shown = chip.findViewById(R.id.image);
+        assertTrue(SignedInBackend.await(() -> shown.isShown() && shown.getDrawable() != null));
+        assertFalse(chip.findViewById(R.id.tv_message_text).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        chip.performClick();
+        assertTrue(SignedInBackend.await(() -> {
+            try {
+                JsonObject last = backend.asPeer("msg/conversations", "{}").getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonObject("msg");
+                return last.get("msgType").getAsInt() == MessageType.Type.IMAGE.getValue() && picture.equals(last.get("msg").getAsString());
+            } catch (IOException | IndexOutOfBoundsException e) {
+                return false;
+            }
+        }));
     }
 
     @Test

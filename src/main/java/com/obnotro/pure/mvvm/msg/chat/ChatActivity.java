@@ -210,7 +210,12 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
         quickReplyAdapter = new BaseQuickAdapter<QuickReplyResponse, BaseViewHolder>(R.layout.item_chat_quick_reply) {
             @Override
             public void convert(BaseViewHolder holder, QuickReplyResponse item) {
-                holder.setText(R.id.tv_message_text, item.getBody());
+                // Type 0 is a text; another type's body is a picture's address (as QuickReplyAdapter draws them).
+                boolean text = item.getType() == 0;
+                holder.setText(R.id.tv_message_text, text ? item.getBody() : "");
+                holder.setGone(R.id.tv_message_text, text);
+                holder.setGone(R.id.image, !text);
+                if (!text) Glide.with(mContext).load(item.getBody()).into((ImageView) holder.getView(R.id.image));
             }
         };
         quickReplyAdapter.setOnItemClickListener(new ChatQuickReplyClickListener(this));
