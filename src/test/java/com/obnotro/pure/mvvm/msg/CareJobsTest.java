@@ -249,6 +249,16 @@ public class CareJobsTest {
     }
 
     @Test
+    public void systemNotificationsRunOldestFirstSoTheScreenOpensOnTheNewest() throws Exception {
+        backend.server.backend.notifyText(backend.me, "first");
+        backend.server.backend.notifyText(backend.me, "second");
+        SystemNotificationsActivity page = Robolectric.buildActivity(SystemNotificationsActivity.class).setup().get();
+        assertTrue(SignedInBackend.await(() -> page.adapter.getData().size() == 2));
+        assertEquals("first", page.adapter.getData().get(0).getMsg());
+        assertEquals("second", page.adapter.getData().get(1).getMsg());
+    }
+
+    @Test
     public void aTextNoticeIsTranslatedOnTap() throws Exception {
         backend.server.backend.notifyText(backend.me, "Welcome back");
         SystemNotificationsActivity page = Robolectric.buildActivity(SystemNotificationsActivity.class).setup().get();

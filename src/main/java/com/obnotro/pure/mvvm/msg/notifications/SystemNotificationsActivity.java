@@ -20,6 +20,7 @@ import com.obnotro.pure.mvvm.vip.VipDetailActivity;
 import com.obnotro.pure.widgets.easyrecyclerview.EasyRecyclerView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -109,13 +110,15 @@ public final class SystemNotificationsActivity extends BaseRecyclerViewPage<Syst
       observe(getViewModel().getReceivedRewardLiveData(), new RewardHandler(this), new ResourceErrorReference(this), true);
    }
 
-   /** A refresh replaces the rows; an older page goes above them. */
+   /** A refresh replaces the rows; an older page goes above them. A page comes newest first, the rows run oldest first (a new notice joins at the end). */
    public final Unit showNotifications(PageResult<SystemNotificationData> page) {
+      List<SystemNotificationData> rows = new ArrayList<>(page.getList());
+      Collections.reverse(rows);
       if (page.isRefresh()) {
-         this.adapter.setNewData(page.getList());
+         this.adapter.setNewData(rows);
          getRecyclerView().scrollToPosition(this.adapter.getData().size() - 1);
       } else {
-         this.adapter.getData().addAll(0, page.getList());
+         this.adapter.getData().addAll(0, rows);
          this.adapter.notifyDataSetChanged();
       }
       return Unit.INSTANCE;
