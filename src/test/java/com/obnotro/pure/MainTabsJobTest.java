@@ -265,10 +265,13 @@ public class MainTabsJobTest {
         String[] alice = jobs.create("Alice");
         String me = jobs.signIn("Bob");
         MainActivity main = Jobs.mainOnTab(MeFragment.class);
-        ImManager.getInstance().init(RuntimeEnvironment.getApplication());
-        assertTrue(Jobs.awaitTrue(() -> ImManager.client.isConnected() && main.unreadBadge != null, 10_000));
-        jobs.call("POST", "msg/send", alice[1], "{\"aid\":\"" + me + "\",\"msg_body\":\"hi\",\"msg_type\":1}");
         MessageFragment tab = (MessageFragment) main.tabs.get(3);
+        ImManager.getInstance().init(RuntimeEnvironment.getApplication());
+        // The Messages tab's first (empty) page is in: its answer would replace the row of the message.
+        assertTrue(Jobs.awaitTrue(() -> ImManager.client.isConnected() && main.unreadBadge != null
+                && MessageFragment.getViewModel(tab).getMessageLiveData().getValue() != null
+                && MessageFragment.getViewModel(tab).getMessageLiveData().getValue().isSuccess(), 10_000));
+        jobs.call("POST", "msg/send", alice[1], "{\"aid\":\"" + me + "\",\"msg_body\":\"hi\",\"msg_type\":1}");
         assertTrue(Jobs.awaitTrue(() -> main.unreadBadge.getBadgeNumber() == 1 && MessageFragment.getAdapter(tab).getData().size() == 1, 10_000));
         assertEquals(alice[0], MessageFragment.getAdapter(tab).getData().get(0).aid);
     }

@@ -302,7 +302,9 @@ public class CareJobsTest {
     public void autoReplyPictureIsPickedUploadedAndShownAgain() throws Exception {
         offerFiles(folder, "away.jpg");
         AutoReplyActivity page = Robolectric.buildActivity(AutoReplyActivity.class).setup().get();
-        assertTrue(SignedInBackend.await(() -> page.getViewModel().getLiveData().getValue() != null));
+        // The page has read the saved reply (whose picture it would show) before a picture is picked.
+        assertTrue(SignedInBackend.await(() -> page.getViewModel().getLiveData().getValue() != null
+                && page.getViewModel().getLiveData().getValue().isSuccess()));
         page.findViewById(R.id.iv_img).performClick();
         pickFirst();
         // The picked picture is kept and its preview loads (a bitmap, into the screen's target).

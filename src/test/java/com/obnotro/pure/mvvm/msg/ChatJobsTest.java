@@ -130,7 +130,7 @@ public class ChatJobsTest {
 
     @Test
     public void aSentTextShowsInTheMessagesTabAtTheTimeItWasSent() throws Exception {
-        ChatActivity chat = openChat();
+        ChatActivity chat = openLoadedChat();
         String before = DateFormatter.formatDateMinute(System.currentTimeMillis() / 1000);
         chat.keyboardView.getMEtText().setText("hello");
         chat.keyboardView.sendMessage();
@@ -215,7 +215,7 @@ public class ChatJobsTest {
         backend.server.backend.putFile("gift_1.zip", zip.toByteArray());
         backend.server.backend.setPurchase(backend.me, "gold_300");
         backend.server.post("payment/verify/google-pay", "{\"sku\":\"gold_300\",\"orderId\":\"o1\"}");
-        ChatActivity chat = openChat();
+        ChatActivity chat = openLoadedChat();
         assertTrue(SignedInBackend.await(() -> !chat.giftList.isEmpty() && chat.giftList.get(0).status == 2));
         RecyclerView panel = chat.findViewById(R.id.recyclerview_gift);
         panel.measure(0, 0);
