@@ -141,8 +141,10 @@ public class StartFlowTest {
     @Test
     public void anotherAccountAfterLogOutGetsItsOwnChatMessagesOnly() throws Exception {
         String[] peer = flow.create("Peer");
-        StartFlow.open(signInWithGoogle("g-1", "Ann"));
+        MainActivity annsMain = (MainActivity) StartFlow.open(signInWithGoogle("g-1", "Ann"));
         String ann = UserInfo.INSTANCE.getUid();
+        // Ann's main screen has read her profile: an answer after the logout would send the next user back to login.
+        assertTrue(StartFlow.awaitTrue(() -> annsMain.getViewModel().getUserInfoLiveData().getValue() != null, 10_000));
         while (StartFlow.awaitStarted(200) != null) {
         }
         Jobs.click(Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.logout));
