@@ -1392,6 +1392,17 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
   }
 
   @Override
+  public void onResume() {
+    super.onResume();
+    // Back from the store that the gift panel's link opened: the gift list, which carries the
+    // balance, is read again.
+    if (returningFromStore) {
+      returningFromStore = false;
+      giftSender.fetchGifts();
+    }
+  }
+
+  @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 

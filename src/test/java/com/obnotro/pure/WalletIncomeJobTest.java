@@ -41,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,9 +133,36 @@ public class WalletIncomeJobTest {
     @Test
     public void luckyWheelSpinsToThePrizeTheServerDraws() throws Exception {
         buyCoins(jobs.signIn("Ann"), UserInfo.INSTANCE.getSession(), "gold_300");
-        LuckyWheelActivity wheel = Robolectric.buildActivity(LuckyWheelActivity.class).setup().get();
-        assertTrue(Jobs.awaitTrue(() -> wheel.allLoaded, 10_000));
+        LuckyWheelActivity wheel = spin(Robolectric.buildActivity(LuckyWheelActivity.class).setup().get());
+        int prize = jobs.read("multiple/wheel/options?spin_type=1").get("last_spin_gold").getAsInt();
+        assertEquals(String.valueOf(prize), LuckyWheelActivity.getPrizeTextView(wheel).getText().toString());
+        assertEquals(300 - 100 + prize, jobs.read("user/me/info").get("gold").getAsInt());
+    }
 
+    /** A spin from the lucky spin entry of the wallet that the Me tab opens: back in the wallet, the balance is the server's after the spin's cost and prize. */
+    @Test
+    public void walletShowsTheBalanceAfterASpinOfItsLuckyWheel() throws Exception {
+        buyCoins(jobs.signIn("Ann"), UserInfo.INSTANCE.getSession(), "gold_300");
+        MainActivity main = Jobs.mainOnTab(MeFragment.class);
+        TextView coins = main.findViewById(R.id.text_gold_public);
+        assertTrue(Jobs.awaitTrue(() -> "300".contentEquals(coins.getText()), 10_000));
+        while (Jobs.awaitStarted(200) != null) {
+        }
+        Jobs.click(main.findViewById(R.id.btn_daily_coins));
+        ActivityController<WalletActivity> wallet = Robolectric.buildActivity(WalletActivity.class, Jobs.awaitStarted(5_000)).setup();
+        TextView balance = wallet.get().findViewById(R.id.txt_wallet_money);
+        assertTrue(Jobs.awaitTrue(() -> "300".contentEquals(balance.getText()), 10_000));
+        Jobs.click(wallet.get().findViewById(R.id.layout_lucky_spin));
+        spin((LuckyWheelActivity) StartFlow.open(Jobs.awaitStarted(5_000)));
+        wallet.pause().stop().restart().resume();
+        // The spin cost 100 and the server's first prize is 10.
+        assertEquals(300 - 100 + 10, jobs.read("user/me/info").get("gold").getAsInt());
+        assertEquals("210", balance.getText().toString());
+    }
+
+    /** Taps the wheel's go button once it is ready and laid out, and waits for the prize to show. */
+    private static LuckyWheelActivity spin(LuckyWheelActivity wheel) throws InterruptedException {
+        assertTrue(Jobs.awaitTrue(() -> wheel.allLoaded, 10_000));
         // The go button has a size once laid out, and a tap at its place on the wheel reaches it.
         ImageView go = WheelSurfView.getSurfView(wheel.wheelView);
         assertTrue(Jobs.awaitTrue(() -> go.getWidth() > 0 && go.getHeight() > 0, 10_000));
@@ -143,9 +171,7 @@ public class WalletIncomeJobTest {
         wheel.wheelView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         wheel.wheelView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         assertTrue(Jobs.awaitTrue(() -> LuckyWheelActivity.getPrizeTextView(wheel).length() > 0, 15_000));
-        int prize = jobs.read("multiple/wheel/options?spin_type=1").get("last_spin_gold").getAsInt();
-        assertEquals(String.valueOf(prize), LuckyWheelActivity.getPrizeTextView(wheel).getText().toString());
-        assertEquals(300 - 100 + prize, jobs.read("user/me/info").get("gold").getAsInt());
+        return wheel;
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.obnotro.pure.widgets.wheel.WheelSurfView;
 
 import java.util.List;
 
+import unnamed.AppState;
 import unnamed.BaseVmActivity;
 import unnamed.LuckyWheelCallback;
 import unnamed.LuckyWheelCallback3;
@@ -80,6 +81,8 @@ public final class LuckyWheelActivity extends BaseVmActivity<LuckyWheelViewModel
      */
     public void showResult(LuckyWheelResponse response) {
         wheelResponse = response;
+        // The spin's cost and prize are the server's: the balance it answers is kept, as the wallet reads it.
+        AppState.INSTANCE.setGold(response.gold);
         List<WheelConfigResponse.Prize> prizes = wheelConfig.getList$app_inchatRelease();
         for (int i = 0; i < prizes.size(); i++) {
             if (prizes.get(i).getId() == response.id) {

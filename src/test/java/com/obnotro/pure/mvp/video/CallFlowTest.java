@@ -33,6 +33,7 @@ import com.obnotro.pure.mvvm.home.recommend.AnRecommendDialog;
 import com.obnotro.pure.mvvm.main.MainActivity;
 import com.obnotro.pure.mvvm.report.HostCoinsReportActivity;
 import com.obnotro.pure.mvvm.report.ReviewDialogActivity;
+import com.obnotro.pure.mvvm.store.StoreActivity;
 import com.obnotro.pure.mvvm.splash.SplashActivity;
 import com.obnotro.pure.mvp.video.call.agora.AgoraVideoChatActivity;
 import com.obnotro.pure.mvp.video.waiting.CallingWaitActivity;
@@ -403,6 +404,24 @@ public class CallFlowTest {
         tapFirstGift(activity);
         assertTrue(StartFlow.awaitTrue(() -> activity.videoChatManager.getMessages().size() == 1, 10_000));
         assertEquals(290, me.gold(flow.backend));
+    }
+
+    /** Coins bought in the store that the call's gift panel links to show in the call's gift panel on return. */
+    @Test
+    public void coinsBoughtFromTheCallsGiftPanelShowInTheCallOnReturn() throws Exception {
+        ActivityController<AgoraVideoChatActivity> screen = Robolectric.buildActivity(AgoraVideoChatActivity.class, acceptIncoming(call("cid-11", true))).setup();
+        AgoraVideoChatActivity activity = screen.get();
+        GridViewPager gifts = activity.findViewById(R.id.recyclerview_gift);
+        assertTrue(StartFlow.awaitTrue(() -> gifts.getPageCount() > 0, 10_000));
+        activity.findViewById(R.id.fab_open_gift).performClick();
+        StartFlow.awaitTrue(() -> false, 1_000);
+        activity.findViewById(R.id.tv_recharge).performClick();
+        assertEquals(StoreActivity.class.getName(), StartFlow.awaitStarted(5_000).getComponent().getClassName());
+        screen.pause().stop();
+        me.buyCoins(flow.backend, "gold_300");
+        screen.restart().resume();
+        TextView coins = activity.findViewById(R.id.txt_gift_coins);
+        assertTrue(StartFlow.awaitTrue(() -> "300".contentEquals(coins.getText()), 10_000));
     }
 
     @Test
