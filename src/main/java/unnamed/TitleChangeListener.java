@@ -6,7 +6,7 @@ import android.widget.TextView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
- * A rank period tab's title: white and bold when its page is selected, grey otherwise.
+ * A rank period tab's title: red and bold on the light pill of its selected page, grey otherwise.
  */
 public final class TitleChangeListener implements CommonPagerTitleView.OnPagerTitleChangeListener {
     public final NavigatorAdapter adapter;
@@ -19,7 +19,7 @@ public final class TitleChangeListener implements CommonPagerTitleView.OnPagerTi
 
     @Override
     public void onSelected(int index, int totalCount) {
-        this.title.setTextColor(Color.WHITE);
+        this.title.setTextColor(Color.parseColor("#F04155"));
         this.title.getPaint().setFakeBoldText(true);
     }
 
