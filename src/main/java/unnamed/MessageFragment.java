@@ -175,6 +175,9 @@ public class MessageFragment extends BaseFragment {
         fragment.refreshLayout.setRefreshing(false);
         List<MessageListBean> list = response.getList() == null ? new ArrayList<>() : new ArrayList<>(response.getList());
         if (response.isRefresh()) {
+            // In edit mode the ticked conversations stay ticked when the list is read again.
+            List<String> checked = isEditMode(fragment) ? fragment.checkedAids() : new ArrayList<>();
+            for (MessageListBean bean : list) bean.isChecked = checked.contains(bean.aid);
             fragment.adapter.setNewData(list);
         } else {
             fragment.adapter.addData(list);

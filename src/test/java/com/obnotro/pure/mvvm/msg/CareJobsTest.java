@@ -52,6 +52,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -122,6 +123,20 @@ public class CareJobsTest {
         CustomerCareActivity again = Robolectric.buildActivity(CustomerCareActivity.class).setup().get();
         assertTrue(SignedInBackend.await(() -> !again.chatHistoryList.isEmpty()));
         assertEquals("help me", again.chatHistoryList.get(again.chatHistoryList.size() - 1).msg);
+    }
+
+    /** A message sent while a slow first page of history is on its way stays when the page comes. */
+    @Test
+    public void aCareMessageSentBeforeASlowHistoryStaysWhenTheHistoryComes() throws Exception {
+        CountDownLatch network = backend.slowNetwork();
+        CustomerCareActivity care = Robolectric.buildActivity(CustomerCareActivity.class).setup().get();
+        care.keyboardView.getMEtText().setText("help me");
+        care.keyboardView.sendMessage();
+        network.countDown();
+        assertTrue(SignedInBackend.await(() -> care.getViewModel().getChatHistoryLiveData().getValue() != null
+                && care.getViewModel().getChatHistoryLiveData().getValue().isSuccess()
+                && care.getViewModel().getSendMsgLiveData().getValue() != null && care.getViewModel().getSendMsgLiveData().getValue().isSuccess()));
+        assertTrue(care.chatHistoryList.stream().anyMatch(row -> "help me".equals(row.msg)));
     }
 
     @Test

@@ -4,7 +4,13 @@ import com.google.gson.JsonObject;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.mvvm.store.SignedInBackend;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /** The backend stand-in with the signed-in user and a second user, the peer, to talk to. */
 final class ChatBackend {
@@ -13,6 +19,7 @@ final class ChatBackend {
     final String peer;
     private final String mySession;
     private final String peerSession;
+    private ExecutorService network;
 
     ChatBackend() throws IOException {
         server = new SignedInBackend();
@@ -43,7 +50,24 @@ final class ChatBackend {
         asPeer("msg/send", "{\"aid\":\"" + me + "\",\"msg_body\":\"" + text + "\",\"msg_type\":1}");
     }
 
+    /** A slow network: the app's requests wait in one line, which moves once the latch is counted down. */
+    CountDownLatch slowNetwork() {
+        CountDownLatch go = new CountDownLatch(1);
+        network = Executors.newSingleThreadExecutor();
+        network.execute(() -> {
+            try {
+                go.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(network));
+        return go;
+    }
+
     void stop() {
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        if (network != null) network.shutdownNow();
         server.stop();
     }
 }

@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.ImageView;
 
@@ -39,6 +40,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -126,6 +128,22 @@ public class ChatJobsTest {
                 && chat.getViewModel().getSendMsgLiveData().getValue().isSuccess()));
         JsonObject last = backend.asPeer("msg/conversations", "{}").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("hello", last.getAsJsonObject("msg").get("msg").getAsString());
+    }
+
+    /** A text sent while a slow first page of history is on its way stays in the chat when the page comes. */
+    @Test
+    public void aTextSentBeforeASlowHistoryStaysWhenTheHistoryComes() throws Exception {
+        backend.textFromPeer("hi there");
+        CountDownLatch network = backend.slowNetwork();
+        ChatActivity chat = openChat();
+        chat.keyboardView.getMEtText().setText("hello");
+        chat.keyboardView.sendMessage();
+        network.countDown();
+        assertTrue(SignedInBackend.await(() -> chat.getViewModel().getChatHistoryLiveData().getValue() != null
+                && !chat.getViewModel().getChatHistoryLiveData().getValue().isLoading()
+                && chat.getViewModel().getSendMsgLiveData().getValue() != null && chat.getViewModel().getSendMsgLiveData().getValue().isSuccess()));
+        assertEquals(2, chat.messages.size());
+        assertEquals("hello", chat.messages.get(1).msg);
     }
 
     @Test
@@ -351,6 +369,35 @@ public class ChatJobsTest {
         boolean done = SignedInBackend.await(() -> deleted.getValue() != null && deleted.getValue().isSuccess());
         assertTrue(deleted.getValue() == null ? "no answer" : deleted.getValue().getMessage(), done);
         assertEquals(0, backend.server.post("msg/conversations", "{}").getAsJsonArray("list").size());
+    }
+
+    /** In edit mode a ticked conversation stays ticked when a message over the socket has the list read again. */
+    @Test
+    public void aTickedConversationStaysTickedWhenAMessageArrives() throws Exception {
+        ChatStub socket = ChatStub.start(0, backend.server.backend);
+        PrefsUtils.putStringSet(AppConfig.serverAddress, Collections.singleton(socket.address()));
+        try {
+            backend.textFromPeer("one");
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            MessageFragment tab = new MessageFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            assertTrue(SignedInBackend.await(() -> MessageFragment.getAdapter(tab).getData().size() == 1));
+            ImManager.getInstance().init(host);
+            assertTrue(SignedInBackend.await(() -> ImManager.client.isConnected()));
+            tab.requireView().findViewById(R.id.tv_edit).performClick();
+            RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_check).performClick();
+            backend.textFromPeer("two");
+            assertTrue(SignedInBackend.await(() -> MessageFragment.getAdapter(tab).getData().get(0).unread == 2));
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            assertTrue(((CheckBox) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_check)).isChecked());
+        } finally {
+            ImManager.getInstance().logout();
+            socket.stop();
+        }
     }
 
     @Test

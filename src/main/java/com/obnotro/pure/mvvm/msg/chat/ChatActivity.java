@@ -503,8 +503,16 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
         // The server lists the newest first; the screen shows the oldest at the top.
         java.util.Collections.reverse(page);
         if (isRefresh) {
+            // Rows added while the page was on its way (sent, or from the socket) stay below it, unless it holds them.
+            java.util.Set<String> mids = new java.util.HashSet<>();
+            for (ChatHistoryData row : page) mids.add(row.mid);
+            List<ChatHistoryData> later = new ArrayList<>();
+            for (ChatHistoryData row : activity.messages) {
+                if (mids.contains(row.mid)) later.clear(); else later.add(row);
+            }
             activity.messages.clear();
             activity.messages.addAll(page);
+            activity.messages.addAll(later);
         } else {
             activity.messages.addAll(0, page);
         }

@@ -21,7 +21,9 @@ import com.obnotro.pure.model.response.TranslateTextResponse;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import unnamed.ResourceErrorReference;
 import unnamed.BaseVmActivity;
 import unnamed.ChatHistoryHandler;
@@ -175,8 +177,16 @@ public final class CustomerCareActivity extends BaseVmActivity<CustomerCareViewM
         List<ChatHistoryData> page = response.getList() == null ? new ArrayList<>() : new ArrayList<>(response.getList());
         Collections.reverse(page);
         if (isRefresh) {
+            // Rows added while the page was on its way stay below it, unless it holds them.
+            Set<String> mids = new HashSet<>();
+            for (ChatHistoryData row : page) mids.add(row.mid);
+            List<ChatHistoryData> later = new ArrayList<>();
+            for (ChatHistoryData row : activity.chatHistoryList) {
+                if (mids.contains(row.mid)) later.clear(); else later.add(row);
+            }
             activity.chatHistoryList.clear();
             activity.chatHistoryList.addAll(page);
+            activity.chatHistoryList.addAll(later);
         } else {
             activity.chatHistoryList.addAll(0, page);
         }
