@@ -20,6 +20,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obnotro.pure.ChatPeer;
 import com.obnotro.pure.R;
 import com.obnotro.pure.StartFlow;
@@ -31,6 +33,7 @@ import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 import com.obnotro.pure.mvvm.home.comments.CommentsDialog;
 import com.obnotro.pure.mvvm.home.recommend.AnRecommendDialog;
 import com.obnotro.pure.mvvm.main.MainActivity;
+import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
 import com.obnotro.pure.mvvm.report.HostCoinsReportActivity;
 import com.obnotro.pure.mvvm.report.ReviewDialogActivity;
 import com.obnotro.pure.mvvm.splash.SplashActivity;
@@ -496,6 +499,58 @@ public class CallFlowTest {
         StartFlow.awaitTrue(() -> "238 coins left, 62 coins/min".contentEquals(balance.getText()), 10_000);
         assertEquals("238 coins left, 62 coins/min", balance.getText().toString());
         assertEquals(238, me.gold(flow.backend));
+    }
+
+    /** A call placed from a chat's call button, answered and charged: back in the chat, its gold is the server's balance, and a gift takes its price off that. */
+    @Test
+    public void chatShowsTheServersBalanceAfterACallPlacedFromIt() throws Exception {
+        ImManager.getInstance().init(app);
+        assertTrue(StartFlow.awaitTrue(() -> ImManager.client.isConnected(), 10_000));
+        me.buyCoins(flow.backend, "gold_300");
+        ApiRepository.INSTANCE.fetchMyInfo().subscribe();
+        assertTrue(StartFlow.awaitTrue(() -> UserInfo.INSTANCE.getGold() == 300, 10_000));
+        ActivityController<ChatActivity> chatScreen = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(app, ChatActivity.class).putExtra("aid", peer.uid).putExtra("name", "Peer")).setup();
+        ChatActivity chat = chatScreen.get();
+        assertTrue(StartFlow.awaitTrue(() -> chat.userInfo != null && !chat.giftList.isEmpty() && "300".contentEquals(chat.goldView.getText()), 10_000));
+
+        // The chat's call button, then the call-type sheet's call button.
+        chat.findViewById(R.id.iv_chat_call).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_chat).performClick();
+        ActivityController<CallingWaitActivity> wait = Robolectric.buildActivity(CallingWaitActivity.class, StartFlow.awaitStarted(5_000)).setup();
+        chatScreen.pause().stop();
+        assertTrue(StartFlow.awaitTrue(() -> CallingWaitActivity.getCallInfo(wait.get()).cid != null, 10_000));
+        String cid = CallingWaitActivity.getCallInfo(wait.get()).cid;
+        // The callee takes 3 s to answer.
+        assertFalse(StartFlow.awaitTrue(wait.get()::isFinishing, 3_000));
+        try (ChatPeer callee = new ChatPeer(flow.chat.address(), peer)) {
+            callee.send(MessageType.SEND_VIDEO_CHAT_COMMAND.getMsgType(), EventProto.ActionRecord.newBuilder().setAction(3).setCid(cid).setAid(me.uid).build());
+        }
+        Intent next = StartFlow.awaitStarted(5_000);
+        wait.pause().stop().destroy();
+        peerJoins(cid);
+        ActivityController<AgoraVideoChatActivity> call = Robolectric.buildActivity(AgoraVideoChatActivity.class, next).setup();
+        TextView balance = call.get().findViewById(R.id.txt_coin);
+        assertTrue(StartFlow.awaitTrue(() -> "238 coins left, 62 coins/min".contentEquals(balance.getText()), 10_000));
+
+        // Hung up: the call screen closes onto the chat.
+        call.get().findViewById(R.id.fab_handup).performClick();
+        assertTrue(call.get().isFinishing());
+        call.pause().stop();
+        chatScreen.restart().resume();
+        call.destroy();
+        StartFlow.awaitTrue(() -> "238".contentEquals(chat.goldView.getText()), 5_000);
+        assertEquals("238", chat.goldView.getText().toString());
+        assertEquals(238, me.gold(flow.backend));
+
+        // A gift from the chat's panel takes its price off that balance.
+        chat.findViewById(R.id.iv_chat_gift).performClick();
+        RecyclerView panel = chat.findViewById(R.id.recyclerview_gift);
+        assertTrue(StartFlow.awaitTrue(() -> panel.isShown() && panel.findViewHolderForAdapterPosition(0) != null, 5_000));
+        panel.findViewHolderForAdapterPosition(0).itemView.performClick();
+        int price = chat.giftList.get(0).price * Math.max(1, chat.giftList.get(0).minSendNumber);
+        assertTrue(StartFlow.awaitTrue(() -> String.valueOf(238 - price).contentEquals(chat.goldView.getText()), 10_000));
+        assertEquals(238 - price, me.gold(flow.backend));
     }
 
     @Test

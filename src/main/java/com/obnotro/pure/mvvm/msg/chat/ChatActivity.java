@@ -84,6 +84,7 @@ import unnamed.ImageEngine;
 import unnamed.IntHolder;
 import unnamed.LanguageHelper;
 import unnamed.MessageType;
+import unnamed.MoneyChangeEvent;
 import unnamed.ChatMessageEvent;
 import unnamed.PhotoSelectListener;
 import unnamed.PhotoSelector;
@@ -276,9 +277,22 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // The balance may have changed while the chat was hidden (coins bought in the store).
+        updateGold(this, UserInfo.INSTANCE.getGold());
+    }
+
+    @Override
     public void onDestroy() {
         VoicePlayer.getInstance().stop();
         super.onDestroy();
+    }
+
+    /** The server's push of a new balance (a call's charge, placed from this chat's call button). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceiveUpdateMoney(MoneyChangeEvent event) {
+        updateGold(this, event.gold);
     }
 
     /** A message from the socket: only this conversation's rows are added, each message once. */
@@ -571,6 +585,7 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
 
     public static void updateGold(ChatActivity activity, int gold) {
         activity.gold = gold;
+        AppState.INSTANCE.setGold(gold);
         activity.goldView.setText(String.valueOf(gold));
     }
 
