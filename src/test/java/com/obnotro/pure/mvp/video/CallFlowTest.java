@@ -547,8 +547,11 @@ public class CallFlowTest {
         }
         Intent next = StartFlow.awaitStarted(5_000);
         wait.pause().stop().destroy();
-        peerJoins(cid);
         ActivityController<AgoraVideoChatActivity> call = Robolectric.buildActivity(AgoraVideoChatActivity.class, next).setup();
+        // The callee's video arrives once the screen is up with its gift list (which answers a balance of its own).
+        GridViewPager gifts = call.get().findViewById(R.id.recyclerview_gift);
+        assertTrue(StartFlow.awaitTrue(() -> gifts.getPageCount() > 0, 10_000));
+        peerJoins(cid);
         TextView balance = call.get().findViewById(R.id.txt_coin);
         assertTrue(StartFlow.awaitTrue(() -> "238 coins left, 62 coins/min".contentEquals(balance.getText()), 10_000));
 
