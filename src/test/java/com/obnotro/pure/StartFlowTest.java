@@ -176,6 +176,23 @@ public class StartFlowTest {
     }
 
     @Test
+    public void aCallToTheSignedOutUserDoesNotRingOverTheLoginScreen() throws Exception {
+        String[] peer = flow.create("Peer");
+        MainActivity annsMain = (MainActivity) StartFlow.open(signInWithGoogle("g-1", "Ann"));
+        String ann = UserInfo.INSTANCE.getUid();
+        assertTrue(StartFlow.awaitTrue(() -> annsMain.getViewModel().getUserInfoLiveData().getValue() != null && ImManager.client.isConnected(), 10_000));
+        while (StartFlow.awaitStarted(200) != null) {
+        }
+        Jobs.click(Robolectric.buildActivity(SettingsActivity.class).setup().get().findViewById(R.id.logout));
+        LoginActivity login = (LoginActivity) StartFlow.open(StartFlow.awaitStarted(10_000));
+        assertTrue(StartFlow.awaitTrue(() -> login.findViewById(R.id.layout_login_buttons).getVisibility() == View.VISIBLE, 10_000));
+        // The peer calls Ann a few seconds later: the socket's reconnect with her ended session has been refused.
+        assertNull(StartFlow.awaitStarted(3_000));
+        flow.callFrom(peer, ann);
+        assertNull(StartFlow.awaitStarted(5_000));
+    }
+
+    @Test
     public void anOfferedUpdateShowsItsDialogAtStart() throws Exception {
         flow.backend.offerVersion(2, "A newer version", 0);
         Activity main = StartFlow.open(signInWithGoogle("g-1", "Ann"));

@@ -344,6 +344,8 @@ public final class BackendStub {
         switch (path) {
             case "/user/logout":
                 sessions.values().removeIf(me::equals);
+                // The chat server drops the socket of the ended session too.
+                if (pushListener != null) pushListener.accept(item("to", me, "logout", 1));
                 return ok(new JsonObject());
             case "/user/info/delete":
                 users.remove(me);

@@ -8,7 +8,8 @@
  * or match (answer, refuse, cancel, hang up) go to the other side; a rated user hears of the review.
  * An answered call is charged each started minute, and the caller is pushed the new balance.
  * A gift sent is pushed to its receiver (marked when sent in a call between the two), and a system
- * message (a VIP level reached) to its user; a login with another session kicks out the one before.
+ * message (a VIP level reached) to its user; a login with another session kicks out the one before,
+ * and a logout at the backend drops the user's socket.
  */
 package com.obnotro.pure.stub.server;
 
@@ -196,10 +197,15 @@ public final class ChatStub {
         if (channel != null && channel.isActive()) send(channel, msgType, body);
     }
 
-    /** Rings the user asked for a call (its cid) or a match (its matchId), with who asks; or sends a system notice (its desc). */
+    /** Rings the user asked for a call (its cid) or a match (its matchId), with who asks; or sends a system notice (its desc); or drops a logged-out user's socket. */
     private void pushFromBackend(JsonObject pushed) {
         String to = pushed.get("to").getAsString();
         long now = System.currentTimeMillis() / 1000;
+        if (pushed.has("logout")) {
+            Channel channel = online.remove(to);
+            if (channel != null) channel.close();
+            return;
+        }
         if (pushed.has("desc")) {
             push(to, MessageType.REC_SYS_NOTIFICATION.getMsgType(), EventProto.TypedDescription.newBuilder()
                     .setType(pushed.get("type").getAsInt()).setDesc(pushed.get("desc").getAsString()).build().toByteArray());
