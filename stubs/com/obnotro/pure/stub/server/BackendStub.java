@@ -241,7 +241,7 @@ public final class BackendStub {
         messageListener = listener;
     }
 
-    /** Hears what the server pushes to a user ("to"): a call or match asked for, a rating of one's call (the chat stand-in sends it). */
+    /** Hears what the server pushes to a user ("to"): a call or match asked for, a rating of one's call, a logout that ends the connection (the chat stand-in sends them). */
     public synchronized void setPushListener(Consumer<JsonObject> listener) {
         pushListener = listener;
     }
