@@ -142,8 +142,9 @@ public final class BackendStub {
             limit.add("INR");
             m.add("limit", limit);
         }
-        premiumProducts.add(item("pid", "premium_7", "days", 7, "productId", "premium_7", "default_price", "4.99"));
-        premiumProducts.add(item("pid", "premium_30", "days", 30, "productId", "premium_30", "default_price", "9.99"));
+        // A plan's price in coins (gold, the plan rows' right column) at the coin packs' rate: 300 coins for 4.99.
+        premiumProducts.add(item("pid", "premium_7", "days", 7, "gold", 300, "productId", "premium_7", "default_price", "4.99"));
+        premiumProducts.add(item("pid", "premium_30", "days", 30, "gold", 600, "productId", "premium_30", "default_price", "9.99"));
         gifts.add(item("name", "Rose", "price", 10, "rid", 1));
         gifts.add(item("name", "Heart", "price", 50, "rid", 2));
         gifts.add(item("name", "Car", "price", 500, "rid", 3));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
+import com.google.gson.JsonArray;
 import com.obnotro.pure.R;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.mvvm.store.SignedInBackend;
@@ -85,6 +87,21 @@ public class PremiumMemberActivityTest {
         page.getViewModel().onPurchaseUpdated(new Purchase(
                 "{\"productId\":\"premium_30\",\"packageName\":\"com.obnotro.pure\",\"purchaseToken\":\"paid-2\"}", "c2lnbmVk"));
         assertTrue(SignedInBackend.await(() -> page.getString(R.string.premium_status_member).contentEquals(status.getText())));
+    }
+
+    @Test
+    public void eachPlanRowShowsItsDaysAndPriceInCoins() throws Exception {
+        PremiumMemberActivity page = Robolectric.buildActivity(PremiumMemberActivity.class).setup().get();
+        RecyclerView plans = page.findViewById(R.id.premium_list);
+        assertTrue(SignedInBackend.await(() -> plans.getAdapter().getItemCount() == 2));
+        plans.measure(0, 0);
+        plans.layout(0, 0, 1000, 1000);
+        JsonArray products = server.post("payment/premium/products", "{}").getAsJsonArray("product");
+        for (int i = 0; i < 2; i++) {
+            View row = plans.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(products.get(i).getAsJsonObject().get("days").getAsString(), ((TextView) row.findViewById(R.id.day_nums)).getText().toString());
+            assertEquals(products.get(i).getAsJsonObject().get("gold").getAsString(), ((TextView) row.findViewById(R.id.gold)).getText().toString());
+        }
     }
 
     @Test
