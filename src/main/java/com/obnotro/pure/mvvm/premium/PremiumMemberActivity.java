@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Analytics;
+import unnamed.BaseActivity;
 import unnamed.BaseVmActivity;
 import unnamed.DialogHelper;
 import unnamed.MobikwikResultAction;
@@ -204,6 +205,7 @@ public final class PremiumMemberActivity extends BaseVmActivity<PremiumMemberVie
     @Override
     public void initView() {
         setTitle(R.string.premium_title);
+        BaseActivity.showArrowBackIcon$default(this, 0, 1, null);
         statusView = findViewById(R.id.premium_status);
         RecyclerView list = findViewById(R.id.premium_list);
         adapter = new PremiumItemAdapter(premiumItems);
