@@ -74,6 +74,16 @@ public final class FollowPresenter extends BaseMvvmFragment<FollowedListViewMode
         getViewModel().fetchFollowedList(true);
     }
 
+    /**
+     * The list is read again each time the page comes into view (its pager resumes only the page
+     * in view), so a user followed or unfollowed meanwhile is listed as the server holds it.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        getViewModel().fetchFollowedList(true);
+    }
+
     @Override
     public void showLoading(String message) {
         this.swipeRefreshLayout.setRefreshing(true);

@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -150,6 +151,23 @@ public class DiscoverProfileJobTest {
     }
 
     @Test
+    public void searchShowsTheNextPageAtTheListsEnd() throws Exception {
+        for (int i = 0; i <= BackendStub.PAGE_SIZE; i++) jobs.create("Fan" + i);
+        jobs.signIn("Bob");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((SearchView) search.findViewById(R.id.search_view)).setQuery("Fan", true);
+        assertTrue(Jobs.awaitTrue(() -> SearchActivity.getSearchAdapter(search).getData().size() == BackendStub.PAGE_SIZE, 10_000));
+        // The list shown to its end asks for the rest.
+        View list = search.findViewById(R.id.recycler_view);
+        assertTrue(Jobs.awaitTrue(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            ((RecyclerView) list).scrollToPosition(BackendStub.PAGE_SIZE);
+            return SearchActivity.getSearchAdapter(search).getData().size() == BackendStub.PAGE_SIZE + 1;
+        }, 10_000));
+    }
+
+    @Test
     public void watchlistShowsTheFollowedAndTheFollowers() throws Exception {
         String[] alice = jobs.create("Alice");
         String carol = jobs.create("Carol")[0];
@@ -220,6 +238,29 @@ public class DiscoverProfileJobTest {
         Jobs.click(video.followButton);
         assertTrue(Jobs.awaitTrue(() -> video.followButton.getVisibility() == View.GONE, 10_000));
         assertEquals(1, jobs.read("user/info?aid=" + alice[0]).get("isFollowed").getAsInt());
+    }
+
+    @Test
+    public void aProfileShowsOnReturnTheFollowMadeInItsShortVideo() throws Exception {
+        String[] alice = jobs.create("Alice");
+        String url = jobs.backend.baseUrl() + "files/clip.mp4";
+        jobs.readAs(alice[1], "video/upload?url=" + URLEncoder.encode(url, "UTF-8"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url)), new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        jobs.signIn("Bob");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserHomePageActivity.class).putExtra("aid", alice[0]);
+        ActivityController<UserHomePageActivity> page = Robolectric.buildActivity(UserHomePageActivity.class, intent).setup();
+        UserHomePageActivity profile = page.get();
+        assertTrue(Jobs.awaitTrue(() -> profile.recyclerView.getChildCount() > 0, 10_000));
+        Jobs.click(profile.recyclerView.getChildAt(0));
+        page.pause().stop();
+        ActivityController<VideoPlayActivity> video = Robolectric.buildActivity(VideoPlayActivity.class, Jobs.awaitStarted(5_000)).setup();
+        assertTrue(Jobs.awaitTrue(() -> video.get().videoResponse != null, 10_000));
+        Jobs.click(video.get().followButton);
+        assertTrue(Jobs.awaitTrue(() -> video.get().followButton.getVisibility() == View.GONE, 10_000));
+        video.pause().stop().destroy();
+        page.restart().start().resume();
+        String following = profile.getString(R.string.user_home_following);
+        assertTrue(Jobs.awaitTrue(() -> following.contentEquals(profile.followButton.getText()) && "1".contentEquals(profile.followerView.getText()), 10_000));
     }
 
     @Test

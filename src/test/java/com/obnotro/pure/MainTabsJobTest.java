@@ -137,6 +137,39 @@ public class MainTabsJobTest {
     }
 
     @Test
+    public void aUserFollowedFromTheirProfileIsOnTheDiscoversFollowedPage() throws Exception {
+        String alice = jobs.create("Alice")[0];
+        jobs.signIn("Bob");
+        MainActivity main = Jobs.mainOnTab(DiscoverTabFragment.class);
+        // Bob looks at the followed page (no one yet), goes back to Discover and follows Alice from her profile.
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, main.getString(R.string.followed), View.FIND_VIEWS_WITH_TEXT);
+        View followedTitle = found.get(0);
+        Jobs.click(followedTitle);
+        assertTrue(Jobs.awaitTrue(() -> {
+            found.clear();
+            main.getWindow().getDecorView().findViewsWithText(found, main.getString(R.string.no_data), View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty() && found.get(0).isShown();
+        }, 10_000));
+        found.clear();
+        main.findViewById(R.id.video_chat_viewpager_indicator).findViewsWithText(found, main.getString(R.string.bottom_tab_discover), View.FIND_VIEWS_WITH_TEXT);
+        Jobs.click(found.get(0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserHomePageActivity.class).putExtra("aid", alice);
+        ActivityController<UserHomePageActivity> profile = Robolectric.buildActivity(UserHomePageActivity.class, intent).setup();
+        assertTrue(Jobs.awaitTrue(() -> profile.get().userInfo != null, 10_000));
+        Jobs.click(profile.get().followButton);
+        assertTrue(jobs.awaitAnswer(UserInfo.INSTANCE.getSession(), "user/following", list -> list.getAsJsonArray("list").size() == 1));
+        profile.pause().stop().destroy();
+        Jobs.click(followedTitle);
+        View followedPage = (View) main.findViewById(R.id.relation_switch).getParent();
+        assertTrue(Jobs.awaitTrue(() -> {
+            found.clear();
+            followedPage.findViewsWithText(found, "Alice", View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty() && found.get(0).isShown();
+        }, 10_000));
+    }
+
+    @Test
     public void messagesTabDeletesAllConversationsAtTheServerAndClearsTheBadge() throws Exception {
         String[] alice = jobs.create("Alice");
         String[] carl = jobs.create("Carl");

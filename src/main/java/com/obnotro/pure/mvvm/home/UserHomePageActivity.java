@@ -219,6 +219,13 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
         return super.onOptionsItemSelected(item);
     }
 
+    /** Back on the page (from a short video, a photo, the chat), it shows what the server now holds. */
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        refresh();
+    }
+
     public final void refresh() {
         getViewModel().fetchUserInfo(this.userId);
         getViewModel().fetchUserList(true, this.userId);

@@ -55,6 +55,7 @@ public final class SearchActivity extends BaseVmActivity<UserSearchViewModel> {
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         this.searchAdapter = new UserListAdapter();
         this.searchAdapter.setOnItemClickListener(new SearchItemClickListener(this));
+        this.searchAdapter.setOnLoadMoreListener(() -> getViewModel().search(false, this.query), recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(this.searchAdapter);
     }
@@ -65,7 +66,7 @@ public final class SearchActivity extends BaseVmActivity<UserSearchViewModel> {
     }
 
     /**
-     * A first page replaces the results, a next page adds to them.
+     * A first page replaces the results, a next page (asked for at the list's end) adds to them.
      */
     public final void handleChatList(boolean isRefresh, PageResult<UserListResponse.SingleChatBean> page) {
         this.refreshLayout.setRefreshing(false);
@@ -73,6 +74,11 @@ public final class SearchActivity extends BaseVmActivity<UserSearchViewModel> {
             this.searchAdapter.setNewData(page.getList());
         } else {
             this.searchAdapter.addData(page.getList());
+        }
+        if (page.getHasMore()) {
+            this.searchAdapter.loadMoreComplete();
+        } else {
+            this.searchAdapter.loadMoreEnd();
         }
     }
 
