@@ -62,6 +62,13 @@ public final class BlackListActivity extends BaseVmActivity<BlockListViewModel> 
         getViewModel().fetchList(true);
     }
 
+    /** Back from a row's page, where that user may have been unblocked: the list is read again. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        getViewModel().fetchList(true);
+    }
+
     @Override
     public void observeData() {
         observe(getViewModel().getLiveData(), new BlockUserListHandler(this), new BlackListUpdateHandler(this), true);

@@ -61,6 +61,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -420,5 +421,29 @@ public class CareJobsTest {
                 return false;
             }
         }));
+    }
+
+    @Test
+    public void aUserUnblockedFromTheirPageLeavesTheBlockListOnReturn() throws Exception {
+        assertEquals(0, get("user/block/update?aid=" + backend.peer + "&action=1").get("code").getAsInt());
+        ActivityController<BlackListActivity> screen = Robolectric.buildActivity(BlackListActivity.class).setup();
+        BlackListActivity list = screen.get();
+        assertTrue(SignedInBackend.await(() -> BlackListActivity.getAdapter(list).getData().size() == 1));
+        clickRow(list.recyclerView.getRecyclerView(), 0);
+        screen.pause().stop();
+        ActivityController<UserHomePageActivity> page = Robolectric.buildActivity(UserHomePageActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        assertTrue(SignedInBackend.await(() -> UserHomePageActivity.getUserInfo(page.get()) != null));
+        shadowOf(page.get()).clickMenuItem(R.id.user_home_block);
+        assertTrue(SignedInBackend.await(() -> {
+            try {
+                return get("user/blacklists?page=1").getAsJsonObject("data").getAsJsonArray("list").size() == 0;
+            } catch (IOException e) {
+                return false;
+            }
+        }));
+
+        page.pause().stop().destroy();
+        screen.restart().resume();
+        assertTrue(SignedInBackend.await(() -> BlackListActivity.getAdapter(list).getData().isEmpty()));
     }
 }
