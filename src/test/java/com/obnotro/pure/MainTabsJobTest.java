@@ -25,6 +25,7 @@ import com.obnotro.pure.mvvm.block.BlackListActivity;
 import com.obnotro.pure.mvvm.calls.history.CallHistoryActivity;
 import com.obnotro.pure.mvvm.daily.DailyRewardActivity;
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
+import com.obnotro.pure.mvvm.luckyspin.vip.PremiumLuckyWheelActivity;
 import com.obnotro.pure.mvvm.main.MainActivity;
 import com.obnotro.pure.mvvm.match.MatchHistoryActivity;
 import com.obnotro.pure.mvvm.me.MeFragment;
@@ -76,7 +77,10 @@ public class MainTabsJobTest {
         main.findViewById(R.id.features_layout).getRootView().findViewsWithText(found, main.getString(label), View.FIND_VIEWS_WITH_TEXT);
         found.removeIf(v -> !v.isShown() || !main.getString(label).contentEquals(((TextView) v).getText()));
         assertEquals(main.getString(label), 1, found.size());
-        Jobs.click(found.get(0));
+        // A tap on words reaches the row they label, as a touch goes to the first view that takes it.
+        View entry = found.get(0);
+        while (!entry.isClickable()) entry = (View) entry.getParent();
+        Jobs.click(entry);
         Intent started = Jobs.awaitStarted(5_000);
         return started == null ? null : started.getComponent().getClassName();
     }
@@ -110,6 +114,13 @@ public class MainTabsJobTest {
         assertEquals(QuickReplyActivity.class.getName(), open(host, R.string.quick_reply_title));
         assertEquals(SystemNotificationsActivity.class.getName(), open(host, R.string.system_notifications_title));
         assertEquals(DailyRewardActivity.class.getName(), open(host, R.string.daily_task_title));
+    }
+
+    @Test
+    public void meTabsPremiumLuckySpinIsOneEntryThatOpensTheVipWheel() throws Exception {
+        jobs.signIn("Bob");
+        MainActivity main = Jobs.mainOnTab(MeFragment.class);
+        assertEquals(PremiumLuckyWheelActivity.class.getName(), open(main, R.string.vip_luck));
     }
 
     @Test
