@@ -157,6 +157,13 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
         return animator;
     }
 
+    /** Back from a screen it opened (a call, whose follow button changes the relation): the user's details are read again. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        getViewModel().fetchUserInfo(this.userId);
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

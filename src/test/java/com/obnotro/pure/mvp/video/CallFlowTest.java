@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -57,6 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -573,6 +575,48 @@ public class CallFlowTest {
         int price = chat.giftList.get(0).price * Math.max(1, chat.giftList.get(0).minSendNumber);
         assertTrue(StartFlow.awaitTrue(() -> String.valueOf(238 - price).contentEquals(chat.goldView.getText()), 10_000));
         assertEquals(238 - price, me.gold(flow.backend));
+    }
+
+    /** A call placed from a profile, in which the caller taps Follow: back on the profile, it shows the server's follow. */
+    @Test
+    public void followInACallPlacedFromAProfileShowsOnTheProfileOnReturn() throws Exception {
+        ImManager.getInstance().init(app);
+        assertTrue(StartFlow.awaitTrue(() -> ImManager.client.isConnected(), 10_000));
+        me.buyCoins(flow.backend, "gold_300");
+        ApiRepository.INSTANCE.fetchMyInfo().subscribe();
+        assertTrue(StartFlow.awaitTrue(() -> UserInfo.INSTANCE.getGold() == 300, 10_000));
+        ActivityController<UserHomePageActivity> profileScreen = Robolectric.buildActivity(UserHomePageActivity.class,
+                new Intent(app, UserHomePageActivity.class).putExtra("aid", peer.uid)).setup();
+        UserHomePageActivity profile = profileScreen.get();
+        assertTrue(StartFlow.awaitTrue(() -> profile.userInfo != null, 10_000));
+        TextView follow = profile.findViewById(R.id.user_home_follow);
+        assertEquals(app.getString(R.string.user_home_follow), follow.getText().toString());
+
+        // A tap counts once the screen has shown for half a second (the safe-click interval).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        profile.callButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_chat).performClick();
+        ActivityController<CallingWaitActivity> wait = Robolectric.buildActivity(CallingWaitActivity.class, StartFlow.awaitStarted(5_000)).setup();
+        profileScreen.pause().stop();
+        assertTrue(StartFlow.awaitTrue(() -> CallingWaitActivity.getCallInfo(wait.get()).cid != null, 10_000));
+        String cid = CallingWaitActivity.getCallInfo(wait.get()).cid;
+        try (ChatPeer callee = new ChatPeer(flow.chat.address(), peer)) {
+            callee.send(MessageType.SEND_VIDEO_CHAT_COMMAND.getMsgType(), EventProto.ActionRecord.newBuilder().setAction(3).setCid(cid).setAid(me.uid).build());
+        }
+        Intent next = StartFlow.awaitStarted(5_000);
+        wait.pause().stop().destroy();
+        peerJoins(cid);
+        ActivityController<AgoraVideoChatActivity> call = Robolectric.buildActivity(AgoraVideoChatActivity.class, next).setup();
+        assertTrue(StartFlow.awaitTrue(() -> call.get().videoChatManager.isAutoStart(), 10_000));
+        call.get().findViewById(R.id.fab_follow_layout).performClick();
+        assertTrue(StartFlow.awaitTrue(() -> call.get().isFollowed, 10_000));
+
+        call.get().findViewById(R.id.fab_handup).performClick();
+        call.pause().stop();
+        profileScreen.restart().resume();
+        call.destroy();
+        assertTrue(StartFlow.awaitTrue(() -> app.getString(R.string.user_home_following).contentEquals(follow.getText()), 10_000));
+        assertEquals("1", ((TextView) profile.findViewById(R.id.user_home_follower)).getText().toString());
     }
 
     @Test
