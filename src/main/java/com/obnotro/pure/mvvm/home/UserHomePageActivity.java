@@ -157,13 +157,6 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
         return animator;
     }
 
-    /** Back from a screen it opened (a call, whose follow button changes the relation): the user's details are read again. */
-    @Override
-    protected void onRestart() {
-        super.onRestart();
-        getViewModel().fetchUserInfo(this.userId);
-    }
-
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -226,7 +219,7 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
         return super.onOptionsItemSelected(item);
     }
 
-    /** Back on the page (from a short video, a photo, the chat), it shows what the server now holds. */
+    /** Back on the page (from a short video, a photo, the chat, a call), it shows what the server now holds. */
     @Override
     public void onRestart() {
         super.onRestart();
