@@ -576,6 +576,12 @@ public final class BackendStub {
                 entry(str(body, "aid"), "charm", cost, 1, str(gift, "name"), me).addProperty("gift", str(gift, "rid"));
                 JsonObject sent = new JsonObject();
                 sent.addProperty("timestamp", System.currentTimeMillis() / 1000);
+                // The gift stays in the two users' chat history as a gift message (its row reads msg_info).
+                JsonObject given = item("mid", UUID.randomUUID().toString(), "fromUid", me, "toUid", str(body, "aid"), "name", str(profile, "name"), "fromHead", str(profile, "head"),
+                        "msg_body", "", "msg_type", 5, "timestamp", sent.get("timestamp").getAsLong(), "ctime", now(), "stime", now());
+                given.addProperty("read", false);
+                given.add("msg_info", item("gid", gift.get("rid").getAsInt(), "gname", str(gift, "name"), "gicon", str(gift, "gicon"), "number", Math.max(1, intOf(str(body, "number"), 1))));
+                messages.add(given);
                 if (giftListener != null) giftListener.accept(item("aid", me, "sendName", str(profile, "name"), "head", str(profile, "head"), "receiveId", str(body, "aid"),
                         "receiveName", str(users.get(str(body, "aid")), "name"), "gid", gift.get("rid").getAsInt(), "gname", str(gift, "name"), "gicon", str(gift, "gicon"),
                         "gnum", Math.max(1, intOf(str(body, "number"), 1)), "price", gift.get("price").getAsInt(), "timestamp", sent.get("timestamp").getAsLong()));

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.obnotro.pure.R;
@@ -35,6 +36,7 @@ import com.obnotro.pure.ui.act.SimplePlayer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -221,6 +223,42 @@ public class ChatJobsTest {
         assertEquals(300 - chat.giftList.get(0).price * Math.max(1, chat.giftList.get(0).minSendNumber), left);
         boolean shown = SignedInBackend.await(() -> String.valueOf(left).equals(chat.goldView.getText().toString()));
         assertTrue(chat.goldView.getText().toString(), shown);
+    }
+
+    /** A gift the peer sent shows in the chat as a received gift, whose "send one back" opens the gift panel. */
+    @Test
+    public void aGiftFromThePeerShowsInTheChatAndIsAnsweredFromItsRow() throws Exception {
+        backend.server.backend.setPurchase(backend.peer, "gold_300");
+        backend.asPeer("payment/verify/google-pay", "{\"sku\":\"gold_300\",\"orderId\":\"o2\"}");
+        backend.asPeer("gift/send", "{\"giftid\":1,\"number\":1,\"aid\":\"" + backend.me + "\"}");
+        ChatActivity chat = openLoadedChat();
+        assertTrue(SignedInBackend.await(() -> chat.messages.size() == 1));
+        assertEquals(chat.getString(R.string.gift_message_tips_girl, "Rose", "1"), ((TextView) row(chat, 0).findViewById(R.id.tv_gift_message)).getText().toString());
+        row(chat, 0).findViewById(R.id.rlGiftTips).performClick();
+        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.linear_pop_root)).getChildAt(0).performClick();
+        assertTrue(SignedInBackend.await(() -> chat.giftView.getVisibility() == View.VISIBLE));
+    }
+
+    /** A gift sent from the panel shows once when the chat is pulled down to read its history again. */
+    @Test
+    public void aSentGiftShowsOnceWhenTheChatIsPulledDown() throws Exception {
+        backend.server.backend.setPurchase(backend.me, "gold_300");
+        backend.server.post("payment/verify/google-pay", "{\"sku\":\"gold_300\",\"orderId\":\"o1\"}");
+        ChatActivity chat = openLoadedChat();
+        assertTrue(SignedInBackend.await(() -> !chat.giftList.isEmpty()));
+        RecyclerView panel = chat.findViewById(R.id.recyclerview_gift);
+        panel.measure(0, 0);
+        panel.layout(0, 0, 1000, 1000);
+        panel.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(SignedInBackend.await(() -> chat.messages.size() == 1));
+        Object before = chat.getViewModel().getChatHistoryLiveData().getValue();
+        // The pull's end: the spinner settles (Robolectric draws no frames for its animation) and calls the chat's listener.
+        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(chat.refreshLayout)).onRefresh();
+        assertTrue(SignedInBackend.await(() -> chat.getViewModel().getChatHistoryLiveData().getValue() != before
+                && !chat.getViewModel().getChatHistoryLiveData().getValue().isLoading()));
+        assertEquals(1, chat.messages.size());
     }
 
     @Test

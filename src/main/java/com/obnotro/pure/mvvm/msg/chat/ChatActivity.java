@@ -517,12 +517,13 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
         // The server lists the newest first; the screen shows the oldest at the top.
         java.util.Collections.reverse(page);
         if (isRefresh) {
-            // Rows added while the page was on its way (sent, or from the socket) stay below it, unless it holds them.
+            // Rows added while the page was on its way (sent, or from the socket) stay below it, unless it holds them
+            // (a sent gift's row knows its message only by the server's time).
             java.util.Set<String> mids = new java.util.HashSet<>();
-            for (ChatHistoryData row : page) mids.add(row.mid);
+            for (ChatHistoryData row : page) java.util.Collections.addAll(mids, row.mid, row.fromUid + "/" + row.msgType + "/" + row.timestamp);
             List<ChatHistoryData> later = new ArrayList<>();
             for (ChatHistoryData row : activity.messages) {
-                if (mids.contains(row.mid)) later.clear(); else later.add(row);
+                if (mids.contains(row.mid) || mids.contains(row.fromUid + "/" + row.msgType + "/" + row.timestamp)) later.clear(); else later.add(row);
             }
             activity.messages.clear();
             activity.messages.addAll(page);
