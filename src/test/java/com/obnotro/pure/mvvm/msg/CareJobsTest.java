@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
@@ -47,6 +48,7 @@ import com.obnotro.pure.mvvm.store.SignedInBackend;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.OutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -137,6 +139,24 @@ public class CareJobsTest {
                 && care.getViewModel().getChatHistoryLiveData().getValue().isSuccess()
                 && care.getViewModel().getSendMsgLiveData().getValue() != null && care.getViewModel().getSendMsgLiveData().getValue().isSuccess()));
         assertTrue(care.chatHistoryList.stream().anyMatch(row -> "help me".equals(row.msg)));
+    }
+
+    /** A message sent, then the chat pulled down for the older page: no row shows twice. */
+    @Test
+    public void anOlderCarePagePulledAfterAMessageIsSentShowsNoRowTwice() throws Exception {
+        for (int i = 0; i < 25; i++) backend.server.post("msg/custom/send", "{\"aid\":\"\",\"msg_body\":\"m" + i + "\",\"msg_type\":1}");
+        CustomerCareActivity care = openCare();
+        assertTrue(SignedInBackend.await(() -> care.chatHistoryList.size() == 20));
+        care.keyboardView.getMEtText().setText("help me");
+        care.keyboardView.sendMessage();
+        assertTrue(SignedInBackend.await(() -> care.chatHistoryList.get(20).msgStatus == ChatHistoryData.MSG_STATUS_SUCCESS));
+        // The pull's end: the spinner settles (Robolectric draws no frames for its animation) and calls the screen's listener.
+        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(care.refreshLayout)).onRefresh();
+        assertTrue(SignedInBackend.await(() -> care.chatHistoryList.size() >= 26 && !care.refreshEnabled));
+        assertEquals(26, care.chatHistoryList.size());
+        assertEquals("m6", care.chatHistoryList.get(6).msg);
     }
 
     @Test

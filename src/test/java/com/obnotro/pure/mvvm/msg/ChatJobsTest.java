@@ -148,6 +148,23 @@ public class ChatJobsTest {
         assertEquals("hello", chat.messages.get(1).msg);
     }
 
+    /** A text sent, then the list scrolled to its top: the older page shows no row twice. */
+    @Test
+    public void anOlderPageReadAfterATextIsSentShowsNoRowTwice() throws Exception {
+        for (int i = 0; i < 25; i++) backend.textFromPeer("m" + i);
+        ChatActivity chat = openChat();
+        assertTrue(SignedInBackend.await(() -> chat.messages.size() == 20));
+        chat.keyboardView.getMEtText().setText("hello");
+        chat.keyboardView.sendMessage();
+        assertTrue(SignedInBackend.await(() -> chat.messages.get(20).msgStatus == ChatHistoryData.MSG_STATUS_SUCCESS));
+        row(chat, 20);
+        chat.recyclerView.scrollBy(0, -100_000);
+        assertTrue(SignedInBackend.await(() -> !chat.loadMoreEnabled && chat.refreshLayout.isEnabled()));
+        assertEquals(26, chat.messages.size());
+        assertEquals("m0", chat.messages.get(0).msg);
+        assertEquals("m6", chat.messages.get(6).msg);
+    }
+
     @Test
     public void aSentTextShowsInTheMessagesTabAtTheTimeItWasSent() throws Exception {
         ChatActivity chat = openLoadedChat();

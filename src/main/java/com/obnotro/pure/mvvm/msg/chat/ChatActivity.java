@@ -529,6 +529,10 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
             activity.messages.addAll(page);
             activity.messages.addAll(later);
         } else {
+            // Pages count from the newest message: one sent or received since shifts a shown row into the older page.
+            java.util.Set<String> shown = new java.util.HashSet<>();
+            for (ChatHistoryData row : activity.messages) shown.add(row.mid);
+            page.removeIf(row -> shown.contains(row.mid));
             activity.messages.addAll(0, page);
         }
         activity.loadMoreEnabled = response.getHasMore();

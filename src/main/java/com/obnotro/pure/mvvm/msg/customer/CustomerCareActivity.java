@@ -188,6 +188,10 @@ public final class CustomerCareActivity extends BaseVmActivity<CustomerCareViewM
             activity.chatHistoryList.addAll(page);
             activity.chatHistoryList.addAll(later);
         } else {
+            // Pages count from the newest message: one sent or received since shifts a shown row into the older page.
+            Set<String> shown = new HashSet<>();
+            for (ChatHistoryData row : activity.chatHistoryList) shown.add(row.mid);
+            page.removeIf(row -> shown.contains(row.mid));
             activity.chatHistoryList.addAll(0, page);
         }
         activity.refreshEnabled = response.getHasMore();
