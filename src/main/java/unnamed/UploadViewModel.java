@@ -58,7 +58,9 @@ public final class UploadViewModel extends BaseViewModel3 {
                 if (!TextUtils.isEmpty(infoEditHeaderBean.imageUrl)) {
                     if (infoEditHeaderBean.isHead) {
                         uploadInfo.head = infoEditHeaderBean.imageUrl;
-                    } else {
+                    }
+                    // A wall photo also chosen as the avatar (uploaded once) stays on the wall.
+                    if (!infoEditHeaderBean.isHead || infoEditHeaderBean.isbanner) {
                         uploadInfo.bean.add(infoEditHeaderBean);
                     }
                 } else {
@@ -125,7 +127,7 @@ public final class UploadViewModel extends BaseViewModel3 {
         // banner is [A, B] and index is [2], not [1].
         int i = 0;
         for (InfoEditHeaderBean obj : (Iterable<InfoEditHeaderBean>) beans) {
-            if (!obj.isHead && !TextUtils.isEmpty(obj.imageUrl)) {
+            if ((!obj.isHead || obj.isbanner) && !TextUtils.isEmpty(obj.imageUrl)) {
                 uploadInfo.banner.add(obj.imageUrl);
                 if (obj.isLocked) {
                     uploadInfo.index.add(Integer.valueOf(i));

@@ -151,6 +151,41 @@ public class SettingsJobTest {
     }
 
     @Test
+    public void aPhotoAddedToTheWallAndMadeTheAvatarStaysOnTheWall() throws Exception {
+        File pictures = folder.newFolder("pictures");
+        try (OutputStream out = new FileOutputStream(new File(pictures, "me.jpg"))) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        System.setProperty("easyphotos.dir", pictures.getPath());
+        System.setProperty("s3.dir", folder.newFolder("s3").getPath());
+        jobs.signIn("Bob");
+        UserInfoEditActivity editor = Robolectric.buildActivity(UserInfoEditActivity.class).setup().get();
+        EditText name = editor.findViewById(R.id.et_info_edit_name);
+        assertTrue(Jobs.awaitTrue(() -> "Bob".contentEquals(name.getText()), 10_000));
+        RecyclerView wall = editor.findViewById(R.id.recycler_info_edit_photos);
+        wall.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        wall.layout(0, 0, 1080, 1920);
+        Jobs.click(wall.findViewHolderForAdapterPosition(0).itemView.findViewById(2131296810));
+        EasyPhotosActivity album = Robolectric.buildActivity(EasyPhotosActivity.class, Jobs.awaitStarted(5_000)).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
+        ((GridView) root.getChildAt(0)).performItemClick(null, 0, 0);
+        root.getChildAt(1).performClick();
+        wall.layout(0, 0, 1080, 1920);
+        // The photo's options: the first makes it the avatar.
+        Jobs.click(wall.findViewHolderForAdapterPosition(0).itemView.findViewById(2131296810));
+        View[] makeAvatar = new View[1];
+        assertTrue(Jobs.awaitTrue(() -> ShadowDialog.getLatestDialog() != null
+                && (makeAvatar[0] = ShadowDialog.getLatestDialog().findViewById(2131296709)) != null, 5_000));
+        Jobs.click(makeAvatar[0]);
+
+        Jobs.click(editor.findViewById(R.id.btn_info_edit_save));
+        assertTrue(Jobs.awaitTrue(editor::isFinishing, 10_000));
+        JsonObject saved = jobs.read("user/me/info");
+        assertEquals(1, saved.getAsJsonArray("banner").size());
+        assertEquals(saved.get("head").getAsString(), saved.getAsJsonArray("banner").get(0).getAsString());
+    }
+
+    @Test
     public void logoutClearsTheCacheEndsTheSessionAndOpensLogin() throws Exception {
         jobs.signIn("Bob");
         String session = UserInfo.INSTANCE.getSession();
