@@ -173,6 +173,7 @@ public class MessageFragment extends BaseFragment {
     /** A page of conversations: a refresh replaces the rows, a later page adds to them. */
     public static void handleMessageResponse(MessageFragment fragment, MessageResponse response) {
         fragment.refreshLayout.setRefreshing(false);
+        fragment.loading = false;
         List<MessageListBean> list = response.getList() == null ? new ArrayList<>() : new ArrayList<>(response.getList());
         if (response.isRefresh()) {
             // In edit mode the ticked conversations stay ticked when the list is read again.

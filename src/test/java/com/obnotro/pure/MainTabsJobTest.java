@@ -36,6 +36,7 @@ import com.obnotro.pure.mvvm.quickreply.QuickReplyActivity;
 import com.obnotro.pure.mvvm.reply.AutoReplyActivity;
 import com.obnotro.pure.mvvm.store.RechargeDialogActivity;
 import com.obnotro.pure.mvvm.vip.VipDetailActivity;
+import com.obnotro.pure.stub.server.BackendStub;
 
 import org.junit.After;
 import org.junit.Before;
@@ -318,6 +319,39 @@ public class MainTabsJobTest {
         jobs.call("POST", "msg/send", alice[1], "{\"aid\":\"" + me + "\",\"msg_body\":\"hi\",\"msg_type\":1}");
         assertTrue(Jobs.awaitTrue(() -> main.unreadBadge.getBadgeNumber() == 1 && MessageFragment.getAdapter(tab).getData().size() == 1, 10_000));
         assertEquals(alice[0], MessageFragment.getAdapter(tab).getData().get(0).aid);
+    }
+
+    /** Shows the Messages tab's list to its end until it holds count rows. */
+    private static boolean scrolledToEndHolds(MessageFragment tab, int count) throws InterruptedException {
+        RecyclerView list = tab.requireView().findViewById(R.id.recycler_view);
+        return Jobs.awaitTrue(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return MessageFragment.getAdapter(tab).getData().size() == count;
+        }, 10_000);
+    }
+
+    @Test
+    public void messagesTabLoadsItsNextPageAgainAfterAMessageArrives() throws Exception {
+        String me = jobs.signIn("Bob");
+        String[][] fans = new String[BackendStub.PAGE_SIZE + 5][];
+        for (int i = 0; i < fans.length; i++) {
+            fans[i] = jobs.create("Fan" + i);
+            jobs.call("POST", "msg/send", fans[i][1], "{\"aid\":\"" + me + "\",\"msg_body\":\"hi\",\"msg_type\":1}");
+        }
+        ImManager.getInstance().init(RuntimeEnvironment.getApplication());
+        assertTrue(Jobs.awaitTrue(() -> ImManager.client.isConnected(), 10_000));
+        MainActivity main = Jobs.mainOnTab(MessageFragment.class);
+        MessageFragment tab = (MessageFragment) main.tabs.get(main.viewPager.getCurrentItem());
+        assertTrue(Jobs.awaitTrue(() -> MessageFragment.getAdapter(tab).getData().size() == BackendStub.PAGE_SIZE, 10_000));
+        assertTrue(scrolledToEndHolds(tab, fans.length));
+
+        // The oldest conversation, on the second page, gets a message: it comes first, and the rest is still there at the end.
+        jobs.call("POST", "msg/send", fans[0][1], "{\"aid\":\"" + me + "\",\"msg_body\":\"again\",\"msg_type\":1}");
+        assertTrue(Jobs.awaitTrue(() -> fans[0][0].equals(MessageFragment.getAdapter(tab).getData().get(0).aid), 10_000));
+        assertTrue(scrolledToEndHolds(tab, fans.length));
+        assertEquals(fans.length, MessageFragment.getAdapter(tab).getData().stream().map(bean -> bean.aid).distinct().count());
     }
 
     @Test

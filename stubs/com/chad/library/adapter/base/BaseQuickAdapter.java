@@ -96,6 +96,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewData(List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
+        // New data starts the paging again: the load-more row asks for the next page (as the library does).
+        mLoadState = LOAD_IDLE;
         mLastAnimatedPosition = -1;
         notifyDataSetChanged();
     }
