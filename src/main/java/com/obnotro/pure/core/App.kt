@@ -319,7 +319,8 @@ class App : Application() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveSystemMsgEvent(event: ChatMessageEvent) {
-        // In the background a chat message becomes a system notification whose tap opens the chat.
+        // In the background a user's chat message (enabled marks a system one) becomes a system
+        // notification whose tap opens the chat.
         if (!isForeground && !event.message.enabled) PushNotifier.showMessageNotification(this, event.message, 1002)
         // Messages that are disabled are ignored, and so is every message that arrives while no
         // activity is tracked. This is why the later uses of currentActivity!! in this method can
@@ -351,8 +352,10 @@ class App : Application() {
                 val popupWindow = DialogHelper.createFullWidthPopup(noticeView)
                 ViewUtils.setOnClick(noticeView, PopupClickListener(this,popupWindow))
                 // The timer that closes the popup after 5 seconds is kept in disposables. This
-                // container is never cleared in this class, so the timers only pile up in it.
-                disposables.add(RxTimer.delay(5_000L).subscribe(PopupDismisser<Long>(popupWindow)))
+                // timer removes itself from the container once it finishes.
+                lateinit var dismissTimer: Disposable
+                dismissTimer = RxTimer.delay(5_000L).doFinally { disposables.delete(dismissTimer) }.subscribe(PopupDismisser<Long>(popupWindow))
+                disposables.add(dismissTimer)
             }
         }
     }
@@ -413,7 +416,9 @@ class App : Application() {
                 LoginManagerHolder.getInstance().loadImage(this, ImageRequest.ImageRequestBuilder().setUrl(event.model.head).centerCrop().setImageView(image).build())
                 val popupWindow = DialogHelper.createFullWidthPopup(noticeView)
                 ViewUtils.setOnClick(noticeView, RankDetailClickListener(this,popupWindow,event))
-                disposables.add(RxTimer.delay(5_000L).subscribe(PopupDismissConsumer<Long>(popupWindow)))
+                lateinit var dismissTimer: Disposable
+                dismissTimer = RxTimer.delay(5_000L).doFinally { disposables.delete(dismissTimer) }.subscribe(PopupDismissConsumer<Long>(popupWindow))
+                disposables.add(dismissTimer)
             } else {
                 // In the background a system notification is posted instead. Notification id 1010
                 // is fixed, so a newer one replaces the earlier one. An empty sender name is
@@ -448,7 +453,9 @@ class App : Application() {
             mpopupWindow.animationStyle = R.style.top_in_out
             // top of all views
             mpopupWindow.showAtLocation((noticeView.context as Activity).findViewById<ViewGroup>(android.R.id.content), Gravity.TOP, 0, 0)
-            disposables.add(RxTimer.delay(5_000L).subscribe(PopupDismisser<Long>(mpopupWindow)))
+            lateinit var dismissTimer: Disposable
+            dismissTimer = RxTimer.delay(5_000L).doFinally { disposables.delete(dismissTimer) }.subscribe(PopupDismisser<Long>(mpopupWindow))
+            disposables.add(dismissTimer)
         }
     }
 
