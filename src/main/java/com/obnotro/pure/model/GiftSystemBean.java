@@ -1,10 +1,11 @@
 package com.obnotro.pure.model;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /** A gift of the gift list: its animation file (url, md5), icon, price and counts. */
-public class GiftSystemBean {
+public class GiftSystemBean implements Serializable {
     public int rid;
     public String name;
     public String url;

@@ -59,7 +59,7 @@ public class HostIncomeResponse implements Serializable {
         return incomeItemsWeek;
     }
 
-    public static class IncomeItem {
+    public static class IncomeItem implements Serializable {
         public int type;
         public String title;
         public int gold;
@@ -71,7 +71,7 @@ public class HostIncomeResponse implements Serializable {
     /**
      * Inner class, so each instance needs an outer one.
      */
-    public class Detail {
+    public class Detail implements Serializable {
         public int action;
         public int act_type;
         public String act_title;
