@@ -103,9 +103,8 @@ public class UserListResponse {
 
         @Override
         public int hashCode() {
-            // Identity hash, so two beans that are equal by aid usually hash differently;
-            // hash-based collections will not treat them as the same entry.
-            return super.hashCode();
+            // Hash follows aid, so two beans that are equal by aid hash the same.
+            return Objects.hashCode(aid);
         }
 
         @Override
