@@ -97,6 +97,7 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
     public Disposable timerDisposable;
     public ConnectStatusHelper statusHelper;
     public int tipIndex = 0;
+    private ObjectAnimator rotateAnimator;
 
     /**
      * Set when the call moves on to the chat screen. It stops acceptCall from running twice. It
@@ -395,6 +396,10 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
     public void onDestroy() {
         super.onDestroy();
         stopRingtone();
+        if (rotateAnimator != null) {
+            rotateAnimator.cancel();
+            rotateAnimator = null;
+        }
         if (statusHelper != null) {
             statusHelper.clearEllipsis();
             statusHelper = null;
@@ -420,6 +425,7 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
         ObjectAnimator animator = ObjectAnimator.ofFloat(v, View.ROTATION, 0f, 360f).setDuration(2000);
         // One full turn every 2 seconds, repeating until the activity goes away.
         animator.setRepeatCount(ValueAnimator.INFINITE);
+        rotateAnimator = animator;
         animator.start();
     }
 
