@@ -73,6 +73,7 @@ public final class DailyRewardActivity extends BaseVmActivity<DailyRewardViewMod
 
     public RecyclerView mRecyclerView;
     public TextView tvCountDown;
+    private Disposable countdownDisposable;
 
 
     public RecyclerView dollarRecyclerView;
@@ -303,11 +304,11 @@ public final class DailyRewardActivity extends BaseVmActivity<DailyRewardViewMod
                             this.tvCountDown = (TextView) findViewById8;
                             DailyRewardViewModel viewModel = getViewModel();
                             // Ticks every second starting at once, working on io and delivering on
-                            // the main thread. The subscription is stored in the view model so it
-                            // ends with the view model instead of leaking the activity.
+                            // the main thread. The subscription is kept by this activity and
+                            // disposed when it is destroyed so the activity is not leaked.
                             Disposable subscribe = RxUtils.interval(0L, 1L).compose(RxSchedulers.ioToMainTransformer()).subscribe(new CountdownConsumer(this));
                             Intrinsics.checkNotNullExpressionValue(subscribe, "RxUtils.interval(0,1)\n  \u2026          }\n            }");
-                            viewModel.addDisposable(subscribe);
+                            this.countdownDisposable = subscribe;
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("mTvInviteNow");
@@ -383,6 +384,15 @@ public final class DailyRewardActivity extends BaseVmActivity<DailyRewardViewMod
             EventBus.getDefault().post(new PositionHolder(1));
             finish();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.countdownDisposable != null) {
+            this.countdownDisposable.dispose();
+            this.countdownDisposable = null;
+        }
+        super.onDestroy();
     }
 
     @Override
