@@ -166,6 +166,22 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        this.coverVideo.onVideoPause();
+        this.onlineAnimator.pause();
+        this.callAnimator.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.coverVideo.onVideoResume();
+        this.onlineAnimator.resume();
+        this.callAnimator.resume();
+    }
+
+    @Override
     public void observeData() {
         observe(getViewModel().getUserInfoLiveData(), new UserInfoObserver(this), new ResourceErrorReference(this), false);
         observe(getViewModel().getFollowLiveData(), new FollowedAction(this), new UserHomePageResultHandler(this), false);
