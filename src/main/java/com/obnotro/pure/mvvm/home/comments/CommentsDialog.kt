@@ -75,6 +75,7 @@ class CommentsDialog : BaseVmActivity<CommentsViewModel>(), DismissCallback {
             userInfoResponse: UserInfoResponse,
             callingTime: Int
         ) {
+            context ?: return
             val intent = Intent(context, CommentsDialog::class.java).apply {
                 putExtra("vChatMsg", vChatMsg)
                 putExtra("evaluateConfig", evaluateConfig)
