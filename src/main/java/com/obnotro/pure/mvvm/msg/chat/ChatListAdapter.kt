@@ -459,7 +459,9 @@ class ChatListAdapter(data: MutableList<ChatHistoryData?>) :
             // taken from highLightStr.
             val start = data.msg.indexOf(highLightStr)
             val colorSpan = ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.light_red))
-            builder.setSpan(colorSpan, start, start + data.info!!.highLightStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (start >= 0) {
+                builder.setSpan(colorSpan, start, start + data.info!!.highLightStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
             holder.setText(R.id.tv_message_text, builder)
         } else {
             holder.setText(R.id.tv_message_text, data.msg)

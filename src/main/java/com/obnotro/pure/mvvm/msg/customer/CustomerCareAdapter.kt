@@ -423,14 +423,15 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
     }
 
     fun bindThanks(helper: BaseViewHolder, item: ChatHistoryData) {
-        // highLightStr must occur in msg; otherwise indexOf returns -1 and setSpan rejects the
-        // negative start.
+        // Where highLightStr does not occur in msg, indexOf returns -1 and no span is set.
         if (item.info != null && item.info!!.highLightStr != null) {
             val spannableStr = SpannableStringBuilder(item.msg)
             val start = item.msg.indexOf(item.info!!.highLightStr)
-            spannableStr.setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.yellow_ffda45)),
-                start, start + item.info!!.highLightStr.length,
-                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (start >= 0) {
+                spannableStr.setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.yellow_ffda45)),
+                    start, start + item.info!!.highLightStr.length,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
             helper.setText(R.id.txt_chat_item_content, spannableStr)
         } else {
             helper.setText(R.id.txt_chat_item_content, item.msg)
