@@ -497,7 +497,7 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
     fun onVoiceClick(helper: BaseViewHolder, item: ChatHistoryData) {
         if (playPosition == helper.adapterPosition) {
             playPosition = -1
-            item.msgStatus = 0
+            item.isPlaying = false
             VoicePlayer.getInstance().stop()
             notifyDataSetChanged()
             return
@@ -506,7 +506,7 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
         // The bounds check guards against a playPosition left stale after the list shrank.
         if (playPosition >= 0 && playPosition < mData.size) {
             val prevItem = mData[playPosition]!!
-            item.msgStatus = 0
+            prevItem.isPlaying = false
             if (VoicePlayer.getInstance().isPlaying(prevItem.msg)) {
                 VoicePlayer.getInstance().stop()
             }
