@@ -62,6 +62,7 @@ public final class CustomerCareMessageActivity extends BaseVmActivity<CustomerCa
         adapter.setOnLoadMoreListener(new CustomerCareLoadMoreListener(this), recyclerView);
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(() -> {
+            isLoadingMore = false;
             getViewModel().fetchList(true);
         });
     }
