@@ -104,11 +104,18 @@ public final class CustomerCareMessageViewModel extends BaseViewModel3 {
 
     public static final void requestMessages(CustomerCareMessageViewModel model, boolean isRefresh, JoinPoint joinPoint) {
         // A refresh resets page to 1; otherwise page advances by one before the request, so two
-        // load-more calls ask for pages 2 then 3, and a failed request still leaves page advanced.
+        // load-more calls ask for pages 2 then 3, and a failed load-more restores the previous page.
+        final int previousPage = model.page;
         model.page = !isRefresh ? 1 + model.page : 1;
+        final int requestedPage = model.page;
         // Pages hold 10 messages; the loading state is posted on subscribe, before any result.
         Disposable subscribe = ApiRepository.INSTANCE.getMessages(model.page, 10)
                 .doOnSubscribe(d -> access$postLoading(model, model.getMessages()))
+                .doOnError(e -> {
+                    if (!isRefresh && model.page == requestedPage) {
+                        model.page = previousPage;
+                    }
+                })
                 .subscribe(new RefreshMessageConsumer(model, isRefresh), new ErrorConsumer(model.getMessages()));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.getMessage…veData)\n                )");
         // Registering the subscription lets the view model dispose it with its other
