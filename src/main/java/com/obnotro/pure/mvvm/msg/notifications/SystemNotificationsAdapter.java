@@ -59,8 +59,8 @@ public final class SystemNotificationsAdapter extends BaseMultiItemQuickAdapter<
             Object[] formatArgs = new Object[2];
             formatArgs[0] = UserInfo.INSTANCE.getName();
             VoiceMsgInfo info = data.getInfo();
-            // info is read without a null check, so a RANK message must always carry info.
-            formatArgs[1] = String.valueOf(info.rank);
+            // A RANK message without info shows an empty rank.
+            formatArgs[1] = info != null ? String.valueOf(info.rank) : "";
             String string = context.getString(R.string.message_ranking_notification_msg, formatArgs);
             helper.setText(2131297526, string);
             helper.setBackgroundRes(2131296858, R.drawable.bg_48e07a_corner8);
@@ -107,12 +107,13 @@ public final class SystemNotificationsAdapter extends BaseMultiItemQuickAdapter<
         } else {
             SpannableStringBuilder builder = new SpannableStringBuilder(data.getMsg());
             // The match is case-sensitive and starts at 0; if highLightStr does not occur in the
-            // message, indexOf is -1 and setSpan will reject the negative range, so the highlight
-            // text must be a substring of getMsg().
+            // message, indexOf is -1 and no span is set.
             int indexOf = data.getMsg().indexOf(data.getInfo().highLightStr);
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE plus the priority bit, so text inserted at
             // either edge of the highlighted range does not take the colour.
-            builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.mContext, R.color.color_ffd45f)), indexOf, indexOf + data.getInfo().highLightStr.length(), 33);
+            if (indexOf >= 0) {
+                builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.mContext, R.color.color_ffd45f)), indexOf, indexOf + data.getInfo().highLightStr.length(), 33);
+            }
             helper.setText(2131297526, builder);
         }
         helper.addOnClickListener(2131297616);
