@@ -1,6 +1,7 @@
 package com.obnotro.pure.ui.adapter;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -59,7 +60,7 @@ public final class FollowerAdapter extends BaseQuickAdapter<UserListResponse.Sin
             ((AnimatedImageView) helper.getView(2131297180)).setImageURL(item.headbox);
         } else {
             helper.setVisible(2131297180, false);
-            ViewUtils.setImageVisibility((ImageView) helper.getView(2131297180), 0);
+            ViewUtils.setImageVisibility((ImageView) helper.getView(2131297180), View.INVISIBLE);
         }
 
         //设置follow状态
