@@ -113,10 +113,10 @@ public final class GridRecommendAdapter
         rank == 1 ? 2131231686 :
           rank == 2 ? 2131231687 :
             rank == 3 ? 2131231688 : -1);
-    } else if (rank == 0) {
+    } else if (rank < 4 || rank > 10) {
       helper.setGone(2131297441, false);
       helper.setGone(2131297439, false);
-    } else if (rank == 10) {
+    } else {
       helper.setText(2131297439, mContext.getString(2131821371, "10"));
       helper.setGone(2131297441, false);
       helper.setGone(2131297439, true);
