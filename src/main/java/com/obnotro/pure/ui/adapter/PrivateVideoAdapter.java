@@ -46,7 +46,7 @@ public class PrivateVideoAdapter extends BaseQuickAdapter<UserVideoResponse, Bas
             holder.setVisible(2131296945, item.isUploading);
             // A zero bytesTotal is skipped, so the division never divides by zero.
             if(item.isUploading && item.bytesTotal > 0){
-                holder.setProgress(2131296945, (int) (item.bytesCurrent / item.bytesTotal));
+                holder.setProgress(2131296945, (int) (item.bytesCurrent * 100L / item.bytesTotal));
             }
             holder.setVisible(2131297255, item.status == 1);
         }else{
