@@ -43,6 +43,8 @@ public final class StatementAdapter extends BaseQuickAdapter<StatementResponse, 
         if (!TextUtils.isEmpty(item.getAid())) {
             aid.setDefaultTextValue(String.valueOf(item.getRid()));
             aid.setOnClickCallBack(new LinkClickListener(helper));
+        } else {
+            aid.setOnClickCallBack(null);
         }
     }
 
