@@ -119,12 +119,12 @@ public final class UserListAdapter extends BaseQuickAdapter<UserListResponse.Sin
 
          helper.setBackgroundRes(2131297441, rankBackground);
       } else {
-         // Rank 10 shows the "10" text badge. Any other rank outside 0 to 10 changes neither view,
-         // so both keep their recycled state.
-         if (rank == 0) {
+         // Ranks 4 to 10 show the "Top 10" text badge, as in HotUserListAdapter; any other rank
+         // hides both views.
+         if (rank < 4 || rank > 10) {
             helper.setGone(2131297441, false);
             helper.setGone(2131297439, false);
-         } else if (rank == 10) {
+         } else {
             helper.setText(2131297439, this.mContext.getString(2131821371, "10"));
             helper.setGone(2131297441, false);
             helper.setGone(2131297439, true);
