@@ -167,7 +167,7 @@ public class CircleProgressView extends View {
         mRadius = (width - Math.max((getPaddingLeft() + getPaddingRight()), (getPaddingTop() + getPaddingBottom())) - mStrokeWidth) / 2.0f;
         // the gradient is centred on centerX for both axes
         mShader = new SweepGradient(centerX, centerX, shaderColors, null);
-        // After measuring, setProgressColor(int...) builds a shader directly instead of storing
+        // After measuring, setProgressColor(int...) builds a shader directly and also stores the
         // colours for the next measure.
         measured = true;
         setMeasuredDimension(width, height);
@@ -215,6 +215,7 @@ public class CircleProgressView extends View {
      */
     public void setProgressColor(int... colors) {
         if (measured) {
+            shaderColors = colors;
             setShader(new SweepGradient(centerX, centerX, colors, null));
         } else {
             shaderColors = colors;
@@ -241,9 +242,6 @@ public class CircleProgressView extends View {
         animator.addUpdateListener(new CircleProgressAnimatorListener(this));
         animator.addListener(new CircleProgressEndListener(this));
         if (listener != null) {
-            // When a caller passes a listener, all update listeners are removed, including the one
-            // just added.
-            animator.removeAllUpdateListeners();
             animator.addListener(listener);
         }
         animator.start();
