@@ -64,7 +64,7 @@ public class GradientWaveView extends View {
         setStyle(Paint.Style.FILL);
 
         // Built in the constructor, before measuring, so both measured sizes are 0 here and the
-        // gradient spans no area.
+        // gradient spans no area until onSizeChanged rebuilds it.
         LinearGradient linearGradient = new LinearGradient(getMeasuredWidth(), 0, 0, getMeasuredHeight(), startColor, endColor, Shader.TileMode.CLAMP);
         mPaint.setShader(linearGradient);
     }
@@ -121,6 +121,7 @@ public class GradientWaveView extends View {
 
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        mPaint.setShader(new LinearGradient(w, 0, 0, h, startColor, endColor, Shader.TileMode.CLAMP));
         if (!maxRadiusSet) {
             // An explicit setMaxRadius wins; otherwise max radius follows the smaller side, e.g.
             // 400x300 with rate 0.85 gives 127.5.
