@@ -187,8 +187,8 @@ public class LuckyDrawLayout extends RelativeLayout {
     }
 
     public void stop() {
-        // getHandler() is null while the view is detached, so stop must run while it is attached.
-        getHandler().removeCallbacks(task);
+        // View.removeCallbacks also clears tasks queued while the view is detached.
+        removeCallbacks(task);
     }
 
     public static int dpToPx(float dp) {
