@@ -107,7 +107,7 @@ public class VideoLiveView extends FrameLayout {
         }
         this.publishing = false;
         this.streamId = streamId;
-        SurfaceView videoView = RtcEngine.CreateRendererView(mContext);
+        SurfaceView videoView = RtcEngine.CreateRendererView(getContext());
         // When overlayEnabled is false, the surface is raised above the window so nothing covers
         // it. When it is true, both flags stay false and sibling views can draw over the video.
         videoView.setZOrderOnTop(!overlayEnabled);
