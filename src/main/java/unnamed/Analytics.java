@@ -65,7 +65,7 @@ public class Analytics {
             while (it.hasNext()) {
                 // Listeners are de-duplicated by class name, so a second listener of the same
                 // class is ignored.
-                if (it.next().getClass().getCanonicalName().equals(listener.getClass().getCanonicalName())) {
+                if (it.next().getClass().getName().equals(listener.getClass().getName())) {
                     return;
                 }
             }
