@@ -93,7 +93,7 @@ import androidx.annotation.Nullable;
       return true;
     }
     // Two instances are equal when all eight fields match, with a null equalling only null.
-    if (o instanceof TrackMetadata) {
+    if (o instanceof AndroidClientInfo) {
       AndroidClientInfo that = (AndroidClientInfo) o;
       return (this.sdkVersion == null ? that.sdkVersion == null : this.sdkVersion.equals(that.sdkVersion))
               && (this.model == null ? that.model == null : this.model.equals(that.model))
