@@ -89,7 +89,7 @@ public class AnimatedFrameLoader {
                 .asBitmap()
                 .apply(GlideRequestOptions.loadResource(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
-                        .onlyRetrieveFromCache(true)
+                        .onlyRetrieveFromCache(false)
                         .override(width, height));
     }
 
