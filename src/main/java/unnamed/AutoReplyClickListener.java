@@ -53,11 +53,11 @@ public final class AutoReplyClickListener implements View.OnClickListener {
         }
         try {
             Signature sig = pjp.getSignature();
-            // When the signature resolves to a method that carries SingleClick, the click passes
-            // straight through without the time check.
+            // When the signature resolves to a method that carries IgnoreSingleClick, the click
+            // passes straight through without the time check.
             if (sig instanceof MethodSignature) {
                 Method method = ((MethodSignature) sig).getMethod();
-                boolean methodAnnotationPresent = method != null && method.isAnnotationPresent(SingleClick.class);
+                boolean methodAnnotationPresent = method != null && method.isAnnotationPresent(IgnoreSingleClick.class);
                 if (methodAnnotationPresent) {
                     gotoAutoReply(object, v, pjp);
                     return;
