@@ -53,6 +53,7 @@ public final class BackpressureErrorFlowable<T> extends ForwardingSource2<T, T> 
                     BackpressureHelper2.produced(this, 1L);
                     return;
                 }
+                this.upstream.cancel();
                 onError(new MissingBackpressureException("could not emit value due to lack of requests"));
             }
         }
