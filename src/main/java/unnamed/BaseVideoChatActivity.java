@@ -1553,8 +1553,8 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     if (tens != 0 || hundreds != 0) {
       setDigitImage(tens, tensImage);
     }
-    // 如果个位为0 并且 十位为0，则不设置
-    if (units != 0 || tens != 0) {
+    // 如果个位、十位和百位都为0，则不设置
+    if (units != 0 || tens != 0 || hundreds != 0) {
       setDigitImage(units, unitsImage);
     }
   }
