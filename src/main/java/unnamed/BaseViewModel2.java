@@ -15,9 +15,9 @@ public abstract class BaseViewModel2 extends AndroidViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final void clearDisposables() {
-        // Clears only when the container is already disposed, so a live container keeps its
+        // Clears only when the container is still live; a disposed container holds no
         // subscriptions here.
-        if (this.disposables.isDisposed()) {
+        if (!this.disposables.isDisposed()) {
             this.disposables.clear();
         }
     }
