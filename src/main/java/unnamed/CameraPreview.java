@@ -116,7 +116,12 @@ public class CameraPreview {
             parameters.setPictureSize(pictureSize[0], pictureSize[1]);
 
             //6.设置视频大小
-            videoSize = chooseVideoSize(parameters.getSupportedVideoSizes(),surfaceView.getWidth(),surfaceView.getHeight());
+            List<Camera.Size> videoSizes = parameters.getSupportedVideoSizes();
+            if (videoSizes == null) {
+                // No separate video sizes: video uses the preview sizes.
+                videoSizes = parameters.getSupportedPreviewSizes();
+            }
+            videoSize = chooseVideoSize(videoSizes,surfaceView.getWidth(),surfaceView.getHeight());
 
             // The chosen sizes take effect only here.
             mCamera.setParameters(parameters);
@@ -133,8 +138,8 @@ public class CameraPreview {
 
     /**
      * Returns the size as {height, width}, or null when there is no candidate. A 1920x1080 entry
-     * wins at once as {1080, 1920}. getSupportedVideoSizes may return null, and the exception that
-     * follows is caught in openCamera.
+     * wins at once as {1080, 1920}. getSupportedVideoSizes may return null, in which case
+     * openCamera passes the supported preview sizes instead.
      */
     public final int[] chooseVideoSize(List<Camera.Size> sizes, int screenWidth, int screenHeight) {
         int maxPixel = 0;
