@@ -45,8 +45,10 @@ implements CueSource {
 
     @Override
     public int getNextEventIndex(long l) {
-        // Returns -1 when the floor index is not below the array length.
-        int n = Util.binarySearchFloor(this.sortedTimes, l, false, false);
+        // Returns -1 when no event time is later than l.
+        int n = Arrays.binarySearch(this.sortedTimes, l);
+        if (n < 0) n = ~n;
+        while (n < this.sortedTimes.length && this.sortedTimes[n] <= l) ++n;
         int n2 = n < this.sortedTimes.length ? n : -1;
         return n2;
     }
