@@ -13,7 +13,7 @@ public final class DatabaseInitializer implements DatabaseHelper.DatabaseCallbac
     }
 
     @Override
-    public void onDatabase(SQLiteDatabase sQLiteDatabase) {
+    public void apply(SQLiteDatabase sQLiteDatabase) {
         // Hands the database straight on; all the work is in DatabaseHelper.
         DatabaseHelper.handleDatabase(sQLiteDatabase);
     }
