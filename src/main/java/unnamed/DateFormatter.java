@@ -53,6 +53,6 @@ public class DateFormatter {
             return String.format(Locale.ENGLISH,"%02d:%02d", minute, second);
         }
         // From one hour on, the seconds are not shown.
-        return String.format(Locale.ENGLISH,"%02d:%02d", hour, minute);
+        return String.format(Locale.ENGLISH,"%02d:%02d", hour, minute % 60);
     }
 }
