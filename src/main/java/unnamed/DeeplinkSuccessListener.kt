@@ -24,9 +24,9 @@ class DeeplinkSuccessListener<TResult>(private val loginActivity: LoginActivity)
                 val source = expermentMeta.getString("source")
                 Logger.info("Deeplink", "source:$source")
                 // Drops the first 7 characters, so "abcdefgXY" gives "XY"; a source shorter than 7
-                // characters makes substring throw.
+                // characters gives an empty string.
                 var subSource = source?.let { sourceStr ->
-                    sourceStr.substring(7, sourceStr.length)
+                    sourceStr.drop(7)
                 }
 
                 LoginActivity.openWithSource(loginActivity, subSource)
