@@ -67,6 +67,8 @@ public class DiamondStoreAdapter extends RecyclerView.Adapter<DiamondStoreAdapte
         final DiamondGPStoreListBean storeItem = mData.get(position);
 
         if (TextUtils.isEmpty(storeItem.special_url)) {
+            holder.getSpecialLayout().setVisibility(View.VISIBLE);
+            holder.getSpecialImageView().setVisibility(View.GONE);
             holder.getGoldView().setVisibility(View.VISIBLE);
             // The formatted name is used only when some reward exists; for gold 100, reward_gold
             // 20 and bind_reward 5 it shows 100 and 25.
