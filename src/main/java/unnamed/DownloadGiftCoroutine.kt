@@ -54,7 +54,7 @@ class DownloadGiftCoroutine(
                     val gift: GiftSystemBean = `this$0`.gift
                     downState.pos = gift.position
                     downState.rid = gift.rid
-                    val model = `this$0`.`this$0`
+                    val model = `this$0`.viewModel
                     ChatViewModel.postSuccess(model, model.giftDownloadLiveData, downState)
                 }
             }
