@@ -61,7 +61,8 @@ public class EasyRecyclerObserver extends RecyclerView.AdapterDataObserver {
 
     public void onItemRangeRemoved(int positionStart, int itemCount) {
         super.onItemRangeRemoved(positionStart, itemCount);
-        if (!this.isOutOfRange(positionStart)) {
+        ItemCountAdapter countAdapter = this.adapter;
+        if (countAdapter == null || (positionStart >= countAdapter.getHeaderCount() && positionStart < countAdapter.getHeaderCount() + countAdapter.getCount() + itemCount)) {
             this.update();
         }
 
