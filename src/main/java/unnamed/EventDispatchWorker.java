@@ -31,6 +31,7 @@ EventPoster {
 
     @Override
     public void run() {
+        boolean released = false;
         try {
             while (true) {
                 // Waits up to a second for the next event before giving up the thread.
@@ -41,6 +42,7 @@ EventPoster {
                     synchronized (this) {
                         queuedEvent = this.queue.poll();
                         if (queuedEvent == null) {
+                            released = true;
                             this.scheduled = false;
                             return;
                         }
@@ -55,7 +57,9 @@ EventPoster {
         }
         finally {
             // Also runs after an interrupt, so the next post schedules again.
-            this.scheduled = false;
+            if (!released) {
+                this.scheduled = false;
+            }
         }
     }
 }
