@@ -188,8 +188,8 @@ public class FileUtils2 {
             else
                 targetFile.getParentFile().mkdirs();
             targetFile.createNewFile();
-            // Makes the file writable by everyone, not just the owner.
-            targetFile.setWritable(true, false);
+            // Makes the file writable by the owner only.
+            targetFile.setWritable(true, true);
             src = new ByteArrayInputStream(data);
             fileOutputStream = new FileOutputStream(target);
             copyStream(src, fileOutputStream);
