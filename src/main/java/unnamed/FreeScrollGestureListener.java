@@ -55,9 +55,8 @@ public class FreeScrollGestureListener implements GestureDetector.OnGestureListe
         // wider than the view, and then stops at content width minus view width.
         if (distanceX > 0) {
             if (freeScrollViewContentViewWidth > freeScrollView.getWidth()) {
-                // The clamp applies only once the end is already reached, so one step can still
-                // overshoot it; the next step snaps back.
-                if (freeScrollView.getScrollX() + freeScrollView.getWidth() >= freeScrollViewContentViewWidth) {
+                // The clamp applies whenever this step would reach or pass the end.
+                if (freeScrollView.getScrollX() + distanceX + freeScrollView.getWidth() >= freeScrollViewContentViewWidth) {
                     resultValueX = freeScrollViewContentViewWidth - freeScrollView.getWidth();
                 } else {
                     resultValueX = (float) freeScrollView.getScrollX() + distanceX;
@@ -75,7 +74,7 @@ public class FreeScrollGestureListener implements GestureDetector.OnGestureListe
         float resultValueY = 0;
         if (distanceY > 0) {
             if (freeScrollViewContentViewHeight > freeScrollView.getHeight()) {
-                if (freeScrollView.getScrollY() + freeScrollView.getHeight() >= freeScrollViewContentViewHeight) {
+                if (freeScrollView.getScrollY() + distanceY + freeScrollView.getHeight() >= freeScrollViewContentViewHeight) {
                     resultValueY = freeScrollViewContentViewHeight - freeScrollView.getHeight();
                 } else {
                     resultValueY = (float) freeScrollView.getScrollY() + distanceY;
