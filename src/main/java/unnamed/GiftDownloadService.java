@@ -110,19 +110,20 @@ public class GiftDownloadService implements GiftService{
         }
         String giftfilepath = GiftFileHelper.getGiftFilePath(bean.rid);
         String giftWebpPath = GiftFileHelper.getGiftWebpPath(bean.rid);
-        // With no archive on disk, a full download runs. Otherwise no request is made, and the
-        // cached gift is ready only if its hash still matches and the extracted webp exists.
+        // With no archive on disk, a full download runs. Otherwise the cached gift is ready only
+        // if its hash still matches and the extracted webp exists; if not, it is downloaded again.
         if (!FileUtils2.isExistingFile(giftfilepath)) {
             return downloadGift(bean);
         } else {
-            return Observable.create(emitter -> {
+            return Observable.defer(() -> {
                 if (TextUtils.equals(HashUtils.md5File(giftfilepath), bean.md5) && FileUtils2.isExistingFile(giftWebpPath)) {
                     ItemState state = new ItemState();
                     state.status = 2;
                     state.pos = bean.position;
                     state.rid = bean.rid;
-                    emitter.onNext(state);
+                    return Observable.just(state);
                 }
+                return downloadGift(bean);
             });
         }
     }
