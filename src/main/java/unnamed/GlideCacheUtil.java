@@ -36,9 +36,13 @@ public class GlideCacheUtil {
             String safeKey = digestCache.getDigest(resultKey);
             // Version 1, one value per entry, and a 250 * 1024 * 1024 = 262,144,000 byte limit.
             DiskLruCache diskLruCache = DiskLruCache.open(new File(context.getCacheDir(), "image_manager_disk_cache"), 1, 1, 250 * 1024 * 1024);
-            DiskLruCache.Value value = diskLruCache.get(safeKey);
-            if (value != null) {
-                cacheFile = value.getFile(0);
+            try {
+                DiskLruCache.Value value = diskLruCache.get(safeKey);
+                if (value != null) {
+                    cacheFile = value.getFile(0);
+                }
+            } finally {
+                diskLruCache.close();
             }
         } catch (Exception e) {
             // Any failure returns null, the same as a cache miss.
