@@ -57,11 +57,11 @@ public final class GoldChargeClickListener implements View.OnClickListener {
         }
         try {
             Signature sig = pjp.getSignature();
-            // If the resolved method is annotated SingleClick, the time check is skipped and the
+            // If the resolved method is annotated IgnoreSingleClick, the time check is skipped and the
             // store opens.
             if (sig instanceof MethodSignature) {
                 Method method = ((MethodSignature) sig).getMethod();
-                boolean methodAnnotationPresent = method != null && method.isAnnotationPresent(SingleClick.class);
+                boolean methodAnnotationPresent = method != null && method.isAnnotationPresent(IgnoreSingleClick.class);
                 if (methodAnnotationPresent) {
                     gotoGoldStore(object, v, pjp);
                     return;
