@@ -82,12 +82,12 @@ public class ImManager {
             MessageRouter.register(MessageType.REC_UPDATE_MONEY.getMsgType(), new MessageEventForwarder());
             // A new network makes the client connect again (notifyNetworkChanged).
             context.getApplicationContext().registerReceiver(new NetworkChangeReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            client.addListener(new LoginListener(this, context));
+            client.addListener(new KickOutListener(this));
         }
-        // Login, listeners, connect and heartbeat run on every call, including when the client
+        // Login, connect and heartbeat run on every call, including when the client
         // already existed.
         client.login(UserInfo.INSTANCE.getUid(), UserInfo.INSTANCE.getSession(), AppState.INSTANCE.getFilterSet());
-        client.addListener(new LoginListener(this, context));
-        client.addListener(new KickOutListener(this));
         client.connect();
         client.setHeartbeatInterval(0);
     }
