@@ -72,6 +72,8 @@ public class ImageRequest {
         skipMemoryCache=b.skipMemoryCache;
         roundedCorners=b.roundedCorners;
         cornerRadius=b.cornerRadius;
+        placeholderResId=b.placeholderResId;
+        height=b.height;
         radius=b.radius;
         this.overrideHeight = ImageRequestBuilder.getOverrideHeight(b);
         this.transition = ImageRequestBuilder.getTransition(b);
