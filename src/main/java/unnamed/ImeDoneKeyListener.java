@@ -10,10 +10,10 @@ public final class ImeDoneKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
-        // Disables the view when the event reports action code 6
-        if (event.getAction() == 6) {
+        // Disables the view when the enter (done) key is pressed
+        if (keyCode == KeyEvent.KEYCODE_ENTER) {
             UserInfoEditActivity.getEditView(this.activity).setEnabled(false);
-            // Returning true consumes the event so no later handler sees it; every other action
+            // Returning true consumes the event so no later handler sees it; every other key
             // returns false and passes through.
             return true;
         }
