@@ -21,9 +21,10 @@ public final class BlockListViewModel extends BaseViewModel3 {
 
     public final void fetchList(boolean isRefresh) {
         // A refresh restarts at page 1; otherwise the next page is loaded, so the index is
-        // advanced before the request.
+        // advanced before the request and put back if it fails.
+        int previous = this.pageIndex;
         this.pageIndex = isRefresh ? 1 : this.pageIndex + 1;
-        Disposable disposable = ApiRepository.INSTANCE.getBlockList(this.pageIndex).doOnSubscribe(new LiveDataRefreshConsumer3<>(this)).compose(RefreshTransformer.INSTANCE.setRefresh(isRefresh)).subscribe(new BlockRecordConsumer(this), new ErrorConsumer(this.getLiveData()));
+        Disposable disposable = ApiRepository.INSTANCE.getBlockList(this.pageIndex).doOnError(e -> this.pageIndex = previous).doOnSubscribe(new LiveDataRefreshConsumer3<>(this)).compose(RefreshTransformer.INSTANCE.setRefresh(isRefresh)).subscribe(new BlockRecordConsumer(this), new ErrorConsumer(this.getLiveData()));
         Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.getBlackLi\u2026MErrorConsumer(liveData))");
         // Kept so the request is disposed with the view model.
         this.addDisposable(disposable);

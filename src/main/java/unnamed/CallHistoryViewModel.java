@@ -21,12 +21,13 @@ public final class CallHistoryViewModel extends BaseViewModel3 {
      * @param b 是否刷新（true=重置页，false=拼页）
      */
     public final void fetchList(boolean b) {
+        int previous = this.page;
         if (b) {
             this.page = 1;
         } else {
             this.page = this.page + 1;
         }
-        Disposable subscribe = ApiRepository.INSTANCE.getCallHistory(this.page).doOnSubscribe(d -> postToLiveData(this, getLiveData())).compose(RefreshTransformer.INSTANCE.setRefresh(b)).subscribe(new
+        Disposable subscribe = ApiRepository.INSTANCE.getCallHistory(this.page).doOnError(e -> this.page = previous).doOnSubscribe(d -> postToLiveData(this, getLiveData())).compose(RefreshTransformer.INSTANCE.setRefresh(b)).subscribe(new
                 CallHistoryConsumer(this), new ErrorConsumer(getLiveData()));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.getCallHis\u2026r(liveData)\n            )");
         addDisposable(subscribe);

@@ -50,10 +50,14 @@ public final class InviteViewModel extends BaseViewModel3 {
 
     public final void loadInviteHistory(boolean isRefresh) {
         // A refresh restarts at the first page, otherwise the next page is requested
+        final int previousPageIndex = pageIndex;
         pageIndex = isRefresh ? 1 : pageIndex + 1;
-        // Page number is advanced before the request, so a failed load still moves pageIndex
-        // forward and the next call skips that page.
+        // Page number is advanced before the request; a failed load restores the previous
+        // pageIndex so the next call requests the same page again.
         Disposable subscribe = ApiRepository.INSTANCE.getInviteHistory(pageIndex)
+                .doOnError(throwable -> {
+                    pageIndex = previousPageIndex;
+                })
                 .doOnSubscribe(new InviteHistorySubscribeConsumer<>(this))
                 .compose(RefreshTransformer.INSTANCE.setRefresh(isRefresh))
                 .subscribe(new InviteHistoryConsumer(this), new ErrorConsumer(getLiveData()));

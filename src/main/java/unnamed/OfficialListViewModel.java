@@ -45,9 +45,10 @@ public final class OfficialListViewModel extends BaseViewModel2 {
         if (!z) {
             i = 1 + this.pageIndex;
         }
-        // Stored before the request, so a failed load-more still advances pageIndex.
+        // Stored before the request and put back if it fails.
+        int previous = this.pageIndex;
         this.pageIndex = i;
-        Disposable subscribe = ApiRepository.INSTANCE.getOfficialList(this.pageIndex).doOnSubscribe(new LiveDataConsumer4<>(this)).compose(RefreshTransformer.INSTANCE.setRefresh(z)).subscribe(new ListSuccessConsumer(this), new ErrorConsumer(getLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.getOfficialList(this.pageIndex).doOnError(e -> this.pageIndex = previous).doOnSubscribe(new LiveDataConsumer4<>(this)).compose(RefreshTransformer.INSTANCE.setRefresh(z)).subscribe(new ListSuccessConsumer(this), new ErrorConsumer(getLiveData()));
         // Registered so the request is disposed together with the view model.
         addDisposable(subscribe);
     }

@@ -37,9 +37,10 @@ public final class StatementViewModel extends BaseViewModel3 {
 
     public final void requestStatement(boolean z) {
         // Refresh resets to page 1; otherwise this loads the next page, e.g. 3 after 2.
+        int previous = this.page;
         this.page = !z ? this.page + 1 : 1;
         // The loading consumer runs at subscribe time; errors go to the same live data as results.
-        Disposable subscribe = ApiRepository.INSTANCE.getStatementList(this.page).doOnSubscribe(new LiveDataConsumer<>(this, z)).compose(RefreshTransformer.INSTANCE.setRefresh(z)).subscribe(new StatementLiveDataPoster<>(this), new ErrorConsumer(getLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.getStatementList(this.page).doOnError(e -> this.page = previous).doOnSubscribe(new LiveDataConsumer<>(this, z)).compose(RefreshTransformer.INSTANCE.setRefresh(z)).subscribe(new StatementLiveDataPoster<>(this), new ErrorConsumer(getLiveData()));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.getStateme…r(liveData)\n            )");
         addDisposable(subscribe);
     }
@@ -49,8 +50,9 @@ public final class StatementViewModel extends BaseViewModel3 {
      * interleaves their paging.
      */
     public final void requestDollarStatement(boolean z) {
+        int previous = this.page;
         this.page = !z ? this.page + 1 : 1;
-        Disposable subscribe = ApiRepository.INSTANCE.getDollarStatement(this.page).doOnSubscribe(new LiveDataRefreshConsumer2<>(this, z)).compose(RefreshTransformer.INSTANCE.setRefresh(z)).subscribe(new StatementLiveDataPoster<>(this), new ErrorConsumer(getLiveData()));
+        Disposable subscribe = ApiRepository.INSTANCE.getDollarStatement(this.page).doOnError(e -> this.page = previous).doOnSubscribe(new LiveDataRefreshConsumer2<>(this, z)).compose(RefreshTransformer.INSTANCE.setRefresh(z)).subscribe(new StatementLiveDataPoster<>(this), new ErrorConsumer(getLiveData()));
         Intrinsics.checkNotNullExpressionValue(subscribe, "ApiRepository.getDollarS…veData)\n                )");
         addDisposable(subscribe);
     }

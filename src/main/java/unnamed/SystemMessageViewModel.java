@@ -60,10 +60,11 @@ public final class SystemMessageViewModel extends BaseViewModel3 {
      * not overlap or pages are skipped.
      */
     public final void loadSystemNotifications(boolean z) {
+        int previous = this.page;
         this.page = z ? 1 : this.page + 1;
         // Loading is posted on subscribe, and the refresh flag tells the transformer whether this
         // is a reload or an appended page.
-        Disposable onErrorConsumer = ApiRepository.INSTANCE.getSystemNotifications(this.page).doOnSubscribe(new LiveDataConsumer2<>(this)).compose(RefreshTransformer.INSTANCE.setRefresh(z)).subscribe(new SystemNotificationConsumer(this), new ErrorConsumer(getLiveData()));
+        Disposable onErrorConsumer = ApiRepository.INSTANCE.getSystemNotifications(this.page).doOnError(e -> this.page = previous).doOnSubscribe(new LiveDataConsumer2<>(this)).compose(RefreshTransformer.INSTANCE.setRefresh(z)).subscribe(new SystemNotificationConsumer(this), new ErrorConsumer(getLiveData()));
         Intrinsics.checkNotNullExpressionValue(onErrorConsumer, "ApiRepository.getSystemN\u2026MErrorConsumer(liveData))");
         // Registered so the request is disposed along with the view model.
         addDisposable(onErrorConsumer);

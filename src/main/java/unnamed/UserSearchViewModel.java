@@ -23,14 +23,15 @@ public final class UserSearchViewModel extends BaseViewModel3 {
             return;
         }
         // A refresh restarts at page 1. Otherwise the next page is requested, e.g. pageIndex 2
-        // asks for page 3. pageIndex moves before the request finishes, so a failed load still
-        // advances it.
+        // asks for page 3. pageIndex moves before the request finishes and is put back if it
+        // fails.
         int page = 1;
         if (!refresh) {
             page = 1 + this.pageIndex;
         }
+        int previous = this.pageIndex;
         this.pageIndex = page;
-        Disposable disposable = ApiRepository.INSTANCE.getChatUsers(keyword, page).doOnSubscribe(new LiveDataRefresher<>(this)).compose(RefreshTransformer.INSTANCE.setRefresh(refresh)).subscribe(new SingleChatConsumer(this), new ErrorConsumer(getLiveData()));
+        Disposable disposable = ApiRepository.INSTANCE.getChatUsers(keyword, page).doOnError(e -> this.pageIndex = previous).doOnSubscribe(new LiveDataRefresher<>(this)).compose(RefreshTransformer.INSTANCE.setRefresh(refresh)).subscribe(new SingleChatConsumer(this), new ErrorConsumer(getLiveData()));
         addDisposable(disposable);
     }
 

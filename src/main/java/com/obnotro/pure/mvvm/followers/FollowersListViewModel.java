@@ -191,12 +191,13 @@ public final class FollowersListViewModel extends BaseViewModel3 {
 
   public static final void loadFollowersList(FollowersListViewModel $this, boolean isRefresh, JoinPoint joinPoint) {
     // A refresh resets to page 1, and anything else requests the page after the last one asked
-    // for. For example, two loads after a refresh ask for pages 2 and then 3. The page advances
-    // before the request, so a failed load still moves it forward.
+    // for. For example, two loads after a refresh ask for pages 2 and then 3. A failed load puts
+    // the page back.
+    int previous = $this.page;
     $this.page = isRefresh ? 1 : $this.page + 1;
     // The refresh flag is passed to the transformer so a refresh can be told apart from an
     // appended page. Errors go to the list LiveData, not to the follow or unfollow LiveData.
-    Disposable disposable = ApiRepository.INSTANCE.getFollowersList($this.page).doOnSubscribe(new LoadFollowersObserver<>($this)).compose(RefreshTransformer.INSTANCE.setRefresh(isRefresh)).subscribe(new FollowersPageConsumer($this), new ErrorConsumer($this.getFollowersListLiveData()));
+    Disposable disposable = ApiRepository.INSTANCE.getFollowersList($this.page).doOnError(e -> $this.page = previous).doOnSubscribe(new LoadFollowersObserver<>($this)).compose(RefreshTransformer.INSTANCE.setRefresh(isRefresh)).subscribe(new FollowersPageConsumer($this), new ErrorConsumer($this.getFollowersListLiveData()));
     Intrinsics.checkNotNullExpressionValue(disposable, "ApiRepository.getFollowe\u2026r(followersListLiveData))");
     $this.addDisposable(disposable);
   }

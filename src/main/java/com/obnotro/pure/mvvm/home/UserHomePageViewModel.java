@@ -220,12 +220,14 @@ public final class UserHomePageViewModel extends BaseViewModel3 {
     public final void fetchUserList(boolean isRefresh, String aid) {
         // A refresh always restarts at page 1, while a load-more moves to the next page before the
         // request is sent. For example, a refresh followed by two load-mores asks for pages 1, 2
-        // and 3. The counter is changed before the response arrives, whether the request succeeds
-        // or not.
+        // and 3. A failed request puts the counter back, so the next load-more asks for that page
+        // again.
+        int previous = page;
         page = isRefresh ? 1 : page + 1;
         // The refresh flag is passed to the transformer, so the consumer can tell whether to
         // replace the list or append to it.
         Disposable subscribe = ApiRepository.INSTANCE.getUserVideos(page, aid)
+                .doOnError(e -> page = previous)
                 .doOnSubscribe(new ViewModelRefreshConsumer2(this))
                 .compose(RefreshTransformer.INSTANCE.setRefresh(isRefresh))
                 .subscribe(new UserVideoConsumer(this), new ErrorConsumer(getUserVideoListLiveData()));

@@ -82,10 +82,10 @@ public final class MatchViewModel extends BaseViewModel3 {
     }
 
     public final void loadMatchHistory(boolean needRefresh) {
-        // No rollback on failure: a failed load-more still leaves page advanced, so the next one
-        // skips that page.
+        // A failed load puts page back, so the next load-more asks for that page again.
+        int previous = this.page;
         this.page = !needRefresh ? this.page + 1 : 1;
-        Disposable handle = ApiRepository.INSTANCE.getMatchHistory(this.page).doOnSubscribe(d -> callShowLoading(this, getMatchHistoryLiveData())).compose(RefreshTransformer.INSTANCE.setRefresh(needRefresh)).subscribe(new MatchHistoryConsumer(this), new ErrorConsumer(getMatchHistoryLiveData()));
+        Disposable handle = ApiRepository.INSTANCE.getMatchHistory(this.page).doOnError(e -> this.page = previous).doOnSubscribe(d -> callShowLoading(this, getMatchHistoryLiveData())).compose(RefreshTransformer.INSTANCE.setRefresh(needRefresh)).subscribe(new MatchHistoryConsumer(this), new ErrorConsumer(getMatchHistoryLiveData()));
         Intrinsics.checkNotNullExpressionValue(handle, "ApiRepository.getMatchHi\u2026veData)\n                )");
         // Registered so the request is disposed together with the view model.
         addDisposable(handle);

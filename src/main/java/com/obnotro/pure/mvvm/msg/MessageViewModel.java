@@ -60,8 +60,10 @@ public final class MessageViewModel extends BaseViewModel3 {
 
     /** A refresh starts again at page 1; otherwise the next page is read. */
     public final void fetchList(boolean refresh) {
+        int previous = page;
         page = refresh ? 1 : page + 1;
         Disposable disposable = ApiRepository.INSTANCE.getMessages(page, 1)
+                .doOnError(e -> page = previous)
                 .doOnSubscribe(refresh ? new MessageRefreshConsumer<>(this) : new MessageLoadingConsumer<>(this))
                 .subscribe(it -> {
                     it.setRefresh(refresh);

@@ -181,10 +181,12 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
     public final void getChatHistoryList(boolean refresh) {
         // A refresh resets paging to page 1; any other call moves one page ahead. The request asks
         // for 10 items per page.
+        int previous = page;
         page     = refresh ? 1 : page+1;
         String       pageUrl = "";
         Disposable subscription = ApiRepository.INSTANCE
                        .getChatHistory(page, pageUrl, 10)
+                       .doOnError(e -> page = previous)
                        .doOnSubscribe(new CustomerCareViewModelObserver<>(this))
                        .compose(RefreshTransformer.INSTANCE.setRefresh(refresh))
                        .subscribe(new ChatHistoryConsumer(this), new ErrorConsumer<>(getChatHistoryLiveData()));
