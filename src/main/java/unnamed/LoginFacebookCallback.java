@@ -16,6 +16,8 @@ public final class LoginFacebookCallback implements LoginApi.LoginCallback {
         if (response == null || response.getError() != null || response.getJsonObject() == null) {
             LoginActivity.getLoginViewModel(activity).postLoginInfo(this.loginInfo);
             LoginActivity.continueLogin(activity);
+            Analytics.getInstance().trackEvent("login_facebook_post_info_start");
+            return;
         } else {
             try {
                 String url = response.getJsonObject()
@@ -29,8 +31,8 @@ public final class LoginFacebookCallback implements LoginApi.LoginCallback {
             }
         }
 
-        // The login info is posted and login continued here as well, so the failure branch above
-        // does both steps twice.
+        // The login info is posted and login continued here after a successful response; the
+        // failure branch above does both steps itself and returns.
         Analytics.getInstance().trackEvent("login_facebook_post_info_start");
         LoginActivity.getLoginViewModel(activity).postLoginInfo(this.loginInfo);
         LoginActivity.continueLogin(activity);
