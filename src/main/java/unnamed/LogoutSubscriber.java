@@ -29,11 +29,8 @@ public final class LogoutSubscriber<T> implements ObservableOnSubscribe<Boolean>
         }
         Thread.sleep(200);
         Logger.d("session " + UserInfo.INSTANCE.getSession());
-        // Emits and completes only when both deletes succeed; otherwise the stream never
-        // terminates.
-        if (income && callchat) {
-            resultSource.onNext(true);
-            resultSource.onComplete();
-        }
+        // Emits whether both deletes succeeded, then completes.
+        resultSource.onNext(income && callchat);
+        resultSource.onComplete();
     }
 }
