@@ -6,6 +6,7 @@ import io.reactivex.Observer;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.fuseable.FuseToObservable;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -63,9 +64,9 @@ public final class ObservableElementAt<T> extends Single<T> implements FuseToObs
 
         @Override
         public void onSubscribe(Disposable d) {
-            // upstream is only stored and the downstream only notified when ObjectHelper.equals
-            // holds for the current and incoming disposables.
-            if (ObjectHelper.equals(this.upstream, d)) {
+            // upstream is only stored and the downstream only notified when DisposableHelper.validate
+            // accepts the current and incoming disposables.
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
 
                 downstream.onSubscribe(this);
