@@ -60,10 +60,12 @@ public final class ObservableMergeWith<T> extends ObservableWithUpstream<T, T> {
         public volatile boolean done;
 
         /**
-         * 0 means other has sent nothing. 1 means its value waits in item. 2 means its value was
-         * delivered or it completed.
+         * 0 means other is still running. 2 means it completed. Its waiting values sit in
+         * otherQueue.
          */
         public volatile int state;
+
+        public volatile SimplePlainQueue<T> otherQueue;
 
         public MergeWithObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
@@ -102,6 +104,7 @@ public final class ObservableMergeWith<T> extends ObservableWithUpstream<T, T> {
             // False means errors were already terminated, so this error goes to RxJavaPlugins instead.
             if (error.addThrowable(e)) {
                 DisposableHelper.dispose(upstreamRef);
+                DisposableHelper.dispose(otherObserver);
                 drain();
             } else {
                 RxJavaPlugins.onError(e);
@@ -144,6 +147,15 @@ public final class ObservableMergeWith<T> extends ObservableWithUpstream<T, T> {
             return q;
         }
 
+        private SimplePlainQueue<T> getOrCreateOtherQueue() {
+            SimplePlainQueue<T> q = otherQueue;
+            if (q == null) {
+                q = new SpscLinkedArrayQueue<>(Observable.bufferSize());
+                otherQueue = q;
+            }
+            return q;
+        }
+
         public void innerError(Throwable e) {
             if (error.addThrowable(e)) {
                 DisposableHelper.dispose(upstreamRef);
@@ -161,11 +173,8 @@ public final class ObservableMergeWith<T> extends ObservableWithUpstream<T, T> {
         public void emit(T value) {
             if (compareAndSet(0, 1)) {
                 downstream.onNext(value);
-                // After a direct emission, other counts as finished (state 2).
-                state = 2;
             } else {
-                item = value;
-                state = 1;
+                getOrCreateOtherQueue().offer(value);
                 if (getAndIncrement() != 0) {
                     return;
                 }
@@ -203,14 +212,11 @@ public final class ObservableMergeWith<T> extends ObservableWithUpstream<T, T> {
                 }
 
                 int state = this.state;
-                if (state == 1) {
-                    T value = item;
-                    item = null;
+                SimplePlainQueue<T> oq = otherQueue;
+                T ov = oq != null ? oq.poll() : null;
+                if (ov != null) {
                     // Other's waiting value is emitted before queued main items in the same pass.
-                    this.state = 2;
-
-                    subscriber.onNext(value);
-                    state = 2;
+                    subscriber.onNext(ov);
                 }
 
                 boolean d = done;
@@ -219,20 +225,20 @@ public final class ObservableMergeWith<T> extends ObservableWithUpstream<T, T> {
 
                 boolean empty = v == null;
 
-                // Completion needs main done, an empty queue and other finished. done is read
+                // Completion needs main done, empty queues and other finished. done is read
                 // before polling so a final item is never missed.
-                if (d && empty && state == 2) {
+                if (d && empty && ov == null && state == 2) {
                     queue = null;
                     subscriber.onComplete();
                     return;
                 }
 
-                if (empty) {
+                if (empty && ov == null) {
                     missed = addAndGet(-missed);
                     if (missed == 0) {
                         break;
                     }
-                } else {
+                } else if (!empty) {
                     subscriber.onNext(v);
                 }
             }
