@@ -89,9 +89,8 @@ public final class ObservableScan<T> extends Observable<T> {
                 this.value = null;
                 if (value != null) {
                     this.downstream.onNext(value);
-                } else {
-                    this.downstream.onComplete();
                 }
+                this.downstream.onComplete();
             }
         }
 
