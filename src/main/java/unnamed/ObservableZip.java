@@ -43,7 +43,7 @@ public final class ObservableZip<T, R> extends Observable<R> {
         int count = 0;
         if (sources == null) {
             // Collect the sources from the iterable, growing the array when it is full
-            sources = new Observable[8];
+            sources = new ObservableSource[8];
             for (ObservableSource<? extends T> p : sourceIterable) {
                 if (count == sources.length) {
                     ObservableSource<? extends T>[] b = new ObservableSource[count + (count >> 2)];
