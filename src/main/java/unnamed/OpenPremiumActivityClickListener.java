@@ -55,8 +55,8 @@ public final class OpenPremiumActivityClickListener implements View.OnClickListe
             if (method != null) {
                 method2 = method;
             }
-            // A method carrying SingleClick runs straight through, skipping the tag check below.
-            if (method2 != null && method2.isAnnotationPresent(SingleClick.class)) {
+            // A method carrying IgnoreSingleClick runs straight through, skipping the tag check below.
+            if (method2 != null && method2.isAnnotationPresent(IgnoreSingleClick.class)) {
                 onClickProceed(ajc$this, view, joinPoint);
                 return;
             }
