@@ -55,6 +55,6 @@ public abstract class PageTransformerBase implements ViewPager.PageTransformer {
     }
 
     public static final float min(float f, float f2) {
-        return f < f2 ? f2 : f;
+        return f < f2 ? f : f2;
     }
 }
