@@ -16,7 +16,8 @@ public final class ParcelableItemList extends ParcelableBase<ParcelableItemList,
         super(parcel);
         // Items are read after the base fields, in the same order writeToParcel writes them.
         // Arrays.asList gives a fixed-size list, so add and remove throw.
-        this.items = Arrays.asList((ParcelableItem2[]) parcel.readParcelableArray(ParcelableItem2.class.getClassLoader()));
+        Parcelable[] array = parcel.readParcelableArray(ParcelableItem2.class.getClassLoader());
+        this.items = Arrays.asList(Arrays.copyOf(array, array.length, ParcelableItem2[].class));
     }
 
     @Nullable
