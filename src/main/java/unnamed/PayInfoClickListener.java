@@ -53,6 +53,7 @@ public final class PayInfoClickListener implements BaseQuickAdapter.OnItemClickL
             return;
         }
 
+        boolean handled = false;
         try {
             Signature signature = proceedingJoinPoint.getSignature();
             if (signature instanceof MethodSignature) {
@@ -62,6 +63,7 @@ public final class PayInfoClickListener implements BaseQuickAdapter.OnItemClickL
                 // A method carrying @SingleClick goes straight through here, skipping the interval
                 // check.
                 if (hasAnnotation) {
+                    handled = true;
                     handleItemClick(payInfoClickListener, baseQuickAdapter, view, position, proceedingJoinPoint);
                     return;
                 }
@@ -71,6 +73,7 @@ public final class PayInfoClickListener implements BaseQuickAdapter.OnItemClickL
             // If no View is found among the arguments, there is nothing to tag, so the click is
             // handled unthrottled.
             if (clickedView == null) {
+                handled = true;
                 handleItemClick(payInfoClickListener, baseQuickAdapter, view, position, proceedingJoinPoint);
                 return;
             }
@@ -80,6 +83,7 @@ public final class PayInfoClickListener implements BaseQuickAdapter.OnItemClickL
             // First click on this view: store the current elapsedRealtime and handle it.
             if (lastClickTime == null) {
                 clickedView.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));
+                handled = true;
                 handleItemClick(payInfoClickListener, baseQuickAdapter, view, position, proceedingJoinPoint);
                 return;
             }
@@ -89,12 +93,16 @@ public final class PayInfoClickListener implements BaseQuickAdapter.OnItemClickL
             boolean diff = SingleClickAspect.checkClickInterval(singleClickAspectObject, lastClickTime.longValue());
             if (diff) {
                 clickedView.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));
+                handled = true;
                 handleItemClick(payInfoClickListener, baseQuickAdapter, view, position, proceedingJoinPoint);
             }
         } catch (Throwable e) {
-            // If the checks throw, the exception is printed and the click is handled anyway.
+            // If the checks throw, the exception is printed and the click is handled anyway,
+            // unless the handler itself already ran.
             e.printStackTrace();
-            handleItemClick(payInfoClickListener, baseQuickAdapter, view, position, proceedingJoinPoint);
+            if (!handled) {
+                handleItemClick(payInfoClickListener, baseQuickAdapter, view, position, proceedingJoinPoint);
+            }
         }
     }
 

@@ -64,11 +64,13 @@ public final class PayInfoClickListener2 implements BaseQuickAdapter.OnItemClick
             handleItemClick(listener, adapter, view, position, joinPoint2);
             return;
         }
+        boolean handled = false;
         try {
             Signature sig = joinPoint2.getSignature();
             if (sig instanceof MethodSignature) {
                 Method method = ((MethodSignature) sig).getMethod();
                 if ((method == null || !method.isAnnotationPresent(SingleClick.class) ? 0 : 1) != 0) {
+                    handled = true;
                     handleItemClick(listener, adapter, view, position, joinPoint2);
                     return;
                 }
@@ -76,6 +78,7 @@ public final class PayInfoClickListener2 implements BaseQuickAdapter.OnItemClick
             View clickedView = SingleClickAspect.findClickedView(aspect, joinPoint2.getArgs());
             // No View among the arguments means there is nothing to throttle, so the click passes.
             if (clickedView == null) {
+                handled = true;
                 handleItemClick(listener, adapter, view, position, joinPoint2);
                 return;
             }
@@ -84,15 +87,20 @@ public final class PayInfoClickListener2 implements BaseQuickAdapter.OnItemClick
             Long lastClickTime = (Long) clickedView.getTag(R.id.fastClickTagView);
             if (lastClickTime == null) {
                 clickedView.setTag(R.id.fastClickTagView, Long.valueOf(SystemClock.elapsedRealtime()));
+                handled = true;
                 handleItemClick(listener, adapter, view, position, joinPoint2);
             } else if (SingleClickAspect.checkClickInterval(aspect, lastClickTime.longValue())) {
                 clickedView.setTag(R.id.fastClickTagView, Long.valueOf(SystemClock.elapsedRealtime()));
+                handled = true;
                 handleItemClick(listener, adapter, view, position, joinPoint2);
             }
         } catch (Throwable e) {
-            // A failure in the throttle check still lets the click through.
+            // A failure in the throttle check still lets the click through, unless the handler
+            // itself already ran.
             e.printStackTrace();
-            handleItemClick(listener, adapter, view, position, joinPoint2);
+            if (!handled) {
+                handleItemClick(listener, adapter, view, position, joinPoint2);
+            }
         }
     }
 
