@@ -36,8 +36,8 @@ public final class PeekSource implements SourceStream {
       throw new IllegalStateException("Peek source is invalid because upstream source was used");
     }
 
-    // Bytes before pos are still buffered, so upstream must hold pos + byteCount in total.
-    upstream.request(pos + byteCount); // Fill the buffer with enough bytes to satisfy the read.
+    // Bytes before pos are still buffered, so upstream needs at least one byte past pos.
+    upstream.request(pos + Math.min(byteCount, 1L)); // Ensure at least one byte is available to read.
     if (expectedHead == null && buffer.head != null) {
       // Once upstream has a head segment, track it so any later use of upstream is detected.
       expectedHead = buffer.head;
