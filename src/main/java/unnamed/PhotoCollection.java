@@ -90,7 +90,7 @@ public final class PhotoCollection extends ParcelableBase<PhotoCollection, Photo
 		 */
 		public Builder addPhoto(@Nullable PhotoItem photo) {
 			if (photo != null) {
-				photos.add(new PhotoItem.Builder().copyFrom(photo).build());
+				photos.add(new PhotoItem.Builder().readFrom(photo).build());
 			}
 			return this;
 		}
