@@ -56,7 +56,7 @@ public final class RankAnonymousClickListener implements View.OnClickListener {
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 // Methods marked IgnoreSingleClick bypass the click throttling.
-                if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                if (method != null && method.isAnnotationPresent(IgnoreSingleClick.class)) {
                     onClickBody(listener, view, proceedingJoinPoint);
                     return;
                 }
