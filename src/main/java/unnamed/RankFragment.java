@@ -112,17 +112,18 @@ public final class RankFragment
             ViewUtilsKt.setSafeOnClickListener(mContributorRt, new ContributorClickAction(this));
         }
         mFragments = new ArrayList<>();
-        // Type 4 gets only the daily list; every other type gets hour, day and week.
+        // Type 4 gets only the daily list; type 3 gets day and week; every other type gets hour, day and week.
         if (mType == 4) {
             mFragments.add(RankingChildFragment.Companion.newInstance(mType, "d", 1));
         } else {
-            mFragments.add(RankingChildFragment.Companion.newInstance(mType, "h", 1));
+            if (mType != 3) {
+                mFragments.add(RankingChildFragment.Companion.newInstance(mType, "h", 1));
+            }
             mFragments.add(RankingChildFragment.Companion.newInstance(mType, "d", 1));
             mFragments.add(RankingChildFragment.Companion.newInstance(mType, "w", 1));
         }
         mTitleDataList = new ArrayList<>();
-        // Type 3 drops the hour title while still building three fragments, so titles and pages
-        // differ in count for that type.
+        // Type 3 drops the hour title, matching its missing hour page.
         if (mType != 3) {
             String H = getString(R.string.ranking_hour);
             Intrinsics.checkNotNullExpressionValue(H, "getString(R.string.ranking_hour)");
