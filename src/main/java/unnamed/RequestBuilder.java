@@ -119,8 +119,8 @@ public class RequestBuilder<TranscodeType> extends ViewTarget<RequestBuilder<Tra
 
   @NonNull
   public <Y extends Observer2<TranscodeType>> Y into(@NonNull Y target) {
-    // Callbacks use the direct executor, so they run on whichever thread delivers them.
-    return into(target, /*listener=*/ null, ExecutorProvider.directExecutor());
+    // Callbacks run on the main thread, as targets may touch views.
+    return into(target, /*listener=*/ null, ExecutorProvider.mainThreadExecutor());
   }
 
   @CheckResult
@@ -173,7 +173,7 @@ public class RequestBuilder<TranscodeType> extends ViewTarget<RequestBuilder<Tra
 
     ImageViewTarget<ImageView, TranscodeType> target =
         targetFactory.buildTarget(view, transcodeClass);
-    return intoTarget(target, /*listener=*/ null, options, ExecutorProvider.directExecutor());
+    return intoTarget(target, /*listener=*/ null, options, ExecutorProvider.mainThreadExecutor());
   }
 
   @SuppressWarnings("unchecked")
@@ -193,6 +193,9 @@ public class RequestBuilder<TranscodeType> extends ViewTarget<RequestBuilder<Tra
     // The transition options are cloned so that changing one builder's transition cannot affect
     // its copy.
     result.transitionOptions = result.transitionOptions.clone();
+    if (result.requestListeners != null) {
+      result.requestListeners = new ArrayList<RequestFuture<TranscodeType>>(result.requestListeners);
+    }
     return result;
   }
 
