@@ -83,7 +83,7 @@ public final class ResultTagClickListener implements View.OnClickListener {
             Signature mSignature = pjp.getSignature();
             if (mSignature instanceof MethodSignature) {
                 Method mMethod = ((MethodSignature) mSignature).getMethod();
-                boolean isFastClick = mMethod != null && mMethod.isAnnotationPresent(SingleClick.class);
+                boolean isFastClick = mMethod != null && mMethod.isAnnotationPresent(IgnoreSingleClick.class);
                 if (isFastClick) {
                     performClick(mApplication, view, pjp);
                     return;
