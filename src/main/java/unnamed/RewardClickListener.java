@@ -55,7 +55,7 @@ public final class RewardClickListener implements View.OnClickListener {
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 // Methods annotated IgnoreSingleClick skip throttling entirely.
-                if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                if (method != null && method.isAnnotationPresent(IgnoreSingleClick.class)) {
                     onClickBody(clickListener, view, proceedingJoinPoint);
                     return;
                 }
