@@ -54,7 +54,7 @@ public final class SampleReader extends AbstractSink {
         }
         // Writing stops at the sample's end, and any bytes beyond it in this chunk are not
         // written.
-        int bytesToWrite = Math.min(bytes, sampleSize - writtenBytes);
+        int bytesToWrite = this.writtenBytes + bytes < 10 ? bytes : Math.min(bytes, sampleSize - writtenBytes);
         output.sampleData(data, bytesToWrite);
         writtenBytes += bytesToWrite;
     }
