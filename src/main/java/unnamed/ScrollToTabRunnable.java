@@ -28,9 +28,9 @@ public class ScrollToTabRunnable implements Runnable {
 		int i2 = left + width;
 		int i3 = width2 + scrollX;
 		if (i2 > i3) {
-			// The target is the overflow, not scrollX plus the overflow, which is only exact when
-			// scrollX starts at 0.
-			EmoticonsTabBarView.lllIlllIIIIlllI(tabBarView).scrollTo(i2 - i3, 0);
+			// The target is scrollX plus the overflow, which aligns the tab's right edge with the
+			// viewport's right edge.
+			EmoticonsTabBarView.lllIlllIIIIlllI(tabBarView).scrollTo(scrollX + (i2 - i3), 0);
 		}
 	}
 
