@@ -183,6 +183,6 @@ public final class SerializedEmitter<T>
 
     @Override
     public boolean test(Object o) {
-        return NotificationLite.accept(o, downstream);
+        return NotificationLite.acceptFull(o, downstream);
     }
 }
