@@ -45,8 +45,8 @@ public final class SingleToObservable<T> extends Observable<T> {
 
         @Override
         public void onComplete() {
-            // Only the first terminal event counts. On completion the held value is emitted via onNext,
-            // and an empty source completes downstream instead.
+            // Only the first terminal event counts. On completion the held value is emitted via onNext
+            // followed by onComplete, and an empty source just completes downstream.
             if (this.done) {
                 return;
             }
@@ -57,6 +57,7 @@ public final class SingleToObservable<T> extends Observable<T> {
                 this.downstream.onComplete();
             } else {
                 this.downstream.onNext(t2);
+                this.downstream.onComplete();
             }
         }
 
