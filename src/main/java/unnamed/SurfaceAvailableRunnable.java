@@ -18,7 +18,7 @@ public class SurfaceAvailableRunnable implements Runnable {
     public void run() {
         // The callback is read when run() executes, so a callback cleared earlier gets no
         // notification.
-        SurfaceCallback surfaceCallback = this.host.callback;
+        SurfaceCallback surfaceCallback = this.host.listener;
         if (surfaceCallback != null) {
             surfaceCallback.onSurfaceAvailable(this.surface);
         }
