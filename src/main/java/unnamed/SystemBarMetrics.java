@@ -43,7 +43,7 @@ public class SystemBarMetrics {
     public final int mActionBarHeight;
 
     public boolean isTablet() {
-        return smallestWidthDp >= 600 || isPortrait;
+        return smallestWidthDp >= 600;
     }
 
     public boolean hasNavigationBar() {
@@ -120,8 +120,8 @@ public class SystemBarMetrics {
     @SuppressLint("NewApi")
     public final float computeSmallestWidthDp(Activity activity) {
         DisplayMetrics outDisplayMetrics = new DisplayMetrics();
-        if (Build.VERSION.SDK_INT >= 16) {
-            // Real metrics include system bar areas. Below API 16 only the app area is measured.
+        if (Build.VERSION.SDK_INT >= 17) {
+            // Real metrics include system bar areas. Below API 17 only the app area is measured.
             // For example, 1080x1920 at density 3.0 gives 360x640 dp, so the result is 360.
             activity.getWindowManager().getDefaultDisplay().getRealMetrics(outDisplayMetrics);
         } else {
