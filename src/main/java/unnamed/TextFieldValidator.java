@@ -38,7 +38,8 @@ public class TextFieldValidator {
   }
 
   public static boolean isEmailInput(TextView view) {
-    if (view.getInputType() == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
+    if ((view.getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION))
+        == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)) {
       return true;
     }
     // Falls back to matching the current text. Null or empty text is never an email.
@@ -50,7 +51,8 @@ public class TextFieldValidator {
   }
 
   public static boolean isPostalInput(TextView view) {
-    return view.getInputType() == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS;
+    return (view.getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION))
+        == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
   }
 
   /** Luhn check on 12 to 19 digits, whitespace ignored. */
