@@ -12,7 +12,7 @@ public class ThreadPoolManager {
     public ExecutorService singlePool;
     public ExecutorService defaultPool;
 
-    public void execute(Runnable runnable) {
+    public synchronized void execute(Runnable runnable) {
         if (defaultPool == null) {
             ensureDefaultPool();
         }
@@ -33,7 +33,7 @@ public class ThreadPoolManager {
         }
     }
 
-    public void executeSingle(Runnable runnable) {
+    public synchronized void executeSingle(Runnable runnable) {
         if (singlePool == null) {
             ensureSinglePool();
         }
