@@ -191,9 +191,9 @@ public class ThumbnailRequestCoordinator implements RequestCoordinator,Request {
     @Override
     public boolean canNotifyStatusChanged(Request request) {
         synchronized (requestLock) {
-            // Subject to the parent, the full request may always report status; the thumbnail may
-            // only until the full request succeeds.
-            return parentCanNotifyStatus() && (request.equals(full) || fullState != SUCCESS);
+            // Only the full request reports status, and only while neither request has a resource
+            // set.
+            return parentCanNotifyStatus() && request.equals(full) && !isAnyResourceSet();
         }
     }
 
@@ -206,9 +206,9 @@ public class ThumbnailRequestCoordinator implements RequestCoordinator,Request {
     @Override
     public boolean canSetImage(Request request) {
         synchronized (requestLock) {
-            // Only the full request sets an image, and only while neither request has a resource
-            // set.
-            return parentCanSetImage() && request.equals(full) && !isAnyResourceSet();
+            // Subject to the parent, the full request may always set an image; the thumbnail may
+            // only until the full request succeeds.
+            return parentCanSetImage() && (request.equals(full) || fullState != SUCCESS);
         }
     }
 
