@@ -38,6 +38,7 @@ public class TimeOfDay implements Parcelable, Comparable<TimeOfDay> {
   @Override
   public boolean equals(Object o) {
     boolean result;
+    if (o == null) return false;
     try {
       TimeOfDay toD = (TimeOfDay) o;
       result = toD.getHour() == hour
