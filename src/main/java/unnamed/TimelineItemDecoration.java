@@ -46,16 +46,16 @@ public final class TimelineItemDecoration extends RecyclerView.ItemDecoration {
             itemHeight = currentChild.getHeight();
 
             TextView currentView, nextView;
-            // Cached by child position in the parent, not by adapter position, so after scrolling
-            // the cached TextView belongs to whichever item first held that slot.
-            if (!viewCache.contains(i)) {
+            // Cached by child position in the parent, not by adapter position, and refreshed
+            // whenever the child now in that slot holds a different desc view.
+            if (viewCache.get(i) != currentChild.findViewById(R.id.desc)) {
                 currentView = currentChild.findViewById(R.id.desc);
                 viewCache.put(i, currentView);
             } else {
                 currentView = viewCache.get(i);
             }
 
-            if (!viewCache.contains(i + 1)) {
+            if (viewCache.get(i + 1) != nextChild.findViewById(R.id.desc)) {
                 nextView = nextChild.findViewById(R.id.desc);
                 viewCache.put(i + 1, nextView);
             } else {
