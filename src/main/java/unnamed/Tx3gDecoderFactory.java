@@ -13,7 +13,7 @@ public final class Tx3gDecoderFactory implements ParserFactory {
 
     @Override
     public CueSource parse(byte[] data, int offset, int size) {
-        this.subtitleData.reset(data, size);
+        this.subtitleData.reset(java.util.Arrays.copyOfRange(data, offset, offset + size), size);
         // A leading unsigned 16-bit value gives the text length. Zero returns the shared empty
         // subtitle.
         int textLength = this.subtitleData.readUnsignedShort();
