@@ -24,6 +24,10 @@ public final class UpcEWriter extends OneDimWriter {
     // The last character (index 7) picks the parity mask used for the six encoded digits.
     int check = Integer.parseInt(contents.substring(7, 8));
     int parities = UpcEParityTable.CHECK_DIGIT_PARITIES[check];
+    // Number system 1 uses the complement of the number system 0 parity mask.
+    if (contents.charAt(0) == '1') {
+      parities ^= 0x3F;
+    }
     // The encoding is 51 modules wide. Digit index 0 and the check digit get no bars of their own.
     boolean[] result = new boolean[51];
     int pos = PatternWriter.appendPattern(result, 0, UpcEPatterns.START_PATTERN, true);
