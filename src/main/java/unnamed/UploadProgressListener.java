@@ -50,9 +50,9 @@ public final class UploadProgressListener
     {
     case COMPLETED:
       {
-        // The path joins the upload observer's file path and key; "/data/x" and "a.mp4" give
-        // "/data/x/a.mp4".
-        String path = uploadObserver.getAbsoluteFilePath() + "/" + uploadObserver.getKey();
+        // The path joins the upload observer's bucket and key; "b" and "a.mp4" give
+        // "b/a.mp4".
+        String path = uploadObserver.getBucket() + "/" + uploadObserver.getKey();
         Logger.d("path=" + path);
         // Success with size and path is posted before the file is handed on to uploadFileSafely.
         ChatViewModel.accessPostSuccess(chatViewModel, chatViewModel.getUploadVideoLiveData(), new UploadVideoResponse(size, path, 3));
