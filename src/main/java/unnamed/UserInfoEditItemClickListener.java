@@ -60,7 +60,7 @@ public final class UserInfoEditItemClickListener implements BaseQuickAdapter.OnI
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 // Methods marked IgnoreSingleClick skip the throttle.
-                if (method != null && method.isAnnotationPresent(SingleClick.class)) {
+                if (method != null && method.isAnnotationPresent(IgnoreSingleClick.class)) {
                     onItemChildClickBody(listener, baseQuickAdapter, view, i2, proceedingJoinPoint);
                     return;
                 }
