@@ -185,9 +185,9 @@ public final class VorbisHeaderParser
         long version = headerData.readUnsignedInt();
         int channels = headerData.readUnsignedByte();
         long sampleRate = headerData.readUnsignedInt();
-        int bitrateMax = headerData.readUnsignedShort();
-        int bitrateNominal = headerData.readUnsignedShort();
-        int bitrateMin = headerData.readUnsignedShort();
+        int bitrateMax = (int) headerData.readUnsignedInt();
+        int bitrateNominal = (int) headerData.readUnsignedInt();
+        int bitrateMin = (int) headerData.readUnsignedInt();
         int blockSizes = headerData.readUnsignedByte();
         int blockSize0 = (int) Math.pow(2.0D, (blockSizes & 15));
         int blockSize1 = (int) Math.pow(2.0D, (blockSizes & 240) >> 4);
