@@ -264,7 +264,11 @@ public final class WalletViewModel extends BaseViewModel3 {
                 fbPrice4 = "0";
             }
             Intrinsics.checkNotNullExpressionValue(fbPrice4, "it.getQueryParameter(\"fbPrice\") ?: \"0\"");
-            gold4 = Integer.parseInt(num4);
+            try {
+                gold4 = Integer.parseInt(num4);
+            } catch (NumberFormatException e) {
+                gold4 = 0;
+            }
             liveData4 = getPayResultLiveData();
             postSuccess(liveData4, new PayResultResponse(gold4, first4, currency4, price4, fbPrice4, type2c));
         } else {
