@@ -1,6 +1,7 @@
 package com.obnotro.pure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
@@ -300,7 +301,8 @@ public class DiscoverProfileJobTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url)), new ShadowMediaPlayer.MediaInfo(10_000, 0));
         jobs.signIn("Bob");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserHomePageActivity.class).putExtra("aid", alice[0]);
-        UserHomePageActivity profile = Robolectric.buildActivity(UserHomePageActivity.class, intent).setup().get();
+        ActivityController<UserHomePageActivity> screen = Robolectric.buildActivity(UserHomePageActivity.class, intent).setup();
+        UserHomePageActivity profile = screen.get();
         assertTrue(Jobs.awaitTrue(() -> profile.onlineLayout.getVisibility() == View.VISIBLE, 10_000));
         assertTrue(profile.coverVideo.isPlaying());
 
@@ -312,6 +314,13 @@ public class DiscoverProfileJobTest {
         VideoChatMsg msg = (VideoChatMsg) call.getSerializableExtra("data");
         assertEquals(alice[0], msg.aid);
         assertEquals(0, msg.type);
+        // Behind the call screen the cover video and the badge's blinking stop; back on the profile they go on.
+        screen.pause().stop();
+        assertFalse(profile.coverVideo.isPlaying());
+        assertTrue(profile.onlineAnimator.isPaused());
+        screen.restart().resume();
+        assertTrue(profile.coverVideo.isPlaying());
+        assertFalse(profile.onlineAnimator.isPaused());
     }
 
     @Test
