@@ -401,6 +401,15 @@ public class ChatJobsTest {
         assertEquals(90, backend.server.post("user/me/info", "{}").get("gold").getAsInt());
     }
 
+    /** A thanks whose highlighted words don't occur as such in its text shows its text, uncoloured. */
+    @Test
+    public void aThanksWhoseHighlightIsNotInItsTextShowsItsText() throws Exception {
+        backend.asPeer("msg/send", "{\"aid\":\"" + backend.me + "\",\"msg_body\":\"thank you\",\"msg_type\":10,\"msg_info\":{\"high_light_str\":\"Thank\"}}");
+        ChatActivity chat = openLoadedChat();
+        assertTrue(SignedInBackend.await(() -> chat.messages.size() == 1));
+        assertEquals("thank you", ((TextView) row(chat, 0).findViewById(R.id.tv_message_text)).getText().toString());
+    }
+
     @Test
     public void theMessagesTabListsConversationsWithUnreadCountsAndDeletesOne() throws Exception {
         backend.textFromPeer("one");
