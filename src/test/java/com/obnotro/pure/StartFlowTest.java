@@ -219,6 +219,15 @@ public class StartFlowTest {
     }
 
     @Test
+    public void aLinkWithAShortCampaignSourceOpensTheLogin() throws Exception {
+        Uri link = new DynamicLinkBuilder().setDomainUriPrefix("https://links.example").setLink(Uri.parse("https://app.example/homepage"))
+                .setTrackingParams(new TrackingParams.TrackingParamsBuilder().putUtmSource("ads").build()).buildDynamicLink();
+        LoginActivity login = (LoginActivity) StartFlow.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).setData(link));
+        assertTrue(StartFlow.awaitTrue(() -> "ads".equals(UserInfo.INSTANCE.getSource()), 5_000));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
     public void cancelledSignInStaysOnLogin() throws Exception {
         LoginActivity login = openLoginFromLauncher();
         login.findViewById(R.id.btn_login_google).performClick();
