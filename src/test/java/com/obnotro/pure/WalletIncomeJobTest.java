@@ -92,6 +92,11 @@ public class WalletIncomeJobTest {
         Intent failed = new Intent(Intent.ACTION_VIEW, Uri.parse("app://payResult?type=5&result=fail&msg=declined"));
         Robolectric.buildActivity(WalletActivity.class, failed).setup();
         assertTrue(Jobs.awaitTrue(() -> "declined".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+
+        // A success whose gold the page left empty is still the success.
+        Intent noGold = new Intent(Intent.ACTION_VIEW, Uri.parse("app://payResult?type=5&result=success&gold=&isFirst=0"));
+        Robolectric.buildActivity(WalletActivity.class, noGold).setup();
+        assertTrue(Jobs.awaitTrue(() -> wallet.getString(R.string.recharge_success).equals(ShadowToast.getTextOfLatestToast()), 10_000));
     }
 
     @Test
