@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -50,5 +52,17 @@ public class GiftDownloadTest {
 
         rose.md5 = "0";
         assertEquals(1212, new GiftDownloadService().downloadGift(rose).blockingFirst().status);
+    }
+
+    @Test
+    public void aGiftWhoseArchiveOnDiskNoLongerMatchesIsDownloadedAgain() throws Exception {
+        ApiRepositoryTest.logIn("ann");
+        GiftSystemBean rose = ApiRepositoryTest.await(ApiRepository.INSTANCE.getGiftConfig()).values().get(0).list.get(0);
+        File archive = new File(GiftFileHelper.getGiftFilePath(rose.rid));
+        archive.getParentFile().mkdirs();
+        Files.write(archive.toPath(), new byte[]{1});
+
+        ItemState state = new GiftDownloadService().sendGiftBean(rose).timeout(10, TimeUnit.SECONDS).blockingFirst();
+        assertEquals(2, state.status);
     }
 }
