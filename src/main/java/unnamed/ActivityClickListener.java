@@ -6,6 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.Signature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -27,14 +28,14 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
         onClickAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     public static void initStaticParts() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("BaseRecyclerViewActivity.kt", ActivityClickListener.class);
+        Factory joinPointFactory = new Factory("BaseRecyclerViewActivity.kt", ActivityClickListener.class);
         // Built once in the static block, before any click, so every join point shares it.
-        clickStaticPart = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeMethodSig("11", "onClick", "com.obnotro.pure.mvvm.base.BaseRecyclerViewActivity$setViewsAndEvents$1", "android.view.View", "it", "", "void"), 28);
+        clickStaticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("11", "onClick", "com.obnotro.pure.mvvm.base.BaseRecyclerViewActivity$setViewsAndEvents$1", "android.view.View", "it", "", "void"), 28);
     }
 
     static {

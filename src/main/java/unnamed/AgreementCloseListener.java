@@ -6,6 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -38,8 +39,8 @@ public final class AgreementCloseListener implements View.OnClickListener {
    public static JoinPoint.StaticPart clickJoinPoint;
 
    public static void initJoinPoints() {
-      JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", AgreementCloseListener.class);
-      clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$39", "android.view.View", "v", "", "void"), 1348);
+      Factory factory = new Factory("DialogFactory.java", AgreementCloseListener.class);
+      clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$39", "android.view.View", "v", "", "void"), 1348);
    }
 
    //************************************aspectJ facets***************************************//
@@ -109,7 +110,7 @@ public final class AgreementCloseListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       // Routes every click through aroundOnClick so the throttle applies.
-      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+      JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
       aroundOnClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
    }
 }

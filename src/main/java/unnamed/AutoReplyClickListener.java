@@ -5,6 +5,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -35,7 +36,7 @@ public final class AutoReplyClickListener implements View.OnClickListener {
 
         // The join point carries this listener and the clicked view, so the aspect can find the
         // view in the call arguments.
-        JoinPoint joinPoint = AspectFactory.makeJP(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
         ProceedingJoinPoint pjp = (ProceedingJoinPoint) joinPoint;
         aroundOnClick(this, v,joinPoint, aspectOf, pjp);
@@ -108,8 +109,8 @@ public final class AutoReplyClickListener implements View.OnClickListener {
      * receive a click.
      */
     public static void initStaticPart() {
-        AspectFactory factory = new AspectFactory("DialogFactory.java", AutoReplyClickListener.class);
-        onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$27", "android.view.View", "v", "", "void"), 893);
+        Factory factory = new Factory("DialogFactory.java", AutoReplyClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$27", "android.view.View", "v", "", "void"), 893);
     }
     static {
        initStaticPart();

@@ -7,6 +7,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 
 import org.aspectj.lang.Signature;
+import org.aspectj.runtime.reflect.Factory;
 
 
 import io.reactivex.Observable;
@@ -355,7 +356,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
   public ConnectStatusHelper connectStatusHelper;
 
   public static void initClickJoinPoint() {
-    JoinPointFactory factory = new JoinPointFactory("BaseVideoChatActivity.java", BaseVideoChatActivity.class);
+    Factory factory = new Factory("BaseVideoChatActivity.java", BaseVideoChatActivity.class);
     onClickStaticPart = factory.makeSJP("method-execution",
         factory.makeMethodSig("1", "onClick", "com.obnotro.pure.mvp.video.call.BaseVideoChatActivity",
             "android.view.View", "v", "", "void"), 1345);
@@ -1162,7 +1163,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
   public void onClick(View v) {
     // The click goes through the single-click aspect, which decides whether onClickBody actually
     // runs.
-    JoinPoint joinPoint = JoinPointFactory.makeJP(onClickStaticPart, this, this, v);
+    JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
     onClickAdvice(this, v, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
   }
 

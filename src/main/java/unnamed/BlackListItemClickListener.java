@@ -4,6 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -32,7 +33,7 @@ public final class BlackListItemClickListener implements BaseQuickAdapter.OnItem
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("BlackListActivity.kt", BlackListItemClickListener.class);
+        Factory joinPointFactory = new Factory("BlackListActivity.kt", BlackListItemClickListener.class);
         clickJoinPoint = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("11", "onItemClick", "com.obnotro.pure.mvvm.block.BlackListActivity$initAdapter$1", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:position", "", "void"), 61);
     }
 
@@ -85,7 +86,7 @@ public final class BlackListItemClickListener implements BaseQuickAdapter.OnItem
 
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
-        JoinPoint clickJP = JoinPointFactory.makeJP(clickJoinPoint, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(position)});
+        JoinPoint clickJP = Factory.makeJP(clickJoinPoint, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(position)});
         BlackListItemClickListener.onItemClickAround(this, baseQuickAdapter, view, position, clickJP, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) clickJP);
     }
 

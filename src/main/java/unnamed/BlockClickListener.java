@@ -6,6 +6,7 @@ import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -39,8 +40,8 @@ public final class BlockClickListener implements View.OnClickListener {
 
 
     public static void initStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("UserHomePageActivity.kt", BlockClickListener.class);
-        onClickStaticPart = factory.makeMethodExecution("method-execution", factory.makeMethodSignature("11", "onClick", "com.obnotro.pure.mvvm.home.UserHomePageActivity$onOptionsItemSelected$$inlined$notNull$lambda$2", "android.view.View", "$noName_0", "", "void"), 322);
+        Factory factory = new Factory("UserHomePageActivity.kt", BlockClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.obnotro.pure.mvvm.home.UserHomePageActivity$onOptionsItemSelected$$inlined$notNull$lambda$2", "android.view.View", "$noName_0", "", "void"), 322);
     }
 
     // Drops repeated clicks that arrive within the aspect's click interval
@@ -93,7 +94,7 @@ public final class BlockClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         onClickAdvice(this, v, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 

@@ -6,6 +6,7 @@ import org.aspectj.lang.reflect.MethodSignature;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -32,7 +33,7 @@ public final class BlockClickListener2 implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		JoinPoint makeJP = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+		JoinPoint makeJP = Factory.makeJP(onClickStaticPart, this, this, view);
 		aroundClick(this, view, makeJP, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
 	}
 
@@ -90,7 +91,7 @@ public final class BlockClickListener2 implements View.OnClickListener {
 	}
 
 	public static void initJoinPoints() {
-		JoinPointFactory factory = new JoinPointFactory("UserHomePageActivity.kt", BlockClickListener2.class);
-		onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("11", "onClick", "com.obnotro.pure.mvvm.home.UserHomePageActivity$onOptionsItemSelected$$inlined$notNull$lambda$4", "android.view.View", "$noName_0", "", "void"), 322);
+		Factory factory = new Factory("UserHomePageActivity.kt", BlockClickListener2.class);
+		onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.obnotro.pure.mvvm.home.UserHomePageActivity$onOptionsItemSelected$$inlined$notNull$lambda$4", "android.view.View", "$noName_0", "", "void"), 322);
 	}
 }

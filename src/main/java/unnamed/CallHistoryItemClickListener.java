@@ -6,6 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 
 import org.aspectj.lang.Signature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -33,15 +34,15 @@ public final class CallHistoryItemClickListener implements BaseQuickAdapter.OnIt
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("CallHistoryActivity.kt", CallHistoryItemClickListener.class);
-        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("11", "onItemClick", "com.obnotro.pure.mvvm.calls.history.CallHistoryActivity$initAdapter$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:position", "", "void"), 79);
+        Factory factory = new Factory("CallHistoryActivity.kt", CallHistoryItemClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onItemClick", "com.obnotro.pure.mvvm.calls.history.CallHistoryActivity$initAdapter$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:position", "", "void"), 79);
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
         // Position is boxed because join point arguments are an Object array; findClickedView
         // later scans these same arguments.
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickJoinPoint, this, this, new Object[]{adapter, view, BooleanWrapper.boxInt(position)});
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, new Object[]{adapter, view, BooleanWrapper.boxInt(position)});
         aroundItemClick(this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 

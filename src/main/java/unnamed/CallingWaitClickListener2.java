@@ -7,6 +7,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 
 import org.aspectj.lang.Signature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -30,7 +31,7 @@ public class CallingWaitClickListener2 implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             // Builds the join point on every click from the static part made when the class loads.
-            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
             onClickAround(this, v, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
         }
         /**
@@ -39,9 +40,9 @@ public class CallingWaitClickListener2 implements View.OnClickListener {
         public static JoinPoint.StaticPart onClickStaticPart = null;
         static { createJoinPoint(); }
         public static void createJoinPoint() {
-            AspectFactory factory = new AspectFactory("CallingWaitActivity.java", CallingWaitClickListener2.class);
+            Factory factory = new Factory("CallingWaitActivity.java", CallingWaitClickListener2.class);
             // The trailing 219 is the source line recorded in the join point.
-            onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.obnotro.pure.mvp.video.waiting.CallingWaitActivity$4", "android.view.View", "v", "", "void"), 219);
+            onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.obnotro.pure.mvp.video.waiting.CallingWaitActivity$4", "android.view.View", "v", "", "void"), 219);
         }
         // Ignores repeated clicks on the same view within the aspect's interval.
         public static final void onClickAround(CallingWaitClickListener2 object, View v, JoinPoint jp, SingleClickAspect aspectOf, ProceedingJoinPoint pjp){

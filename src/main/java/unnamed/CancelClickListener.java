@@ -6,6 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.Signature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -41,15 +42,15 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint clickJoinPoint2 = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, view);
+        JoinPoint clickJoinPoint2 = Factory.makeJP(clickJoinPoint, this, this, view);
         handleSingleClick(this, view, clickJoinPoint2, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) clickJoinPoint2);
     }
 
     public static void initClickJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", CancelClickListener.class);
+        Factory factory = new Factory("DialogFactory.java", CancelClickListener.class);
         // The SingleClick annotation check in handleSingleClick reads the method described by this
         // signature.
-        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$2", "android.view.View", "v", "", "void"), 130);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$2", "android.view.View", "v", "", "void"), 130);
     }
 
     // Drops a click that follows the previous one on the same view too quickly; a disabled aspect,

@@ -6,6 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.Signature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -40,9 +41,9 @@ public final class CancelConfirmClickListener implements View.OnClickListener {
      * 初始化切面
      */
     public static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", CancelConfirmClickListener.class);
-        joinPoint = factory.createStaticPart("method-execution",
-                factory.createMethodSignature("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$16", "android.view.View", "v", "", "void"),
+        Factory factory = new Factory("DialogFactory.java", CancelConfirmClickListener.class);
+        joinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$16", "android.view.View", "v", "", "void"),
                 525);
     }
 
@@ -53,7 +54,7 @@ public final class CancelConfirmClickListener implements View.OnClickListener {
     @SingleClick
     public void onClick(View view) {
         /** aspectj框架获取类信息 */
-        JoinPoint mJoinPoint = JoinPointFactory.makeJoinPoint(joinPoint, this, this,  view);
+        JoinPoint mJoinPoint = Factory.makeJP(joinPoint, this, this,  view);
         /** 获取切面实例 */
         SingleClickAspect mSingleClickHandler = SingleClickAspect.aspectOf();
         /** 调用切点onClick方法 */

@@ -4,6 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class ChatClickListener implements View.OnClickListener {
     @SingleClick
     public void onClick(View v) {
 
-        JoinPoint joinPoint = AspectFactory.makeJP(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
         ProceedingJoinPoint pjp = (ProceedingJoinPoint) joinPoint;
         aroundOnClick(this, v,joinPoint, aspectOf, pjp);
@@ -100,8 +101,8 @@ public final class ChatClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart onClickStaticPart;
 
     public static void initStaticPart() {
-        AspectFactory factory = new AspectFactory("DialogFactory.java", ChatClickListener.class);
-        onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$29", "android.view.View", "v", "", "void"), 931);
+        Factory factory = new Factory("DialogFactory.java", ChatClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$29", "android.view.View", "v", "", "void"), 931);
     }
     static {
        initStaticPart();

@@ -4,6 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.Signature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -36,7 +37,7 @@ public final class CloseDialogListener implements View.OnClickListener {
      * to check for IgnoreSingleClick.
      */
     public static void ajc$preClinit() {
-        final JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", CloseDialogListener.class);
+        final Factory factory = new Factory("DialogFactory.java", CloseDialogListener.class);
         final String modifiers = "1";
         final String methodName = "onClick";
         final String declaringType = "com.obnotro.pure.widgets.dialog.DialogFactory$38";
@@ -98,7 +99,7 @@ public final class CloseDialogListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         // The listener is passed as both this and the target of the join point.
-        final JoinPoint joinPoint = JoinPointFactory.makeJP(clickJoinPoint, this, this, view);
+        final JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
         final SingleClickAspect aspect = SingleClickAspect.aspectOf();
         final ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
         onClick_aroundBody1$advice(this, view, joinPoint, aspect, proceedingJoinPoint);

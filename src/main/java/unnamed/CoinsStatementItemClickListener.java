@@ -4,6 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -40,15 +41,15 @@ public final class CoinsStatementItemClickListener implements BaseQuickAdapter.O
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
         // Routes the click through SingleClickAspect so that rapid repeated clicks are dropped.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onItemClickJoinPointInfo, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(i)});
+        JoinPoint joinPoint = Factory.makeJP(onItemClickJoinPointInfo, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(i)});
         onItemClickAroundAdvice(this, baseQuickAdapter, view, i, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("CoinsStatementActivity.kt", CoinsStatementItemClickListener.class);
+        Factory factory = new Factory("CoinsStatementActivity.kt", CoinsStatementItemClickListener.class);
         // Signature values describe the woven method for the aspect; 78 is the source line stored
         // in the descriptor.
-        onItemClickJoinPointInfo = factory.makeStaticDescriptor("method-execution", factory.makeMethodSignature("11", "onItemClick", "com.obnotro.pure.mvvm.statement.CoinsStatementActivity$setViewsAndEvents$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:position", "", "void"), 78);
+        onItemClickJoinPointInfo = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onItemClick", "com.obnotro.pure.mvvm.statement.CoinsStatementActivity$setViewsAndEvents$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:position", "", "void"), 78);
     }
 
     /**

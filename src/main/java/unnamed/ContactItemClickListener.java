@@ -4,6 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -24,8 +25,8 @@ public class ContactItemClickListener implements View.OnClickListener {
      * method also apply here.
      */
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("ContactAdapter.java", ContactItemClickListener.class);
-        onClickStaticPart = factory.makeMethodExecution("method-execution", factory.makeMethodSig("1", "onClick", "com.obnotro.pure.ui.adapter.ContactAdapter$1", "android.view.View", "v", "", "void"), 63);
+        Factory factory = new Factory("ContactAdapter.java", ContactItemClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.obnotro.pure.ui.adapter.ContactAdapter$1", "android.view.View", "v", "", "void"), 63);
     }
 
     static {
@@ -95,7 +96,7 @@ public class ContactItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         aroundOnClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 }

@@ -5,6 +5,7 @@ import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public final class DailyRewardClickListener2 implements BaseQuickAdapter.OnItemC
     public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
         // The position is boxed into the argument array so the aspect can inspect all three
         // arguments.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(initPointcut, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(i)});
+        JoinPoint joinPoint = Factory.makeJP(initPointcut, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(i)});
         handleSingleClick(this, baseQuickAdapter, view, i, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -45,9 +46,9 @@ public final class DailyRewardClickListener2 implements BaseQuickAdapter.OnItemC
     }
 
     public static void initPointcuts() {
-        JoinPointFactory factory;
+        Factory factory;
         // The method signature strings describe the listener as the aspect sees it.
-        initPointcut = (factory = new JoinPointFactory("DailyRewardActivity.kt", DailyRewardClickListener2.class)).makeStaticPart("method-execution", factory.makeMethodSignature("11", "onItemChildClick", "com.obnotro.pure.mvvm.daily.DailyRewardActivity$initData$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:position", "", "void"), 98);
+        initPointcut = (factory = new Factory("DailyRewardActivity.kt", DailyRewardClickListener2.class)).makeSJP("method-execution", factory.makeMethodSig("11", "onItemChildClick", "com.obnotro.pure.mvvm.daily.DailyRewardActivity$initData$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:position", "", "void"), 98);
     }
 
     /**

@@ -4,6 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -31,9 +32,9 @@ public final class DialogClickListener implements View.OnClickListener {
   }
 
   public static void initJoinPoints() {
-    JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", DialogClickListener.class);
+    Factory factory = new Factory("DialogFactory.java", DialogClickListener.class);
     joinPointStaticPart =
-            factory.makeMethodExecution(
+            factory.makeSJP(
                     "method-execution", factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$19", "android.view.View", "v", "", "void"), 613  );
   }
 
@@ -44,7 +45,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    JoinPoint joinPointContext = JoinPointFactory.makeJP(joinPointStaticPart, this, this, v);
+    JoinPoint joinPointContext = Factory.makeJP(joinPointStaticPart, this, this, v);
     // Every click goes through aroundClick, which applies the single-click rule before acting.
     aroundClick(this, v, joinPointContext, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPointContext);
   }

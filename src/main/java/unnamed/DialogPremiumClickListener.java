@@ -5,6 +5,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 
 import org.aspectj.lang.Signature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -34,15 +35,15 @@ public final class DialogPremiumClickListener implements View.OnClickListener {
     }
 
     public static void preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", DialogPremiumClickListener.class);
-        staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$12", "android.view.View", "v1", "", "void"), 423);
+        Factory factory = new Factory("DialogFactory.java", DialogPremiumClickListener.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$12", "android.view.View", "v1", "", "void"), 423);
     }
 
     @Override
     public void onClick(View view) {
         // The join point's only argument is the clicked view, which the aspect searches for among
         // the arguments.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
         onClickAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
     

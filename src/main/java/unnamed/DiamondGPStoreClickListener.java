@@ -7,6 +7,7 @@ import org.aspectj.lang.Signature;
 import org.aspectj.lang.ProceedingJoinPoint;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -32,7 +33,7 @@ public class DiamondGPStoreClickListener implements View.OnClickListener {
     }
 
     public static void initStaticParts() {
-        AspectFactory factory = new AspectFactory("DiamondGPStoreAdapter.java", DiamondGPStoreClickListener.class);
+        Factory factory = new Factory("DiamondGPStoreAdapter.java", DiamondGPStoreClickListener.class);
         clickPointcut = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.obnotro.pure.ui.adapter.DiamondGPStoreAdapter$1",
                         "android.view.View", "view", "", "void"), 140);
@@ -88,7 +89,7 @@ public class DiamondGPStoreClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Builds the join point for this call and routes it through the throttling above instead
         // of clicking directly.
-        JoinPoint makeJP = AspectFactory.makeJP(clickPointcut, this, this, view);
+        JoinPoint makeJP = Factory.makeJP(clickPointcut, this, this, view);
         aroundClick(this, view, makeJP, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 

@@ -6,6 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.Signature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -35,7 +36,7 @@ public final class DismissDialogClickListener2 implements android.view.View.OnCl
     }
 
     public static void createJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", DismissDialogClickListener2.class);
+        Factory factory = new Factory("DialogFactory.java", DismissDialogClickListener2.class);
         clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$22", "android.view.View", "view", "", "void"), 721);
     }
 
@@ -96,7 +97,7 @@ public final class DismissDialogClickListener2 implements android.view.View.OnCl
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
         handleSingleClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 

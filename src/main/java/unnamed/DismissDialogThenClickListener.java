@@ -7,6 +7,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.Signature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -89,7 +90,7 @@ public final class DismissDialogThenClickListener implements View.OnClickListene
     @SingleClick
     @Override
     public void onClick(View view) {
-        final JoinPoint jpc = AspectFactory.createJoinPointFor(clickStaticPart, this, this, view);
+        final JoinPoint jpc = Factory.makeJP(clickStaticPart, this, this, view);
         DismissDialogThenClickListener.onClickAround(this, view, jpc, SingleClickAspect.getAspect(),
                 (ProceedingJoinPoint) jpc);
     }
@@ -102,9 +103,9 @@ public final class DismissDialogThenClickListener implements View.OnClickListene
     public static JoinPoint.StaticPart clickStaticPart;
 
     public static void initClickPointcut() {
-        AspectFactory factory = new AspectFactory("DialogFactory.java", DismissDialogThenClickListener.class);
-        clickStaticPart = factory.makeStaticPart("method-execution",
-                factory.createMethodSignature("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$13",
+        Factory factory = new Factory("DialogFactory.java", DismissDialogThenClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$13",
                 "android.view.View", "v", "", "void"), 461);
     }
 }

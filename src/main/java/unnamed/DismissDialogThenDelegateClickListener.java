@@ -7,6 +7,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.Signature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -88,7 +89,7 @@ public final class DismissDialogThenDelegateClickListener implements View.OnClic
     @SingleClick
     @Override
     public void onClick(View view) {
-        final JoinPoint jpc = AspectFactory.createJoinPointFor(clickStaticPart, this, this, view);
+        final JoinPoint jpc = Factory.makeJP(clickStaticPart, this, this, view);
         DismissDialogThenDelegateClickListener.onClickAround(this, view, jpc, SingleClickAspect.getAspect(),
                 (ProceedingJoinPoint) jpc);
     }
@@ -101,9 +102,9 @@ public final class DismissDialogThenDelegateClickListener implements View.OnClic
     public static JoinPoint.StaticPart clickStaticPart;
 
     public static void initClickPointcut() {
-        AspectFactory factory = new AspectFactory("DialogFactory.java", DismissDialogThenDelegateClickListener.class);
-        clickStaticPart = factory.makeStaticPart("method-execution",
-                factory.createMethodSignature("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$31",
+        Factory factory = new Factory("DialogFactory.java", DismissDialogThenDelegateClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$31",
                 "android.view.View", "v", "", "void"), 1019);
     }
 }

@@ -4,6 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -41,9 +42,9 @@ public final class DollarStatementItemClickHandler implements BaseQuickAdapter.O
     * which SingleClickAspect inspects for the annotation check.
     */
    public static void initJoinPoints() {
-      JoinPointFactory factory;
-      factory = new JoinPointFactory("DollarStatementActivity.kt", DollarStatementItemClickHandler.class);
-      MethodSignature signature = factory.makeMethodSignature(
+      Factory factory;
+      factory = new Factory("DollarStatementActivity.kt", DollarStatementItemClickHandler.class);
+      MethodSignature signature = factory.makeMethodSig(
          "11",
          "onItemClick",
          "com.obnotro.pure.mvvm.statement.DollarStatementActivity$setViewsAndEvents$2",
@@ -52,7 +53,7 @@ public final class DollarStatementItemClickHandler implements BaseQuickAdapter.O
          "",
          "void"
       );
-      clickJoinPoint = factory.makeStaticPart("method-execution", signature, 78);
+      clickJoinPoint = factory.makeSJP("method-execution", signature, 78);
    }
 
    /**
@@ -62,7 +63,7 @@ public final class DollarStatementItemClickHandler implements BaseQuickAdapter.O
    @Override
    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
       Object[] args = new Object[]{adapter, view, BooleanWrapper.boxInt(position)};
-      JoinPoint joinPoint = JoinPointFactory.makeJP(clickJoinPoint, this, this, args);
+      JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, args);
       aroundItemClick(this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
    }
 

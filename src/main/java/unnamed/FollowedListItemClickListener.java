@@ -6,6 +6,7 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.JoinPoint;
 
 import org.aspectj.lang.Signature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -39,12 +40,12 @@ public final class FollowedListItemClickListener implements BaseQuickAdapter.OnI
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
         // The position is boxed into the argument array, which the aspect searches for the clicked
         // view.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onItemClickJoinPoint, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(position)});
+        JoinPoint joinPoint = Factory.makeJP(onItemClickJoinPoint, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(position)});
         onItemClickAspect(this, baseQuickAdapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("FollowedListFragment.kt", FollowedListItemClickListener.class);
+        Factory factory = new Factory("FollowedListFragment.kt", FollowedListItemClickListener.class);
         onItemClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onItemClick", "com.obnotro.pure.mvvm.main.followings.FollowedListFragment$setViewsAndEvents$3", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:position", "", "void"), 85);
 
     }

@@ -6,6 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -31,12 +32,12 @@ public final class FollowersClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickPointcut, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickPointcut, this, this, view);
         handleSingleClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     public static void initClickPointcut() {
-        JoinPointFactory factory = new JoinPointFactory("FollowersFragment.kt", FollowersClickListener.class);
+        Factory factory = new Factory("FollowersFragment.kt", FollowersClickListener.class);
         clickPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.obnotro.pure.mvvm.followers.FollowersFragment$setViewsAndEvents$1", "android.view.View", "it", "", "void"), 81);
     }
 

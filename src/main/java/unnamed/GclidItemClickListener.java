@@ -4,6 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -36,8 +37,8 @@ public final class GclidItemClickListener implements BaseQuickAdapter.OnItemClic
      * Describes the woven onItemClick for the aspect; it is built once in the static initializer.
      */
     public static void initStaticParts() {
-        JoinPointFactory factory;
-        onItemClickStaticPart = (factory = new JoinPointFactory("RechargeGclidDialogActivity.kt", GclidItemClickListener.class))
+        Factory factory;
+        onItemClickStaticPart = (factory = new Factory("RechargeGclidDialogActivity.kt", GclidItemClickListener.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("11", "onItemClick",
                 "com.obnotro.pure.mvvm.store.RechargeGclidDialogActivity$setViewsAndEvents$2",
@@ -93,7 +94,7 @@ public final class GclidItemClickListener implements BaseQuickAdapter.OnItemClic
 
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onItemClickStaticPart, this, this,
+        JoinPoint joinPoint = Factory.makeJP(onItemClickStaticPart, this, this,
                 new Object[]{baseQuickAdapter, view, Conversions.intObject(position)});
         onItemClickAdvice(this, baseQuickAdapter, view, position, joinPoint, SingleClickAspect.aspectOf(),
                 (ProceedingJoinPoint) joinPoint);

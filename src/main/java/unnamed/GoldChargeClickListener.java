@@ -4,6 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -38,7 +39,7 @@ public final class GoldChargeClickListener implements View.OnClickListener {
     @SingleClick
     public void onClick(View v) {
 
-        JoinPoint joinPoint = AspectFactory.makeJP(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
         ProceedingJoinPoint pjp = (ProceedingJoinPoint) joinPoint;
         aroundOnClick(this, v,joinPoint, aspectOf, pjp);
@@ -111,8 +112,8 @@ public final class GoldChargeClickListener implements View.OnClickListener {
      * Called from the static block, so the static part exists before the first click.
      */
     public static void initStaticPart() {
-        AspectFactory factory = new AspectFactory("DialogFactory.java", GoldChargeClickListener.class);
-        onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$3", "android.view.View", "v", "", "void"), 169);
+        Factory factory = new Factory("DialogFactory.java", GoldChargeClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$3", "android.view.View", "v", "", "void"), 169);
     }
     static {
        initStaticPart();

@@ -4,6 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 import com.obnotro.pure.R;
 
 import android.os.SystemClock;
@@ -44,9 +45,9 @@ public final class GoldNotEnoughClickListener implements View.OnClickListener {
      * 初始化切面
      */
     public static void initJoinPoint() {
-        JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", GoldNotEnoughClickListener.class);
-        joinPoint = factory.createStaticPart("method-execution",
-                factory.createMethodSignature("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$7", "android.view.View", "v", "", "void"),
+        Factory factory = new Factory("DialogFactory.java", GoldNotEnoughClickListener.class);
+        joinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$7", "android.view.View", "v", "", "void"),
                 275);
     }
 
@@ -57,7 +58,7 @@ public final class GoldNotEnoughClickListener implements View.OnClickListener {
     @SingleClick
     public void onClick(View view) {
         /** aspectj框架获取类信息 */
-        JoinPoint mJoinPoint = JoinPointFactory.makeJoinPoint(joinPoint, this, this,  view);
+        JoinPoint mJoinPoint = Factory.makeJP(joinPoint, this, this,  view);
         /** 获取切面实例 */
         SingleClickAspect mSingleClickHandler = SingleClickAspect.aspectOf();
         /** 调用切点onClick方法 */

@@ -4,6 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 import com.obnotro.pure.R;
 
 import android.os.SystemClock;
@@ -91,7 +92,7 @@ public final class GoldShortfallStoreRetryListener implements View.OnClickListen
     @SingleClick
     @Override
     public void onClick(View view) {
-        final JoinPoint jpc = AspectFactory.createJoinPointFor(clickStaticPart, this, this, view);
+        final JoinPoint jpc = Factory.makeJP(clickStaticPart, this, this, view);
         GoldShortfallStoreRetryListener.onClickAround(this, view, jpc, SingleClickAspect.getAspect(),
                 (ProceedingJoinPoint) jpc);
     }
@@ -104,9 +105,9 @@ public final class GoldShortfallStoreRetryListener implements View.OnClickListen
     public static JoinPoint.StaticPart clickStaticPart;
 
     public static void initClickPointcut() {
-        AspectFactory factory = new AspectFactory("DialogFactory.java", GoldShortfallStoreRetryListener.class);
-        clickStaticPart = factory.createStaticPart("method-execution",
-                factory.createMethodSignature("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$5",
+        Factory factory = new Factory("DialogFactory.java", GoldShortfallStoreRetryListener.class);
+        clickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$5",
                 "android.view.View", "v", "", "void"), 224);
     }
 }

@@ -5,6 +5,7 @@ import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -36,14 +37,14 @@ public final class HistoryRankItemClickListener implements BaseQuickAdapter.OnIt
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int i) {
         // Wraps the arguments in a join point so the single-click check can run before the click
         // is handled. The position is passed boxed.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onItemClickPart, this, this, new Object[]{adapter, view, BooleanWrapper.boxInt(i)});
+        JoinPoint joinPoint = Factory.makeJP(onItemClickPart, this, this, new Object[]{adapter, view, BooleanWrapper.boxInt(i)});
         aroundItemClick(this, adapter, view, i, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     public static void initAspectPointcut() {
         // The static part identifies this method so the aspect can look up its signature and
         // annotations.
-        JoinPointFactory factory = new JoinPointFactory("HistoryRankFragment.kt", HistoryRankItemClickListener.class);
+        Factory factory = new Factory("HistoryRankFragment.kt", HistoryRankItemClickListener.class);
         onItemClickPart = factory.makeSJP("method-execution",
         factory.makeMethodSig("11", "onItemClick", "com.obnotro.pure.mvvm.rank.history.HistoryRankFragment$setViewsAndEvents$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "adapter:view:position", "", "void"), 129);
     }

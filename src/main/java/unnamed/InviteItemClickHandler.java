@@ -5,6 +5,7 @@ import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -38,9 +39,9 @@ public final class InviteItemClickHandler implements BaseQuickAdapter.OnItemClic
     public static JoinPoint.StaticPart joinPointHolder;
     
     public static void initJoinPoints() {
-         AspectFactory factory = new AspectFactory("InviteActivity.kt", InviteItemClickHandler.class);
+         Factory factory = new Factory("InviteActivity.kt", InviteItemClickHandler.class);
        // These strings describe the woven onItemClick signature that the aspect matches against.
-       InviteItemClickHandler.joinPointHolder = factory.makeAround("method-execution", factory.makeMethodSig("11", "onItemClick", "com.obnotro.pure.mvvm.invite.InviteActivity$initAdapter$1", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:position", "", "void"), 213);
+       InviteItemClickHandler.joinPointHolder = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onItemClick", "com.obnotro.pure.mvvm.invite.InviteActivity$initAdapter$1", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:position", "", "void"), 213);
     }
 
     /**
@@ -126,7 +127,7 @@ public final class InviteItemClickHandler implements BaseQuickAdapter.OnItemClic
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
         JoinPoint joinPoint;
         // The boxed arguments are what findClickedView searches for the clicked view.
-        joinPoint = AspectFactory.makeJoinPoint(joinPointHolder,this,this, new Object[]{adapter, view, Conversions.intObject(position)});
+        joinPoint = Factory.makeJP(joinPointHolder,this,this, new Object[]{adapter, view, Conversions.intObject(position)});
        aroundOnItemClick(this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
     }
 

@@ -4,6 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -26,10 +27,10 @@ public class NavigatorItemClickListener implements View.OnClickListener {
     }
 
     public static void initStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("AreaCommonNavigatorAdapter.java", NavigatorItemClickListener.class);
+        Factory factory = new Factory("AreaCommonNavigatorAdapter.java", NavigatorItemClickListener.class);
         // The signature strings and 87 describe the advised onClick for the aspect; the method
         // check and the click lookup read this signature.
-        onClickStaticPart = factory.createStaticPart("method-execution", factory.createMethodSignature("1", "onClick", "com.obnotro.pure.widgets.AreaCommonNavigatorAdapter$2", "android.view.View", "view", "", "void"), 87);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.AreaCommonNavigatorAdapter$2", "android.view.View", "view", "", "void"), 87);
     }
 
     /**
@@ -82,7 +83,7 @@ public class NavigatorItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(onClickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         aroundOnClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 

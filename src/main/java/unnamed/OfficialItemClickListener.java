@@ -5,6 +5,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -37,7 +38,7 @@ public final class OfficialItemClickListener implements BaseQuickAdapter.OnItemC
     }
 
     public static void createJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("OfficialActivity.kt", OfficialItemClickListener.class);
+        Factory factory = new Factory("OfficialActivity.kt", OfficialItemClickListener.class);
         clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onItemClick", "com.obnotro.pure.mvvm.official.OfficialActivity$initAdapter$1", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:position", "", "void"), 55);
     }
 
@@ -69,7 +70,7 @@ public final class OfficialItemClickListener implements BaseQuickAdapter.OnItemC
             BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter,
             View view,
             int i) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickStaticPart, this, this, new Object[]{baseQuickAdapter, view, Conversions.intObject(i)});
+        JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, new Object[]{baseQuickAdapter, view, Conversions.intObject(i)});
         handleItemClick(this, baseQuickAdapter, view, i, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 

@@ -4,6 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 import com.obnotro.pure.R;
 
 import android.content.Context;
@@ -86,7 +87,7 @@ public final class OpenPremiumActivityClickListener implements View.OnClickListe
     @SingleClick
     @Override
     public void onClick(View view) {
-        final JoinPoint jpc = AspectFactory.createJoinPointFor(clickStaticPart, this, this, view);
+        final JoinPoint jpc = Factory.makeJP(clickStaticPart, this, this, view);
         OpenPremiumActivityClickListener.onClickAround(this, view, jpc, SingleClickAspect.getAspect(),
                 (ProceedingJoinPoint) jpc);
     }
@@ -99,9 +100,9 @@ public final class OpenPremiumActivityClickListener implements View.OnClickListe
     public static JoinPoint.StaticPart clickStaticPart;
 
     public static void initClickPointcut() {
-        AspectFactory factory = new AspectFactory("DialogFactory.java", OpenPremiumActivityClickListener.class);
-        clickStaticPart = factory.createStaticPart("method-execution",
-                factory.createMethodSignature("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$30",
+        Factory factory = new Factory("DialogFactory.java", OpenPremiumActivityClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$30",
                 "android.view.View", "v", "", "void"), 991);
     }
 }

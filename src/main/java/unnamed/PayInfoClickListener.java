@@ -7,6 +7,7 @@ import org.aspectj.lang.Signature;
 import org.aspectj.lang.ProceedingJoinPoint;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -107,14 +108,14 @@ public final class PayInfoClickListener implements BaseQuickAdapter.OnItemClickL
     }
 
     public static void initAjcPointcuts() {
-        JoinPointFactory factory = new JoinPointFactory("StoreActivity.kt", PayInfoClickListener.class);
-        clickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("11", "onItemClick", "com.obnotro.pure.mvvm.store.StoreActivity$showBottomPayInfoDialog$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:position", "", "void"), 353);
+        Factory factory = new Factory("StoreActivity.kt", PayInfoClickListener.class);
+        clickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onItemClick", "com.obnotro.pure.mvvm.store.StoreActivity$showBottomPayInfoDialog$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:position", "", "void"), 353);
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
         // The argument array mirrors onItemClick's signature, with position boxed.
-        JoinPoint clickJoinPoint = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, new Object[]{adapter, view, BooleanWrapper.boxInt(position)});
+        JoinPoint clickJoinPoint = Factory.makeJP(clickStaticPart, this, this, new Object[]{adapter, view, BooleanWrapper.boxInt(position)});
         handleClickAspect(this, adapter, view, position, clickJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) clickJoinPoint);
     }
 

@@ -4,6 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -40,7 +41,7 @@ public final class PayInfoClickListener2 implements BaseQuickAdapter.OnItemClick
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i2) {
         // Position is boxed into the args array so the aspect sees the same arguments as the
         // method.
-        JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(i2)});
+        JoinPoint makeJoinPoint = Factory.makeJP(clickJoinPoint, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(i2)});
         onItemClickAspect(this, baseQuickAdapter, view, i2, makeJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJoinPoint);
     }
 
@@ -53,8 +54,8 @@ public final class PayInfoClickListener2 implements BaseQuickAdapter.OnItemClick
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory;
-        clickJoinPoint = (factory = new JoinPointFactory("PremiumMemberActivity.kt", PayInfoClickListener2.class)).makeExecutionPoint("method-execution", factory.makeSignature("11", "onItemClick", "com.obnotro.pure.mvvm.premium.PremiumMemberActivity$showBottomPayInfoDialog$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:position", "", "void"), 446);
+        Factory factory;
+        clickJoinPoint = (factory = new Factory("PremiumMemberActivity.kt", PayInfoClickListener2.class)).makeSJP("method-execution", factory.makeMethodSig("11", "onItemClick", "com.obnotro.pure.mvvm.premium.PremiumMemberActivity$showBottomPayInfoDialog$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:position", "", "void"), 446);
     }
 
     // Runs the click handler only when the single-click throttle lets the click through.

@@ -11,6 +11,7 @@ import org.aspectj.lang.Signature;
 import org.aspectj.lang.ProceedingJoinPoint;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -36,8 +37,8 @@ public final class PremiumItemClickListener implements BaseQuickAdapter.OnItemCl
     }
 
     public static void initJoinPoints() {
-        AspectFactory aspectFactory = new AspectFactory("PremiumMemberActivity.kt", PremiumItemClickListener.class);
-        joinPoint = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("11", "onItemClick", "com.obnotro.pure.mvvm.premium.PremiumMemberActivity$showBottomBuyDialog$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:position", "", "void"), 300);
+        Factory aspectFactory = new Factory("PremiumMemberActivity.kt", PremiumItemClickListener.class);
+        joinPoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("11", "onItemClick", "com.obnotro.pure.mvvm.premium.PremiumMemberActivity$showBottomBuyDialog$2", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:position", "", "void"), 300);
     }
 
     /**
@@ -101,7 +102,7 @@ public final class PremiumItemClickListener implements BaseQuickAdapter.OnItemCl
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
         // Packs the three arguments, with position boxed, so the aspect can search them for the
         // clicked view.
-        JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(joinPoint, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
+        JoinPoint makeJoinPoint = Factory.makeJP(joinPoint, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
         onItemClickAspect(this, adapter, view, position, makeJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJoinPoint);
     }
 

@@ -4,6 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 import com.obnotro.pure.R;
 
 import android.os.SystemClock;
@@ -28,11 +29,11 @@ public final class PremiumStartListener implements View.OnClickListener {
    * Builds one static join-point description of onClick, reused for every click.
    */
   public static void initJoinPoints() {
-    JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", PremiumStartListener.class);
+    Factory factory = new Factory("DialogFactory.java", PremiumStartListener.class);
 
     clickJoinPointStaticPart =
         factory.makeSJP("method-execution",
-            factory.makeMethodSignature("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$11", "android.view.View", "v1", "", "void"), 407);
+            factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$11", "android.view.View", "v1", "", "void"), 407);
   }
   static {
     initJoinPoints();
@@ -46,7 +47,7 @@ public final class PremiumStartListener implements View.OnClickListener {
   public void onClick(View v) {
     final PremiumStartListener premiumStartListener = this;
     // A join point is created per click, with this as both this and target and v as the argument.
-    JoinPoint joinPoint = JoinPointFactory.createJoinPoint(clickJoinPointStaticPart, premiumStartListener, premiumStartListener, v);
+    JoinPoint joinPoint = Factory.makeJP(clickJoinPointStaticPart, premiumStartListener, premiumStartListener, v);
     SingleClickAspect aspectOf = SingleClickAspect.aspectOf();
 
     clickAround(premiumStartListener, v, joinPoint, aspectOf, (ProceedingJoinPoint) joinPoint);

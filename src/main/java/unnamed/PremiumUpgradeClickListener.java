@@ -4,6 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.Signature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -28,9 +29,9 @@ public final class PremiumUpgradeClickListener implements View.OnClickListener {
     }
 
     public static void initStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", PremiumUpgradeClickListener.class);
+        Factory factory = new Factory("DialogFactory.java", PremiumUpgradeClickListener.class);
         // 391 and the signature strings identify the advised onClick for the aspect.
-        onClickStaticPart = factory.createStaticPart("method-execution", factory.createMethodSignature("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$10", "android.view.View", "v", "", "void"), 391);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$10", "android.view.View", "v", "", "void"), 391);
     }
 
     /**
@@ -82,7 +83,7 @@ public final class PremiumUpgradeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(onClickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         aroundOnClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 

@@ -5,6 +5,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -29,7 +30,7 @@ public class ProxyVideoViewClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             // Builds the join point on every click from the static part made when the class loads.
-            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
             onClickAround(this, v, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
         }
         /**
@@ -38,9 +39,9 @@ public class ProxyVideoViewClickListener implements View.OnClickListener {
         public static JoinPoint.StaticPart onClickStaticPart = null;
         static { createJoinPoint(); }
         public static void createJoinPoint() {
-            AspectFactory factory = new AspectFactory("ProxyVideoView.java", ProxyVideoViewClickListener.class);
+            Factory factory = new Factory("ProxyVideoView.java", ProxyVideoViewClickListener.class);
             // The trailing 50 is the source line recorded in the join point.
-            onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.obnotro.pure.mvp.video.call.ProxyVideoView$1", "android.view.View", "v", "", "void"), 50);
+            onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.obnotro.pure.mvp.video.call.ProxyVideoView$1", "android.view.View", "v", "", "void"), 50);
         }
         // Ignores repeated clicks on the same view within the aspect's interval.
         public static final void onClickAround(ProxyVideoViewClickListener object, View v, JoinPoint jp, SingleClickAspect aspectOf, ProceedingJoinPoint pjp){

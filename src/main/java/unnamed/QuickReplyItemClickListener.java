@@ -5,6 +5,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -36,7 +37,7 @@ public final class QuickReplyItemClickListener implements BaseQuickAdapter.OnIte
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int pos) {
-        JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, new Object[]{baseQuickAdapter, view, Conversions.intObject(pos)});
+        JoinPoint makeJoinPoint = Factory.makeJP(clickJoinPoint, this, this, new Object[]{baseQuickAdapter, view, Conversions.intObject(pos)});
         onItemChildClickAdvice(this, baseQuickAdapter, view, pos, makeJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJoinPoint);
     }
 
@@ -91,7 +92,7 @@ public final class QuickReplyItemClickListener implements BaseQuickAdapter.OnIte
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("QuickReplyActivity.kt", QuickReplyItemClickListener.class);
-        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("11", "onItemChildClick", "com.obnotro.pure.mvvm.quickreply.QuickReplyActivity$initData$1", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:pos", "", "void"), 75);
+        Factory factory = new Factory("QuickReplyActivity.kt", QuickReplyItemClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onItemChildClick", "com.obnotro.pure.mvvm.quickreply.QuickReplyActivity$initData$1", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:pos", "", "void"), 75);
     }
 }

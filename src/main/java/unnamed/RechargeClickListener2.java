@@ -4,6 +4,7 @@ import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -37,8 +38,8 @@ public final class RechargeClickListener2 implements View.OnClickListener {
    * receives for every click.
    */
   public static void initJoinPoints() {
-    AspectFactory factory = new AspectFactory("DialogFactory.java", RechargeClickListener2.class);
-    staticPart = factory.makeStaticPart(
+    Factory factory = new Factory("DialogFactory.java", RechargeClickListener2.class);
+    staticPart = factory.makeSJP(
         "method-execution",
         factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$34", "android.view.View", "v", "", "void"),
         1131);
@@ -50,7 +51,7 @@ public final class RechargeClickListener2 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    JoinPoint joinPoint = AspectFactory.makeJP(RechargeClickListener2.staticPart, this, this, view);
+    JoinPoint joinPoint = Factory.makeJP(RechargeClickListener2.staticPart, this, this, view);
     SingleClickAspect aspect = SingleClickAspect.aspectOf();
     ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint) joinPoint;
     RechargeClickListener2.aroundOnClick(this, view, joinPoint, aspect, proceedingJoinPoint);

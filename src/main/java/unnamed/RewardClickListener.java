@@ -4,6 +4,7 @@ import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -37,7 +38,7 @@ public final class RewardClickListener implements View.OnClickListener {
     public static void initStaticParts() {
         // Built once in the static initializer; describes the onClick method-execution join point
         // that the advice wraps.
-        JoinPointFactory factory = new JoinPointFactory("DialogFactory.java", RewardClickListener.class);
+        Factory factory = new Factory("DialogFactory.java", RewardClickListener.class);
         clickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.obnotro.pure.widgets.dialog.DialogFactory$33",
                         "android.view.View", "v", "", "void"), 1103);
@@ -91,7 +92,7 @@ public final class RewardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, view);
         onClickAroundAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 

@@ -5,6 +5,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -35,15 +36,15 @@ public final class SearchItemClickListener implements BaseQuickAdapter.OnItemCli
      * Every click passes through the single-click check before openUserChat runs.
      */
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(i)});
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(i)});
         onItemClickAspect(this, baseQuickAdapter, view, i, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     public final SearchActivity activity;
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("SearchActivity.kt", SearchItemClickListener.class);
-        clickJoinPoint = factory.makeExecution("method-execution", factory.makeSignature("11", "onItemClick", "com.obnotro.pure.mvvm.search.SearchActivity$setViewsAndEvents$3", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:position", "", "void"), 93);
+        Factory factory = new Factory("SearchActivity.kt", SearchItemClickListener.class);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onItemClick", "com.obnotro.pure.mvvm.search.SearchActivity$setViewsAndEvents$3", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:position", "", "void"), 93);
     }
 
     /**

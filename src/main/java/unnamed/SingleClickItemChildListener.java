@@ -6,6 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.Signature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -28,7 +29,7 @@ public final class SingleClickItemChildListener implements BaseQuickAdapter.OnIt
     public static void initJoinPoints() {
         // The file name, declaring type, parameter types and source line 75 describe the
         // intercepted method for the click aspect's join point.
-        JoinPointFactory factory = new JoinPointFactory("UserListFragment.kt", SingleClickItemChildListener.class);
+        Factory factory = new Factory("UserListFragment.kt", SingleClickItemChildListener.class);
         clickPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onItemChildClick", "com.obnotro.pure.mvvm.discover.UserListFragment$setViewsAndEvents$4", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:view:position", "", "void"), 75);
     }
 
@@ -48,7 +49,7 @@ public final class SingleClickItemChildListener implements BaseQuickAdapter.OnIt
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The position is boxed so it can sit in the join point's argument array next to the
         // adapter and view.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickPointcut, SingleClickItemChildListener.this, SingleClickItemChildListener.this, new Object[]{adapter, view, BooleanWrapper.boxInt(position)});
+        JoinPoint joinPoint = Factory.makeJP(clickPointcut, SingleClickItemChildListener.this, SingleClickItemChildListener.this, new Object[]{adapter, view, BooleanWrapper.boxInt(position)});
         SingleClickItemChildListener.aroundOnItemChildClick(SingleClickItemChildListener.this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 

@@ -4,6 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.obnotro.pure.R;
 
@@ -34,8 +35,8 @@ public final class UserBlockClickListener implements View.OnClickListener {
      * Builds the join-point static part once, from the static initializer.
      */
     public static void initStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("UserHomePageActivity.kt", UserBlockClickListener.class);
-        onClickStaticPart = factory.createStaticPart("method-execution", factory.createMethodSignature("11", "onClick", "com.obnotro.pure.mvvm.home.UserHomePageActivity$onOptionsItemSelected$$inlined$notNull$lambda$1", "android.view.View", "$noName_0", "", "void"), 322);
+        Factory factory = new Factory("UserHomePageActivity.kt", UserBlockClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.obnotro.pure.mvvm.home.UserHomePageActivity$onOptionsItemSelected$$inlined$notNull$lambda$1", "android.view.View", "$noName_0", "", "void"), 322);
     }
 
     // Runs the click body unless the same view was clicked again too soon.
@@ -87,7 +88,7 @@ public final class UserBlockClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(onClickStaticPart, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
         onClickAroundAdvice(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 

@@ -5,6 +5,7 @@ import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -90,13 +91,13 @@ public final class UserHomeItemClickListener implements BaseQuickAdapter.OnItemC
     }
 
     public static void initStaticPart() {
-        JoinPointFactory factory = new JoinPointFactory("UserHomePageActivity.kt", UserHomeItemClickListener.class);
+        Factory factory = new Factory("UserHomePageActivity.kt", UserHomeItemClickListener.class);
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onItemClick", "com.obnotro.pure.mvvm.home.UserHomePageActivity$setViewsAndEvents$5", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:$noName_1:position", "", "void"), 207);
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
-        JoinPoint makeJP = JoinPointFactory.makeJP(staticPart, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(i)});
+        JoinPoint makeJP = Factory.makeJP(staticPart, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(i)});
         aroundOnItemClick(this, baseQuickAdapter, view, i, (JoinPoint) makeJP, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 

@@ -5,6 +5,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -29,7 +30,7 @@ public final class UserHomePageClickListener implements View.OnClickListener {
     }
 
     public static void initClickJoinPoint() {
-        AspectFactory aspectFactory = new AspectFactory("UserHomePageActivity.kt", UserHomePageClickListener.class);
+        Factory aspectFactory = new Factory("UserHomePageActivity.kt", UserHomePageClickListener.class);
         onClickStaticPart = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("11", "onClick", "com.obnotro.pure.mvvm.home.UserHomePageActivity$setViewsAndEvents$1", "android.view.View", "it", "", "void"), 144);
     }
 
@@ -37,7 +38,7 @@ public final class UserHomePageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UserHomePageClickListener userHomePageClickListener = this;
         View view2 = view;
-        JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, userHomePageClickListener, userHomePageClickListener, view2);
+        JoinPoint makeJoinPoint = Factory.makeJP(onClickStaticPart, userHomePageClickListener, userHomePageClickListener, view2);
         // The same join point object is passed both as the context and as the ProceedingJoinPoint.
         onClickAround(userHomePageClickListener, view2, makeJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJoinPoint);
     }

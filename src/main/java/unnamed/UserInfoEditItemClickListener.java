@@ -17,6 +17,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Child-click handler for the header photo adapter in UserInfoEditActivity. Every click passes
@@ -39,7 +40,7 @@ public final class UserInfoEditItemClickListener implements BaseQuickAdapter.OnI
      * creates its per-call join point.
      */
     public static void preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("UserInfoEditActivity.kt", UserInfoEditItemClickListener.class);
+        Factory factory = new Factory("UserInfoEditActivity.kt", UserInfoEditItemClickListener.class);
         onItemChildClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("11", "onItemChildClick",
                 "com.obnotro.pure.mvvm.info.UserInfoEditActivity$initHeadAdapter$1",
@@ -97,7 +98,7 @@ public final class UserInfoEditItemClickListener implements BaseQuickAdapter.OnI
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i2) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onItemChildClickStaticPart, this, this,
+        JoinPoint joinPoint = Factory.makeJP(onItemChildClickStaticPart, this, this,
                 new Object[]{baseQuickAdapter, view, Conversions.intObject(i2)});
         onItemChildClickAroundAdvice(this, baseQuickAdapter, view, i2, joinPoint, SingleClickAspect.aspectOf(),
                 (ProceedingJoinPoint) joinPoint);

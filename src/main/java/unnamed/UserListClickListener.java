@@ -10,6 +10,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 
 import com.obnotro.pure.R;
 import org.aspectj.lang.Signature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -36,12 +37,12 @@ public final class UserListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(clickPointcut, this, this, view);
+        JoinPoint joinPoint = Factory.makeJP(clickPointcut, this, this, view);
         handleSingleClick(this, view, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     public static void initClickPointcut() {
-        JoinPointFactory factory = new JoinPointFactory("UserListFragment.kt", UserListClickListener.class);
+        Factory factory = new Factory("UserListFragment.kt", UserListClickListener.class);
         // The signature and source line describe the lambda being advised. The aspect's annotation
         // lookup sees this signature, so it has to match that lambda.
         clickPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("11", "onClick", "com.obnotro.pure.mvvm.discover.UserListFragment$setViewsAndEvents$2", "android.view.View", "it", "", "void"), 66);

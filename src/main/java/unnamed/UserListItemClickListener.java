@@ -9,6 +9,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 
 
 import org.aspectj.lang.Signature;
+import org.aspectj.runtime.reflect.Factory;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -29,10 +30,10 @@ public final class UserListItemClickListener implements BaseQuickAdapter.OnItemC
     public final UserListFragment fragment;
 
     public static void initStaticParts() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("UserListFragment.kt", UserListItemClickListener.class);
+        Factory joinPointFactory = new Factory("UserListFragment.kt", UserListItemClickListener.class);
         // Describes onItemClick for the join point; the argument names follow the order adapter,
         // view, position.
-        onItemClickStaticPart = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeMethodSignature("11", "onItemClick", "com.obnotro.pure.mvvm.discover.UserListFragment$setViewsAndEvents$3", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:view:position", "", "void"), 73);
+        onItemClickStaticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("11", "onItemClick", "com.obnotro.pure.mvvm.discover.UserListFragment$setViewsAndEvents$3", "com.chad.library.adapter.base.BaseQuickAdapter:android.view.View:int", "$noName_0:view:position", "", "void"), 73);
     }
 
     static {
@@ -93,7 +94,7 @@ public final class UserListItemClickListener implements BaseQuickAdapter.OnItemC
     @Override
     public final void onItemClick(BaseQuickAdapter noName_0, View view, int position) {
         // The position is boxed into the argument array so the aspect can read it.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onItemClickStaticPart, this, this,
+        JoinPoint joinPoint = Factory.makeJP(onItemClickStaticPart, this, this,
                 new Object[]{noName_0, view, BooleanWrapper.boxInt(position)});
         onItemClickAdvice(this, noName_0, view, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }

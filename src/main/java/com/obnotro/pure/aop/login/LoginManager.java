@@ -35,7 +35,7 @@ import unnamed.LoginRequired;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.internal.Conversions;
-import unnamed.AspectFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.Analytics;
 import unnamed.Logger;
 import org.aspectj.lang.reflect.MethodSignature;
@@ -76,37 +76,37 @@ public class LoginManager implements LoginCallbacks {
         // One factory builds every static part for this class. The static block calls this before
         // any instance method can run, so each pointcut field is set before createJoinPoint reads
         // it. A new login-checked method needs its own field and its own line here.
-        AspectFactory aspectFactory = new AspectFactory("LoginManager.java", LoginManager.class);
+        Factory aspectFactory = new Factory("LoginManager.java", LoginManager.class);
         // Each static part pairs the kind "method-execution" with a method signature given as
         // strings: modifiers, name, declaring class, colon-separated parameter types, matching
         // parameter names, exceptions and return type. Changing a guarded method's parameters
         // means changing its string here too.
-        LoginManager.toHomePagePoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toHomePage", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 88);
-        LoginManager.goWalletPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "goWallet", "com.obnotro.pure.aop.login.LoginManager", "androidx.fragment.app.FragmentActivity:boolean", "context:shouldFinish", "", "void"), 101);
-        LoginManager.toRechargePoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toRecharge", "com.obnotro.pure.aop.login.LoginManager", "androidx.fragment.app.FragmentActivity:boolean", "context:get2000", "", "void"), 174);
-        LoginManager.toBlockRecordPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toBlockRecord", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 183);
-        LoginManager.toAutoReplyPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toAutoReply", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 188);
-        LoginManager.toQuickReplyPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toQuickReply", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 193);
-        LoginManager.toDailyRewardPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toDailyReward", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 198);
-        LoginManager.toLuckySpinPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toLuckySpin", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 203);
-        LoginManager.toPremiumLuckyWheelPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toPremiumLuckyWheel", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 209);
-        LoginManager.toVipDetailPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toVipDetail", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 214);
-        LoginManager.systemNotificationsPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "systemNotifications", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 219);
-        LoginManager.toCustomerCarePoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toCustomerCare", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 224);
-        LoginManager.videoChatPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "videoChat", "com.obnotro.pure.aop.login.LoginManager", "androidx.fragment.app.FragmentActivity:com.obnotro.pure.model.VideoChatMsg", "context:vChatMsg", "", "void"), 111);
-        LoginManager.toCustomerCareMessagePoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toCustomerCareMessage", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 229);
-        LoginManager.textChatPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "textChat", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context:java.lang.String:java.lang.String:java.lang.String:boolean", "context:aid:name:head:isCustomerCare", "", "void"), 125);
-        LoginManager.goFollowersPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "goFollowers", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 131);
-        LoginManager.goFollowingPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "goFollowing", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 138);
-        LoginManager.goInfoEditPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "goInfoEdit", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 145);
-        LoginManager.goCallsRecordPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "goCallsRecord", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 151);
+        LoginManager.toHomePagePoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "toHomePage", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 88);
+        LoginManager.goWalletPoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "goWallet", "com.obnotro.pure.aop.login.LoginManager", "androidx.fragment.app.FragmentActivity:boolean", "context:shouldFinish", "", "void"), 101);
+        LoginManager.toRechargePoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "toRecharge", "com.obnotro.pure.aop.login.LoginManager", "androidx.fragment.app.FragmentActivity:boolean", "context:get2000", "", "void"), 174);
+        LoginManager.toBlockRecordPoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "toBlockRecord", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 183);
+        LoginManager.toAutoReplyPoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "toAutoReply", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 188);
+        LoginManager.toQuickReplyPoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "toQuickReply", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 193);
+        LoginManager.toDailyRewardPoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "toDailyReward", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 198);
+        LoginManager.toLuckySpinPoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "toLuckySpin", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 203);
+        LoginManager.toPremiumLuckyWheelPoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "toPremiumLuckyWheel", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 209);
+        LoginManager.toVipDetailPoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "toVipDetail", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 214);
+        LoginManager.systemNotificationsPoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "systemNotifications", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 219);
+        LoginManager.toCustomerCarePoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "toCustomerCare", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 224);
+        LoginManager.videoChatPoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "videoChat", "com.obnotro.pure.aop.login.LoginManager", "androidx.fragment.app.FragmentActivity:com.obnotro.pure.model.VideoChatMsg", "context:vChatMsg", "", "void"), 111);
+        LoginManager.toCustomerCareMessagePoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "toCustomerCareMessage", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 229);
+        LoginManager.textChatPoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "textChat", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context:java.lang.String:java.lang.String:java.lang.String:boolean", "context:aid:name:head:isCustomerCare", "", "void"), 125);
+        LoginManager.goFollowersPoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "goFollowers", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 131);
+        LoginManager.goFollowingPoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "goFollowing", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 138);
+        LoginManager.goInfoEditPoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "goInfoEdit", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 145);
+        LoginManager.goCallsRecordPoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "goCallsRecord", "com.obnotro.pure.aop.login.LoginManager", "android.content.Context", "context", "", "void"), 151);
         // The two toStore overloads share a name, so they are told apart only by their parameter
         // strings. This one is the single-argument form; toStoreFlagPoint below is the form with
         // shouldFinish.
-        LoginManager.toStorePoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toStore", "com.obnotro.pure.aop.login.LoginManager", "androidx.fragment.app.FragmentActivity", "context", "", "void"), 156);
+        LoginManager.toStorePoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "toStore", "com.obnotro.pure.aop.login.LoginManager", "androidx.fragment.app.FragmentActivity", "context", "", "void"), 156);
         // This is the toStore overload that takes a shouldFinish flag. toStore(FragmentActivity)
         // ends up here, because openStoreDefault calls this overload.
-        LoginManager.toStoreFlagPoint = aspectFactory.createStaticPart("method-execution", aspectFactory.createMethodSignature("1", "toStore", "com.obnotro.pure.aop.login.LoginManager", "androidx.fragment.app.FragmentActivity:boolean", "context:shouldFinish", "", "void"), 165);
+        LoginManager.toStoreFlagPoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "toStore", "com.obnotro.pure.aop.login.LoginManager", "androidx.fragment.app.FragmentActivity:boolean", "context:shouldFinish", "", "void"), 165);
     }
 
     // Runs the target when logged in; otherwise hands the annotation's userDefine to handleLoginRequired
@@ -416,7 +416,7 @@ public class LoginManager implements LoginCallbacks {
         // Each public entry wraps its own arguments in a join point, built from its matching
         // static part, and hands them to its guard. The guard, not this method, decides whether
         // the screen opens.
-        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toHomePagePoint, this, this, context);
+        JoinPoint makeJP = Factory.makeJP(LoginManager.toHomePagePoint, this, this, context);
         guardHomePage(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
@@ -424,79 +424,79 @@ public class LoginManager implements LoginCallbacks {
     public void goWallet(FragmentActivity fragmentActivity, boolean shouldFinish) {
         // Primitive booleans are boxed through Conversions.wrap, because join point arguments are
         // held as objects.
-        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.goWalletPoint, this, this, fragmentActivity, Conversions.booleanObject(shouldFinish));
+        JoinPoint makeJP = Factory.makeJP(LoginManager.goWalletPoint, this, this, fragmentActivity, Conversions.booleanObject(shouldFinish));
         guardWallet(this, fragmentActivity, shouldFinish, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void goCallsRecord(Context context) {
-        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.goCallsRecordPoint, this, this, context);
+        JoinPoint makeJP = Factory.makeJP(LoginManager.goCallsRecordPoint, this, this, context);
         guardCallHistory(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void toRecharge(FragmentActivity fragmentActivity, boolean get2000) {
-        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toRechargePoint, this, this, fragmentActivity, Conversions.booleanObject(get2000));
+        JoinPoint makeJP = Factory.makeJP(LoginManager.toRechargePoint, this, this, fragmentActivity, Conversions.booleanObject(get2000));
         guardRecharge(this, fragmentActivity, get2000, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void toBlockRecord(Context context) {
-        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toBlockRecordPoint, this, this, context);
+        JoinPoint makeJP = Factory.makeJP(LoginManager.toBlockRecordPoint, this, this, context);
         guardBlockRecord(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void toAutoReply(Context context) {
-        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toAutoReplyPoint, this, this, context);
+        JoinPoint makeJP = Factory.makeJP(LoginManager.toAutoReplyPoint, this, this, context);
         guardAutoReply(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void toQuickReply(Context context) {
-        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toQuickReplyPoint, this, this, context);
+        JoinPoint makeJP = Factory.makeJP(LoginManager.toQuickReplyPoint, this, this, context);
         guardQuickReply(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void toDailyReward(Context context) {
-        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toDailyRewardPoint, this, this, context);
+        JoinPoint makeJP = Factory.makeJP(LoginManager.toDailyRewardPoint, this, this, context);
         guardDailyReward(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void systemNotifications(Context context) {
-        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.systemNotificationsPoint, this, this, context);
+        JoinPoint makeJP = Factory.makeJP(LoginManager.systemNotificationsPoint, this, this, context);
         guardSystemNotifications(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void toLuckySpin(Context context) {
-        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toLuckySpinPoint, this, this, context);
+        JoinPoint makeJP = Factory.makeJP(LoginManager.toLuckySpinPoint, this, this, context);
         guardLuckyWheel(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void toPremiumLuckyWheel(Context context) {
-        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toPremiumLuckyWheelPoint, this, this, context);
+        JoinPoint makeJP = Factory.makeJP(LoginManager.toPremiumLuckyWheelPoint, this, this, context);
         guardPremiumLuckyWheel(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void toVipDetail(Context context) {
-        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toVipDetailPoint, this, this, context);
+        JoinPoint makeJP = Factory.makeJP(LoginManager.toVipDetailPoint, this, this, context);
         guardVipDetail(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void toCustomerCare(Context context) {
-        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toCustomerCarePoint, this, this, context);
+        JoinPoint makeJP = Factory.makeJP(LoginManager.toCustomerCarePoint, this, this, context);
         guardCustomerCare(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void toCustomerCareMessage(Context context) {
-        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toCustomerCareMessagePoint, this, this, context);
+        JoinPoint makeJP = Factory.makeJP(LoginManager.toCustomerCareMessagePoint, this, this, context);
         guardCustomerCareMessage(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
@@ -504,32 +504,32 @@ public class LoginManager implements LoginCallbacks {
     public void textChat(Context context, String aid, String name, String head, boolean isCustomerCare) {
         // With five arguments, they are passed as one explicit Object array rather than one by
         // one. The order has to match the parameter names given to textChatPoint.
-        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.textChatPoint, this, this, new Object[]{context, aid, name, head, Conversions.booleanObject(isCustomerCare)});
+        JoinPoint makeJP = Factory.makeJP(LoginManager.textChatPoint, this, this, new Object[]{context, aid, name, head, Conversions.booleanObject(isCustomerCare)});
         guardTextChat(this, context, aid, name, head, isCustomerCare, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void videoChat(FragmentActivity fragmentActivity, VideoChatMsg videoChatMsg) {
         // When not logged in, no call screen starts and no start event is logged.
-        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.videoChatPoint, this, this, fragmentActivity, videoChatMsg);
+        JoinPoint makeJP = Factory.makeJP(LoginManager.videoChatPoint, this, this, fragmentActivity, videoChatMsg);
         guardVideoChat(this, fragmentActivity, videoChatMsg, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void goFollowers(Context context) {
-        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.goFollowersPoint, this, this, context);
+        JoinPoint makeJP = Factory.makeJP(LoginManager.goFollowersPoint, this, this, context);
         guardWatchlistFollowers(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void goFollowing(Context context) {
-        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.goFollowingPoint, this, this, context);
+        JoinPoint makeJP = Factory.makeJP(LoginManager.goFollowingPoint, this, this, context);
         guardFollowing(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
     @LoginRequired(userDefine = 1)
     public void goInfoEdit(Context context) {
-        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.goInfoEditPoint, this, this, context);
+        JoinPoint makeJP = Factory.makeJP(LoginManager.goInfoEditPoint, this, this, context);
         guardInfoEdit(this, context, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
@@ -537,7 +537,7 @@ public class LoginManager implements LoginCallbacks {
     public void toStore(FragmentActivity fragmentActivity, boolean shouldFinish) {
         // This is the shouldFinish overload. It is also reached from toStore(FragmentActivity)
         // through openStoreDefault, with shouldFinish false.
-        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toStoreFlagPoint, this, this, fragmentActivity, Conversions.booleanObject(shouldFinish));
+        JoinPoint makeJP = Factory.makeJP(LoginManager.toStoreFlagPoint, this, this, fragmentActivity, Conversions.booleanObject(shouldFinish));
         guardStoreFlag(this, fragmentActivity, shouldFinish, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 
@@ -546,7 +546,7 @@ public class LoginManager implements LoginCallbacks {
         // The single-argument store entry passes the login check twice: once here, and again when
         // openStoreDefault calls the two-argument toStore. Both checks read the same state, so
         // both pass or both fail, but the notice path is reached through the first one.
-        JoinPoint makeJP = AspectFactory.createJoinPoint(LoginManager.toStorePoint, this, this, fragmentActivity);
+        JoinPoint makeJP = Factory.makeJP(LoginManager.toStorePoint, this, this, fragmentActivity);
         guardStore(this, fragmentActivity, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 

@@ -21,7 +21,7 @@ import unnamed.FollowLoadingObserver;
 import unnamed.FollowersObserver2;
 import unnamed.LazyFactory;
 import unnamed.Intrinsics;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.RefreshTransformer;
 import unnamed.Resource2;
 import unnamed.PageResult;
@@ -75,7 +75,7 @@ public final class FollowersListViewModel extends BaseViewModel3 {
       userDefine = 1
   )
   public final void follow(String aid) {
-    JoinPoint ajc$tjp_0 = JoinPointFactory.makeJoinPoint(followStaticPart, this, this, aid);
+    JoinPoint ajc$tjp_0 = Factory.makeJP(followStaticPart, this, this, aid);
 
     // Proceeds only when logged in; otherwise the login manager handles the request.
     LoginCheckAspect.aspectOf();
@@ -109,7 +109,7 @@ public final class FollowersListViewModel extends BaseViewModel3 {
 
   @LoginRequired
   public final void getFollowersList(boolean isRefresh) {
-    JoinPoint ajc$tjp_0 = JoinPointFactory.makeJoinPoint(getFollowersListStaticPart, this, this, BooleanWrapper.boxBoolean(isRefresh));
+    JoinPoint ajc$tjp_0 = Factory.makeJP(getFollowersListStaticPart, this, this, BooleanWrapper.boxBoolean(isRefresh));
 
     LoginCheckAspect.aspectOf();
     ProceedingJoinPoint joinPoint = (ProceedingJoinPoint)ajc$tjp_0;
@@ -138,7 +138,7 @@ public final class FollowersListViewModel extends BaseViewModel3 {
       userDefine = 1
   )
   public final void unFollow(String aid) {
-    JoinPoint ajc$tjp_0 = JoinPointFactory.makeJoinPoint(unFollowStaticPart, this, this, aid);
+    JoinPoint ajc$tjp_0 = Factory.makeJP(unFollowStaticPart, this, this, aid);
 
     LoginCheckAspect.aspectOf();
     ProceedingJoinPoint joinPoint = (ProceedingJoinPoint)ajc$tjp_0;
@@ -203,11 +203,11 @@ public final class FollowersListViewModel extends BaseViewModel3 {
   }
 
   public static void initStaticParts() {
-    JoinPointFactory factory = new JoinPointFactory("FollowersListViewModel.kt", FollowersListViewModel.class);
+    Factory factory = new Factory("FollowersListViewModel.kt", FollowersListViewModel.class);
     // The descriptors give each method's name, parameter type, parameter name and return type.
     // They must match the real signatures or the annotation lookup in the login check fails.
-    followStaticPart = factory.makeMethodExecution("method-execution", factory.makeStaticPart("11", "follow", "com.obnotro.pure.mvvm.followers.FollowersListViewModel", "java.lang.String", "aid", "", "void"), 0);
-    unFollowStaticPart = factory.makeMethodExecution("method-execution", factory.makeStaticPart("11", "unFollow", "com.obnotro.pure.mvvm.followers.FollowersListViewModel", "java.lang.String", "aid", "", "void"), 0);
-    getFollowersListStaticPart = factory.makeMethodExecution("method-execution", factory.makeStaticPart("11", "getFollowersList", "com.obnotro.pure.mvvm.followers.FollowersListViewModel", "boolean", "isRefresh", "", "void"), 58);
+    followStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "follow", "com.obnotro.pure.mvvm.followers.FollowersListViewModel", "java.lang.String", "aid", "", "void"), 0);
+    unFollowStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "unFollow", "com.obnotro.pure.mvvm.followers.FollowersListViewModel", "java.lang.String", "aid", "", "void"), 0);
+    getFollowersListStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "getFollowersList", "com.obnotro.pure.mvvm.followers.FollowersListViewModel", "boolean", "isRefresh", "", "void"), 58);
   }
 }

@@ -14,7 +14,7 @@ import unnamed.LazyFactory;
 import unnamed.LiveDataInitializer;
 import unnamed.VideoResponseConsumer;
 import unnamed.Resource2;
-import unnamed.AspectFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.VideoPlayObserver;
 import unnamed.ErrorConsumer;
 import unnamed.FollowConsumer;
@@ -56,7 +56,7 @@ public final class VideoPlayViewModel extends BaseViewModel3 {
     }
 
     public static void initJoinPoints() {
-        AspectFactory factory = new AspectFactory("VideoPlayViewModel.kt", VideoPlayViewModel.class);
+        Factory factory = new Factory("VideoPlayViewModel.kt", VideoPlayViewModel.class);
         // Describes follow(String aid) returning void; the declaring type and the parameter type
         // and name must match the real method, or the login check cannot read its annotation.
         followJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "follow", "com.obnotro.pure.mvvm.home.VideoPlayViewModel", "java.lang.String", "aid", "", "void"), 0);
@@ -101,7 +101,7 @@ public final class VideoPlayViewModel extends BaseViewModel3 {
         VideoPlayViewModel videoPlayViewModel = this;
         // The join point carries this instance and aid, so guardFollow can read the method
         // signature and the login check can see the annotation.
-        JoinPoint joinPoint = AspectFactory.makeJP(followJoinPoint, this, videoPlayViewModel, (Object) aid);
+        JoinPoint joinPoint = Factory.makeJP(followJoinPoint, this, videoPlayViewModel, (Object) aid);
         guardFollow(videoPlayViewModel, aid, joinPoint, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 

@@ -18,7 +18,7 @@ import unnamed.ApiRepository;
 import unnamed.BaseViewModel3;
 import unnamed.ErrorConsumer;
 import unnamed.Intrinsics;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.LoginRequired;
@@ -103,7 +103,7 @@ public final class MatchViewModel extends BaseViewModel3 {
      */
     @LoginRequired
     public final void getMatchHost() {
-        JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(getMatchHostPoint, this, this);
+        JoinPoint makeJoinPoint = Factory.makeJP(getMatchHostPoint, this, this);
         getMatchHostAround(this, makeJoinPoint, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJoinPoint);
     }
 
@@ -138,9 +138,9 @@ public final class MatchViewModel extends BaseViewModel3 {
     }
 
     public static void initPointcuts() {
-        JoinPointFactory factory = new JoinPointFactory("MatchViewModel.kt", MatchViewModel.class);
+        Factory factory = new Factory("MatchViewModel.kt", MatchViewModel.class);
         // Binds the join point to getMatchHost with no parameters and a void return; renaming that
         // method breaks the lookup of its annotation.
-        getMatchHostPoint = factory.makeEvent("method-execution", factory.makeStaticPart("11", "getMatchHost", "com.obnotro.pure.mvvm.match.MatchViewModel", "", "", "", "void"), 42);
+        getMatchHostPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "getMatchHost", "com.obnotro.pure.mvvm.match.MatchViewModel", "", "", "", "void"), 42);
     }
 }

@@ -30,7 +30,7 @@ import unnamed.DialogHelper;
 import unnamed.FinishAfterTransitionLambda;
 import unnamed.ImageRequest;
 import unnamed.Intrinsics;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.LoginManagerHolder;
 import unnamed.LoginRequired;
 import unnamed.PhotoViewClickLambda;
@@ -69,7 +69,7 @@ public final class PhotoActivity extends BaseVmActivity<BannerViewModel> {
 
     // Join point descriptors for the login-checked methods.
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("PhotoActivity.kt", PhotoActivity.class);
+        Factory factory = new Factory("PhotoActivity.kt", PhotoActivity.class);
         watchFreePart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("12", "watchFree", "com.obnotro.pure.mvvm.photo.PhotoActivity", "", "", "",
                 "void"), 147);
@@ -234,7 +234,7 @@ public final class PhotoActivity extends BaseVmActivity<BannerViewModel> {
     private final void onPayClick() {
         // The annotated method only builds a join point and hands it to the advice; the real work
         // is in onPayClickBody, which runs only if the advice lets it.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onPayClickPart, this, this);
+        JoinPoint joinPoint = Factory.makeJP(onPayClickPart, this, this);
         onPayClickAdvice(this, joinPoint, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -297,7 +297,7 @@ public final class PhotoActivity extends BaseVmActivity<BannerViewModel> {
 
     @LoginRequired(userDefine = 1)
     private final void watchFree() {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(watchFreePart, this, this);
+        JoinPoint joinPoint = Factory.makeJP(watchFreePart, this, this);
         watchFreeAdvice(this, joinPoint, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 

@@ -32,7 +32,7 @@ import unnamed.BillingRepository;
 import unnamed.DiamondStoreProcessTask;
 import unnamed.DiamondStoreSource;
 import unnamed.ErrorConsumer;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.LoginRequired;
@@ -88,8 +88,8 @@ public final class PremiumMemberViewModel extends BaseViewModel {
 
     // Registers the woven join point for getMyInfo so the login check advice can run around it.
     public static void initJoinPoints() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("PremiumMemberViewModel.kt", PremiumMemberViewModel.class);
-        getMyInfoStaticPart = joinPointFactory.makeMethodExecution("method-execution", joinPointFactory.makeMethodSig("11", "getMyInfo", "com.obnotro.pure.mvvm.premium.PremiumMemberViewModel", "", "", "", "void"), 215);
+        Factory joinPointFactory = new Factory("PremiumMemberViewModel.kt", PremiumMemberViewModel.class);
+        getMyInfoStaticPart = joinPointFactory.makeSJP("method-execution", joinPointFactory.makeMethodSig("11", "getMyInfo", "com.obnotro.pure.mvvm.premium.PremiumMemberViewModel", "", "", "", "void"), 215);
     }
 
     /**
@@ -230,7 +230,7 @@ public final class PremiumMemberViewModel extends BaseViewModel {
     public final void getMyInfo() {
         // getMyInfo's own body lives in getMyInfoBody. This method only builds the join point so
         // that the login check decides whether that body runs.
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(getMyInfoStaticPart, this, this);
+        JoinPoint joinPoint = Factory.makeJP(getMyInfoStaticPart, this, this);
         getMyInfoWithLoginCheck(this, joinPoint, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 

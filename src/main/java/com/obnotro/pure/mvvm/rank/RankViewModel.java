@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.ErrorConsumer;
 import unnamed.Intrinsics;
 import org.aspectj.lang.JoinPoint;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import kotlin.Lazy;
 import unnamed.LazyFactory;
 import unnamed.LoginRequired;
@@ -46,7 +46,7 @@ public final class RankViewModel extends BaseViewModel3 {
     public static void preClinit() {
         // The join point describes sendHi(String aid, String hi) as void, matching the annotated
         // method, so the aspect can read its LoginRequired annotation.
-        JoinPointFactory factory = new JoinPointFactory("RankViewModel.kt", RankViewModel.class);
+        Factory factory = new Factory("RankViewModel.kt", RankViewModel.class);
         sendHiJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("11", "sendHi", "com.obnotro.pure.mvvm.rank.RankViewModel",
                 "java.lang.String:java.lang.String", "aid:hi", "", "void"), 57);
@@ -87,7 +87,7 @@ public final class RankViewModel extends BaseViewModel3 {
 
     @LoginRequired(userDefine = 1)
     public final void sendHi(String aid, String hi) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(sendHiJoinPoint, this, this, aid, hi);
+        JoinPoint joinPoint = Factory.makeJP(sendHiJoinPoint, this, this, aid, hi);
         sendHiWithLoginCheck(this, aid, hi, joinPoint, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 

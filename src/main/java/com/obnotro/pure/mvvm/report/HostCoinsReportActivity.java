@@ -27,7 +27,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import unnamed.AspectFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.BaseActivity;
 import unnamed.DefaultConstructorMarker;
 import unnamed.IncomeCalendarFragment;
@@ -193,16 +193,16 @@ public final class HostCoinsReportActivity extends BaseActivity {
 
         // Builds the static join point used to weave the login check around startActivity.
         public static void initStaticParts() {
-            AspectFactory aspectFactory = new AspectFactory("HostCoinsReportActivity.kt", Companion.class);
+            Factory aspectFactory = new Factory("HostCoinsReportActivity.kt", Companion.class);
             // The signature strings must keep in step with startActivity's real name, parameter
             // types and owner class, or the join point will describe the wrong method.
-            startActivityStaticPart = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("11", "startActivity", "com.obnotro.pure.mvvm.report.HostCoinsReportActivity$Companion", "android.content.Context:int", "context:pos", "", "void"), 0);
+            startActivityStaticPart = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("11", "startActivity", "com.obnotro.pure.mvvm.report.HostCoinsReportActivity$Companion", "android.content.Context:int", "context:pos", "", "void"), 0);
         }
 
         @LoginRequired(userDefine = 1)
         public final void startActivity(Context context, int i) {
             // The int is boxed because join point arguments are objects.
-            JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(startActivityStaticPart, this, this, context, Conversions.intObject(i));
+            JoinPoint makeJoinPoint = Factory.makeJP(startActivityStaticPart, this, this, context, Conversions.intObject(i));
             startActivityWithLoginCheck(this, context, i, makeJoinPoint, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJoinPoint);
         }
 
@@ -248,8 +248,8 @@ public final class HostCoinsReportActivity extends BaseActivity {
 
     // Builds the static join point used to weave the login check around startActivity.
     public static void initStaticParts() {
-        AspectFactory aspectFactory = new AspectFactory("HostCoinsReportActivity.kt", HostCoinsReportActivity.class);
-        startActivityStaticPart = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("19", "startActivity", "com.obnotro.pure.mvvm.report.HostCoinsReportActivity", "android.content.Context:int", "context:pos", "", "void"), 0);
+        Factory aspectFactory = new Factory("HostCoinsReportActivity.kt", HostCoinsReportActivity.class);
+        startActivityStaticPart = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("19", "startActivity", "com.obnotro.pure.mvvm.report.HostCoinsReportActivity", "android.content.Context:int", "context:pos", "", "void"), 0);
     }
 
     /**
@@ -262,7 +262,7 @@ public final class HostCoinsReportActivity extends BaseActivity {
 
     @LoginRequired(userDefine = 1)
     public static final void startActivity(Context context, int i) {
-        JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(startActivityStaticPart, null, null, context, Conversions.intObject(i));
+        JoinPoint makeJoinPoint = Factory.makeJP(startActivityStaticPart, null, null, context, Conversions.intObject(i));
         startActivityWithLoginCheck(context, i, makeJoinPoint, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJoinPoint);
     }
 

@@ -36,7 +36,7 @@ import unnamed.CalendarSelectListener;
 import unnamed.DefaultConstructorMarker;
 import unnamed.HostIncomeViewModel;
 import unnamed.Intrinsics;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.LoginRequired;
 import org.aspectj.lang.ProceedingJoinPoint;
 import unnamed.ResponseErrorObserver;
@@ -277,8 +277,8 @@ public final class HostDollarReportActivity extends BaseVmActivity<HostIncomeVie
         }
 
         public static void ajc$preClinit() {
-            JoinPointFactory factory = new JoinPointFactory("HostDollarReportActivity.kt", Companion.class);
-            startActivityJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("11", "startActivity", "com.obnotro.pure.mvvm.report.HostDollarReportActivity$Companion", "android.content.Context", "context", "", "void"), 0);
+            Factory factory = new Factory("HostDollarReportActivity.kt", Companion.class);
+            startActivityJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "startActivity", "com.obnotro.pure.mvvm.report.HostDollarReportActivity$Companion", "android.content.Context", "context", "", "void"), 0);
         }
 
         public final String formatDate(Date date) {
@@ -295,7 +295,7 @@ public final class HostDollarReportActivity extends BaseVmActivity<HostIncomeVie
 
         @LoginRequired(userDefine = 1)
         public final void startActivity(Context context) {
-            JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(startActivityJoinPoint, this, this, context);
+            JoinPoint makeJoinPoint = Factory.makeJP(startActivityJoinPoint, this, this, context);
             startActivity_aroundBody1$advice(this, context, makeJoinPoint, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJoinPoint);
         }
 
@@ -337,13 +337,13 @@ public final class HostDollarReportActivity extends BaseVmActivity<HostIncomeVie
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("HostDollarReportActivity.kt", HostDollarReportActivity.class);
-        startActivityJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("19", "startActivity", "com.obnotro.pure.mvvm.report.HostDollarReportActivity", "android.content.Context", "context", "", "void"), 0);
+        Factory factory = new Factory("HostDollarReportActivity.kt", HostDollarReportActivity.class);
+        startActivityJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("19", "startActivity", "com.obnotro.pure.mvvm.report.HostDollarReportActivity", "android.content.Context", "context", "", "void"), 0);
     }
 
     @LoginRequired(userDefine = 1)
     public static final void startActivity(Context context) {
-        JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(startActivityJoinPoint, null, null, context);
+        JoinPoint makeJoinPoint = Factory.makeJP(startActivityJoinPoint, null, null, context);
         startActivity_aroundBody1$advice(context, makeJoinPoint, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJoinPoint);
     }
 

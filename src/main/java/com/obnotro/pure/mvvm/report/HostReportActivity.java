@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import unnamed.AspectFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.BaseActivity;
 import unnamed.DefaultConstructorMarker;
 import unnamed.DialogHelper;
@@ -69,10 +69,10 @@ public final class HostReportActivity extends BaseActivity {
      * 登录切面织入：为 startActivity 创建连接点信息
      */
     public static void initJoinPoint() {
-        AspectFactory factory;
+        Factory factory;
         // Built once in the static initializer so every call reuses the same static join point.
         // The argument types and names must match startActivity(Context, int).
-        startActivityStaticPart = (factory = new AspectFactory("HostReportActivity.kt", HostReportActivity.class))
+        startActivityStaticPart = (factory = new Factory("HostReportActivity.kt", HostReportActivity.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("19", "startActivity", "com.obnotro.pure.mvvm.report.HostReportActivity",
                 "android.content.Context:int", "context:pos", "", "void"), 0);
@@ -92,8 +92,8 @@ public final class HostReportActivity extends BaseActivity {
         }
 
         public static void initCompanionJoinPoint() {
-            AspectFactory factory;
-            companionStartStaticPart = (factory = new AspectFactory("HostReportActivity.kt", Companion.class))
+            Factory factory;
+            companionStartStaticPart = (factory = new Factory("HostReportActivity.kt", Companion.class))
                     .makeSJP("method-execution",
                     factory.makeMethodSig("11", "startActivity",
                     "com.obnotro.pure.mvvm.report.HostReportActivity$Companion", "android.content.Context:int",
@@ -129,7 +129,7 @@ public final class HostReportActivity extends BaseActivity {
 
         @LoginRequired(userDefine = 1)
         public final void startActivity(final Context context, final int pos) {
-            JoinPoint joinPoint = AspectFactory.makeJP(companionStartStaticPart, this, this, context,
+            JoinPoint joinPoint = Factory.makeJP(companionStartStaticPart, this, this, context,
                     Conversions.intObject(pos));
             checkLoginAndLaunch(this, context, pos, joinPoint, LoginCheckAspect.aspectOf(),
                     (ProceedingJoinPoint) joinPoint);
@@ -174,7 +174,7 @@ public final class HostReportActivity extends BaseActivity {
      */
     @LoginRequired(userDefine = 1)
     public static final void startActivity(Context context, int pos) {
-        JoinPoint joinPoint = AspectFactory.makeJP(startActivityStaticPart, null, null, context,
+        JoinPoint joinPoint = Factory.makeJP(startActivityStaticPart, null, null, context,
                 Conversions.intObject(pos));
         checkLoginAndStart(context, pos, joinPoint, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }

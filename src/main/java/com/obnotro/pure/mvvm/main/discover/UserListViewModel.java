@@ -21,7 +21,7 @@ import kotlin.Lazy;
 import unnamed.LiveDataInitializer;
 import unnamed.LazyFactory;
 import unnamed.Intrinsics;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.Resource2;
 import unnamed.PageResult;
 import unnamed.UserListSendMsgConsumer;
@@ -106,7 +106,7 @@ public final class UserListViewModel extends BaseViewModel3 {
     public final void sendHiMsg(String aid, String hiMsg) {
         // This join point carries the real arguments so the login check can reach sendMsg with
         // them.
-        JoinPoint makeJP = JoinPointFactory.createJoinPoint(sendHiStaticPart, this, this, aid, hiMsg);
+        JoinPoint makeJP = Factory.makeJP(sendHiStaticPart, this, this, aid, hiMsg);
         // The message goes out only through checkLoginAndSendHi. When the user is not logged in,
         // nothing is sent and the login flow is started instead.
         checkLoginAndSendHi(this, aid, hiMsg, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
@@ -143,10 +143,10 @@ public final class UserListViewModel extends BaseViewModel3 {
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("UserListViewModel.kt", UserListViewModel.class);
+        Factory factory = new Factory("UserListViewModel.kt", UserListViewModel.class);
         // The method name, declaring type and parameter types here must match sendHiMsg, because
         // the signature is used to look up its annotation.
-        sendHiStaticPart = factory.makeSP("method-execution", factory.makeMethodSig("11", "sendHiMsg", "com.obnotro.pure.mvvm.main.discover.UserListViewModel", "java.lang.String:java.lang.String", "aid:hi", "", "void"), 70);
+        sendHiStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "sendHiMsg", "com.obnotro.pure.mvvm.main.discover.UserListViewModel", "java.lang.String:java.lang.String", "aid:hi", "", "void"), 70);
     }
 
     public static final void checkLoginAndSendHi(UserListViewModel uLVM,

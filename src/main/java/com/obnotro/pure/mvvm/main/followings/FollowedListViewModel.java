@@ -23,7 +23,7 @@ import unnamed.BaseViewModel3;
 import org.aspectj.lang.JoinPoint;
 import io.reactivex.disposables.Disposable;
 import org.aspectj.lang.reflect.MethodSignature;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * View model for the followed-users list. Every fetch goes through the login check first.
@@ -58,7 +58,7 @@ public final class FollowedListViewModel extends BaseViewModel3 {
     @LoginRequired()
     public final void fetchFollowedList(boolean isRefresh) {
         // The boolean is boxed because join point arguments are objects.
-        JoinPoint makeJP = JoinPointFactory.createJoinPoint(fetchFollowedStaticPart, this, this, BooleanWrapper.boxBoolean(isRefresh));
+        JoinPoint makeJP = Factory.makeJP(fetchFollowedStaticPart, this, this, BooleanWrapper.boxBoolean(isRefresh));
         // No request is made unless the login check lets the call through.
         checkLoginAndFetchFollowed(this, isRefresh, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
@@ -73,10 +73,10 @@ public final class FollowedListViewModel extends BaseViewModel3 {
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("FollowedListViewModel.kt", FollowedListViewModel.class);
+        Factory factory = new Factory("FollowedListViewModel.kt", FollowedListViewModel.class);
         // The name, type and parameter type must match fetchFollowedList so that its annotation
         // can be found through the signature.
-        fetchFollowedStaticPart = factory.makeSP("method-execution", factory.makeMethodSig("11", "fetchFollowedList", "com.obnotro.pure.mvvm.main.followings.FollowedListViewModel", "boolean", "isRefresh", "", "void"), 27);
+        fetchFollowedStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "fetchFollowedList", "com.obnotro.pure.mvvm.main.followings.FollowedListViewModel", "boolean", "isRefresh", "", "void"), 27);
     }
 
     public static final void checkLoginAndFetchFollowed(FollowedListViewModel flvm,

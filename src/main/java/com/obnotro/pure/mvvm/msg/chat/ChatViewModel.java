@@ -100,7 +100,7 @@ import unnamed.ChatViewModelConsumer;
 import unnamed.GiftDownloadCoroutine;
 import unnamed.TransferUtils;
 import unnamed.Intrinsics;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.Analytics;
 import unnamed.JsonUtils;
 import unnamed.RefreshTransformer;
@@ -144,9 +144,9 @@ public final class ChatViewModel extends BaseViewModel3 {
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("ChatViewModel.kt", ChatViewModel.class);
-        getChatHistoryListJoinPoint = factory.makeStaticPart("method-execution", factory.makeSignature("11", "getChatHistoryList", "com.obnotro.pure.mvvm.msg.chat.ChatViewModel", "int:java.lang.String:boolean:boolean", "page:aid:isRefresh:isCustomerCare", "", "void"), 0);
-        fetchUserInfoJoinPoint = factory.makeStaticPart("method-execution", factory.makeSignature("11", "fetchUserInfo", "com.obnotro.pure.mvvm.msg.chat.ChatViewModel", "java.lang.String", "aid", "", "void"), 0);
+        Factory factory = new Factory("ChatViewModel.kt", ChatViewModel.class);
+        getChatHistoryListJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "getChatHistoryList", "com.obnotro.pure.mvvm.msg.chat.ChatViewModel", "int:java.lang.String:boolean:boolean", "page:aid:isRefresh:isCustomerCare", "", "void"), 0);
+        fetchUserInfoJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("11", "fetchUserInfo", "com.obnotro.pure.mvvm.msg.chat.ChatViewModel", "java.lang.String", "aid", "", "void"), 0);
     }
 
     /**
@@ -155,7 +155,7 @@ public final class ChatViewModel extends BaseViewModel3 {
      */
     @LoginRequired
     public final void getChatHistoryList(int page, String aid, boolean isRefresh, boolean isCustomerCare) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(getChatHistoryListJoinPoint, this, this, new Object[]{Conversions.intObject(page), aid, Conversions.booleanObject(isRefresh), Conversions.booleanObject(isCustomerCare)});
+        JoinPoint joinPoint = Factory.makeJP(getChatHistoryListJoinPoint, this, this, new Object[]{Conversions.intObject(page), aid, Conversions.booleanObject(isRefresh), Conversions.booleanObject(isCustomerCare)});
         // Arguments are boxed into the join point so the aspect can forward them unchanged to
         // fetchChatHistory.
         getChatHistoryListAspect(this, page, aid, isRefresh, isCustomerCare, joinPoint, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
@@ -163,7 +163,7 @@ public final class ChatViewModel extends BaseViewModel3 {
 
     @LoginRequired
     public final void fetchUserInfo(String aid) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(fetchUserInfoJoinPoint, this, this, aid);
+        JoinPoint joinPoint = Factory.makeJP(fetchUserInfoJoinPoint, this, this, aid);
         fetchUserInfoAspect(this, aid, joinPoint, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 

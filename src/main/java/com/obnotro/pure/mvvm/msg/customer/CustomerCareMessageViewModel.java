@@ -20,7 +20,7 @@ import unnamed.ApiRepository;
 import unnamed.ApiResult;
 import unnamed.LazyFactory;
 import unnamed.Intrinsics;
-import unnamed.JoinPointFactory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.Resource2;
 import unnamed.RefreshMessageConsumer;
 import unnamed.BaseViewModel3;
@@ -41,8 +41,8 @@ public final class CustomerCareMessageViewModel extends BaseViewModel3 {
 
     // 初始化 fetchList 的切点信息
     public static void initJoinPoints() {
-        JoinPointFactory factory;
-        fetchListStaticPart = (factory = new JoinPointFactory("CustomerCareMessageViewModel.kt",
+        Factory factory;
+        fetchListStaticPart = (factory = new Factory("CustomerCareMessageViewModel.kt",
                 CustomerCareMessageViewModel.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("11", "fetchList",
@@ -58,7 +58,7 @@ public final class CustomerCareMessageViewModel extends BaseViewModel3 {
     @LoginRequired
     public final void fetchList(boolean isRefresh) {
         // The join point carries isRefresh boxed so the login check can pass it on unchanged.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(fetchListStaticPart, this, this,
+        JoinPoint joinPoint = Factory.makeJP(fetchListStaticPart, this, this,
                 Conversions.booleanObject(isRefresh));
         fetchListWithLoginCheck(this, isRefresh, joinPoint, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
