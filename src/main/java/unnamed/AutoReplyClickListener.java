@@ -66,7 +66,7 @@ public final class AutoReplyClickListener implements View.OnClickListener {
             }
             // Without a view among the arguments there is nowhere to keep a timestamp, so the
             // click is let through.
-            View target = SingleClickAspect.findView(aspectOf, pjp.getArgs());
+            View target = SingleClickAspect.findClickedView(aspectOf, pjp.getArgs());
             if (target == null) {
                 gotoAutoReply(object, v, pjp);
                 return;
@@ -79,7 +79,7 @@ public final class AutoReplyClickListener implements View.OnClickListener {
                 gotoAutoReply(object, v, pjp);
                 return;
             }
-            boolean isAllowFastClick = SingleClickAspect.isTimeElapsed(aspectOf, mLastClickTime.longValue());
+            boolean isAllowFastClick = SingleClickAspect.checkClickInterval(aspectOf, mLastClickTime.longValue());
             if (isAllowFastClick) {
                 // The stamp is refreshed only on accepted clicks, so the window is measured from
                 // the last click that went through, not from the last tap.

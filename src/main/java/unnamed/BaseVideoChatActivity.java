@@ -1201,7 +1201,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
         onClickBody(activity, v, proceedingJoinPoint);
         return;
       }
-      if (SingleClickAspect.canClick(aspect, lastClickTime)) {
+      if (SingleClickAspect.checkClickInterval(aspect, lastClickTime)) {
         clickedView.setTag(2131821325, SystemClock.elapsedRealtime());
         onClickBody(activity, v, proceedingJoinPoint);
         return;

@@ -66,7 +66,7 @@ public class CallingWaitClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                View findSingleClickView = SingleClickAspect.findClickView(singleClickAspect, proceedingJoinPoint.getArgs());
+                View findSingleClickView = SingleClickAspect.findClickedView(singleClickAspect, proceedingJoinPoint.getArgs());
                 if (findSingleClickView == null) {
                     startSettings(instance, v, proceedingJoinPoint);
                     return;
@@ -80,7 +80,7 @@ public class CallingWaitClickListener implements View.OnClickListener {
                     return;
                 }
                 // A rejected click is dropped silently and keeps the old timestamp.
-                if (SingleClickAspect.isClickAllowed(singleClickAspect, l.longValue())) {
+                if (SingleClickAspect.checkClickInterval(singleClickAspect, l.longValue())) {
                     findSingleClickView.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));
                     startSettings(instance, v, proceedingJoinPoint);
                 }

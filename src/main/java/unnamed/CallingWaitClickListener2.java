@@ -47,7 +47,7 @@ public class CallingWaitClickListener2 implements View.OnClickListener {
         // Ignores repeated clicks on the same view within the aspect's interval.
         public static final void onClickAround(CallingWaitClickListener2 object, View v, JoinPoint jp, SingleClickAspect aspectOf, ProceedingJoinPoint pjp){
             // With the aspect off, every click goes straight through.
-            if (!SingleClickAspect.isAspectEnabled(aspectOf)) {
+            if (!SingleClickAspect.isEnabled(aspectOf)) {
                 performClick(object,v, pjp);
                 return;
             }
@@ -70,7 +70,7 @@ public class CallingWaitClickListener2 implements View.OnClickListener {
                     return;
                 }
 
-                View targetView = SingleClickAspect.findClickView(aspectOf, pjp.getArgs());
+                View targetView = SingleClickAspect.findClickedView(aspectOf, pjp.getArgs());
 
                 if (targetView == null) {
                     performClick(object,v, pjp);
@@ -86,7 +86,7 @@ public class CallingWaitClickListener2 implements View.OnClickListener {
                 } else {
                     // When the interval has not passed, the click is dropped and the stored time
                     // is left alone.
-                    boolean enable = SingleClickAspect.isIntervalElapsed(aspectOf,lastClickTime);
+                    boolean enable = SingleClickAspect.checkClickInterval(aspectOf,lastClickTime);
                     if (enable) {
                         targetView.setTag(R.id.online_listener_tag, SystemClock.elapsedRealtime());
                         performClick(object,v, pjp);

@@ -85,7 +85,7 @@ public final class CancelConfirmClickListener implements View.OnClickListener {
             }
 
             // Taps are timed per clicked view, using that view's tag slot.
-            View mOnClickView = SingleClickAspect.getClickedView(aspectJSingleClick, pjp.getArgs());
+            View mOnClickView = SingleClickAspect.findClickedView(aspectJSingleClick, pjp.getArgs());
             if (mOnClickView == null) {
                 performClick(mApplication, view, pjp);
                 return;
@@ -101,7 +101,7 @@ public final class CancelConfirmClickListener implements View.OnClickListener {
 
             // A blocked repeat logs nothing, so cancel events are not counted twice for one burst
             // of taps.
-            boolean intercept = SingleClickAspect.canClick(aspectJSingleClick, preTime);
+            boolean intercept = SingleClickAspect.checkClickInterval(aspectJSingleClick, preTime);
             if (intercept) {
                 mOnClickView.setTag(R.id.last_click_time, SystemClock.elapsedRealtime());
                 performClick(mApplication, view, pjp);

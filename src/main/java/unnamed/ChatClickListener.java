@@ -59,7 +59,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            View target = SingleClickAspect.findView(aspectOf, pjp.getArgs());
+            View target = SingleClickAspect.findClickedView(aspectOf, pjp.getArgs());
             // No view in the arguments means no timestamp can be kept, so the click proceeds.
             if (target == null) {
                 onChatClicked(object, v, pjp);
@@ -75,7 +75,7 @@ public final class ChatClickListener implements View.OnClickListener {
             }
             // A click inside the window neither stamps the view nor calls the handler; it is
             // dropped.
-            boolean isAllowFastClick = SingleClickAspect.isTimeElapsed(aspectOf, mLastClickTime.longValue());
+            boolean isAllowFastClick = SingleClickAspect.checkClickInterval(aspectOf, mLastClickTime.longValue());
             if (isAllowFastClick) {
                 target.setTag(2131821325, SystemClock.elapsedRealtime());
                 onChatClicked(object, v, pjp);

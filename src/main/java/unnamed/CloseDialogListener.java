@@ -83,7 +83,7 @@ public final class CloseDialogListener implements View.OnClickListener {
                 onClick_aroundBody0(listener, view, proceedingJoinPoint);
                 return;
             }
-            if (SingleClickAspect.canClick(aspect, lastClickTime.longValue())) {
+            if (SingleClickAspect.checkClickInterval(aspect, lastClickTime.longValue())) {
                 // The stored time moves forward only for accepted clicks. A dropped click never
                 // extends the wait.
                 clickedView.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));

@@ -122,7 +122,7 @@ public final class CoinsStatementItemClickListener implements BaseQuickAdapter.O
             }
             // The stored time is only refreshed by accepted clicks, so dropped clicks do not
             // extend the wait.
-            if (SingleClickAspect.isClickIntervalPassed(singleClickAspect, lastClickTime.longValue())) {
+            if (SingleClickAspect.checkClickInterval(singleClickAspect, lastClickTime.longValue())) {
                 clickedView.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));
                 onItemClickBody(coinsStatementItemClickListener, baseQuickAdapter, view, i, proceedingJoinPoint);
                 return;

@@ -84,7 +84,7 @@ public class ContactItemClickListener implements View.OnClickListener {
             if (l == null) {
                 findClickedView.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));
                 proceedOnClick(listener, view, proceedingJoinPoint);
-            } else if (SingleClickAspect.isIntervalElapsed(singleClickAspect, l.longValue())) {
+            } else if (SingleClickAspect.checkClickInterval(singleClickAspect, l.longValue())) {
                 findClickedView.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));
                 proceedOnClick(listener, view, proceedingJoinPoint);
             }

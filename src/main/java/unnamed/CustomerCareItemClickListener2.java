@@ -85,7 +85,7 @@ public final class CustomerCareItemClickListener2 implements BaseQuickAdapter.On
             }
             // A refused click is dropped silently and leaves the stored time unchanged. Only
             // accepted clicks refresh it.
-            if (SingleClickAspect.isClickAllowed(aspect, lastClickTime.longValue())) {
+            if (SingleClickAspect.checkClickInterval(aspect, lastClickTime.longValue())) {
                 clickedView.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));
                 onItemChildClickBody(listener, baseQuickAdapter, view, i, proceedingJoinPoint);
                 return;

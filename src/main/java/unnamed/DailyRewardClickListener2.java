@@ -90,7 +90,7 @@ public final class DailyRewardClickListener2 implements BaseQuickAdapter.OnItemC
             }
             // A later click proceeds, and resets the stored time, only when canClick accepts the
             // gap since the last recorded click; otherwise it is dropped silently.
-            if (SingleClickAspect.canClick(singleClickAspect, lastClickTime.longValue())) {
+            if (SingleClickAspect.checkClickInterval(singleClickAspect, lastClickTime.longValue())) {
                 clickedView.setTag(R.id.click_time, Long.valueOf(SystemClock.elapsedRealtime()));
                 openRewardDetail(dailyRewardClickListener2, baseQuickAdapter, view, i, proceedingJoinPoint);
             }

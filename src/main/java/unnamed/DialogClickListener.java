@@ -60,7 +60,7 @@ public final class DialogClickListener implements View.OnClickListener {
    * view is found.
    */
   public static final void aroundClick(DialogClickListener me, View v, JoinPoint joinPointContext, SingleClickAspect aspect, ProceedingJoinPoint joinPoint) {
-    if (!SingleClickAspect.isAspectEnabled(aspect)) {
+    if (!SingleClickAspect.isEnabled(aspect)) {
       dismissAndOpenVip(me, v, joinPoint);
       return;
     }
@@ -76,7 +76,7 @@ public final class DialogClickListener implements View.OnClickListener {
         }
       }
 
-      View fastRandView = SingleClickAspect.findClickView(aspect, joinPoint.getArgs());
+      View fastRandView = SingleClickAspect.findClickedView(aspect, joinPoint.getArgs());
       if (fastRandView == null) {
         dismissAndOpenVip(me, v, joinPoint);
         return;
@@ -90,7 +90,7 @@ public final class DialogClickListener implements View.OnClickListener {
       } else {
         // Only when isIntervalElapsed allows it is the click accepted and the time refreshed;
         // otherwise the click is dropped.
-        boolean isFastClick = SingleClickAspect.isIntervalElapsed(aspect, lastClickTime);
+        boolean isFastClick = SingleClickAspect.checkClickInterval(aspect, lastClickTime);
         if (isFastClick) {
           fastRandView.setTag(2131821325, SystemClock.elapsedRealtime());
           dismissAndOpenVip(me, v, joinPoint);

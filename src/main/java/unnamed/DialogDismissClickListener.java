@@ -64,7 +64,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 return;
             }
             // A repeat within the interval is ignored without refreshing the stored time.
-            if (SingleClickAspect.isClickIntervalPassed(aspect, lastClickTime.longValue())) {
+            if (SingleClickAspect.checkClickInterval(aspect, lastClickTime.longValue())) {
                 clickedView.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));
                 onClickBody(dialogDismissClickListener, view, joinPoint2);
                 return;

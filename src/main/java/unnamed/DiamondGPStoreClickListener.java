@@ -75,7 +75,7 @@ public class DiamondGPStoreClickListener implements View.OnClickListener {
             }
             // Only an elapsed interval refreshes the stamp; a click that comes too soon is dropped
             // without updating it.
-            if (SingleClickAspect.isClickIntervalPassed(singleClickAspect, lastClickTime.longValue())) {
+            if (SingleClickAspect.checkClickInterval(singleClickAspect, lastClickTime.longValue())) {
                 clickedView.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));
                 performClick(diamondGPStoreClickListener, view, proceedingJoinPoint);
                 return;

@@ -91,7 +91,7 @@ public final class DismissAndNotifyClickListener implements View.OnClickListener
             }
 
             // The debounce state is stored on the view the aspect extracts from the arguments.
-            View mOnClickView = SingleClickAspect.getClickedView(aspectJSingleClick, pjp.getArgs());
+            View mOnClickView = SingleClickAspect.findClickedView(aspectJSingleClick, pjp.getArgs());
             if (mOnClickView == null) {
                 performClick(mApplication, view, pjp);
                 return;
@@ -106,7 +106,7 @@ public final class DismissAndNotifyClickListener implements View.OnClickListener
             }
 
             // A repeat inside the interval reaches neither the dismiss nor the forwarded listener.
-            boolean intercept = SingleClickAspect.canClick(aspectJSingleClick, preTime);
+            boolean intercept = SingleClickAspect.checkClickInterval(aspectJSingleClick, preTime);
             if (intercept) {
                 mOnClickView.setTag(R.id.last_click_time, SystemClock.elapsedRealtime());
                 performClick(mApplication, view, pjp);

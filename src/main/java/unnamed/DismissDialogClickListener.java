@@ -87,7 +87,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
             // The timestamp is kept on the view returned by the aspect, so two listeners on one
             // view share a single interval.
-            View mOnClickView = SingleClickAspect.getClickedView(aspectJSingleClick, pjp.getArgs());
+            View mOnClickView = SingleClickAspect.findClickedView(aspectJSingleClick, pjp.getArgs());
             if (mOnClickView == null) {
                 performClick(mApplication, view, pjp);
                 return;
@@ -103,7 +103,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
             // A tap inside the interval is ignored without refreshing the stored time, so the
             // interval counts from the last accepted tap.
-            boolean intercept = SingleClickAspect.canClick(aspectJSingleClick, preTime);
+            boolean intercept = SingleClickAspect.checkClickInterval(aspectJSingleClick, preTime);
             if (intercept) {
                 mOnClickView.setTag(R.id.last_click_time, SystemClock.elapsedRealtime());
                 performClick(mApplication, view, pjp);

@@ -66,7 +66,7 @@ public final class DismissDialogClickListener2 implements android.view.View.OnCl
 
                 // With no View among the join point arguments there is nothing to tag, so the
                 // click goes through.
-                View clickedView = SingleClickAspect.getClickedView(singleClickAspect, proceedingJoinPoint.getArgs());
+                View clickedView = SingleClickAspect.findClickedView(singleClickAspect, proceedingJoinPoint.getArgs());
                 if (clickedView == null) {
                     dismissDialog(listener, view, proceedingJoinPoint);
                     return;
@@ -82,7 +82,7 @@ public final class DismissDialogClickListener2 implements android.view.View.OnCl
                     return;
                 }
 
-                if (SingleClickAspect.isClickAllowed(singleClickAspect, lastClickTime)){
+                if (SingleClickAspect.checkClickInterval(singleClickAspect, lastClickTime)){
                     // The time is stored before dismissing, so a second tap during dismissal is
                     // measured from this click.
                     clickedView.setTag(R.id.single_click_id_tag, SystemClock.elapsedRealtime());

@@ -43,7 +43,7 @@ public final class DismissDialogThenClickListener implements View.OnClickListene
 
     public static final void onClickAround(DismissDialogThenClickListener ajc$this, final View view, JoinPoint clickjpcontext, SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint) {
         // When the aspect is off, every click runs with no time check.
-        if (!SingleClickAspect.isAspectEnabled(aspectOf)) {
+        if (!SingleClickAspect.isEnabled(aspectOf)) {
             onClickProceed(ajc$this, view, joinPoint);
             return;
         }
@@ -77,7 +77,7 @@ public final class DismissDialogThenClickListener implements View.OnClickListene
                 // the action already sees it.
                 targetView.setTag(R.id.js, SystemClock.elapsedRealtime());
                 onClickProceed(ajc$this, view, joinPoint);
-            } else if (SingleClickAspect.isIntervalElapsed(aspectOf, ((Long) lastClickObj).longValue())) {
+            } else if (SingleClickAspect.checkClickInterval(aspectOf, ((Long) lastClickObj).longValue())) {
                 targetView.setTag(R.id.js, SystemClock.elapsedRealtime());
                 onClickProceed(ajc$this, view, joinPoint);
             }
@@ -91,7 +91,7 @@ public final class DismissDialogThenClickListener implements View.OnClickListene
     @Override
     public void onClick(View view) {
         final JoinPoint jpc = Factory.makeJP(clickStaticPart, this, this, view);
-        DismissDialogThenClickListener.onClickAround(this, view, jpc, SingleClickAspect.getAspect(),
+        DismissDialogThenClickListener.onClickAround(this, view, jpc, SingleClickAspect.aspectOf(),
                 (ProceedingJoinPoint) jpc);
     }
 

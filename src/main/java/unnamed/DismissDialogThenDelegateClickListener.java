@@ -42,7 +42,7 @@ public final class DismissDialogThenDelegateClickListener implements View.OnClic
 
     public static final void onClickAround(DismissDialogThenDelegateClickListener ajc$this, final View view, JoinPoint clickjpcontext, SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint) {
         // When the aspect is off, every click goes through with no time check.
-        if (!SingleClickAspect.isAspectEnabled(aspectOf)) {
+        if (!SingleClickAspect.isEnabled(aspectOf)) {
             onClickProceed(ajc$this, view, joinPoint);
             return;
         }
@@ -76,7 +76,7 @@ public final class DismissDialogThenDelegateClickListener implements View.OnClic
                 // the delegate already sees it.
                 targetView.setTag(R.id.js, SystemClock.elapsedRealtime());
                 onClickProceed(ajc$this, view, joinPoint);
-            } else if (SingleClickAspect.isIntervalElapsed(aspectOf, ((Long) lastClickObj).longValue())) {
+            } else if (SingleClickAspect.checkClickInterval(aspectOf, ((Long) lastClickObj).longValue())) {
                 targetView.setTag(R.id.js, SystemClock.elapsedRealtime());
                 onClickProceed(ajc$this, view, joinPoint);
             }
@@ -90,7 +90,7 @@ public final class DismissDialogThenDelegateClickListener implements View.OnClic
     @Override
     public void onClick(View view) {
         final JoinPoint jpc = Factory.makeJP(clickStaticPart, this, this, view);
-        DismissDialogThenDelegateClickListener.onClickAround(this, view, jpc, SingleClickAspect.getAspect(),
+        DismissDialogThenDelegateClickListener.onClickAround(this, view, jpc, SingleClickAspect.aspectOf(),
                 (ProceedingJoinPoint) jpc);
     }
 

@@ -107,7 +107,7 @@ public final class DollarStatementItemClickHandler implements BaseQuickAdapter.O
          }
 
          // otherwise the click came too soon after the previous one and is dropped
-         boolean intervalPassed = SingleClickAspect.isIntervalPassed(aspect, (long)lastClick);
+         boolean intervalPassed = SingleClickAspect.checkClickInterval(aspect, (long)lastClick);
          if (intervalPassed) {
             // The timer is reset only when a click is accepted, so rejected clicks do not extend
             // the wait.

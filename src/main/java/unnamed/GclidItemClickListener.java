@@ -80,7 +80,7 @@ public final class GclidItemClickListener implements BaseQuickAdapter.OnItemClic
             }
             // Only accepted clicks refresh the stamp; a click inside the interval falls out of
             // this branch and is dropped.
-            if (SingleClickAspect.isClickIntervalPassed(aspect, lastClickTime.longValue())) {
+            if (SingleClickAspect.checkClickInterval(aspect, lastClickTime.longValue())) {
                 clickedView.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));
                 onItemClickActual(listener, baseQuickAdapter, view, position, proceedingJoinPoint);
                 return;

@@ -68,7 +68,7 @@ public final class GoldChargeClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            View target = SingleClickAspect.findView(aspectOf, pjp.getArgs());
+            View target = SingleClickAspect.findClickedView(aspectOf, pjp.getArgs());
             // With no view found there is no tag to read or write, so the click proceeds.
             if (target == null) {
                 gotoGoldStore(object, v, pjp);
@@ -84,7 +84,7 @@ public final class GoldChargeClickListener implements View.OnClickListener {
             }
             // elapsedRealtime keeps counting through device sleep and is not affected by
             // wall-clock changes, so stored stamps compare reliably.
-            boolean isAllowFastClick = SingleClickAspect.isTimeElapsed(aspectOf, mLastClickTime.longValue());
+            boolean isAllowFastClick = SingleClickAspect.checkClickInterval(aspectOf, mLastClickTime.longValue());
             if (isAllowFastClick) {
                 target.setTag(2131821325, SystemClock.elapsedRealtime());
                 gotoGoldStore(object, v, pjp);

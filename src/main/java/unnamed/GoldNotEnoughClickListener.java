@@ -90,7 +90,7 @@ public final class GoldNotEnoughClickListener implements View.OnClickListener {
 
             // Uses the clicked view from the join point arguments, not the view parameter, so the
             // timestamp lands on whichever view the aspect resolves.
-            View mOnClickView = SingleClickAspect.getClickedView(aspectJSingleClick, pjp.getArgs());
+            View mOnClickView = SingleClickAspect.findClickedView(aspectJSingleClick, pjp.getArgs());
             if (mOnClickView == null) {
                 performClick(mApplication, view, pjp);
                 return;
@@ -107,7 +107,7 @@ public final class GoldNotEnoughClickListener implements View.OnClickListener {
 
             // When canClick returns false the tap is dropped silently and the stored time is left
             // as it was.
-            boolean intercept = SingleClickAspect.canClick(aspectJSingleClick, preTime);
+            boolean intercept = SingleClickAspect.checkClickInterval(aspectJSingleClick, preTime);
             if (intercept) {
                 // Elapsed realtime is not affected by wall-clock changes, so a clock adjustment
                 // cannot open or close the window.

@@ -45,7 +45,7 @@ public final class GoldShortfallStoreListener implements View.OnClickListener {
 
     public static final void onClickAround(GoldShortfallStoreListener ajc$this, final View view, JoinPoint clickjpcontext, SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint) {
         // When the aspect is off, every click logs and opens the store with no time check.
-        if (!SingleClickAspect.isAspectEnabled(aspectOf)) {
+        if (!SingleClickAspect.isEnabled(aspectOf)) {
             onClickProceed(ajc$this, view, joinPoint);
             return;
         }
@@ -79,7 +79,7 @@ public final class GoldShortfallStoreListener implements View.OnClickListener {
                 // clock cannot reopen the window.
                 targetView.setTag(R.id.js, SystemClock.elapsedRealtime());
                 onClickProceed(ajc$this, view, joinPoint);
-            } else if (SingleClickAspect.isIntervalElapsed(aspectOf, ((Long) lastClickObj).longValue())) {
+            } else if (SingleClickAspect.checkClickInterval(aspectOf, ((Long) lastClickObj).longValue())) {
                 targetView.setTag(R.id.js, SystemClock.elapsedRealtime());
                 onClickProceed(ajc$this, view, joinPoint);
             }
@@ -93,7 +93,7 @@ public final class GoldShortfallStoreListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         final JoinPoint jpc = Factory.makeJP(clickStaticPart, this, this, view);
-        GoldShortfallStoreListener.onClickAround(this, view, jpc, SingleClickAspect.getAspect(),
+        GoldShortfallStoreListener.onClickAround(this, view, jpc, SingleClickAspect.aspectOf(),
                 (ProceedingJoinPoint) jpc);
     }
 

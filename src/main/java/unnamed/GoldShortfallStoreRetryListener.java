@@ -45,7 +45,7 @@ public final class GoldShortfallStoreRetryListener implements View.OnClickListen
 
     public static final void onClickAround(GoldShortfallStoreRetryListener ajc$this, final View view, JoinPoint clickjpcontext, SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint) {
         // When the aspect is off, every click logs and opens the store with no time check.
-        if (!SingleClickAspect.isAspectEnabled(aspectOf)) {
+        if (!SingleClickAspect.isEnabled(aspectOf)) {
             onClickProceed(ajc$this, view, joinPoint);
             return;
         }
@@ -79,7 +79,7 @@ public final class GoldShortfallStoreRetryListener implements View.OnClickListen
                 // clock cannot reopen the window.
                 targetView.setTag(R.id.js, SystemClock.elapsedRealtime());
                 onClickProceed(ajc$this, view, joinPoint);
-            } else if (SingleClickAspect.isIntervalElapsed(aspectOf, ((Long) lastClickObj).longValue())) {
+            } else if (SingleClickAspect.checkClickInterval(aspectOf, ((Long) lastClickObj).longValue())) {
                 targetView.setTag(R.id.js, SystemClock.elapsedRealtime());
                 onClickProceed(ajc$this, view, joinPoint);
             }
@@ -93,7 +93,7 @@ public final class GoldShortfallStoreRetryListener implements View.OnClickListen
     @Override
     public void onClick(View view) {
         final JoinPoint jpc = Factory.makeJP(clickStaticPart, this, this, view);
-        GoldShortfallStoreRetryListener.onClickAround(this, view, jpc, SingleClickAspect.getAspect(),
+        GoldShortfallStoreRetryListener.onClickAround(this, view, jpc, SingleClickAspect.aspectOf(),
                 (ProceedingJoinPoint) jpc);
     }
 

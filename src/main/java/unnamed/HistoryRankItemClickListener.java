@@ -55,7 +55,7 @@ public final class HistoryRankItemClickListener implements BaseQuickAdapter.OnIt
                                              JoinPoint joinPoint, SingleClickAspect aspect,
                                              ProceedingJoinPoint proceedingJoinPoint) {
         // With the check turned off, every click is handled at once.
-        if (!SingleClickAspect.isCheckEnabled(aspect)) {
+        if (!SingleClickAspect.isEnabled(aspect)) {
             handleItemClick(listener, adapter, view, position, proceedingJoinPoint);
         } else {
             try {
@@ -86,7 +86,7 @@ public final class HistoryRankItemClickListener implements BaseQuickAdapter.OnIt
                     } else {
                         // A click that comes too soon is dropped and leaves the stored time as it
                         // was.
-                        if (SingleClickAspect.isClickAllowed(aspect, lastClickTime)) {
+                        if (SingleClickAspect.checkClickInterval(aspect, lastClickTime)) {
                             clickedView.setTag(R.id.click_last_time, SystemClock.elapsedRealtime());
                             handleItemClick(listener, adapter, view, position, proceedingJoinPoint);
                         }

@@ -69,7 +69,7 @@ public final class MessageItemClickListener implements BaseQuickAdapter.OnItemCl
                         return;
                     }
                 }
-                View findSingleClickView = SingleClickAspect.findClickView(singleClickAspect, proceedingJoinPoint.getArgs());
+                View findSingleClickView = SingleClickAspect.findClickedView(singleClickAspect, proceedingJoinPoint.getArgs());
                 if (findSingleClickView == null) {
                     handleItemClick(listener, baseQuickAdapter, view, i, proceedingJoinPoint);
                     return;
@@ -82,7 +82,7 @@ public final class MessageItemClickListener implements BaseQuickAdapter.OnItemCl
                     handleItemClick(listener, baseQuickAdapter, view, i, proceedingJoinPoint);
                     return;
                 }
-                if (SingleClickAspect.isClickAllowed(singleClickAspect, l.longValue())) {
+                if (SingleClickAspect.checkClickInterval(singleClickAspect, l.longValue())) {
                     findSingleClickView.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));
                     handleItemClick(listener, baseQuickAdapter, view, i, proceedingJoinPoint);
                     return;

@@ -66,7 +66,7 @@ public class NavigatorItemClickListener implements View.OnClickListener {
             }
             // A click inside the interval falls through with no action and leaves the tag
             // unchanged.
-            if (SingleClickAspect.isClickIntervalPassed(aspect, lastClickTime.longValue())) {
+            if (SingleClickAspect.checkClickInterval(aspect, lastClickTime.longValue())) {
                 clickedView.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));
                 onClickBody(navigatorItemClickListener, view, joinPoint2);
                 return;

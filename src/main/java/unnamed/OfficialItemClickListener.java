@@ -96,7 +96,7 @@ public final class OfficialItemClickListener implements BaseQuickAdapter.OnItemC
                     return;
                 }
 
-                View clickedView = SingleClickAspect.getClickedView(singleClickAspect, proceedingJoinPoint.getArgs());
+                View clickedView = SingleClickAspect.findClickedView(singleClickAspect, proceedingJoinPoint.getArgs());
                 if (clickedView == null) {
                     openItem(listener, baseQuickAdapter, view, i, proceedingJoinPoint);
                     return;
@@ -108,7 +108,7 @@ public final class OfficialItemClickListener implements BaseQuickAdapter.OnItemC
                     clickedView.setTag(R.id.single_click_id_tag, SystemClock.elapsedRealtime());
                     openItem(listener, baseQuickAdapter, view, i, proceedingJoinPoint);
                     return;
-                } if (SingleClickAspect.isClickAllowed(singleClickAspect, lastClickTime)) {
+                } if (SingleClickAspect.checkClickInterval(singleClickAspect, lastClickTime)) {
                     clickedView.setTag(R.id.single_click_id_tag, SystemClock.elapsedRealtime());
                     openItem(listener, baseQuickAdapter, view, i, proceedingJoinPoint);
                 }

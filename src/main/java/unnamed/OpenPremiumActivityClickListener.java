@@ -40,7 +40,7 @@ public final class OpenPremiumActivityClickListener implements View.OnClickListe
 
     public static final void onClickAround(OpenPremiumActivityClickListener ajc$this, final View view, JoinPoint clickjpcontext, SingleClickAspect aspectOf, ProceedingJoinPoint joinPoint) {
         // When the aspect is off, every click opens the screen with no time check.
-        if (!SingleClickAspect.isAspectEnabled(aspectOf)) {
+        if (!SingleClickAspect.isEnabled(aspectOf)) {
             onClickProceed(ajc$this, view, joinPoint);
             return;
         }
@@ -74,7 +74,7 @@ public final class OpenPremiumActivityClickListener implements View.OnClickListe
                 // finds it.
                 targetView.setTag(R.id.js, SystemClock.elapsedRealtime());
                 onClickProceed(ajc$this, view, joinPoint);
-            } else if (SingleClickAspect.isIntervalElapsed(aspectOf, ((Long) lastClickObj).longValue())) {
+            } else if (SingleClickAspect.checkClickInterval(aspectOf, ((Long) lastClickObj).longValue())) {
                 targetView.setTag(R.id.js, SystemClock.elapsedRealtime());
                 onClickProceed(ajc$this, view, joinPoint);
             }
@@ -88,7 +88,7 @@ public final class OpenPremiumActivityClickListener implements View.OnClickListe
     @Override
     public void onClick(View view) {
         final JoinPoint jpc = Factory.makeJP(clickStaticPart, this, this, view);
-        OpenPremiumActivityClickListener.onClickAround(this, view, jpc, SingleClickAspect.getAspect(),
+        OpenPremiumActivityClickListener.onClickAround(this, view, jpc, SingleClickAspect.aspectOf(),
                 (ProceedingJoinPoint) jpc);
     }
 

@@ -85,7 +85,7 @@ public final class PopupResultClickListener implements View.OnClickListener {
             }
 
             // Timing is tracked on the view the aspect extracts, in its last-click tag slot.
-            View mOnClickView = SingleClickAspect.getClickedView(aspectJSingleClick, pjp.getArgs());
+            View mOnClickView = SingleClickAspect.findClickedView(aspectJSingleClick, pjp.getArgs());
             if (mOnClickView == null) {
                 performClick(mApplication, view, pjp);
                 return;
@@ -100,7 +100,7 @@ public final class PopupResultClickListener implements View.OnClickListener {
             }
 
             // Rejected repeats report nothing and leave the popup open.
-            boolean intercept = SingleClickAspect.canClick(aspectJSingleClick, preTime);
+            boolean intercept = SingleClickAspect.checkClickInterval(aspectJSingleClick, preTime);
             if (intercept) {
                 mOnClickView.setTag(R.id.last_click_time, SystemClock.elapsedRealtime());
                 performClick(mApplication, view, pjp);

@@ -47,7 +47,7 @@ public final class PremiumItemClickListener implements BaseQuickAdapter.OnItemCl
      */
     public static final void onItemClickAspect(PremiumItemClickListener this_run, BaseQuickAdapter adapter, View view, int position, JoinPoint joinPoint2, SingleClickAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
         // With the single-click filter off, every click goes straight through.
-        if (!SingleClickAspect.isSingleClickEnabled(aspectOf)) {
+        if (!SingleClickAspect.isEnabled(aspectOf)) {
             handleItemClick(this_run, adapter, view, position, proceedingJoinPoint);
             return;
         }
@@ -69,7 +69,7 @@ public final class PremiumItemClickListener implements BaseQuickAdapter.OnItemCl
             }
             // Without a view among the arguments there is nothing to hold a timestamp, so the
             // click is not filtered.
-            View findClickView = SingleClickAspect.findClickView(aspectOf, proceedingJoinPoint.getArgs());
+            View findClickView = SingleClickAspect.findClickedView(aspectOf, proceedingJoinPoint.getArgs());
             if (findClickView == null) {
                 handleItemClick(this_run, adapter, view, position, proceedingJoinPoint);
                 return;
@@ -83,7 +83,7 @@ public final class PremiumItemClickListener implements BaseQuickAdapter.OnItemCl
                 return;
             }
             long longValue = l.longValue();
-            if (SingleClickAspect.isIntervalElapsed(aspectOf, longValue)) {
+            if (SingleClickAspect.checkClickInterval(aspectOf, longValue)) {
                 z = true;
             }
             // Clicks inside the interval fall through silently and keep the old timestamp, so the

@@ -66,7 +66,7 @@ public final class PremiumUpgradeClickListener implements View.OnClickListener {
             }
             // A click too soon after the last one does nothing and keeps the old time, so the
             // interval runs from the last accepted click.
-            if (SingleClickAspect.isClickIntervalPassed(aspect, lastClickTime.longValue())) {
+            if (SingleClickAspect.checkClickInterval(aspect, lastClickTime.longValue())) {
                 clickedView.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));
                 onClickBody(premiumUpgradeClickListener, view, joinPoint2);
                 return;

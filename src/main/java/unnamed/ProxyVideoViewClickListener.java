@@ -46,7 +46,7 @@ public class ProxyVideoViewClickListener implements View.OnClickListener {
         // Ignores repeated clicks on the same view within the aspect's interval.
         public static final void onClickAround(ProxyVideoViewClickListener object, View v, JoinPoint jp, SingleClickAspect aspectOf, ProceedingJoinPoint pjp){
             // With the aspect off, every click goes straight through.
-            if (!SingleClickAspect.isAspectEnabled(aspectOf)) {
+            if (!SingleClickAspect.isEnabled(aspectOf)) {
                 performClick(object,v, pjp);
                 return;
             }
@@ -69,7 +69,7 @@ public class ProxyVideoViewClickListener implements View.OnClickListener {
                     return;
                 }
 
-                View targetView = SingleClickAspect.findClickView(aspectOf, pjp.getArgs());
+                View targetView = SingleClickAspect.findClickedView(aspectOf, pjp.getArgs());
 
                 if (targetView == null) {
                     performClick(object,v, pjp);
@@ -85,7 +85,7 @@ public class ProxyVideoViewClickListener implements View.OnClickListener {
                 } else {
                     // When the interval has not passed, the click is dropped and the stored time
                     // is left alone.
-                    boolean enable = SingleClickAspect.isIntervalElapsed(aspectOf,lastClickTime);
+                    boolean enable = SingleClickAspect.checkClickInterval(aspectOf,lastClickTime);
                     if (enable) {
                         targetView.setTag(R.id.online_listener_tag, SystemClock.elapsedRealtime());
                         performClick(object,v, pjp);

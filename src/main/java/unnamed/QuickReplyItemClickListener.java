@@ -74,7 +74,7 @@ public final class QuickReplyItemClickListener implements BaseQuickAdapter.OnIte
             }
             // If the interval has not passed, the click is dropped and the stored time stays
             // unchanged. The window therefore counts from the last accepted click.
-            if (SingleClickAspect.isIntervalElapsed(singleClickAspect, lastClickTime.longValue())) {
+            if (SingleClickAspect.checkClickInterval(singleClickAspect, lastClickTime.longValue())) {
                 clickView.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));
                 deleteQuickReply(listener, baseQuickAdapter, view, pos, proceedingJoinPoint);
                 return;

@@ -78,7 +78,7 @@ public final class RankAnonymousClickListener implements View.OnClickListener {
             }
             // Only an allowed click refreshes the stored time; a rejected click falls through and
             // is dropped silently.
-            if (SingleClickAspect.isClickAllowed(aspect, lastClickTime)) {
+            if (SingleClickAspect.checkClickInterval(aspect, lastClickTime)) {
                 clickedView.setTag(2131821325, SystemClock.elapsedRealtime());
                 onClickBody(listener, view, proceedingJoinPoint);
                 return;

@@ -416,7 +416,7 @@ public final class RankingChildFragment extends BaseMvvmFragment<RankViewModel> 
             }
             // Later clicks run only when the aspect accepts the time since the stored stamp. A
             // click that is too soon is dropped without refreshing the stamp.
-            if (SingleClickAspect.isClickAllowed(aspect, lastClickTime.longValue())) {
+            if (SingleClickAspect.checkClickInterval(aspect, lastClickTime.longValue())) {
                 clickedView.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));
                 onClickBody(fragment, view, proceedingJoinPoint);
                 return;

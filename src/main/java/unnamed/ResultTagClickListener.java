@@ -93,7 +93,7 @@ public final class ResultTagClickListener implements View.OnClickListener {
 
             // The debounce time is stored on the clicked view, which may differ from the TextView
             // whose tag holds the index.
-            View mOnClickView = SingleClickAspect.getClickedView(aspectJSingleClick, pjp.getArgs());
+            View mOnClickView = SingleClickAspect.findClickedView(aspectJSingleClick, pjp.getArgs());
             if (mOnClickView == null) {
                 performClick(mApplication, view, pjp);
                 return;
@@ -109,7 +109,7 @@ public final class ResultTagClickListener implements View.OnClickListener {
 
             // A rejected repeat neither reports a selection nor dismisses, so the index is
             // delivered once per accepted tap.
-            boolean intercept = SingleClickAspect.canClick(aspectJSingleClick, preTime);
+            boolean intercept = SingleClickAspect.checkClickInterval(aspectJSingleClick, preTime);
             if (intercept) {
                 mOnClickView.setTag(R.id.last_click_time, SystemClock.elapsedRealtime());
                 performClick(mApplication, view, pjp);

@@ -73,7 +73,7 @@ public final class SafeClickListener implements View.OnClickListener {
                 }
             }
 
-            View target = SingleClickAspect.findViewFromArgs(aspect, pjp.getArgs());
+            View target = SingleClickAspect.findClickedView(aspect, pjp.getArgs());
             if (target == null) {
                 performClick(listener, view, pjp);
                 return;
@@ -87,7 +87,7 @@ public final class SafeClickListener implements View.OnClickListener {
                 return;
             }
 
-            if (SingleClickAspect.isFastClick(aspect, lastTime)) {
+            if (SingleClickAspect.checkClickInterval(aspect, lastTime)) {
                 target.setTag(2131821325, SystemClock.elapsedRealtime());
                 performClick(listener, view, pjp);
                 return;

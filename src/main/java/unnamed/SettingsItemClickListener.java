@@ -81,7 +81,7 @@ public final class SettingsItemClickListener implements BaseQuickAdapter.OnItemC
                 // The first click on a view always runs and records its time.
                 clickedView.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));
                 onItemClick_aroundBody0(ajc$this, $noName_0, $noName_1, position, ajc$aroundClosure);
-            } else if (SingleClickAspect.isClickAllowed(ajc$aspectInstance, lastClickTime.longValue())) {
+            } else if (SingleClickAspect.checkClickInterval(ajc$aspectInstance, lastClickTime.longValue())) {
                 clickedView.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));
                 onItemClick_aroundBody0(ajc$this, $noName_0, $noName_1, position, ajc$aroundClosure);
             }

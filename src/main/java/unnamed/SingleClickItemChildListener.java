@@ -89,7 +89,7 @@ public final class SingleClickItemChildListener implements BaseQuickAdapter.OnIt
 
             // A repeat click runs only after the interval has passed, and the stored time then
             // moves forward; a click inside the interval is silently dropped.
-            if (SingleClickAspect.isIntervalElapsed(aspect, lastClickTime)) {
+            if (SingleClickAspect.checkClickInterval(aspect, lastClickTime)) {
                 clickedView.setTag(2131821325, SystemClock.elapsedRealtime());
                 handleItemChildClick(listener, adapter, view, position, proceedingJoinPoint);
                 return;

@@ -53,7 +53,7 @@ public final class SingleClickListener implements View.OnClickListener {
 
     public static final void aroundClick(SingleClickListener listener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         // When checking is turned off, every click goes through.
-        if (!SingleClickAspect.isCheckEnabled(singleClickAspect)) {
+        if (!SingleClickAspect.isEnabled(singleClickAspect)) {
             scrollToBottom(listener, view, proceedingJoinPoint);
             return;
         }
@@ -83,7 +83,7 @@ public final class SingleClickListener implements View.OnClickListener {
                 return;
             }
             // A click that isn't allowed falls through without a scroll, so it is dropped.
-            if (SingleClickAspect.isClickAllowed(singleClickAspect, tag.longValue())) {
+            if (SingleClickAspect.checkClickInterval(singleClickAspect, tag.longValue())) {
                 // The timestamp is updated only when a click is accepted.
                 clickedView.setTag(R.id.click_last_time, Long.valueOf(SystemClock.elapsedRealtime()));
                 scrollToBottom(listener, view, proceedingJoinPoint);

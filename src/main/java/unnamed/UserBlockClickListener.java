@@ -43,7 +43,7 @@ public final class UserBlockClickListener implements View.OnClickListener {
     public static final void onClickAroundAdvice(UserBlockClickListener listener, View view, JoinPoint joinPoint,
             SingleClickAspect aspect, ProceedingJoinPoint proceedingPoint) {
         // With the filter disabled, every click runs the body.
-        if (!SingleClickAspect.isFilterEnabled(aspect)) {
+        if (!SingleClickAspect.isEnabled(aspect)) {
             onClickBody(listener, view, proceedingPoint);
             return;
         }
@@ -73,7 +73,7 @@ public final class UserBlockClickListener implements View.OnClickListener {
             }
             // A later click runs only if the aspect allows it given the stored time. Otherwise it
             // is dropped and the stored time is left unchanged.
-            if (SingleClickAspect.isClickAllowed(aspect, tag.longValue())) {
+            if (SingleClickAspect.checkClickInterval(aspect, tag.longValue())) {
                 clickedView.setTag(R.id.click_time, Long.valueOf(SystemClock.elapsedRealtime()));
                 onClickBody(listener, view, proceedingPoint);
                 return;

@@ -84,7 +84,7 @@ public final class UserInfoEditItemClickListener implements BaseQuickAdapter.OnI
             }
             // A click inside the interval reaches none of these branches, so the body never runs
             // and the tap is dropped.
-            if (SingleClickAspect.isIntervalElapsed(aspect, lastClickTime.longValue())) {
+            if (SingleClickAspect.checkClickInterval(aspect, lastClickTime.longValue())) {
                 clickedView.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));
                 onItemChildClickBody(listener, baseQuickAdapter, view, i2, proceedingJoinPoint);
                 return;

@@ -90,7 +90,7 @@ public final class UserListClickListener implements View.OnClickListener {
                 performClick(listener, view, proceedingJoinPoint);
                 return;
             }
-            if (SingleClickAspect.hasIntervalPassed(singleClickAspect, lastClickTime.longValue())) {
+            if (SingleClickAspect.checkClickInterval(singleClickAspect, lastClickTime.longValue())) {
                 targetView.setTag(R.id.click_time, Long.valueOf(SystemClock.elapsedRealtime()));
                 performClick(listener, view, proceedingJoinPoint);
             }

@@ -79,7 +79,7 @@ public final class UserListItemClickListener implements BaseQuickAdapter.OnItemC
             }
             // A later click goes through only once the interval has passed, and it then resets the
             // stored time.
-            if (SingleClickAspect.isIntervalElapsed(aspectOf, l.longValue())) {
+            if (SingleClickAspect.checkClickInterval(aspectOf, l.longValue())) {
                 view2.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));
                 onItemClickBody(listener, baseQuickAdapter, view, position, proceedingJoinPoint);
                 return;

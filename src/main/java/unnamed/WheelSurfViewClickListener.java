@@ -48,7 +48,7 @@ public class WheelSurfViewClickListener implements android.view.View.OnClickList
     }
 
     public static final void aroundOnClick(WheelSurfViewClickListener wheelSurfViewClickListener, View view, JoinPoint joinPoint, SingleClickAspect singleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
-        if (!SingleClickAspect.isCheckEnabled(singleClickAspect)) {
+        if (!SingleClickAspect.isEnabled(singleClickAspect)) {
             dispatchClick(wheelSurfViewClickListener, view, proceedingJoinPoint);
             return;
         }
@@ -72,7 +72,7 @@ public class WheelSurfViewClickListener implements android.view.View.OnClickList
                 if (l == null) {
                     clickedView.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));
                     dispatchClick(wheelSurfViewClickListener, view, proceedingJoinPoint);
-                } else if (SingleClickAspect.isIntervalPassed(singleClickAspect, l.longValue())) {
+                } else if (SingleClickAspect.checkClickInterval(singleClickAspect, l.longValue())) {
                     clickedView.setTag(2131821325, Long.valueOf(SystemClock.elapsedRealtime()));
                     dispatchClick(wheelSurfViewClickListener, view, proceedingJoinPoint);
                 }

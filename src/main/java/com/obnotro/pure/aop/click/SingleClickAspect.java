@@ -96,23 +96,4 @@ public class SingleClickAspect {
     public static View findClickedView(SingleClickAspect aspect, Object[] args) {
         return aspect.findViewInArgs(args);
     }
-
-    // The other names that the woven click listeners call these by.
-    public static SingleClickAspect getAspect() { return aspectOf(); }
-    public static boolean isAspectEnabled(SingleClickAspect aspect) { return isEnabled(aspect); }
-    public static boolean isCheckEnabled(SingleClickAspect aspect) { return isEnabled(aspect); }
-    public static boolean isFilterEnabled(SingleClickAspect aspect) { return isEnabled(aspect); }
-    public static boolean isSingleClickEnabled(SingleClickAspect aspect) { return isEnabled(aspect); }
-    public static boolean isIntervalElapsed(SingleClickAspect aspect, long startTime) { return checkClickInterval(aspect, startTime); }
-    public static boolean isClickAllowed(SingleClickAspect aspect, long startTime) { return checkClickInterval(aspect, startTime); }
-    public static boolean canClick(SingleClickAspect aspect, long startTime) { return checkClickInterval(aspect, startTime); }
-    public static boolean isClickIntervalPassed(SingleClickAspect aspect, long startTime) { return checkClickInterval(aspect, startTime); }
-    public static boolean isTimeElapsed(SingleClickAspect aspect, long startTime) { return checkClickInterval(aspect, startTime); }
-    public static boolean isIntervalPassed(SingleClickAspect aspect, long startTime) { return checkClickInterval(aspect, startTime); }
-    public static boolean hasIntervalPassed(SingleClickAspect aspect, long startTime) { return checkClickInterval(aspect, startTime); }
-    public static boolean isFastClick(SingleClickAspect aspect, long startTime) { return checkClickInterval(aspect, startTime); }
-    public static View getClickedView(SingleClickAspect aspect, Object[] args) { return findClickedView(aspect, args); }
-    public static View findClickView(SingleClickAspect aspect, Object[] args) { return findClickedView(aspect, args); }
-    public static View findView(SingleClickAspect aspect, Object[] args) { return findClickedView(aspect, args); }
-    public static View findViewFromArgs(SingleClickAspect aspect, Object[] args) { return findClickedView(aspect, args); }
 }
