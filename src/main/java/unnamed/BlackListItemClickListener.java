@@ -5,6 +5,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.Conversions;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -86,7 +87,7 @@ public final class BlackListItemClickListener implements BaseQuickAdapter.OnItem
 
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
-        JoinPoint clickJP = Factory.makeJP(clickJoinPoint, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(position)});
+        JoinPoint clickJP = Factory.makeJP(clickJoinPoint, this, this, new Object[]{baseQuickAdapter, view, Conversions.intObject(position)});
         BlackListItemClickListener.onItemClickAround(this, baseQuickAdapter, view, position, clickJP, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) clickJP);
     }
 

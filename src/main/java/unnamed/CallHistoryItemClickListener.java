@@ -7,6 +7,7 @@ import org.aspectj.lang.reflect.MethodSignature;
 
 import org.aspectj.lang.Signature;
 import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.Conversions;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -42,7 +43,7 @@ public final class CallHistoryItemClickListener implements BaseQuickAdapter.OnIt
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
         // Position is boxed because join point arguments are an Object array; findClickedView
         // later scans these same arguments.
-        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, new Object[]{adapter, view, BooleanWrapper.boxInt(position)});
+        JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
         aroundItemClick(this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 

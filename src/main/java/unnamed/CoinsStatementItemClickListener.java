@@ -5,6 +5,7 @@ import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.Conversions;
 
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -41,7 +42,7 @@ public final class CoinsStatementItemClickListener implements BaseQuickAdapter.O
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
         // Routes the click through SingleClickAspect so that rapid repeated clicks are dropped.
-        JoinPoint joinPoint = Factory.makeJP(onItemClickJoinPointInfo, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(i)});
+        JoinPoint joinPoint = Factory.makeJP(onItemClickJoinPointInfo, this, this, new Object[]{baseQuickAdapter, view, Conversions.intObject(i)});
         onItemClickAroundAdvice(this, baseQuickAdapter, view, i, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 

@@ -6,6 +6,7 @@ import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.Conversions;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -32,7 +33,7 @@ public final class DailyRewardClickListener2 implements BaseQuickAdapter.OnItemC
     public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
         // The position is boxed into the argument array so the aspect can inspect all three
         // arguments.
-        JoinPoint joinPoint = Factory.makeJP(initPointcut, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(i)});
+        JoinPoint joinPoint = Factory.makeJP(initPointcut, this, this, new Object[]{baseQuickAdapter, view, Conversions.intObject(i)});
         handleSingleClick(this, baseQuickAdapter, view, i, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 

@@ -5,6 +5,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.Conversions;
 
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -62,7 +63,7 @@ public final class DollarStatementItemClickHandler implements BaseQuickAdapter.O
     */
    @Override
    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
-      Object[] args = new Object[]{adapter, view, BooleanWrapper.boxInt(position)};
+      Object[] args = new Object[]{adapter, view, Conversions.intObject(position)};
       JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, args);
       aroundItemClick(this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint)joinPoint);
    }

@@ -7,6 +7,7 @@ import org.aspectj.lang.JoinPoint;
 
 import org.aspectj.lang.Signature;
 import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.Conversions;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -40,7 +41,7 @@ public final class FollowedListItemClickListener implements BaseQuickAdapter.OnI
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int position) {
         // The position is boxed into the argument array, which the aspect searches for the clicked
         // view.
-        JoinPoint joinPoint = Factory.makeJP(onItemClickJoinPoint, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(position)});
+        JoinPoint joinPoint = Factory.makeJP(onItemClickJoinPoint, this, this, new Object[]{baseQuickAdapter, view, Conversions.intObject(position)});
         onItemClickAspect(this, baseQuickAdapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 

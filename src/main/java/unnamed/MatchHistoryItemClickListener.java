@@ -8,6 +8,7 @@ import org.aspectj.lang.reflect.MethodSignature;
 
 import org.aspectj.lang.Signature;
 import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.Conversions;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class MatchHistoryItemClickListener implements BaseQuickAdapter.OnI
     public final void onItemClick(final BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, final View view, final int i) {
         // The position is boxed into the join point arguments so the single-click aspect can
         // inspect them.
-        JoinPoint makeJoinPoint = Factory.makeJP(clickJoinPoint, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(i)});
+        JoinPoint makeJoinPoint = Factory.makeJP(clickJoinPoint, this, this, new Object[]{baseQuickAdapter, view, Conversions.intObject(i)});
         aroundItemClick(this, baseQuickAdapter, view, i, makeJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJoinPoint);
     }
 

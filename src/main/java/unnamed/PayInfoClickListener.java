@@ -8,6 +8,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.Conversions;
 
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -115,7 +116,7 @@ public final class PayInfoClickListener implements BaseQuickAdapter.OnItemClickL
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
         // The argument array mirrors onItemClick's signature, with position boxed.
-        JoinPoint clickJoinPoint = Factory.makeJP(clickStaticPart, this, this, new Object[]{adapter, view, BooleanWrapper.boxInt(position)});
+        JoinPoint clickJoinPoint = Factory.makeJP(clickStaticPart, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
         handleClickAspect(this, adapter, view, position, clickJoinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) clickJoinPoint);
     }
 

@@ -7,6 +7,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.lang.Signature;
 import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.Conversions;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -49,7 +50,7 @@ public final class SingleClickItemChildListener implements BaseQuickAdapter.OnIt
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The position is boxed so it can sit in the join point's argument array next to the
         // adapter and view.
-        JoinPoint joinPoint = Factory.makeJP(clickPointcut, SingleClickItemChildListener.this, SingleClickItemChildListener.this, new Object[]{adapter, view, BooleanWrapper.boxInt(position)});
+        JoinPoint joinPoint = Factory.makeJP(clickPointcut, SingleClickItemChildListener.this, SingleClickItemChildListener.this, new Object[]{adapter, view, Conversions.intObject(position)});
         SingleClickItemChildListener.aroundOnItemChildClick(SingleClickItemChildListener.this, adapter, view, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 

@@ -6,6 +6,7 @@ import org.aspectj.lang.reflect.MethodSignature;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.Conversions;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -97,7 +98,7 @@ public final class UserHomeItemClickListener implements BaseQuickAdapter.OnItemC
 
     @Override
     public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> baseQuickAdapter, View view, int i) {
-        JoinPoint makeJP = Factory.makeJP(staticPart, this, this, new Object[]{baseQuickAdapter, view, BooleanWrapper.boxInt(i)});
+        JoinPoint makeJP = Factory.makeJP(staticPart, this, this, new Object[]{baseQuickAdapter, view, Conversions.intObject(i)});
         aroundOnItemClick(this, baseQuickAdapter, view, i, (JoinPoint) makeJP, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
 

@@ -10,6 +10,7 @@ import org.aspectj.lang.ProceedingJoinPoint;
 
 import org.aspectj.lang.Signature;
 import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.runtime.internal.Conversions;
 
 import android.os.SystemClock;
 import android.view.View;
@@ -95,7 +96,7 @@ public final class UserListItemClickListener implements BaseQuickAdapter.OnItemC
     public final void onItemClick(BaseQuickAdapter noName_0, View view, int position) {
         // The position is boxed into the argument array so the aspect can read it.
         JoinPoint joinPoint = Factory.makeJP(onItemClickStaticPart, this, this,
-                new Object[]{noName_0, view, BooleanWrapper.boxInt(position)});
+                new Object[]{noName_0, view, Conversions.intObject(position)});
         onItemClickAdvice(this, noName_0, view, position, joinPoint, SingleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 

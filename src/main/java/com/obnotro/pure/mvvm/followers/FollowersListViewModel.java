@@ -13,7 +13,7 @@ import unnamed.ApiRepository;
 import unnamed.FollowersPageConsumer;
 import unnamed.LiveDataInitializer;
 import unnamed.LoadFollowersObserver;
-import unnamed.BooleanWrapper;
+import org.aspectj.runtime.internal.Conversions;
 import unnamed.FollowersObserver;
 import kotlin.Lazy;
 import unnamed.ActionResponse;
@@ -109,7 +109,7 @@ public final class FollowersListViewModel extends BaseViewModel3 {
 
   @LoginRequired
   public final void getFollowersList(boolean isRefresh) {
-    JoinPoint ajc$tjp_0 = Factory.makeJP(getFollowersListStaticPart, this, this, BooleanWrapper.boxBoolean(isRefresh));
+    JoinPoint ajc$tjp_0 = Factory.makeJP(getFollowersListStaticPart, this, this, Conversions.booleanObject(isRefresh));
 
     LoginCheckAspect.aspectOf();
     ProceedingJoinPoint joinPoint = (ProceedingJoinPoint)ajc$tjp_0;

@@ -11,7 +11,7 @@ import unnamed.LoginRequired;
 import org.aspectj.lang.ProceedingJoinPoint;
 import unnamed.ApiRepository;
 import unnamed.FollowedLiveDataInitializer;
-import unnamed.BooleanWrapper;
+import org.aspectj.runtime.internal.Conversions;
 import kotlin.Lazy;
 import unnamed.LazyFactory;
 import unnamed.FollowedLoadingConsumer;
@@ -58,7 +58,7 @@ public final class FollowedListViewModel extends BaseViewModel3 {
     @LoginRequired()
     public final void fetchFollowedList(boolean isRefresh) {
         // The boolean is boxed because join point arguments are objects.
-        JoinPoint makeJP = Factory.makeJP(fetchFollowedStaticPart, this, this, BooleanWrapper.boxBoolean(isRefresh));
+        JoinPoint makeJP = Factory.makeJP(fetchFollowedStaticPart, this, this, Conversions.booleanObject(isRefresh));
         // No request is made unless the login check lets the call through.
         checkLoginAndFetchFollowed(this, isRefresh, makeJP, LoginCheckAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
     }
