@@ -1193,8 +1193,8 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
         return;
       }
       // The last click time is kept as a tag on the clicked view. The first click stores it and
-      // always runs. Later clicks run only if canClick accepts the stored time, and otherwise are
-      // dropped without running.
+      // always runs. Later clicks run only if checkClickInterval accepts the stored time, and
+      // otherwise are dropped without running.
       Long lastClickTime = (Long) clickedView.getTag(2131821325);
       if (lastClickTime == null) {
         clickedView.setTag(2131821325, SystemClock.elapsedRealtime());

@@ -89,8 +89,8 @@ public final class DailyRewardClickListener2 implements BaseQuickAdapter.OnItemC
                 openRewardDetail(dailyRewardClickListener2, baseQuickAdapter, view, i, proceedingJoinPoint);
                 return;
             }
-            // A later click proceeds, and resets the stored time, only when canClick accepts the
-            // gap since the last recorded click; otherwise it is dropped silently.
+            // A later click proceeds, and resets the stored time, only when checkClickInterval
+            // accepts the gap since the last recorded click; otherwise it is dropped silently.
             if (SingleClickAspect.checkClickInterval(singleClickAspect, lastClickTime.longValue())) {
                 clickedView.setTag(R.id.click_time, Long.valueOf(SystemClock.elapsedRealtime()));
                 openRewardDetail(dailyRewardClickListener2, baseQuickAdapter, view, i, proceedingJoinPoint);

@@ -88,7 +88,7 @@ public final class DialogClickListener implements View.OnClickListener {
         fastRandView.setTag(2131821325, SystemClock.elapsedRealtime());
         dismissAndOpenVip(me, v, joinPoint);
       } else {
-        // Only when isIntervalElapsed allows it is the click accepted and the time refreshed;
+        // Only when checkClickInterval allows it is the click accepted and the time refreshed;
         // otherwise the click is dropped.
         boolean isFastClick = SingleClickAspect.checkClickInterval(aspect, lastClickTime);
         if (isFastClick) {

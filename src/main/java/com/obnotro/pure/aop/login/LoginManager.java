@@ -74,7 +74,7 @@ public class LoginManager implements LoginCallbacks {
     // Static join point parts for every login-checked method
     public static void initPointcuts() {
         // One factory builds every static part for this class. The static block calls this before
-        // any instance method can run, so each pointcut field is set before createJoinPoint reads
+        // any instance method can run, so each pointcut field is set before makeJP reads
         // it. A new login-checked method needs its own field and its own line here.
         Factory aspectFactory = new Factory("LoginManager.java", LoginManager.class);
         // Each static part pairs the kind "method-execution" with a method signature given as
