@@ -77,8 +77,8 @@ public final class CancelConfirmClickListener implements View.OnClickListener {
             Signature mSignature = pjp.getSignature();
             if (mSignature instanceof MethodSignature) {
                 Method mMethod = ((MethodSignature) mSignature).getMethod();
-                boolean isFastClick = mMethod != null && mMethod.isAnnotationPresent(SingleClick.class);
-                if (isFastClick) {
+                boolean methodAnnotationPresent = mMethod != null && mMethod.isAnnotationPresent(SingleClick.class);
+                if (methodAnnotationPresent) {
                     performClick(mApplication, view, pjp);
                     return;
                 }

@@ -69,30 +69,30 @@ public final class DialogClickListener implements View.OnClickListener {
       Signature signature = joinPoint.getSignature();
       if (signature instanceof MethodSignature) {
         Method method = ((MethodSignature) signature).getMethod();
-        boolean areOfSameMethod = (method != null) && method.isAnnotationPresent(IgnoreSingleClick.class);
-        if (areOfSameMethod) {
+        boolean methodAnnotationPresent = (method != null) && method.isAnnotationPresent(IgnoreSingleClick.class);
+        if (methodAnnotationPresent) {
           dismissAndOpenVip(me, v, joinPoint);
           return;
         }
       }
 
-      View fastRandView = SingleClickAspect.findClickedView(aspect, joinPoint.getArgs());
-      if (fastRandView == null) {
+      View clickedView = SingleClickAspect.findClickedView(aspect, joinPoint.getArgs());
+      if (clickedView == null) {
         dismissAndOpenVip(me, v, joinPoint);
         return;
       }
 
       // The view tag stores the last accepted click time from elapsedRealtime.
-      Long lastClickTime = (Long) fastRandView.getTag(2131821325);
+      Long lastClickTime = (Long) clickedView.getTag(2131821325);
       if (lastClickTime == null) {
-        fastRandView.setTag(2131821325, SystemClock.elapsedRealtime());
+        clickedView.setTag(2131821325, SystemClock.elapsedRealtime());
         dismissAndOpenVip(me, v, joinPoint);
       } else {
         // Only when checkClickInterval allows it is the click accepted and the time refreshed;
         // otherwise the click is dropped.
-        boolean isFastClick = SingleClickAspect.checkClickInterval(aspect, lastClickTime);
-        if (isFastClick) {
-          fastRandView.setTag(2131821325, SystemClock.elapsedRealtime());
+        boolean intervalElapsed = SingleClickAspect.checkClickInterval(aspect, lastClickTime);
+        if (intervalElapsed) {
+          clickedView.setTag(2131821325, SystemClock.elapsedRealtime());
           dismissAndOpenVip(me, v, joinPoint);
         }
       }

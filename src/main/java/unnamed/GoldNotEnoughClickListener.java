@@ -81,8 +81,8 @@ public final class GoldNotEnoughClickListener implements View.OnClickListener {
             Signature mSignature = pjp.getSignature();
             if (mSignature instanceof MethodSignature) {
                 Method mMethod = ((MethodSignature) mSignature).getMethod();
-                boolean isFastClick = mMethod != null && mMethod.isAnnotationPresent(IgnoreSingleClick.class);
-                if (isFastClick) {
+                boolean methodAnnotationPresent = mMethod != null && mMethod.isAnnotationPresent(IgnoreSingleClick.class);
+                if (methodAnnotationPresent) {
                     performClick(mApplication, view, pjp);
                     return;
                 }
