@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActionLiveDataSupplier extends KotlinLambda<MutableLiveData<Resource2<ActionResponse>>> implements Function0<MutableLiveData<Resource2<ActionResponse>>> {
+public final class ActionLiveDataSupplier extends Lambda<MutableLiveData<Resource2<ActionResponse>>> implements Function0<MutableLiveData<Resource2<ActionResponse>>> {
     /**
      * Shared and stateless. Each invoke returns a new, empty MutableLiveData, so callers never
      * share one.

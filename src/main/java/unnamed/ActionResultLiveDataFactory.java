@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared factory for live data that holds an action result.
  */
-public final class ActionResultLiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<ActionResponse>>>
+public final class ActionResultLiveDataFactory extends Lambda<MutableLiveData<Resource2<ActionResponse>>>
         implements NoArgFunction<MutableLiveData<Resource2<ActionResponse>>> {
     public static final ActionResultLiveDataFactory INSTANCE = new ActionResultLiveDataFactory();
 

@@ -3,11 +3,12 @@ package unnamed;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.obnotro.pure.core.App;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function1 lambda that relaunches the app's launch intent on the current activity.
  */
-public final class AppInitializer extends KotlinLambda implements Function1 {
+public final class AppInitializer extends Lambda implements Function1 {
     public final App app;
 
     public final void handleEvent(MaterialDialog it) {

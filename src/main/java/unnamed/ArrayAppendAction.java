@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArrayAppendAction extends KotlinLambda implements Function2 {
+public final class ArrayAppendAction extends Lambda implements Function2 {
     public final IntHolder index;
     public final CoroutineContext[] elements;
 

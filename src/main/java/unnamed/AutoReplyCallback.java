@@ -2,8 +2,9 @@ package unnamed;
 
 import com.obnotro.pure.R;
 import com.obnotro.pure.mvvm.reply.AutoReplyActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class AutoReplyCallback extends KotlinLambda implements Function1 {
+public final class AutoReplyCallback extends Lambda implements Function1 {
     public final AutoReplyActivity activity;
 
     @Override

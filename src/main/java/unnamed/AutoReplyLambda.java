@@ -2,11 +2,12 @@ package unnamed;
 
 import com.obnotro.pure.model.AutoReplyResponse;
 import com.obnotro.pure.mvvm.reply.AutoReplyActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function wrapper that passes each AutoReplyResponse to the activity.
  */
-public final class AutoReplyLambda extends KotlinLambda implements Function1 {
+public final class AutoReplyLambda extends Lambda implements Function1 {
     public final AutoReplyActivity activity;
 
     public final void onReplyReceived(AutoReplyResponse it) {

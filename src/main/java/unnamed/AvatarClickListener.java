@@ -6,11 +6,12 @@ import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.mvvm.me.MeFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click on the avatar of the Me page: opens the signed-in user's own profile page.
  */
-public final class AvatarClickListener extends KotlinLambda implements Function1 {
+public final class AvatarClickListener extends Lambda implements Function1 {
     public final MeFragment fragment;
 
     public AvatarClickListener(MeFragment fragment) {

@@ -7,12 +7,13 @@ import android.widget.ImageView;
 
 import com.obnotro.pure.R;
 import com.obnotro.pure.mvvm.record.VideoRecordActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler of the record screen's beauty button: turns the camera's beauty filter on (level 1,
  * pressed icon) or off (plain icon).
  */
-public final class BackClickListener extends KotlinLambda implements Function1 {
+public final class BackClickListener extends Lambda implements Function1 {
     public final VideoRecordActivity activity;
 
     public BackClickListener(VideoRecordActivity activity) {

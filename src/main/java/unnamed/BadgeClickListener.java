@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.mvvm.me.MeFragment;
+import kotlin.jvm.internal.Lambda;
 
-public final class BadgeClickListener extends KotlinLambda implements Function1 {
+public final class BadgeClickListener extends Lambda implements Function1 {
 
     public final MeFragment fragment;
 

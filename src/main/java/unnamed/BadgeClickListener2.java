@@ -6,8 +6,9 @@ import android.view.View;
 import com.obnotro.pure.model.response.UserInfoResponse;
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 import com.obnotro.pure.ui.act.BadgeWallActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class BadgeClickListener2 extends KotlinLambda implements Function1 {
+public final class BadgeClickListener2 extends Lambda implements Function1 {
     public final UserHomePageActivity activity;
     public final UserInfoResponse userInfo;
 

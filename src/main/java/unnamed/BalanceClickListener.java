@@ -6,11 +6,12 @@ import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.mvvm.me.MeFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click on the balance of the Me page: opens the wallet, keeping the Me page open.
  */
-public final class BalanceClickListener extends KotlinLambda implements Function1 {
+public final class BalanceClickListener extends Lambda implements Function1 {
     public final MeFragment fragment;
 
     public BalanceClickListener(MeFragment fragment) {

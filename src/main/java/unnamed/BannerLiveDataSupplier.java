@@ -3,11 +3,12 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.BannerListBean;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new, empty LiveData; the shared INSTANCE keeps no state of its own.
  */
-public final class BannerLiveDataSupplier extends KotlinLambda<MutableLiveData<Resource2<BannerListBean>>> implements Function0<MutableLiveData<Resource2<BannerListBean>>> {
+public final class BannerLiveDataSupplier extends Lambda<MutableLiveData<Resource2<BannerListBean>>> implements Function0<MutableLiveData<Resource2<BannerListBean>>> {
 
     public static final BannerLiveDataSupplier INSTANCE = new BannerLiveDataSupplier();
 

@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.info.UserInfoEditActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class BirthdayClickAction extends KotlinLambda implements Function1 {
+public final class BirthdayClickAction extends Lambda implements Function1 {
     public final UserInfoEditActivity activity;
 
     public BirthdayClickAction(UserInfoEditActivity userInfoEditActivity) {

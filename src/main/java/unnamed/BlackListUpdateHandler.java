@@ -2,12 +2,13 @@ package unnamed;
 
 import com.obnotro.pure.model.response.BlockUserResponse;
 import com.obnotro.pure.mvvm.block.BlackListActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a loaded block-list page. It shows the empty view when the adapter has no rows, and
  * always stops the refresh spinner.
  */
-final public class BlackListUpdateHandler extends KotlinLambda implements Function1 {
+final public class BlackListUpdateHandler extends Lambda implements Function1 {
   public final void onBlockListLoaded(Resource2<PageResult<BlockUserResponse>> it) {
     Intrinsics.checkNotNullParameter(it, "it");
     BlackListActivity.handleResult(activity, it);

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.obnotro.pure.model.response.BlockUserResponse;
 import com.obnotro.pure.mvvm.block.BlackListActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class BlockUserListHandler extends KotlinLambda implements Function1 {
+public final class BlockUserListHandler extends Lambda implements Function1 {
     public final BlackListActivity activity;
 
     public BlockUserListHandler(BlackListActivity blackListActivity) {

@@ -5,8 +5,9 @@ import android.widget.ImageView;
 
 import com.obnotro.pure.R;
 import com.obnotro.pure.mvvm.record.VideoRecordActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class CameraClickListener extends KotlinLambda implements Function1 {
+public final class CameraClickListener extends Lambda implements Function1 {
     public final VideoRecordActivity videoRecordActivity;
 
     public CameraClickListener(VideoRecordActivity videoRecordActivity) {

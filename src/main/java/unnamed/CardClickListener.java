@@ -6,11 +6,12 @@ import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.mvvm.me.MeFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click on the block list card of the Me page: opens the blocked users list.
  */
-public final class CardClickListener extends KotlinLambda implements Function1 {
+public final class CardClickListener extends Lambda implements Function1 {
     public final MeFragment fragment;
 
     public CardClickListener(MeFragment fragment) {

@@ -6,11 +6,12 @@ import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.mvvm.me.MeFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click on the customer care row of the Me page: opens the customer care inbox.
  */
-public final class CareClickListener extends KotlinLambda implements Function1 {
+public final class CareClickListener extends Lambda implements Function1 {
     public final MeFragment fragment;
 
     public CareClickListener(MeFragment fragment) {

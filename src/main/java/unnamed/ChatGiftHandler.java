@@ -2,11 +2,12 @@ package unnamed;
 
 import com.obnotro.pure.model.ReceiveGiftPushModel;
 import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards each received gift push to the chat screen that owns this handler.
  */
-public final class ChatGiftHandler extends KotlinLambda implements Function1 {
+public final class ChatGiftHandler extends Lambda implements Function1 {
     public final ChatActivity outer;
 
     public ChatGiftHandler(ChatActivity $outer) {

@@ -6,8 +6,9 @@ import android.text.TextUtils;
 import com.obnotro.pure.R;
 import com.obnotro.pure.model.ReceiveGiftPushModel;
 import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChatGiftPushHandler extends KotlinLambda implements Function1 {
+public final class ChatGiftPushHandler extends Lambda implements Function1 {
     public final ChatActivity this$0;
 
     public ChatGiftPushHandler(ChatActivity $this) {

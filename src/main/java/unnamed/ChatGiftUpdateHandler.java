@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import com.obnotro.pure.model.GiftSystemBean;
 import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChatGiftUpdateHandler extends KotlinLambda implements Function1 {
+public final class ChatGiftUpdateHandler extends Lambda implements Function1 {
     public final ChatActivity chatActivity;
 
     public final void handleGiftUpdate(ItemState itemState) {

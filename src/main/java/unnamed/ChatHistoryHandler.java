@@ -2,12 +2,13 @@ package unnamed;
 
 import com.obnotro.pure.model.response.ChatHistoryResponse;
 import com.obnotro.pure.mvvm.msg.customer.CustomerCareActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function1 adapter that forwards a chat history response, along with its refresh flag, to the
  * customer care activity.
  */
-public final class ChatHistoryHandler extends KotlinLambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ChatHistoryResponse, kotlin.Unit> {
+public final class ChatHistoryHandler extends Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<ChatHistoryResponse, kotlin.Unit> {
     public final CustomerCareActivity activity;
 
     public final void handleHistory(ChatHistoryResponse chatHistoryResponse) {

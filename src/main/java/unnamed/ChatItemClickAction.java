@@ -6,12 +6,13 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.pure.model.response.ChatHistoryData;
 import com.obnotro.pure.mvvm.msg.chat.ChatListAdapter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action that starts translation for the captured message in the captured holder; the
  * clicked view itself is ignored.
  */
-public final class ChatItemClickAction extends KotlinLambda implements Function1 {
+public final class ChatItemClickAction extends Lambda implements Function1 {
     public final ChatHistoryData $data;
     public final BaseViewHolder $holder;
     public final ChatListAdapter this$0;

@@ -6,12 +6,13 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.pure.model.response.ChatHistoryData;
 import com.obnotro.pure.mvvm.msg.chat.ChatListAdapter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for one chat row. It keeps the adapter, holder and history it was built with, so
  * each click acts on that row.
  */
-public final class ChatListItemClickHandler extends KotlinLambda implements Function1 {
+public final class ChatListItemClickHandler extends Lambda implements Function1 {
 
   public final ChatListAdapter adapter;
 

@@ -4,8 +4,9 @@ import kotlin.Unit;
 
 import com.obnotro.pure.model.response.UserListResponse;
 import com.obnotro.pure.widgets.WarningView;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChatListObserver extends KotlinLambda implements Function1 {
+public final class ChatListObserver extends Lambda implements Function1 {
 
       public final FollowersFragment followersFragment;
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.obnotro.pure.model.response.TranslateTextResponse;
 import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChatTranslateHandler extends KotlinLambda implements Function1 {
+public final class ChatTranslateHandler extends Lambda implements Function1 {
     public ChatTranslateHandler(ChatActivity chatActivity) {
         super(1);
         this.activity = chatActivity;

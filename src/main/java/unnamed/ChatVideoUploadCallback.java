@@ -2,8 +2,9 @@ package unnamed;
 
 import com.obnotro.pure.model.UploadVideoResponse;
 import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChatVideoUploadCallback extends KotlinLambda implements Function1 {
+public final class ChatVideoUploadCallback extends Lambda implements Function1 {
     public final ChatActivity activity;
 
     public ChatVideoUploadCallback(ChatActivity chatActivity) {

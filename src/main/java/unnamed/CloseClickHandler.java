@@ -3,11 +3,12 @@ package unnamed;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.home.VideoPlayActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that closes the video screen.
  */
-public final class CloseClickHandler extends KotlinLambda implements Function1 {
+public final class CloseClickHandler extends Lambda implements Function1 {
 
     public final VideoPlayActivity videoActivity;
 

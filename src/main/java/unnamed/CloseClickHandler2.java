@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.home.recommend.AnRecommendDialog;
+import kotlin.jvm.internal.Lambda;
 
-public final class CloseClickHandler2 extends KotlinLambda implements Function1 {
+public final class CloseClickHandler2 extends Lambda implements Function1 {
 
     public final AnRecommendDialog anRecommendDialog;
 

@@ -5,11 +5,12 @@ import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.record.VideoRecordActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that logs the close event and then finishes the record activity.
  */
-public final class CloseClickListener extends KotlinLambda implements Function1 {
+public final class CloseClickListener extends Lambda implements Function1 {
    public final VideoRecordActivity this$0;
 
    public CloseClickListener(VideoRecordActivity activity) {

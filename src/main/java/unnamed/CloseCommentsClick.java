@@ -3,11 +3,12 @@ package unnamed;
 import com.obnotro.pure.mvvm.home.comments.CommentsDialog;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The comments dialog's close button: leaves without rating.
  */
-public final class CloseCommentsClick extends KotlinLambda implements Function1 {
+public final class CloseCommentsClick extends Lambda implements Function1 {
     public final CommentsDialog commentsDialog;
 
     public CloseCommentsClick(CommentsDialog dialog) {

@@ -3,8 +3,9 @@ import kotlin.Unit;
 
 import com.obnotro.pure.model.response.StatementResponse;
 import com.obnotro.pure.mvvm.statement.CoinsStatementActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class CoinsStatementCallback extends KotlinLambda implements Function1 {
+public final class CoinsStatementCallback extends Lambda implements Function1 {
     public final CoinsStatementActivity activity;
 
     public CoinsStatementCallback(CoinsStatementActivity coinsStatementActivity) {

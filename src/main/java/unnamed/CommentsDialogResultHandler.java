@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.obnotro.pure.mvvm.home.comments.CommentsDialog;
+import kotlin.jvm.internal.Lambda;
 
-public final class CommentsDialogResultHandler extends KotlinLambda implements Function1 {
+public final class CommentsDialogResultHandler extends Lambda implements Function1 {
     public final CommentsDialog dialog;
 
     public CommentsDialogResultHandler(CommentsDialog commentsDialog) {

@@ -3,8 +3,9 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.response.ContactResponse;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContactLiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<ContactResponse>>> implements Function0<MutableLiveData<Resource2<ContactResponse>>> {
+public final class ContactLiveDataFactory extends Lambda<MutableLiveData<Resource2<ContactResponse>>> implements Function0<MutableLiveData<Resource2<ContactResponse>>> {
     public static final ContactLiveDataFactory INSTANCE = new ContactLiveDataFactory();
 
     public ContactLiveDataFactory() {

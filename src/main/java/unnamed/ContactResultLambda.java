@@ -2,11 +2,12 @@ package unnamed;
 
 import com.obnotro.pure.model.response.ContactResponse;
 import com.obnotro.pure.mvvm.store.StoreActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Notifies the store activity of a contact result.
  */
-public final class ContactResultLambda extends KotlinLambda implements Function1 {
+public final class ContactResultLambda extends Lambda implements Function1 {
     public final StoreActivity activity;
 
     public final void onContactResult(Resource2<ContactResponse> it) {

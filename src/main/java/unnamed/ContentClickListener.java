@@ -5,11 +5,12 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.pure.model.response.ChatHistoryData;
 import com.obnotro.pure.mvvm.msg.customer.CustomerCareAdapter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bound to one row: a click toggles playback for this holder and its message.
  */
-public final class ContentClickListener extends KotlinLambda implements Function1 {
+public final class ContentClickListener extends Lambda implements Function1 {
     public final CustomerCareAdapter adapter;
     public final ChatHistoryData data;
     public final BaseViewHolder holder;

@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.ThreadContextElement;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContextElementFolder extends KotlinLambda<ThreadContextElement<?>>
+public final class ContextElementFolder extends Lambda<ThreadContextElement<?>>
         implements Function2<ThreadContextElement<?>, CoroutineContext.Element, ThreadContextElement<?>> {
     public static final ContextElementFolder INSTANCE = new ContextElementFolder();
 

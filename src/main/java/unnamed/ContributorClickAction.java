@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The contributor button of a rank page shows that board's reward dialog.
  */
-public final class ContributorClickAction extends KotlinLambda implements Function1 {
+public final class ContributorClickAction extends Lambda implements Function1 {
     public final RankFragment this$0;
 
     public ContributorClickAction(RankFragment fragment) {

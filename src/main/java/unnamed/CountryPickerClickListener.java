@@ -6,8 +6,9 @@ import android.view.View;
 
 import com.obnotro.pure.mvvm.activity.ChooseCountryActivity;
 import com.obnotro.pure.mvvm.info.UserInfoEditActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class CountryPickerClickListener extends KotlinLambda implements Function1 {
+public final class CountryPickerClickListener extends Lambda implements Function1 {
     public final UserInfoEditActivity activity;
 
     public CountryPickerClickListener(UserInfoEditActivity activity) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.obnotro.pure.model.response.MessageResponse;
 import com.obnotro.pure.mvvm.msg.customer.CustomerCareMessageActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class CustomerCareMessageHandler extends KotlinLambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<MessageResponse, kotlin.Unit> {
+public final class CustomerCareMessageHandler extends Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<MessageResponse, kotlin.Unit> {
    public final CustomerCareMessageActivity activity;
 
    public final void onMessageReceived(MessageResponse it) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.obnotro.pure.model.SendTextBean;
 import com.obnotro.pure.mvvm.msg.customer.CustomerCareActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class CustomerCareSendCallback extends KotlinLambda implements Function1 {
+public final class CustomerCareSendCallback extends Lambda implements Function1 {
     public final CustomerCareActivity activity;
 
     public CustomerCareSendCallback(CustomerCareActivity customerCareActivity) {

@@ -6,8 +6,9 @@ import com.obnotro.pure.model.response.DailyRewardResponseWrap;
 import com.obnotro.pure.mvvm.daily.DailyRewardActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
-public final class DailyRewardCallback extends KotlinLambda implements Function1 {
+public final class DailyRewardCallback extends Lambda implements Function1 {
     public final DailyRewardActivity dailyRewardActivity;
 
     public DailyRewardCallback(DailyRewardActivity dailyRewardActivity) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.obnotro.pure.model.response.DailyRewardResponse;
 import com.obnotro.pure.mvvm.daily.DailyRewardActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class DailyRewardCallback2 extends KotlinLambda implements Function1 {
+public final class DailyRewardCallback2 extends Lambda implements Function1 {
     public final DailyRewardActivity activity;
 
     public DailyRewardCallback2(DailyRewardActivity dailyRewardActivity) {

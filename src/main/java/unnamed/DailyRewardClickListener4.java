@@ -6,8 +6,9 @@ import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.mvvm.daily.DailyRewardActivity;
 import com.obnotro.pure.mvvm.main.MainActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class DailyRewardClickListener4 extends KotlinLambda implements Function1 {
+public final class DailyRewardClickListener4 extends Lambda implements Function1 {
    public final MainActivity activity;
 
    public DailyRewardClickListener4(MainActivity activity) {

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.obnotro.pure.mvvm.daily.DailyRewardActivity;
 import com.obnotro.pure.mvvm.invite.InviteActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler on the daily reward screen that opens the invite screen.
  */
-public final class DailyRewardInviteClick extends KotlinLambda implements Function1 {
+public final class DailyRewardInviteClick extends Lambda implements Function1 {
 
     public final DailyRewardActivity activity;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultBuilderFactory extends KotlinLambda<BillingClient> implements Function0<BillingClient> {
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultBuilderFactory extends Lambda<BillingClient> implements Function0<BillingClient> {
    public final BillingRepository repository;
 
    public DefaultBuilderFactory(BillingRepository repository) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Lambda;
 
-public final class DelimiterFinder extends KotlinLambda implements Block {
+public final class DelimiterFinder extends Lambda implements Block {
 
     public DelimiterFinder(char[] delimiters, boolean ignoreCase) {
         super(2);

@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless Function1 that dismisses the MaterialDialog it receives and returns Unit; a null
  * argument throws.
  */
-public final class DialogDismisser extends KotlinLambda implements Function1 {
+public final class DialogDismisser extends Lambda implements Function1 {
     public static final DialogDismisser INSTANCE = new DialogDismisser();
 
 

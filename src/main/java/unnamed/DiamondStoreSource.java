@@ -3,8 +3,9 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.response.DiamondGPStoreResponse;
+import kotlin.jvm.internal.Lambda;
 
-public final class DiamondStoreSource extends KotlinLambda<MutableLiveData<Resource2<DiamondGPStoreResponse>>> implements Function0<MutableLiveData<Resource2<DiamondGPStoreResponse>>> {
+public final class DiamondStoreSource extends Lambda<MutableLiveData<Resource2<DiamondGPStoreResponse>>> implements Function0<MutableLiveData<Resource2<DiamondGPStoreResponse>>> {
   public static final DiamondStoreSource INSTANCE = new DiamondStoreSource();
 
 @Override

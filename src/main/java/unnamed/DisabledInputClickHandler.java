@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import android.view.View;
 import android.widget.EditText;
+import kotlin.jvm.internal.Lambda;
 
-public final class DisabledInputClickHandler extends KotlinLambda implements Function1{
+public final class DisabledInputClickHandler extends Lambda implements Function1{
 
     /**
      * Shows a toast only when the field exists and is disabled. Otherwise the click does nothing.

@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Lambda;
 
-public final class DismissClickAction extends KotlinLambda implements Function1 {
+public final class DismissClickAction extends Lambda implements Function1 {
     public final BottomSheetDialog $dialog;
 
     /**

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.jvm.internal.Lambda;
 
-public final class DismissDialog extends KotlinLambda implements Function1 {
+public final class DismissDialog extends Lambda implements Function1 {
     /**
      * This is a single shared instance because the function holds no state.
      */

@@ -6,11 +6,12 @@ import com.obnotro.pure.mvvm.report.HostDollarReportActivity;
 import com.obnotro.pure.mvvm.report.HostReportActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click on the report screen's dollar earnings row: opens the dollar income report.
  */
-public final class EarnLayoutClickListener extends KotlinLambda implements Function1 {
+public final class EarnLayoutClickListener extends Lambda implements Function1 {
     public final HostReportActivity activity;
 
     public EarnLayoutClickListener(HostReportActivity activity) {

@@ -6,8 +6,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.obnotro.pure.mvvm.info.UserInfoEditActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class EditTextSelectHandler extends KotlinLambda implements Function1 {
+public final class EditTextSelectHandler extends Lambda implements Function1 {
     public final UserInfoEditActivity this$0;
 
     public EditTextSelectHandler(UserInfoEditActivity $this) {

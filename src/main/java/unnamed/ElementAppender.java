@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Singleton two-argument block that folds context elements into an AppendableState.
  */
-public final class ElementAppender extends KotlinLambda implements Block {
+public final class ElementAppender extends Lambda implements Block {
     public static final ElementAppender INSTANCE = new ElementAppender();
 
     public final AppendableState appendElement(AppendableState state, CoroutineContext.Element element) {

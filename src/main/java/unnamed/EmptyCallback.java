@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyCallback extends KotlinLambda implements Function1 {
+import kotlin.jvm.internal.Lambda;
+
+public final class EmptyCallback extends Lambda implements Function1 {
     /**
      * Shared instance. invoke ignores its argument and returns VoidResult.INSTANCE.
      */

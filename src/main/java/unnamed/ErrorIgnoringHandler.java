@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ErrorIgnoringHandler extends KotlinLambda implements Function1 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ErrorIgnoringHandler extends Lambda implements Function1 {
     public static final ErrorIgnoringHandler INSTANCE = new ErrorIgnoringHandler();
 
     public ErrorIgnoringHandler() {

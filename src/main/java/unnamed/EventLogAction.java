@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EventLogAction extends KotlinLambda implements Function1 {
+import kotlin.jvm.internal.Lambda;
+
+public final class EventLogAction extends Lambda implements Function1 {
     /**
      * Holds no state, so this single shared instance is reused wherever the action is needed.
      */

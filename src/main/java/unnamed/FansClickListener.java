@@ -6,11 +6,12 @@ import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.mvvm.me.MeFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click on the follower count of the Me page: opens the followers list.
  */
-public final class FansClickListener extends KotlinLambda implements Function1 {
+public final class FansClickListener extends Lambda implements Function1 {
     public final MeFragment fragment;
 
     public FansClickListener(MeFragment fragment) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.obnotro.pure.mvvm.feedback.FeedbackActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with the submit response; the cast in invoke throws ClassCastException for any other
  * argument type.
  */
-public final class FeedbackSubmitHandler extends KotlinLambda implements Function1 {
+public final class FeedbackSubmitHandler extends Lambda implements Function1 {
     public final FeedbackActivity activity;
     
     public FeedbackSubmitHandler(final FeedbackActivity activity) {

@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 
 import com.obnotro.pure.mvvm.photo.PhotoActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that closes the photo screen through ActivityCompat.finishAfterTransition.
  */
-public final class FinishAfterTransitionLambda extends KotlinLambda implements Function1 {
+public final class FinishAfterTransitionLambda extends Lambda implements Function1 {
     public final PhotoActivity activity;
 
     @Override

@@ -5,12 +5,13 @@ import android.view.View;
 import kotlin.Unit;
 
 import com.obnotro.pure.mvvm.record.VideoRecordActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler of the record screen's flash button: switches the flash between on and off (the
  * button's selected state shows which).
  */
-public final class FlashClickListener extends KotlinLambda implements Function1 {
+public final class FlashClickListener extends Lambda implements Function1 {
     public final VideoRecordActivity activity;
 
     public FlashClickListener(VideoRecordActivity activity) {

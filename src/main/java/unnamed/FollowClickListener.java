@@ -6,11 +6,12 @@ import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.mvvm.me.MeFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click on the followed count of the Me page: opens the list of followed users.
  */
-public final class FollowClickListener extends KotlinLambda implements Function1 {
+public final class FollowClickListener extends Lambda implements Function1 {
     public final MeFragment fragment;
 
     public FollowClickListener(MeFragment fragment) {

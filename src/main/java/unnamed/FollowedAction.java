@@ -5,11 +5,12 @@ import com.obnotro.pure.model.response.UserInfoResponse;
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The follow request went through: one more follower, and the button now says so.
  */
-public final class FollowedAction extends KotlinLambda implements Function1 {
+public final class FollowedAction extends Lambda implements Function1 {
     public final UserHomePageActivity activity;
 
     public FollowedAction(UserHomePageActivity activity) {

@@ -3,11 +3,12 @@ package unnamed;
 import com.obnotro.pure.model.response.UserListResponse;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands each loaded page of followed users to the page.
  */
-public final class FollowedPageHandler extends KotlinLambda implements Function1 {
+public final class FollowedPageHandler extends Lambda implements Function1 {
     public final FollowPresenter presenter;
 
     public FollowedPageHandler(FollowPresenter presenter) {

@@ -6,11 +6,12 @@ import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.mvvm.me.MeFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click on the recharge gift of the Me page: opens the recharge dialog.
  */
-public final class GiftClickListener extends KotlinLambda implements Function1 {
+public final class GiftClickListener extends Lambda implements Function1 {
     public final MeFragment fragment;
 
     public GiftClickListener(MeFragment fragment) {

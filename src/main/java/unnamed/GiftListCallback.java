@@ -7,11 +7,12 @@ import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Rebuilds the chat's gift list from a gift response.
  */
-public final class GiftListCallback extends KotlinLambda implements Function1 {
+public final class GiftListCallback extends Lambda implements Function1 {
 
     public final ChatActivity activity;
 

@@ -3,11 +3,12 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.ReceiveGiftPushModel;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument factory producing a fresh, empty LiveData for each invoke call.
  */
-public final class GiftPushLiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<ReceiveGiftPushModel>>> implements Function0<MutableLiveData<Resource2<ReceiveGiftPushModel>>> {
+public final class GiftPushLiveDataFactory extends Lambda<MutableLiveData<Resource2<ReceiveGiftPushModel>>> implements Function0<MutableLiveData<Resource2<ReceiveGiftPushModel>>> {
     public static final GiftPushLiveDataFactory INSTANCE = new GiftPushLiveDataFactory();
 
     @Override

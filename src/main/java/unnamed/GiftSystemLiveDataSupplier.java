@@ -3,11 +3,12 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.response.GiftSystemResponse;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless supplier of a fresh gift-system LiveData; the shared INSTANCE can be reused.
  */
-public final class GiftSystemLiveDataSupplier extends KotlinLambda<MutableLiveData<ApiResult<GiftSystemResponse>>>
+public final class GiftSystemLiveDataSupplier extends Lambda<MutableLiveData<ApiResult<GiftSystemResponse>>>
                                        implements NoArgFunction<MutableLiveData<ApiResult<GiftSystemResponse>>> {
 
     public static final GiftSystemLiveDataSupplier INSTANCE;

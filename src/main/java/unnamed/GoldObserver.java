@@ -3,11 +3,12 @@ import kotlin.Unit;
 
 import com.obnotro.pure.model.response.CustomIdResponse;
 import com.obnotro.pure.mvvm.me.MeFragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards each custom id response to MeFragment.bindCustomId for the bound fragment.
  */
-public final class GoldObserver extends KotlinLambda implements Function1 {
+public final class GoldObserver extends Lambda implements Function1 {
     public final MeFragment this$0;
 
     public GoldObserver(MeFragment meFragment) {

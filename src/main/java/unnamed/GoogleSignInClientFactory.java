@@ -4,8 +4,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.obnotro.pure.mvvm.login.LoginActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class GoogleSignInClientFactory extends KotlinLambda<GoogleSignInClient> implements Function0<GoogleSignInClient> {
+public final class GoogleSignInClientFactory extends Lambda<GoogleSignInClient> implements Function0<GoogleSignInClient> {
   public final LoginActivity activity;
 
   /**

@@ -4,11 +4,12 @@ import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.rank.history.HistoryRankActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens history ranking with a flag taken from this fragment's rank type.
  */
-public final class HistoryRankClickListener extends KotlinLambda implements Function1 {
+public final class HistoryRankClickListener extends Lambda implements Function1 {
     public final RankingChildFragment this$0;
 
     public HistoryRankClickListener(RankingChildFragment rankingChildFragment) {

@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class HomeClickLambda extends KotlinLambda implements Function1 {
+public final class HomeClickLambda extends Lambda implements Function1 {
 
     public final UserHomePageActivity activity;
 

@@ -6,11 +6,12 @@ import com.obnotro.pure.model.response.HomePageGiftResponse;
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * @noinspection ALL
  */
-public final class HomePageGiftHandler extends KotlinLambda implements Function1 {
+public final class HomePageGiftHandler extends Lambda implements Function1 {
     public final UserHomePageActivity activity;
     public HomePageGiftHandler(UserHomePageActivity userHomePageActivity) {
         super(1);

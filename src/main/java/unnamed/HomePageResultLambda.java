@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class HomePageResultLambda extends KotlinLambda implements Function1 {
+public final class HomePageResultLambda extends Lambda implements Function1 {
     public final UserHomePageActivity activity;
 
     public final void onResult(ActionResponse it) {

@@ -10,8 +10,9 @@ import com.obnotro.pure.mvvm.home.VideoPlayActivity;
 
 import java.util.Collection;
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
 
-public final class HomepageClickHandler extends KotlinLambda implements Function1 {
+public final class HomepageClickHandler extends Lambda implements Function1 {
     public HomepageClickHandler(VideoPlayActivity activity) {
         super(1);
         this.activity = activity;

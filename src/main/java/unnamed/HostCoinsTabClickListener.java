@@ -4,8 +4,9 @@ import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.report.HostCoinsReportActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class HostCoinsTabClickListener extends KotlinLambda implements Function1 {
+public final class HostCoinsTabClickListener extends Lambda implements Function1 {
     /**
      * Fixed at construction; every click on this tab selects the same page.
      */

@@ -3,9 +3,10 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.response.HostIncomeResponse;
+import kotlin.jvm.internal.Lambda;
 
 public final class HostIncomeLiveDataProvider
-  extends KotlinLambda<MutableLiveData<ApiResult<HostIncomeResponse>>>
+  extends Lambda<MutableLiveData<ApiResult<HostIncomeResponse>>>
   implements Function0<MutableLiveData<ApiResult<HostIncomeResponse>>>
 {
   /**

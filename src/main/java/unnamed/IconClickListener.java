@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.me.MeFragment;
+import kotlin.jvm.internal.Lambda;
 
-public final class IconClickListener extends KotlinLambda implements Function1 {
+public final class IconClickListener extends Lambda implements Function1 {
 
     public final MeFragment fragment;
 

@@ -3,8 +3,9 @@ import kotlin.Unit;
 import com.obnotro.pure.R;
 
 import com.obnotro.pure.model.response.HostIncomeResponse;
+import kotlin.jvm.internal.Lambda;
 
-public final class IncomeErrorHandler extends KotlinLambda implements Function1 {
+public final class IncomeErrorHandler extends Lambda implements Function1 {
     public final IncomeCalendarFragment this$0;
 
     public IncomeErrorHandler(IncomeCalendarFragment incomeCalendarFragment) {

@@ -6,8 +6,9 @@ import android.text.TextUtils;
 
 import com.obnotro.pure.model.InfoEditHeaderBean;
 import com.obnotro.pure.mvvm.info.UserInfoEditActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class InfoEditHeaderAction extends KotlinLambda implements Function1 {
+public final class InfoEditHeaderAction extends Lambda implements Function1 {
     public final UserInfoEditActivity activity;
 
     public InfoEditHeaderAction(UserInfoEditActivity userInfoEditActivity) {

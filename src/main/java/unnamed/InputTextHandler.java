@@ -2,8 +2,9 @@ package unnamed;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.input.DialogInputExtKt;
+import kotlin.jvm.internal.Lambda;
 
-public final class InputTextHandler extends KotlinLambda implements Function1 {
+public final class InputTextHandler extends Lambda implements Function1 {
     public final Block callback;
     public final MaterialDialog inputView;
 

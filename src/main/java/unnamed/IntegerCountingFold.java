@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fold step over coroutine context elements that advances an integer count for each
  * CountingElement.
  */
-public final class IntegerCountingFold extends KotlinLambda<Object>
+public final class IntegerCountingFold extends Lambda<Object>
 		implements Block<Object, CoroutineContext.Element, Object> {
 	public static final IntegerCountingFold INSTANCE = new IntegerCountingFold();
 

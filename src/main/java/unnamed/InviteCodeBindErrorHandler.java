@@ -4,12 +4,13 @@ import kotlin.Unit;
 
 import kotlin.Unit;
 import com.obnotro.pure.mvvm.invite.InviteCodeActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On a failed invite-code bind, lets the activity handle it, then logs an event such as
  * "bind_invite_code_failed_5" for code 5.
  */
-public final class InviteCodeBindErrorHandler extends KotlinLambda implements Function1 {
+public final class InviteCodeBindErrorHandler extends Lambda implements Function1 {
 
     public final InviteCodeActivity activity;
 

@@ -5,10 +5,11 @@ import android.text.TextUtils
 import android.view.View
 import com.obnotro.pure.R
 import com.obnotro.pure.mvvm.invite.InviteCodeActivity
+import kotlin.jvm.internal.Lambda
 
 class InviteCodeSubmitLambda(
     @JvmField val inviteActivity: InviteCodeActivity
-) : KotlinLambda<Unit>(1), (View) -> Unit {
+) : Lambda<Unit>(1), (View) -> Unit {
     override fun invoke(view: View) {
         // Whitespace-only input trims to empty and is rejected with a toast, with no dialog.
         val inviteCode: String = inviteActivity.inviteCodeInput.text.toString().trim()

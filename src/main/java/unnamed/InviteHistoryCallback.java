@@ -3,12 +3,13 @@ package unnamed;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obnotro.pure.model.InviteHistoryResponse;
 import com.obnotro.pure.mvvm.invite.InviteActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives invite history pages; a refresh replaces the list and totals, otherwise the page is
  * appended.
  */
-public final class InviteHistoryCallback extends KotlinLambda implements Function1 {
+public final class InviteHistoryCallback extends Lambda implements Function1 {
     public final InviteActivity activity;
 
     public InviteHistoryCallback(InviteActivity activity) {

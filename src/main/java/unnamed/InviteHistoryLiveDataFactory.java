@@ -3,8 +3,9 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.InviteHistoryResponse;
+import kotlin.jvm.internal.Lambda;
 
-public final class InviteHistoryLiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<InviteHistoryResponse>>> implements Function0<MutableLiveData<Resource2<InviteHistoryResponse>>> {
+public final class InviteHistoryLiveDataFactory extends Lambda<MutableLiveData<Resource2<InviteHistoryResponse>>> implements Function0<MutableLiveData<Resource2<InviteHistoryResponse>>> {
     public static final InviteHistoryLiveDataFactory INSTANCE = new InviteHistoryLiveDataFactory();
 
     public InviteHistoryLiveDataFactory() {

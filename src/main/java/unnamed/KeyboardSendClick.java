@@ -5,9 +5,10 @@ import android.view.View;
 import com.obnotro.pure.widgets.VideoChatKeyboardView;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /** The keyboard's send button: hands the input's text to the keyboard's listener. */
-public final class KeyboardSendClick extends KotlinLambda implements Function1 {
+public final class KeyboardSendClick extends Lambda implements Function1 {
     public final VideoChatKeyboardView keyboardView;
 
     public KeyboardSendClick(VideoChatKeyboardView keyboardView) {

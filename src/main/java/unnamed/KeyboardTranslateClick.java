@@ -5,9 +5,10 @@ import android.view.View;
 import com.obnotro.pure.widgets.VideoChatKeyboardView;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /** The keyboard's translate button: switches translation of the sent text on or off (its selected state). */
-public final class KeyboardTranslateClick extends KotlinLambda implements Function1 {
+public final class KeyboardTranslateClick extends Lambda implements Function1 {
     public final VideoChatKeyboardView keyboardView;
 
     public KeyboardTranslateClick(VideoChatKeyboardView keyboardView) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.obnotro.pure.model.response.LanguageInfo;
 import com.obnotro.pure.mvvm.settings.language.LanguageChooseDialog;
+import kotlin.jvm.internal.Lambda;
 
-public final class LanguageChooseCallback extends KotlinLambda implements Function1 {
+public final class LanguageChooseCallback extends Lambda implements Function1 {
     public final LanguageChooseDialog this$0;
 
     public LanguageChooseCallback(LanguageChooseDialog languageChooseDialog) {

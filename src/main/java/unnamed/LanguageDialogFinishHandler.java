@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import com.obnotro.pure.mvvm.settings.language.LanguageChooseDialog;
+import kotlin.jvm.internal.Lambda;
 
-public final class LanguageDialogFinishHandler extends KotlinLambda implements Function1 {
+public final class LanguageDialogFinishHandler extends Lambda implements Function1 {
 
   public final LanguageChooseDialog dialog;
 

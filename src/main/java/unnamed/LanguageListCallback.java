@@ -2,11 +2,12 @@ package unnamed;
 
 import com.obnotro.pure.model.response.LanguageInfo;
 import com.obnotro.pure.mvvm.settings.language.LanguageChooseDialog;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adds a loaded page of languages to the dialog's adapter.
  */
-public final class LanguageListCallback extends KotlinLambda implements Function1 {
+public final class LanguageListCallback extends Lambda implements Function1 {
     public final LanguageChooseDialog dialog;
 
     public LanguageListCallback(LanguageChooseDialog $outer) {

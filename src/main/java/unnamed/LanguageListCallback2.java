@@ -5,8 +5,9 @@ import com.obnotro.pure.R;
 import kotlin.Unit;
 import com.obnotro.pure.model.response.LanguageInfo;
 import com.obnotro.pure.mvvm.settings.language.LanguageChooseActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class LanguageListCallback2 extends KotlinLambda implements Function1 {
+public final class LanguageListCallback2 extends Lambda implements Function1 {
     public final LanguageChooseActivity activity;
 
     public LanguageListCallback2(LanguageChooseActivity languageChooseActivity) {

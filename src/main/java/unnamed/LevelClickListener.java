@@ -6,11 +6,12 @@ import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.mvvm.me.MeFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click on the quick replies row of the Me page: opens the quick replies.
  */
-public final class LevelClickListener extends KotlinLambda implements Function1 {
+public final class LevelClickListener extends Lambda implements Function1 {
     public final MeFragment fragment;
 
     public LevelClickListener(MeFragment fragment) {

@@ -3,8 +3,9 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.response.CallHistoryResponse;
+import kotlin.jvm.internal.Lambda;
 
-public final class LiveDataFactory10 extends KotlinLambda<MutableLiveData<Resource2<PageResult<CallHistoryResponse>>>> implements Function0<MutableLiveData<Resource2<PageResult<CallHistoryResponse>>>> {
+public final class LiveDataFactory10 extends Lambda<MutableLiveData<Resource2<PageResult<CallHistoryResponse>>>> implements Function0<MutableLiveData<Resource2<PageResult<CallHistoryResponse>>>> {
    /**
     * A shared singleton; every invoke still returns a new, empty MutableLiveData that has no
     * initial value.

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Lambda;
 
-public final class LiveDataFactory4 extends KotlinLambda<MutableLiveData<Resource2<ActionResponse>>>
+public final class LiveDataFactory4 extends Lambda<MutableLiveData<Resource2<ActionResponse>>>
         implements Function0<MutableLiveData<Resource2<ActionResponse>>> {
     /**
      * Stateless, so one shared instance serves; every invoke still returns a new, empty

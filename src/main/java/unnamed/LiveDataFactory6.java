@@ -3,8 +3,9 @@ package unnamed;
 import com.android.billingclient.api.BillingResult;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Lambda;
 
-public final class LiveDataFactory6 extends KotlinLambda<MutableLiveData<Resource2<BillingResult>>>
+public final class LiveDataFactory6 extends Lambda<MutableLiveData<Resource2<BillingResult>>>
         implements Function0<MutableLiveData<Resource2<BillingResult>>> {
     /**
      * Stateless, so one shared instance serves. Every invoke returns a new, empty MutableLiveData.

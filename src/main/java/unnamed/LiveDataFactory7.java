@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Lambda;
 
-public final class LiveDataFactory7 extends KotlinLambda<MutableLiveData<Resource2<lIlIIllIlIlIll>>> implements Function0<MutableLiveData<Resource2<lIlIIllIlIlIll>>> {
+public final class LiveDataFactory7 extends Lambda<MutableLiveData<Resource2<lIlIIllIlIlIll>>> implements Function0<MutableLiveData<Resource2<lIlIIllIlIlIll>>> {
     /**
      * One shared factory. Each invoke still returns a new, empty MutableLiveData.
      */

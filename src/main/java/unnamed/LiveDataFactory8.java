@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Lambda;
 
-public final class LiveDataFactory8 extends KotlinLambda<MutableLiveData<DataWrapper<ResultBean>>>
+public final class LiveDataFactory8 extends Lambda<MutableLiveData<DataWrapper<ResultBean>>>
         implements Function0<MutableLiveData<DataWrapper<ResultBean>>> {
     /**
      * Stateless, so one shared instance is enough.

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.facebook.login.widget.LoginButton;
 import com.obnotro.pure.mvvm.login.LoginActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoginButtonFactory extends KotlinLambda<LoginButton> implements Function0<LoginButton> {
+public final class LoginButtonFactory extends Lambda<LoginButton> implements Function0<LoginButton> {
    public final LoginActivity activity;
 
    @Override

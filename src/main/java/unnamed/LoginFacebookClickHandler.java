@@ -3,12 +3,13 @@ package unnamed;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.login.LoginActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts the generic Function1 call to the View handler. The click is tracked before the login
  * request starts.
  */
-public final class LoginFacebookClickHandler extends KotlinLambda implements Function1 {
+public final class LoginFacebookClickHandler extends Lambda implements Function1 {
     public final LoginActivity owner;
 
     @Override

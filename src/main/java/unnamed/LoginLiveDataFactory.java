@@ -3,8 +3,9 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.LoginResponse;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoginLiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<LoginResponse>>> implements Function0<MutableLiveData<Resource2<LoginResponse>>> {
+public final class LoginLiveDataFactory extends Lambda<MutableLiveData<Resource2<LoginResponse>>> implements Function0<MutableLiveData<Resource2<LoginResponse>>> {
     public static final LoginLiveDataFactory INSTANCE = new LoginLiveDataFactory();
 
     public LoginLiveDataFactory() {

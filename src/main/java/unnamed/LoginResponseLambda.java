@@ -4,12 +4,13 @@ import kotlin.Unit;
 
 import com.obnotro.pure.model.LoginResponse;
 import com.obnotro.pure.mvvm.login.LoginActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a one-argument callback to LoginActivity.onLoginResponse; the activity is held strongly
  * for the lambda's lifetime.
  */
-public final class LoginResponseLambda extends KotlinLambda implements Function1 {
+public final class LoginResponseLambda extends Lambda implements Function1 {
   public final LoginActivity activity;
 
   public final void handleLoginResponse(LoginResponse response) {

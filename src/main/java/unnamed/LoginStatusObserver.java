@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Unit;
 
 import com.obnotro.pure.mvvm.settings.SettingsActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoginStatusObserver extends KotlinLambda implements Function1 {
+public final class LoginStatusObserver extends Lambda implements Function1 {
 
   public final SettingsActivity activity;
 

@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.settings.SettingsActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class LogoutClickListener extends KotlinLambda implements Function1 {
+public final class LogoutClickListener extends Lambda implements Function1 {
 
     public LogoutClickListener(SettingsActivity settingsActivity) {
         super(1);

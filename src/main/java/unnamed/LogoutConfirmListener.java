@@ -2,8 +2,9 @@ package unnamed;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.obnotro.pure.mvvm.settings.SettingsActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class LogoutConfirmListener extends KotlinLambda implements Function1 {
+public final class LogoutConfirmListener extends Lambda implements Function1 {
     public final /* synthetic */ SettingsActivity activity;
 
     /**

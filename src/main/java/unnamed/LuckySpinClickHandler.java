@@ -5,11 +5,12 @@ import android.view.View;
 
 import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.mvvm.me.MeFragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that opens the lucky spin screen from the profile fragment.
  */
-public final class LuckySpinClickHandler extends KotlinLambda implements Function1 {
+public final class LuckySpinClickHandler extends Lambda implements Function1 {
     public final MeFragment fragment;
 
     public LuckySpinClickHandler(MeFragment fragment) {

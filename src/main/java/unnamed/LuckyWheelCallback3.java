@@ -2,11 +2,12 @@ package unnamed;
 
 import com.obnotro.pure.model.response.LuckyWheelResponse;
 import com.obnotro.pure.mvvm.luckyspin.LuckyWheelActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes a LuckyWheelResponse to the activity's showResult.
  */
-public final class LuckyWheelCallback3 extends KotlinLambda implements Function1 {
+public final class LuckyWheelCallback3 extends Lambda implements Function1 {
    public LuckyWheelCallback3(LuckyWheelActivity activity) {
       super(1);
       this.activity = activity;

@@ -3,12 +3,13 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.response.VipLuckyWheelResponse;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless factory that creates a new, empty lucky-wheel LiveData on each call. The shared
  * INSTANCE can be reused.
  */
-final public class LuckyWheelLiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<VipLuckyWheelResponse>>>
+final public class LuckyWheelLiveDataFactory extends Lambda<MutableLiveData<Resource2<VipLuckyWheelResponse>>>
         implements Function0<MutableLiveData<Resource2<VipLuckyWheelResponse>>> {
   @Override
   public final MutableLiveData<Resource2<VipLuckyWheelResponse>> invoke() {

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.obnotro.pure.model.UpdateInfo;
 import com.obnotro.pure.mvvm.main.MainActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class MainActivityUpdateHandler extends KotlinLambda implements Function1 {
+public final class MainActivityUpdateHandler extends Lambda implements Function1 {
     public final MainActivity mainActivity;
 
     public MainActivityUpdateHandler(MainActivity mainActivity) {

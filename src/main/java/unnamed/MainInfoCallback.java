@@ -7,8 +7,9 @@ import android.text.TextUtils;
 import com.obnotro.pure.core.UserInfo;
 import com.obnotro.pure.model.response.PersonalInfoResponse;
 import com.obnotro.pure.mvvm.main.MainActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class MainInfoCallback extends KotlinLambda implements Function1 {
+public final class MainInfoCallback extends Lambda implements Function1 {
     public final MainActivity activity;
     /**
      * With no stored language code the user is sent to login; otherwise the stored code is pushed

@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.match.MatchActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class MatchActivityViewClick extends KotlinLambda implements Function1 {
+public final class MatchActivityViewClick extends Lambda implements Function1 {
     public final MatchActivity activity;
 
     @Override

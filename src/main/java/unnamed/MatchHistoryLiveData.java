@@ -3,11 +3,12 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.response.MatchHistoryResponse;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory: each call returns a new, empty MutableLiveData for match history pages.
  */
-public final class MatchHistoryLiveData extends KotlinLambda<MutableLiveData<Resource2<PageResult<MatchHistoryResponse>>>> implements Function0<MutableLiveData<Resource2<PageResult<MatchHistoryResponse>>>> {
+public final class MatchHistoryLiveData extends Lambda<MutableLiveData<Resource2<PageResult<MatchHistoryResponse>>>> implements Function0<MutableLiveData<Resource2<PageResult<MatchHistoryResponse>>>> {
     public static final MatchHistoryLiveData INSTANCE = new MatchHistoryLiveData();
 
     @Override

@@ -4,12 +4,13 @@ import kotlin.Unit;
 
 import com.obnotro.pure.model.response.MatchHostResponse;
 import com.obnotro.pure.mvvm.match.MatchTabFragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Arity-1 lambda that passes a MatchHostResponse to the fragment's showMatch; invoke always
  * returns Unit.
  */
-public final class MatchHostCallback extends KotlinLambda implements Function1 {
+public final class MatchHostCallback extends Lambda implements Function1 {
     public final MatchTabFragment fragment;
 
     @Override

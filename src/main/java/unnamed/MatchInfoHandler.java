@@ -2,11 +2,12 @@ package unnamed;
 
 import com.obnotro.pure.model.response.UserInfoResponse;
 import com.obnotro.pure.mvvm.match.MatchActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the match screen from a user info response; invoke casts its argument to UserInfoResponse.
  */
-public final class MatchInfoHandler extends KotlinLambda implements Function1 {
+public final class MatchInfoHandler extends Lambda implements Function1 {
     public final MatchActivity matchActivity;
     
     public MatchInfoHandler(final MatchActivity matchActivity) {

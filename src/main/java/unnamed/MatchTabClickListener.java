@@ -5,11 +5,12 @@ import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.match.MatchTabFragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On click, requests the match permission group for the fragment's current activity.
  */
-public final class MatchTabClickListener extends KotlinLambda implements Function1 {
+public final class MatchTabClickListener extends Lambda implements Function1 {
     public final MatchTabFragment this$0;
 
     public MatchTabClickListener(MatchTabFragment matchTabFragment) {

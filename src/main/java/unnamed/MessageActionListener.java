@@ -5,11 +5,12 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.pure.model.response.SystemNotificationData;
 import com.obnotro.pure.mvvm.msg.notifications.SystemNotificationsAdapter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click on a system notice's translate (or retry) control: starts the translation of this row.
  */
-public final class MessageActionListener extends KotlinLambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
+public final class MessageActionListener extends Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<View, kotlin.Unit> {
     public final SystemNotificationsAdapter adapter;
     public final BaseViewHolder holder;
     public final SystemNotificationData data;

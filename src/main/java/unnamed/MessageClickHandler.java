@@ -8,8 +8,9 @@ import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 
 import java.util.Collection;
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
 
-public final class MessageClickHandler extends KotlinLambda implements Function1 {
+public final class MessageClickHandler extends Lambda implements Function1 {
     public final UserHomePageActivity this$0;
 
     public final void invoke(View it) {

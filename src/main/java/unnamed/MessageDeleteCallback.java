@@ -6,12 +6,13 @@ import com.obnotro.pure.model.response.DeleteMsgResponse;
 import java.util.Iterator;
 
 import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to a successful delete. Type 0 clears every row and posts an event with type 3. Any other
  * type removes only the checked rows.
  */
-public final class MessageDeleteCallback extends KotlinLambda implements Function1 {
+public final class MessageDeleteCallback extends Lambda implements Function1 {
     public final MessageFragment fragment;
 
     public MessageDeleteCallback(MessageFragment fragment) {

@@ -3,8 +3,9 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.response.MessageResponse;
+import kotlin.jvm.internal.Lambda;
 
-public final class MessageListFactory extends KotlinLambda<MutableLiveData<ApiResult<MessageResponse>>>
+public final class MessageListFactory extends Lambda<MutableLiveData<ApiResult<MessageResponse>>>
         implements Function0<MutableLiveData<ApiResult<MessageResponse>>> {
     public static final MessageListFactory INSTANCE = new MessageListFactory();
 

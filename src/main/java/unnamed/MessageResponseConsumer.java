@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.obnotro.pure.model.response.MessageResponse;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kotlin one-argument function that forwards each MessageResponse to the fragment's handler.
  */
-public final class MessageResponseConsumer extends KotlinLambda implements Function1 {
+public final class MessageResponseConsumer extends Lambda implements Function1 {
     public final MessageFragment fragment;
 
     public MessageResponseConsumer(MessageFragment messageFragment) {

@@ -3,11 +3,12 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.response.MobikwikResponse;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory producing a fresh, empty live data on every call.
  */
-public final class MobikwikLiveDataProvider extends KotlinLambda<MutableLiveData<ApiResult<MobikwikResponse>>>
+public final class MobikwikLiveDataProvider extends Lambda<MutableLiveData<ApiResult<MobikwikResponse>>>
 		implements Function0<MutableLiveData<ApiResult<MobikwikResponse>>> {
 	public static final MobikwikLiveDataProvider INSTANCE = new MobikwikLiveDataProvider();
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.obnotro.pure.model.response.MobikwikResponse;
 import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class MobikwikResultAction extends KotlinLambda implements Function1 {
+public final class MobikwikResultAction extends Lambda implements Function1 {
     public final PremiumMemberActivity activity;
 
     public MobikwikResultAction(PremiumMemberActivity premiumMemberActivity) {

@@ -5,12 +5,13 @@ import android.view.View;
 
 import com.obnotro.pure.mvvm.me.MeFragment;
 import com.obnotro.pure.mvvm.settings.SettingsActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler on the Me screen: logs the settings navigation event, then starts SettingsActivity
  * with the fragment's context.
  */
-public final class MomentClickListener extends KotlinLambda implements Function1 {
+public final class MomentClickListener extends Lambda implements Function1 {
     public final MeFragment meFragment;
 
     public MomentClickListener(MeFragment meFragment) {

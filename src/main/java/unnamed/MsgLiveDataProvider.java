@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared factory. Every invoke creates a new, empty MutableLiveData for action
  * responses.
  */
-public final class MsgLiveDataProvider extends KotlinLambda<MutableLiveData<Resource2<ActionResponse>>> implements Function0<MutableLiveData<Resource2<ActionResponse>>> {
+public final class MsgLiveDataProvider extends Lambda<MutableLiveData<Resource2<ActionResponse>>> implements Function0<MutableLiveData<Resource2<ActionResponse>>> {
     public static final MsgLiveDataProvider INSTANCE = new MsgLiveDataProvider();
 
     public MsgLiveDataProvider() {

@@ -3,11 +3,12 @@ package unnamed;
 import com.android.billingclient.api.BillingResult;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a fresh, empty live data holder for billing results on every call.
  */
-public final class MutableLiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<BillingResult>>>
+public final class MutableLiveDataFactory extends Lambda<MutableLiveData<Resource2<BillingResult>>>
         implements Function0<MutableLiveData<Resource2<BillingResult>>> {
     /**
      * One shared factory instance suffices because invoke keeps no state.

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Lambda;
 
-public final class MutableLiveDataFactory6 extends KotlinLambda<MutableLiveData<Resource2<ActionResponse>>>
+public final class MutableLiveDataFactory6 extends Lambda<MutableLiveData<Resource2<ActionResponse>>>
     implements Function0<MutableLiveData<Resource2<ActionResponse>>> {
   public static final MutableLiveDataFactory6 INSTANCE = new MutableLiveDataFactory6();
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new, empty MutableLiveData on each call, with no value set.
  */
-public final class MutableLiveDataSupplier extends KotlinLambda<MutableLiveData<
+public final class MutableLiveDataSupplier extends Lambda<MutableLiveData<
         Resource2<ActionResponse>>> implements Function0<MutableLiveData<Resource2<ActionResponse>>> {
 
     public static final MutableLiveDataSupplier INSTANCE = new MutableLiveDataSupplier();

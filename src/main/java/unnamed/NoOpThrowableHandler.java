@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NoOpThrowableHandler extends KotlinLambda
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpThrowableHandler extends Lambda
     implements Function1 {
   public static final NoOpThrowableHandler INSTANCE = new NoOpThrowableHandler();
 

@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Intent;
 
 import com.obnotro.pure.mvvm.report.ReviewTipActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that opens ReviewTipActivity from the owning fragment and returns
  * VoidResult.
  */
-public final class OpenReviewTipAction extends KotlinLambda implements Function0 {
+public final class OpenReviewTipAction extends Lambda implements Function0 {
 
     public final ReviewFragment this$0;
 

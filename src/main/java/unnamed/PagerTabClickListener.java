@@ -4,8 +4,9 @@ import kotlin.Unit;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
+import kotlin.jvm.internal.Lambda;
 
-public final class PagerTabClickListener extends KotlinLambda implements Function1 {
+public final class PagerTabClickListener extends Lambda implements Function1 {
   public final int position;
 
   public final TabAdapter adapter;

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.obnotro.pure.model.PayResult;
 import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class PayResultAction extends KotlinLambda implements Function1 {
+public final class PayResultAction extends Lambda implements Function1 {
     public final PremiumMemberActivity activity;
 
     public PayResultAction(PremiumMemberActivity premiumMemberActivity) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.obnotro.pure.model.PayResult;
 import com.obnotro.pure.mvvm.main.MainActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class PayResultCallback extends KotlinLambda implements Function1 {
+public final class PayResultCallback extends Lambda implements Function1 {
     public final MainActivity mainActivity;
 
     public PayResultCallback(MainActivity mainActivity) {

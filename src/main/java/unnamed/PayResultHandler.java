@@ -2,8 +2,9 @@ package unnamed;
 
 import com.obnotro.pure.model.PayResult;
 import com.obnotro.pure.mvvm.store.StoreActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class PayResultHandler extends KotlinLambda implements Function1 {
+public final class PayResultHandler extends Lambda implements Function1 {
     public final StoreActivity activity;
 
     public final void onPayResult(Resource2<PayResult> it) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.obnotro.pure.model.PayResult;
 import com.obnotro.pure.mvvm.main.MainActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class PayResultHandler2 extends KotlinLambda implements Function1 {
+public final class PayResultHandler2 extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public final void handlePayResult(Resource2<PayResult> it) {

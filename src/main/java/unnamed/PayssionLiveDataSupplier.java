@@ -3,8 +3,9 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.response.PayssionResponse;
+import kotlin.jvm.internal.Lambda;
 
-public final class PayssionLiveDataSupplier extends KotlinLambda<MutableLiveData<Resource2<PayssionResponse>>> implements Function0<MutableLiveData<Resource2<PayssionResponse>>> {
+public final class PayssionLiveDataSupplier extends Lambda<MutableLiveData<Resource2<PayssionResponse>>> implements Function0<MutableLiveData<Resource2<PayssionResponse>>> {
     public static final PayssionLiveDataSupplier INSTANCE = new PayssionLiveDataSupplier();
 
     public PayssionLiveDataSupplier() {

@@ -4,11 +4,12 @@ import kotlin.Unit;
 
 import com.obnotro.pure.model.BannerListBean;
 import com.obnotro.pure.mvvm.photo.PhotoActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a banner list and hands it to the photo activity.
  */
-public final class PhotoBannerCallback extends KotlinLambda
+public final class PhotoBannerCallback extends Lambda
 		implements Function1 {
 	public final PhotoActivity activity;
 

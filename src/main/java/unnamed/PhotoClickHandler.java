@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.photo.PhotoActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class PhotoClickHandler extends KotlinLambda implements Function1 {
+public final class PhotoClickHandler extends Lambda implements Function1 {
     public final PhotoActivity activity;
 
     public PhotoClickHandler(PhotoActivity photoActivity) {

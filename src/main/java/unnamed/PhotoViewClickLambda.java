@@ -5,8 +5,9 @@ import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.photo.PhotoActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class PhotoViewClickLambda extends KotlinLambda implements Function1 {
+public final class PhotoViewClickLambda extends Lambda implements Function1 {
   public final PhotoActivity activity;
 
   @Override

@@ -3,11 +3,12 @@ package unnamed;
 import android.widget.PopupWindow;
 
 import com.obnotro.pure.core.App;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A tap on a notice popup closes it.
  */
-public final class PopupClickListener extends KotlinLambda implements Function1 {
+public final class PopupClickListener extends Lambda implements Function1 {
     public final App app;
     public final PopupWindow popupWindow;
 

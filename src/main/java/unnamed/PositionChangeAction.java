@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.obnotro.pure.mvvm.msg.customer.CustomerCareAdapter;
+import kotlin.jvm.internal.Lambda;
 
-public final class PositionChangeAction extends KotlinLambda implements Function0 {
+public final class PositionChangeAction extends Lambda implements Function0 {
     public final CustomerCareAdapter $adapter;
 
     public PositionChangeAction(CustomerCareAdapter $receiver) {

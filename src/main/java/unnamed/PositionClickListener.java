@@ -3,11 +3,12 @@ package unnamed;
 import com.obnotro.pure.ui.adapter.GridRecommendAdapter;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A tap on a recommended host's cell selects that cell.
  */
-public final class PositionClickListener extends KotlinLambda implements Function1 {
+public final class PositionClickListener extends Lambda implements Function1 {
     public final GridRecommendAdapter adapter;
     public final int position;
 

@@ -5,8 +5,9 @@ import kotlin.Unit;
 import com.obnotro.pure.R;
 
 import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class PremiumBuyErrorHandler extends KotlinLambda implements Function1 {
+public final class PremiumBuyErrorHandler extends Lambda implements Function1 {
 
     public final PremiumMemberActivity activity;
 

@@ -3,12 +3,13 @@ package unnamed;
 import com.obnotro.pure.R;
 
 import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A one-argument callback, hence super(1), run after a premium purchase succeeds. invoke always
  * returns the Unit instance.
  */
-public final class PremiumBuySuccessHandler extends KotlinLambda implements Function1 {
+public final class PremiumBuySuccessHandler extends Lambda implements Function1 {
     public final PremiumMemberActivity activity;
 
     public PremiumBuySuccessHandler(PremiumMemberActivity activity) {

@@ -6,11 +6,12 @@ import com.obnotro.pure.mvvm.me.MeFragment;
 import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click on the premium row of the Me page: opens the premium page.
  */
-public final class PremiumClickListener extends KotlinLambda implements Function1 {
+public final class PremiumClickListener extends Lambda implements Function1 {
     public final MeFragment fragment;
 
     public PremiumClickListener(MeFragment fragment) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.obnotro.pure.model.response.VipLuckyWheelResponse;
 import com.obnotro.pure.mvvm.luckyspin.vip.PremiumLuckyWheelActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class PremiumLuckyWheelCallback extends KotlinLambda implements Function1 {
+public final class PremiumLuckyWheelCallback extends Lambda implements Function1 {
    public PremiumLuckyWheelCallback(PremiumLuckyWheelActivity activity) {
       super(1);
       this.activity = activity;

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.obnotro.pure.model.PayResult;
 import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A one-argument callback for premium payment results. invoke casts its argument to Resource2
  * without checking.
  */
-public final class PremiumPayResultHandler extends KotlinLambda implements Function1 {
+public final class PremiumPayResultHandler extends Lambda implements Function1 {
     public final PremiumMemberActivity activity;
 
     public PremiumPayResultHandler(PremiumMemberActivity activity) {

@@ -3,8 +3,9 @@ package unnamed;
 import com.obnotro.pure.model.PremiumItem;
 import com.obnotro.pure.model.PremiumItemResponse;
 import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class PremiumPriceCallback extends KotlinLambda implements Function1 {
+public final class PremiumPriceCallback extends Lambda implements Function1 {
     public final PremiumMemberActivity activity;
     public PremiumPriceCallback(PremiumMemberActivity activity) {
         super(1);

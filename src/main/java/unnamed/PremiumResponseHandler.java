@@ -3,8 +3,9 @@ package unnamed;
 import com.android.billingclient.api.BillingResult;
 
 import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class PremiumResponseHandler extends KotlinLambda implements Function1 {
+public final class PremiumResponseHandler extends Lambda implements Function1 {
     public final PremiumMemberActivity activity;
 
     public final void handleResponse(BillingResult it) {

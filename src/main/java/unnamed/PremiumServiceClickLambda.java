@@ -6,8 +6,9 @@ import kotlin.Unit;
 
 import com.obnotro.pure.mvvm.me.MeFragment;
 import com.obnotro.pure.mvvm.msg.customer.CustomerCareActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class PremiumServiceClickLambda extends KotlinLambda implements Function1 {
+public final class PremiumServiceClickLambda extends Lambda implements Function1 {
     public final MeFragment this$0;
 
     public PremiumServiceClickLambda(MeFragment meFragment) {

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.obnotro.pure.model.response.DiamondGPStoreResponse;
 import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A function object that forwards a store response to the activity and returns VoidResult.INSTANCE
  * as its result.
  */
-public final class PremiumStoreCallback extends KotlinLambda implements Function1 {
+public final class PremiumStoreCallback extends Lambda implements Function1 {
     public final PremiumMemberActivity activity;
 
     public final void onStoreResponse(DiamondGPStoreResponse it) {

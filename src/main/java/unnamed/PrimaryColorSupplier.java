@@ -4,8 +4,9 @@ import android.content.Context;
 
 import com.afollestad.materialdialogs.utils.MDUtil;
 import com.obnotro.pure.R;
+import kotlin.jvm.internal.Lambda;
 
-public final class PrimaryColorSupplier extends KotlinLambda implements NoArgFunction {
+public final class PrimaryColorSupplier extends Lambda implements NoArgFunction {
     public final Context context;
 
     public PrimaryColorSupplier(Context context) {

@@ -7,11 +7,12 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.input.DialogInputExtKt;
 
 import com.obnotro.pure.mvvm.quickreply.QuickReplyActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that opens a text input dialog for adding a quick reply.
  */
-public final class QuickReplyAddClick extends KotlinLambda implements Function1 {
+public final class QuickReplyAddClick extends Lambda implements Function1 {
 
     public final QuickReplyActivity activity;
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.obnotro.pure.mvvm.quickreply.QuickReplyActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function1 adapter: invoke casts its argument to ActionResponse, so any other type throws
  * ClassCastException. The response is only null-checked before the activity's view model holder is
  * read.
  */
-public final class QuickReplyCallback extends KotlinLambda implements Function1 {
+public final class QuickReplyCallback extends Lambda implements Function1 {
     public final QuickReplyActivity activity;
 
     public final void onEvent(ActionResponse it) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.obnotro.pure.model.QuickReplyResponse;
 import com.obnotro.pure.mvvm.quickreply.QuickReplyActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class QuickReplyListLambda extends KotlinLambda implements Function1 {
+public final class QuickReplyListLambda extends Lambda implements Function1 {
 
    public QuickReplyListLambda(QuickReplyActivity activity) {
       super(1);

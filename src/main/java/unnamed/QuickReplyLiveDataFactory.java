@@ -3,8 +3,9 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.QuickReplyResponse;
+import kotlin.jvm.internal.Lambda;
 
-public final class QuickReplyLiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<PageResult<QuickReplyResponse>>>> implements Function0<MutableLiveData<Resource2<PageResult<QuickReplyResponse>>>> {
+public final class QuickReplyLiveDataFactory extends Lambda<MutableLiveData<Resource2<PageResult<QuickReplyResponse>>>> implements Function0<MutableLiveData<Resource2<PageResult<QuickReplyResponse>>>> {
     public static final QuickReplyLiveDataFactory INSTANCE = new QuickReplyLiveDataFactory();
 
     public QuickReplyLiveDataFactory() {

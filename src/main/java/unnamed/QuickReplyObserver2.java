@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import com.obnotro.pure.model.QuickReplyResponse;
 import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class QuickReplyObserver2 extends KotlinLambda implements Function1 {
+public final class QuickReplyObserver2 extends Lambda implements Function1 {
     public final ChatActivity activity;
 
     /**

@@ -5,11 +5,12 @@ import android.view.View;
 import com.obnotro.pure.R;
 
 import com.obnotro.pure.mvvm.quickreply.QuickReplyActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for adding a quick-reply picture, capped at 15 entries.
  */
-public final class QuickReplyPicAddClick extends KotlinLambda implements Function1 {
+public final class QuickReplyPicAddClick extends Lambda implements Function1 {
     public final QuickReplyActivity outer;
 
     public QuickReplyPicAddClick(QuickReplyActivity $outer) {

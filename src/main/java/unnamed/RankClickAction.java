@@ -7,11 +7,12 @@ import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.model.RankHistoryBean;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that opens the home page of the first ranked user.
  */
-public final class RankClickAction extends KotlinLambda implements Function1 {
+public final class RankClickAction extends Lambda implements Function1 {
   public final List items;
   public final RankHistoryUpdater receiver;
 

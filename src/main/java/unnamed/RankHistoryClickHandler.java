@@ -6,11 +6,12 @@ import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.model.RankHistoryBean;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that opens the home page of the first entry in the captured rank history list.
  */
-public final class RankHistoryClickHandler extends KotlinLambda implements Function1 {
+public final class RankHistoryClickHandler extends Lambda implements Function1 {
     public final List<RankHistoryBean> $rankHistory;
     public final RankHistoryUpdater this$0;
 

@@ -8,12 +8,13 @@ import com.obnotro.pure.model.RankHistoryBean;
 import com.obnotro.pure.model.RankHistoryResponse;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders one RankHistoryResponse into the fragment's views; invoked as a one-argument callback,
  * so invoke casts its argument and returns the unit value.
  */
-public final class RankHistoryUpdater extends KotlinLambda implements Function1 {
+public final class RankHistoryUpdater extends Lambda implements Function1 {
     public final RankHistoryFragment fragment;
 
     public RankHistoryUpdater(RankHistoryFragment fragment) {

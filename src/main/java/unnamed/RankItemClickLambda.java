@@ -7,8 +7,9 @@ import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.model.RankHistoryBean;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
-public final class RankItemClickLambda extends KotlinLambda implements Function1 {
+public final class RankItemClickLambda extends Lambda implements Function1 {
     public final List $rankList;
     public final RankHistoryUpdater this$0;
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import com.obnotro.pure.model.response.RankResponse;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes each rank response, with its type, to the host activity.
  */
-public final class RankTypeCallback extends KotlinLambda implements Function1 {
+public final class RankTypeCallback extends Lambda implements Function1 {
     public final ActivityHost this$0;
 
     public RankTypeCallback(ActivityHost activityHost) {

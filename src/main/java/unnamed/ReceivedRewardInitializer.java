@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 import com.obnotro.pure.model.ReceivedRewardResponse;
+import kotlin.jvm.internal.Lambda;
 
 /** Makes ChatViewModel's LiveData of ReceivedRewardResponse on first use. */
-public final class ReceivedRewardInitializer extends KotlinLambda<MutableLiveData<Resource2<ReceivedRewardResponse>>> implements Function0<MutableLiveData<Resource2<ReceivedRewardResponse>>> {
+public final class ReceivedRewardInitializer extends Lambda<MutableLiveData<Resource2<ReceivedRewardResponse>>> implements Function0<MutableLiveData<Resource2<ReceivedRewardResponse>>> {
     public static final ReceivedRewardInitializer INSTANCE = new ReceivedRewardInitializer();
 
     public ReceivedRewardInitializer() {

@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.store.RechargeGclidDialogActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class RechargeGclidDialogLambda extends KotlinLambda implements Function1 {
+public final class RechargeGclidDialogLambda extends Lambda implements Function1 {
     public final /* synthetic */ RechargeGclidDialogActivity activity;
 
     @Override

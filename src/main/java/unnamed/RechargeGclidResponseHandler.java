@@ -3,11 +3,12 @@ package unnamed;
 import com.android.billingclient.api.BillingResult;
 
 import com.obnotro.pure.mvvm.store.RechargeGclidDialogActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a purchase result code onto the dialog activity's cancel or failure callback.
  */
-public final class RechargeGclidResponseHandler extends KotlinLambda implements Function1 {
+public final class RechargeGclidResponseHandler extends Lambda implements Function1 {
    public final RechargeGclidDialogActivity activity;
 
    @Override

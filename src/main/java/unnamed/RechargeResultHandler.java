@@ -2,12 +2,13 @@ package unnamed;
 
 import com.obnotro.pure.model.PayResult;
 import com.obnotro.pure.mvvm.store.RechargeGclidDialogActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a successful payment: reports it, updates the shared gold balance, then finishes the
  * recharge flow.
  */
-public final class RechargeResultHandler extends KotlinLambda implements Function1 {
+public final class RechargeResultHandler extends Lambda implements Function1 {
     public final RechargeGclidDialogActivity this$0;
 
     public RechargeResultHandler(RechargeGclidDialogActivity rechargeGclidDialogActivity) {

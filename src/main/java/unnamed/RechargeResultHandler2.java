@@ -2,12 +2,13 @@ package unnamed;
 
 import com.obnotro.pure.model.PayResult;
 import com.obnotro.pure.mvvm.store.RechargeDialogActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The result is reported first. Then the same gold value is stored globally and shown in the
  * dialog, so both stay consistent.
  */
-public final class RechargeResultHandler2 extends KotlinLambda implements Function1 {
+public final class RechargeResultHandler2 extends Lambda implements Function1 {
     public final RechargeDialogActivity owner;
 
     @Override

@@ -4,8 +4,9 @@ import com.android.billingclient.api.BillingResult;
 import kotlin.Unit;
 
 import com.obnotro.pure.mvvm.store.RechargeDialogActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class RechargeResultHandler3 extends KotlinLambda implements Function1 {
+public final class RechargeResultHandler3 extends Lambda implements Function1 {
     public final RechargeDialogActivity this$0;
 
     /**

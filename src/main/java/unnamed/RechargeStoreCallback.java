@@ -4,11 +4,12 @@ import kotlin.Unit;
 
 import com.obnotro.pure.model.response.DiamondGPStoreResponse;
 import com.obnotro.pure.mvvm.store.RechargeDialogActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function1 callback that renders the loaded store goods on the owning activity.
  */
-public final class RechargeStoreCallback extends KotlinLambda implements Function1 {
+public final class RechargeStoreCallback extends Lambda implements Function1 {
    public final RechargeDialogActivity this$0;
 
    public RechargeStoreCallback(RechargeDialogActivity activity) {

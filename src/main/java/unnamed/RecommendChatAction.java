@@ -6,8 +6,9 @@ import com.obnotro.pure.model.VideoChatMsg;
 import com.obnotro.pure.model.response.UserListResponse;
 import com.obnotro.pure.mvp.video.waiting.CallingWaitActivity;
 import com.obnotro.pure.mvvm.home.recommend.AnRecommendDialog;
+import kotlin.jvm.internal.Lambda;
 
-public final class RecommendChatAction extends KotlinLambda implements Function1 {
+public final class RecommendChatAction extends Lambda implements Function1 {
     public final AnRecommendDialog dialog;
 
     public RecommendChatAction(AnRecommendDialog dialog) {

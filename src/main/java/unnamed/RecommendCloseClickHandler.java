@@ -5,11 +5,12 @@ import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.home.recommend.AuRecommendDialog;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 关闭手动推荐通话
  */
-public final class RecommendCloseClickHandler extends KotlinLambda implements Function1 {
+public final class RecommendCloseClickHandler extends Lambda implements Function1 {
     public final AuRecommendDialog dialog;
 
     /**

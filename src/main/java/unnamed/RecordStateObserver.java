@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.obnotro.pure.mvvm.record.VideoRecordActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resets the record preview whenever an action result arrives, whatever its outcome.
  */
-public final class RecordStateObserver extends KotlinLambda implements Function1 {
+public final class RecordStateObserver extends Lambda implements Function1 {
     public final VideoRecordActivity this$0;
 
     public RecordStateObserver(VideoRecordActivity videoRecordActivity) {

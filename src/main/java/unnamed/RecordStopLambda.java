@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Unit;
 
 import com.obnotro.pure.mvvm.record.VideoRecordActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class RecordStopLambda extends KotlinLambda implements Function1 {
+public final class RecordStopLambda extends Lambda implements Function1 {
     public final VideoRecordActivity this$0;
 
     public RecordStopLambda(VideoRecordActivity videoRecordActivity) {

@@ -1,10 +1,11 @@
 package unnamed
 
 import java.lang.reflect.Constructor
+import kotlin.jvm.internal.Lambda
 
 class ReflectiveExceptionWrapper(
     @JvmField val exceptionConstructor: Constructor<*>
-) : KotlinLambda<Throwable?>(1), Function1<Throwable, Throwable?> {
+) : Lambda<Throwable?>(1), Function1<Throwable, Throwable?> {
     /**
      * The constructor must accept (String?, Throwable); any failure while creating the exception
      * yields null instead of throwing.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RefreshLambda extends KotlinLambda implements Function1 {
+import kotlin.jvm.internal.Lambda;
+
+public final class RefreshLambda extends Lambda implements Function1 {
     public final FollowersFragment fragment;
 
     public final void onResult(ActionResponse it) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class RefreshResultHandler extends KotlinLambda implements Function1 {
+public final class RefreshResultHandler extends Lambda implements Function1 {
 
   public final FollowersFragment followersFragment;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReleaseAction extends  KotlinLambda implements Function1 {
+public final class ReleaseAction extends  Lambda implements Function1 {
     public final MaterialDialog target;
 
     public ReleaseAction(MaterialDialog actionEvent) {

@@ -9,8 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.obnotro.pure.mvvm.report.HostDollarReportActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReportDetailToggleListener extends KotlinLambda implements Function1 {
+public final class ReportDetailToggleListener extends Lambda implements Function1 {
     public final HostDollarReportActivity activity;
     public final ImageView arrowView;
 

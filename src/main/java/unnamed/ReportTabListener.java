@@ -3,11 +3,12 @@ package unnamed;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.report.HostReportActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tab click handler that moves the report screen's pager to the tab at tabIndex.
  */
-public final class ReportTabListener extends KotlinLambda implements Function1 {
+public final class ReportTabListener extends Lambda implements Function1 {
     public final ReportTabAdapter adapter;
     public final int tabIndex;
     

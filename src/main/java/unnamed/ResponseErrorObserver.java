@@ -3,8 +3,9 @@ package unnamed;
 import com.obnotro.pure.R;
 import com.obnotro.pure.model.response.HostIncomeResponse;
 import com.obnotro.pure.mvvm.report.HostDollarReportActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResponseErrorObserver extends KotlinLambda implements Function1 {
+public final class ResponseErrorObserver extends Lambda implements Function1 {
     public final HostDollarReportActivity reportActivity;
 
     public ResponseErrorObserver(HostDollarReportActivity reportActivity) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless factory. Every invoke yields a separate empty MutableLiveData.
  */
-public final class ResponseLiveDataFactory extends KotlinLambda<MutableLiveData<ApiResult<ActionResponse>>> implements Function0<MutableLiveData<ApiResult<ActionResponse>>> {
+public final class ResponseLiveDataFactory extends Lambda<MutableLiveData<ApiResult<ActionResponse>>> implements Function0<MutableLiveData<ApiResult<ActionResponse>>> {
 
     public static final ResponseLiveDataFactory INSTANCE = new ResponseLiveDataFactory();
 

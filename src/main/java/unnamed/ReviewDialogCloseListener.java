@@ -3,11 +3,12 @@ package unnamed;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.report.ReviewDialogActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback that finishes the given activity.
  */
-public final class ReviewDialogCloseListener extends KotlinLambda implements Function1 {
+public final class ReviewDialogCloseListener extends Lambda implements Function1 {
       public final ReviewDialogActivity activity;
 
       public final void invoke(View it) {

@@ -5,12 +5,13 @@ import android.view.View;
 
 import com.obnotro.pure.mvvm.report.ReviewDialogActivity;
 import com.obnotro.pure.mvvm.report.ReviewTipActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that opens ReviewTipActivity and then finishes the dialog activity, so going back
  * returns past the dialog rather than to it.
  */
-public final class ReviewDialogTipClickListener extends KotlinLambda implements Function1 {
+public final class ReviewDialogTipClickListener extends Lambda implements Function1 {
    public final ReviewDialogActivity activity;
 
    @Override

@@ -4,8 +4,9 @@ import android.widget.TextView;
 
 import com.obnotro.pure.R;
 import com.obnotro.pure.model.response.ReviewResponse;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReviewResultBinder extends KotlinLambda implements Function1 {
+public final class ReviewResultBinder extends Lambda implements Function1 {
     public final ReviewFragment fragment;
 
     public ReviewResultBinder(ReviewFragment fragment) {

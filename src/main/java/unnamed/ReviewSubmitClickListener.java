@@ -6,8 +6,9 @@ import android.view.View;
 
 import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.mvvm.report.ReviewDialogActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReviewSubmitClickListener extends KotlinLambda implements Function1 {
+public final class ReviewSubmitClickListener extends Lambda implements Function1 {
     public final ReviewDialogActivity reviewActivity;
 
     @Override

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.obnotro.pure.model.ReceivedRewardResponse;
 import com.obnotro.pure.mvvm.msg.notifications.SystemNotificationsActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts the activity's reward handler to a one-argument function. invoke casts its argument, so
  * any other type throws ClassCastException.
  */
-public final class RewardHandler extends KotlinLambda implements Function1 {
+public final class RewardHandler extends Lambda implements Function1 {
     public final SystemNotificationsActivity activity;
 
     public RewardHandler(SystemNotificationsActivity systemNotificationsActivity) {

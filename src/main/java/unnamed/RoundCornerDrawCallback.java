@@ -3,12 +3,13 @@ package unnamed;
 import android.graphics.Canvas;
 
 import com.jcminarro.roundkornerlayout.RoundKornerFrameLayout;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Canvas drawing callback. invoke casts its argument to Canvas, so any other type throws
  * ClassCastException, and it always returns VoidResult.INSTANCE.
  */
-public final class RoundCornerDrawCallback extends KotlinLambda implements Function1 {
+public final class RoundCornerDrawCallback extends Lambda implements Function1 {
     public final RoundKornerFrameLayout frameLayout;
 
     @Override

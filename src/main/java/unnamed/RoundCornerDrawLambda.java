@@ -3,12 +3,13 @@ package unnamed;
 import android.graphics.Canvas;
 
 import com.jcminarro.roundkornerlayout.RoundKornerFrameLayout;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument drawing callback that passes each Canvas it receives to the static corner-drawing
  * helper on RoundKornerFrameLayout, using the captured layout.
  */
-public final class RoundCornerDrawLambda extends KotlinLambda implements Function1 {
+public final class RoundCornerDrawLambda extends Lambda implements Function1 {
     public final RoundKornerFrameLayout layout;
 
     /**

@@ -5,11 +5,12 @@ import android.graphics.Canvas;
 import kotlin.Unit;
 
 import com.jcminarro.roundkornerlayout.RoundKornerLinearLayout;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function1 that passes each Canvas to a static hook on the held layout and always returns Unit.
  */
-public final class RoundKornerLayoutClipper extends KotlinLambda implements Function1 {
+public final class RoundKornerLayoutClipper extends Lambda implements Function1 {
 
   public RoundKornerLayoutClipper(RoundKornerLinearLayout roundKornerLinearLayout) {
     super(1);

@@ -5,12 +5,13 @@ import android.graphics.Canvas;
 import kotlin.Unit;
 
 import com.jcminarro.roundkornerlayout.RoundKornerRelativeLayout;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function1 that passes each Canvas to a static hook on the held relative layout and always
  * returns Unit.
  */
-public final class RoundKornerRelativeClipper extends KotlinLambda implements Function1 {
+public final class RoundKornerRelativeClipper extends Lambda implements Function1 {
 
 
     public final void clipCanvas(Canvas canvas) {

@@ -8,12 +8,13 @@ import com.obnotro.pure.R;
 import com.obnotro.pure.mvvm.home.comments.CommentsDialog;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for the satisfied choice in the comments dialog: the mirror of
  * UnsatisfiedClickAction, showing the good reasons.
  */
-public final class SatisfiedClickAction extends KotlinLambda implements Function1 {
+public final class SatisfiedClickAction extends Lambda implements Function1 {
     public final CommentsDialog commentsDialog;
 
     public SatisfiedClickAction(CommentsDialog dialog) {

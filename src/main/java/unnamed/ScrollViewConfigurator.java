@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.afollestad.materialdialogs.internal.main.DialogScrollView;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScrollViewConfigurator extends KotlinLambda implements Function1 {
+public final class ScrollViewConfigurator extends Lambda implements Function1 {
     /**
      * Holds no state, so one shared INSTANCE is built in the static block and reused.
      */

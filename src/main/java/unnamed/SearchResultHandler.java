@@ -2,8 +2,9 @@ package unnamed;
 
 import com.obnotro.pure.model.response.UserListResponse;
 import com.obnotro.pure.mvvm.search.SearchActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class SearchResultHandler extends KotlinLambda implements Function1 {
+public final class SearchResultHandler extends Lambda implements Function1 {
     public final SearchActivity searchActivity;
 
     public SearchResultHandler(SearchActivity searchActivity) {

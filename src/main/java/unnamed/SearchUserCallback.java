@@ -4,12 +4,13 @@ import kotlin.Unit;
 
 import com.obnotro.pure.model.response.UserListResponse;
 import com.obnotro.pure.mvvm.search.SearchActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Invoked with the failed search result; reports the error to the activity, then records a failure
  * analytics event.
  */
-public final class SearchUserCallback extends KotlinLambda implements Function1 {
+public final class SearchUserCallback extends Lambda implements Function1 {
     public final SearchActivity activity;
 
     public final void onSearchFailed(ApiResult<PageResult<UserListResponse.SingleChatBean>> it) {

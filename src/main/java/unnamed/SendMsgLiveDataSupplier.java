@@ -3,11 +3,12 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.response.SendMsgResponse;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless supplier; every invoke returns a separate LiveData with no value set.
  */
-public final class SendMsgLiveDataSupplier extends KotlinLambda<MutableLiveData<Resource2<SendMsgResponse>>>
+public final class SendMsgLiveDataSupplier extends Lambda<MutableLiveData<Resource2<SendMsgResponse>>>
                                        implements NoArgFunction<MutableLiveData<Resource2<SendMsgResponse>>> {
 
     public static final SendMsgLiveDataSupplier INSTANCE;

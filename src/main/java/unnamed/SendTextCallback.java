@@ -2,8 +2,9 @@ package unnamed;
 
 import com.obnotro.pure.model.SendTextBean;
 import com.obnotro.pure.mvvm.msg.chat.ChatActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class SendTextCallback extends KotlinLambda implements Function1 {
+public final class SendTextCallback extends Lambda implements Function1 {
     public final ChatActivity this$0;
 
     public SendTextCallback(ChatActivity activity) {

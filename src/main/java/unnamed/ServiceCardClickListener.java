@@ -6,11 +6,12 @@ import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.mvvm.me.MeFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click on the customer care card of the Me page: opens the customer care chat.
  */
-public final class ServiceCardClickListener extends KotlinLambda implements Function1 {
+public final class ServiceCardClickListener extends Lambda implements Function1 {
     public final MeFragment fragment;
 
     public ServiceCardClickListener(MeFragment fragment) {

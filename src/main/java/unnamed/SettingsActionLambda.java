@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.obnotro.pure.mvvm.settings.SettingsActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a one-argument callback to log out of the given SettingsActivity whenever an
  * ActionResponse arrives; the response content itself is not read.
  */
-public final class SettingsActionLambda extends KotlinLambda implements Function1 {
+public final class SettingsActionLambda extends Lambda implements Function1 {
     public final SettingsActivity activity;
 
     public final void onEvent(ActionResponse it) {

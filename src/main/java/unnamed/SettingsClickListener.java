@@ -7,11 +7,12 @@ import com.obnotro.pure.mvvm.me.MeFragment;
 import com.obnotro.pure.mvvm.settings.SettingsActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click on the settings row of the Me page: opens the settings.
  */
-public final class SettingsClickListener extends KotlinLambda implements Function1 {
+public final class SettingsClickListener extends Lambda implements Function1 {
     public final MeFragment fragment;
 
     public SettingsClickListener(MeFragment fragment) {

@@ -3,11 +3,12 @@ package unnamed;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.obnotro.pure.core.App;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 发送App分享消息
  */
-public final class ShareAppAction extends KotlinLambda implements Function1 {
+public final class ShareAppAction extends Lambda implements Function1 {
     public final App app;
 
     public ShareAppAction(App app) {

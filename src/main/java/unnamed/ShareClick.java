@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.obnotro.pure.mvvm.invite.InviteActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The share button of the invite page sends the invite link through the system chooser.
  */
-public final class ShareClick extends KotlinLambda implements Function1 {
+public final class ShareClick extends Lambda implements Function1 {
     public final InviteActivity activity;
 
     public ShareClick(InviteActivity activity) {

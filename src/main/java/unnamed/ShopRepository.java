@@ -3,12 +3,13 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.PremiumItemResponse;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton supplier; every invoke returns a new, empty MutableLiveData, so callers must
  * keep the instance they get.
  */
-public final class ShopRepository extends KotlinLambda<MutableLiveData<Resource2<PremiumItemResponse>>>
+public final class ShopRepository extends Lambda<MutableLiveData<Resource2<PremiumItemResponse>>>
     implements Function0<MutableLiveData<Resource2<PremiumItemResponse>>> {
 
   public static final ShopRepository INSTANCE = new ShopRepository();

@@ -6,11 +6,12 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.luckyspin.LuckyWheelActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that shows the wheel rules dialog with a single OK button wired to listener.
  */
-public final class ShowWheelRuleAction extends KotlinLambda implements Function1 {
+public final class ShowWheelRuleAction extends Lambda implements Function1 {
 
     public final LuckyWheelActivity activity;
     public final DialogInterface.OnClickListener listener;

@@ -5,12 +5,13 @@ import android.view.View;
 import com.obnotro.pure.mvvm.match.MatchActivity;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Skip on the match screen: tells the server the match ends (reason 0 once the video chat has
  * started, 4 before) and ends it so that matching goes on with the next one.
  */
-public final class SkipClickListener extends KotlinLambda<kotlin.Unit> implements Function1<View, kotlin.Unit> {
+public final class SkipClickListener extends Lambda<kotlin.Unit> implements Function1<View, kotlin.Unit> {
     public final MatchActivity activity;
 
     public SkipClickListener(MatchActivity activity) {

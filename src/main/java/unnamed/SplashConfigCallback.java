@@ -3,8 +3,9 @@ package unnamed;
 import com.obnotro.pure.core.AppInfo;
 import com.obnotro.pure.model.response.GlobalConfigResponse;
 import com.obnotro.pure.mvvm.splash.SplashActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class SplashConfigCallback extends KotlinLambda implements Function1 {
+public final class SplashConfigCallback extends Lambda implements Function1 {
     public final SplashActivity $tmp0;
 
     public SplashConfigCallback(SplashActivity splashActivity) {

@@ -4,8 +4,9 @@ import kotlin.Unit;
 
 import com.obnotro.pure.model.response.GlobalConfigResponse;
 import com.obnotro.pure.mvvm.splash.SplashActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class SplashConfigHandler extends KotlinLambda implements Function1 {
+public final class SplashConfigHandler extends Lambda implements Function1 {
     public final SplashActivity this$0;
 
     public SplashConfigHandler(SplashActivity $this) {

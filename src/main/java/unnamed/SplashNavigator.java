@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.obnotro.pure.mvvm.splash.SplashActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class SplashNavigator extends KotlinLambda implements UnaryFunction {
+public final class SplashNavigator extends Lambda implements UnaryFunction {
     public final SplashHost host;
 
 

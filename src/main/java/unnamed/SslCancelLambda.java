@@ -2,11 +2,12 @@ package unnamed;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import android.webkit.SslErrorHandler;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancels the pending SSL error when invoked with an action event.
  */
-public final class SslCancelLambda extends KotlinLambda implements Function1 {
+public final class SslCancelLambda extends Lambda implements Function1 {
     public final SslErrorHandler handler;
 
     public final void cancelSslError(MaterialDialog it) {

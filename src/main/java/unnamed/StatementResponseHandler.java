@@ -3,8 +3,9 @@ import kotlin.Unit;
 
 import com.obnotro.pure.model.response.StatementResponse;
 import com.obnotro.pure.mvvm.statement.DollarStatementActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class StatementResponseHandler extends KotlinLambda implements Function1 {
+public final class StatementResponseHandler extends Lambda implements Function1 {
     public final DollarStatementActivity this$0;
 
     public StatementResponseHandler(DollarStatementActivity $this) {

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.obnotro.pure.model.response.ContactResponse;
 import com.obnotro.pure.mvvm.store.StoreActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends a contact response to the store activity.
  */
-public final class StoreContactCallback extends KotlinLambda implements Function1 {
+public final class StoreContactCallback extends Lambda implements Function1 {
     public final StoreActivity $tmp0;
 
     public StoreContactCallback(StoreActivity storeActivity) {

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.obnotro.pure.model.PayResult;
 import com.obnotro.pure.mvvm.store.StoreActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function that forwards a PayResult to the store screen and returns the unit result.
  */
-public final class StorePayResultHandler extends KotlinLambda implements Function1 {
+public final class StorePayResultHandler extends Lambda implements Function1 {
     public final StoreActivity activity;
 
     @Override // unnamed.Function1

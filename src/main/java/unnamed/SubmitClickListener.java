@@ -5,11 +5,12 @@ import android.view.View;
 import com.obnotro.pure.mvvm.feedback.FeedbackActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The feedback page's send button: checks and sends the form.
  */
-public final class SubmitClickListener extends KotlinLambda implements Function1 {
+public final class SubmitClickListener extends Lambda implements Function1 {
     public final FeedbackActivity activity;
 
     public SubmitClickListener(FeedbackActivity activity) {

@@ -5,12 +5,13 @@ import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.record.VideoRecordActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that logs an analytics event and then starts the recording countdown on the
  * activity.
  */
-public final class SwitchClickListener extends KotlinLambda implements Function1 {
+public final class SwitchClickListener extends Lambda implements Function1 {
     public final VideoRecordActivity activity;
 
     public SwitchClickListener(VideoRecordActivity activity) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.obnotro.pure.mvvm.msg.customer.CustomerCareAdapter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument lambda that asks the adapter's action listener to switch to position 2. It does
  * nothing when no listener is set.
  */
-public final class SystemAutoReplyClickListener extends KotlinLambda implements Function0 {
+public final class SystemAutoReplyClickListener extends Lambda implements Function0 {
     public final CustomerCareAdapter adapter;
 
     @Override

@@ -4,11 +4,12 @@ import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.activity.WatchlistActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action that switches the watchlist pager to the tab index fixed at construction.
  */
-public final class TabSelectAction extends KotlinLambda implements Function1 {
+public final class TabSelectAction extends Lambda implements Function1 {
     public final int tabIndex;
 
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.obnotro.pure.mvvm.daily.DailyRewardActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A received reward reloads both task lists, so the claimed item shows as received.
  */
-public final class TaskRewardObserver extends KotlinLambda implements Function1 {
+public final class TaskRewardObserver extends Lambda implements Function1 {
     public final DailyRewardActivity activity;
 
     public TaskRewardObserver(DailyRewardActivity activity) {

@@ -4,8 +4,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.afollestad.materialdialogs.input.InputUtilExtKt;
+import kotlin.jvm.internal.Lambda;
 
-public final class TextChangeHandler extends KotlinLambda implements Function1 {
+public final class TextChangeHandler extends Lambda implements Function1 {
     public final Block $callback;
     public final Integer $limit;
     public final boolean $skipCallback;

@@ -5,11 +5,12 @@ import android.view.View;
 import kotlin.Unit;
 
 import androidx.viewpager.widget.ViewPager;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click on a Discover tab title: shows the page at the title's index.
  */
-public final class TitleClickHandler extends KotlinLambda implements Function1 {
+public final class TitleClickHandler extends Lambda implements Function1 {
     public final TitleAdapter adapter;
     public final int index;
 

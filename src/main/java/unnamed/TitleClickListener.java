@@ -3,12 +3,13 @@ package unnamed;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.rank.history.HistoryRankActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for one title. It switches the activity's view pager to the position captured at
  * creation, which stays fixed even if items later move.
  */
-public final class TitleClickListener extends KotlinLambda implements Function1 {
+public final class TitleClickListener extends Lambda implements Function1 {
     public final HistoryRankTitleAdapter adapter;
     public final int position;
 

@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.mvvm.me.MeFragment;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that opens the store for the fragment's activity.
  */
-public final class ToStoreClickHandler extends KotlinLambda implements Function1 {
+public final class ToStoreClickHandler extends Lambda implements Function1 {
     public final MeFragment fragment;
 
     @Override

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Function1 callback with arity 1.
  */
-public final class ToastLambda extends KotlinLambda<VoidResult> implements Function1<ActionResponse, VoidResult> {
+public final class ToastLambda extends Lambda<VoidResult> implements Function1<ActionResponse, VoidResult> {
     public static final ToastLambda INSTANCE = new ToastLambda();
 
     @Override

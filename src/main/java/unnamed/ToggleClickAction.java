@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toggle Action
  */
-public final class ToggleClickAction extends KotlinLambda implements Function1 {
+public final class ToggleClickAction extends Lambda implements Function1 {
 
     public final MessageFragment fragment;
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.obnotro.pure.model.response.TranslateTextResponse;
 import com.obnotro.pure.mvvm.msg.notifications.SystemNotificationsActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class TranslateResultHandler extends KotlinLambda implements Function1  {
+public final class TranslateResultHandler extends Lambda implements Function1  {
    public final SystemNotificationsActivity activity;
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A factory creating type instances for Java classes and describing lambdas.
  */
@@ -14,7 +16,7 @@ public class TypeFactory {
     }
 
     @SuppressWarnings("rawtypes")
-	public String describeFunction(final KotlinLambda function) {
+	public String describeFunction(final Lambda function) {
         return describeLambda((ArityFunction) function);
     }
 

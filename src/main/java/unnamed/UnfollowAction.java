@@ -5,8 +5,9 @@ import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 
 import java.util.Collection;
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
 
-public final class UnfollowAction extends KotlinLambda implements Function1 {
+public final class UnfollowAction extends Lambda implements Function1 {
     public final UserHomePageActivity activity;
 
     public UnfollowAction(UserHomePageActivity userHomePageActivity) {

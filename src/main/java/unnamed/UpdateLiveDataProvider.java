@@ -3,8 +3,9 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.UpdateInfo;
+import kotlin.jvm.internal.Lambda;
 
-public final class UpdateLiveDataProvider extends KotlinLambda<MutableLiveData<Resource<UpdateInfo>>>
+public final class UpdateLiveDataProvider extends Lambda<MutableLiveData<Resource<UpdateInfo>>>
         implements Function0<MutableLiveData<Resource<UpdateInfo>>> {
     /**
      * One shared factory. Each invoke still returns a new, separate MutableLiveData.

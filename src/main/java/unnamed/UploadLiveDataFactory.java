@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory that hands out new LiveData for upload action results.
  */
-public final class UploadLiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<ActionResponse>>> implements Function0<MutableLiveData<Resource2<ActionResponse>>> {
+public final class UploadLiveDataFactory extends Lambda<MutableLiveData<Resource2<ActionResponse>>> implements Function0<MutableLiveData<Resource2<ActionResponse>>> {
     public static final UploadLiveDataFactory INSTANCE = new UploadLiveDataFactory();
 
     public UploadLiveDataFactory() {

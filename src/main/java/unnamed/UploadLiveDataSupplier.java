@@ -3,8 +3,9 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.UploadVideoResponse;
+import kotlin.jvm.internal.Lambda;
 
-public final class UploadLiveDataSupplier extends KotlinLambda<MutableLiveData<Resource2<UploadVideoResponse>>> implements Function0<MutableLiveData<Resource2<UploadVideoResponse>>> {
+public final class UploadLiveDataSupplier extends Lambda<MutableLiveData<Resource2<UploadVideoResponse>>> implements Function0<MutableLiveData<Resource2<UploadVideoResponse>>> {
 
 	public static final UploadLiveDataSupplier INSTANCE = new UploadLiveDataSupplier();
 

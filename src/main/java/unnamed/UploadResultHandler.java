@@ -5,11 +5,12 @@ import com.obnotro.pure.mvvm.msg.customer.CustomerCareActivity;
 
 import java.util.Collection;
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument lambda that reacts to a finished video upload in customer care.
  */
-public final class UploadResultHandler extends KotlinLambda implements Function1 {
+public final class UploadResultHandler extends Lambda implements Function1 {
     public final CustomerCareActivity activity;
 
     public UploadResultHandler(CustomerCareActivity customerCareActivity) {

@@ -3,8 +3,9 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.UploadVideoResponse;
+import kotlin.jvm.internal.Lambda;
 
-public final class UploadVideoLiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<UploadVideoResponse>>> implements Function0<MutableLiveData<Resource2<UploadVideoResponse>>> {
+public final class UploadVideoLiveDataFactory extends Lambda<MutableLiveData<Resource2<UploadVideoResponse>>> implements Function0<MutableLiveData<Resource2<UploadVideoResponse>>> {
     public static final UploadVideoLiveDataFactory INSTANCE = new UploadVideoLiveDataFactory();
 
     public UploadVideoLiveDataFactory() {

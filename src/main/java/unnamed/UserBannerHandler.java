@@ -7,8 +7,9 @@ import com.obnotro.pure.model.PrivateBannerResponse;
 import com.obnotro.pure.mvvm.info.UserInfoEditActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
-public final class UserBannerHandler extends KotlinLambda implements Function1 {
+public final class UserBannerHandler extends Lambda implements Function1 {
     public final UserInfoEditActivity this$0;
 
     public UserBannerHandler(UserInfoEditActivity $this) {

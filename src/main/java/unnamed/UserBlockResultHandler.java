@@ -11,12 +11,13 @@ import com.obnotro.pure.mvvm.home.UserHomePageActivity;
 
 import java.util.Collection;
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a block or unblock result to the loaded profile, then refreshes the menu, shows a toast
  * and posts an event.
  */
-public final class UserBlockResultHandler extends KotlinLambda implements Function1 {
+public final class UserBlockResultHandler extends Lambda implements Function1 {
     public final UserHomePageActivity $activity;
 
     public UserBlockResultHandler(UserHomePageActivity userHomePageActivity) {

@@ -6,8 +6,9 @@ import android.view.View;
 
 import com.obnotro.pure.model.response.UserInfoResponse;
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class UserHomeClickHandler extends KotlinLambda implements Function1 {
+public final class UserHomeClickHandler extends Lambda implements Function1 {
     public final UserHomePageActivity this$0;
     public final UserInfoResponse $response;
 

@@ -3,12 +3,13 @@ package unnamed;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts an action event callback to a one-argument function; the event content is ignored beyond
  * the non-null check.
  */
-public final class UserHomePageCallback extends KotlinLambda implements Function1 {
+public final class UserHomePageCallback extends Lambda implements Function1 {
    public final UserHomePageActivity activity;
 
    public UserHomePageCallback(UserHomePageActivity activity) {

@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.Unit;
 
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result callback for a user action on the home page.
  */
-public final class UserHomePageResultHandler extends KotlinLambda implements Function1 {
+public final class UserHomePageResultHandler extends Lambda implements Function1 {
     public final UserHomePageActivity homeActivity;
 
     public final void handleResult(final Resource2<ActionResponse> resource) {

@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.obnotro.pure.model.response.UserInfoResponse;
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class UserInfoClickHandler extends KotlinLambda implements Function1 {
+public final class UserInfoClickHandler extends Lambda implements Function1 {
 
     public final UserHomePageActivity activity;
 

@@ -3,11 +3,12 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.response.UserInfoResponse;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new, empty MutableLiveData, so no two callers share one.
  */
-public final class UserInfoLiveDataProvider extends KotlinLambda<MutableLiveData<Resource2<UserInfoResponse>>>
+public final class UserInfoLiveDataProvider extends Lambda<MutableLiveData<Resource2<UserInfoResponse>>>
         implements Function0<MutableLiveData<Resource2<UserInfoResponse>>> {
     public static final UserInfoLiveDataProvider INSTANCE = new UserInfoLiveDataProvider();
 

@@ -4,8 +4,9 @@ import kotlin.Unit;
 
 import com.obnotro.pure.model.response.UserInfoResponse;
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class UserInfoObserver extends KotlinLambda implements Function1 {
+public final class UserInfoObserver extends Lambda implements Function1 {
 
       public final UserHomePageActivity userHomePageActivity;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.obnotro.pure.model.response.UserListConfigResponse;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes each user list configuration response, together with the host, to
  * ActivityHost.handleUserListConfig.
  */
-public final class UserListConfigLambda extends KotlinLambda implements Function1 {
+public final class UserListConfigLambda extends Lambda implements Function1 {
     public final ActivityHost host;
 
     public final void onUserListConfig(UserListConfigResponse it) {

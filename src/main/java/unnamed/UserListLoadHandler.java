@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.obnotro.pure.model.response.UserListResponse;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes each loaded page of single chat users to the fragment, with its refresh flag.
  */
-public final class UserListLoadHandler extends KotlinLambda implements Function1 {
+public final class UserListLoadHandler extends Lambda implements Function1 {
     public final UserListFragment this$0;
 
     public UserListLoadHandler(UserListFragment fragment) {

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.obnotro.pure.model.response.UserVideoResponse;
 import com.obnotro.pure.mvvm.home.UserHomePageActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a loaded page of the user's videos on the home page.
  */
-public final class UserVideoLoadFunction extends KotlinLambda implements Function1 {
+public final class UserVideoLoadFunction extends Lambda implements Function1 {
     public final UserHomePageActivity activity;
 
     public UserVideoLoadFunction(UserHomePageActivity $outer) {

@@ -8,8 +8,9 @@ import com.obnotro.pure.mvvm.home.VideoPlayActivity;
 
 import java.util.Collection;
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
 
-public final class VideoCallClickListener extends KotlinLambda implements Function1 {
+public final class VideoCallClickListener extends Lambda implements Function1 {
     public final VideoPlayActivity activity;
 
     @Override

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.obnotro.pure.model.response.VideoResponse;
 import com.obnotro.pure.mvvm.home.VideoPlayActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On a successful follow, tracks the event, hides the follow button and marks the current video as
  * followed.
  */
-public final class VideoFollowHandler extends KotlinLambda implements Function1 {
+public final class VideoFollowHandler extends Lambda implements Function1 {
     public final VideoPlayActivity this$0;
 
     public VideoFollowHandler(VideoPlayActivity videoPlayActivity) {

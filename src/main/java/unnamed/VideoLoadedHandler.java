@@ -2,8 +2,9 @@ package unnamed;
 
 import com.obnotro.pure.model.response.VideoResponse;
 import com.obnotro.pure.mvvm.home.VideoPlayActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class VideoLoadedHandler extends KotlinLambda implements Function1 {
+public final class VideoLoadedHandler extends Lambda implements Function1 {
 
 	public final VideoPlayActivity activity;
 

@@ -10,8 +10,9 @@ import com.obnotro.pure.mvvm.home.VideoPlayViewModel;
 
 import java.util.Collection;
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
 
-public final class VideoPlayClickListener extends KotlinLambda implements Function1 {
+public final class VideoPlayClickListener extends Lambda implements Function1 {
     public final VideoPlayActivity this$0;
 
     public VideoPlayClickListener(VideoPlayActivity videoPlayActivity) {

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.obnotro.pure.model.response.VideoResponse;
 import com.obnotro.pure.mvvm.home.VideoPlayActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes failed action results from the video screen either to a follow-limit dialog or to the
  * screen's general error handling.
  */
-public final class VideoPlayErrorHandler extends KotlinLambda implements Function1 {
+public final class VideoPlayErrorHandler extends Lambda implements Function1 {
     public final VideoPlayActivity outer;
 
     public VideoPlayErrorHandler(VideoPlayActivity $outer) {

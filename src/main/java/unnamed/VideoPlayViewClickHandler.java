@@ -3,11 +3,12 @@ package unnamed;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.home.VideoPlayActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that opens the follow dialog on the video play screen.
  */
-public final class VideoPlayViewClickHandler extends KotlinLambda implements Function1 {
+public final class VideoPlayViewClickHandler extends Lambda implements Function1 {
     public final VideoPlayActivity this$0;
 
     public VideoPlayViewClickHandler(VideoPlayActivity videoPlayActivity) {

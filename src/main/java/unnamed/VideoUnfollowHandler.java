@@ -2,11 +2,12 @@ package unnamed;
 
 import com.obnotro.pure.model.response.VideoResponse;
 import com.obnotro.pure.mvvm.home.VideoPlayActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On a successful unfollow, marks the current video as not followed.
  */
-public final class VideoUnfollowHandler extends KotlinLambda implements Function1 {
+public final class VideoUnfollowHandler extends Lambda implements Function1 {
     public final VideoPlayActivity this$0;
 
     public VideoUnfollowHandler(VideoPlayActivity videoPlayActivity) {

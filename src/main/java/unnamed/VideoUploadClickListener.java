@@ -9,8 +9,9 @@ import com.obnotro.pure.mvvm.record.VideoRecordActivity;
 import java.io.File;
 import java.util.Collection;
 import java.util.Map;
+import kotlin.jvm.internal.Lambda;
 
-public final class VideoUploadClickListener extends KotlinLambda implements Function1 {
+public final class VideoUploadClickListener extends Lambda implements Function1 {
     public VideoUploadClickListener(VideoRecordActivity activity) {
         super(1);
         this.activity = activity;

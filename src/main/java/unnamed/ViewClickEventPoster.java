@@ -3,11 +3,12 @@ package unnamed;
 import android.view.View;
 
 import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Posts a switch event (a TabSelectEvent) on the default event bus when a view is clicked.
  */
-public final class ViewClickEventPoster extends KotlinLambda implements Function1 {
+public final class ViewClickEventPoster extends Lambda implements Function1 {
 
     public static final ViewClickEventPoster INSTANCE;
 

@@ -5,11 +5,12 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obnotro.pure.model.response.ChatHistoryData;
 import com.obnotro.pure.mvvm.msg.customer.CustomerCareAdapter;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for a customer-care row. It keeps the holder and data given at construction.
  */
-public final class ViewClickListener extends KotlinLambda implements Function1 {
+public final class ViewClickListener extends Lambda implements Function1 {
     public final CustomerCareAdapter customerCareAdapter;
     public final BaseViewHolder holder;
     public final ChatHistoryData data;

@@ -6,11 +6,12 @@ import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.mvvm.me.MeFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click on the system notices row of the Me page: opens the system notifications.
  */
-public final class VipClickListener extends KotlinLambda implements Function1 {
+public final class VipClickListener extends Lambda implements Function1 {
     public final MeFragment fragment;
 
     public VipClickListener(MeFragment fragment) {

@@ -5,8 +5,9 @@ import android.view.View;
 
 import com.obnotro.pure.aop.login.LoginManager;
 import com.obnotro.pure.mvvm.me.MeFragment;
+import kotlin.jvm.internal.Lambda;
 
-public final class VipLuckySpinClickListener extends KotlinLambda implements Function1 {
+public final class VipLuckySpinClickListener extends Lambda implements Function1 {
     public VipLuckySpinClickListener(MeFragment fragment) {
         super(1);
         this.fragment = fragment;

@@ -5,8 +5,9 @@ import kotlin.Unit;
 import android.view.View;
 
 import com.obnotro.pure.mvvm.record.VideoRecordActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class VlogInstructionsClickHandler extends KotlinLambda implements Function1 {
+public final class VlogInstructionsClickHandler extends Lambda implements Function1 {
     public final VideoRecordActivity activity;
 
     @Override

@@ -3,12 +3,13 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.response.WheelConfigResponse;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared factory. Each invoke returns a new, empty MutableLiveData, so callers never
  * share one.
  */
-public final class WheelConfigLiveDataFactory extends KotlinLambda<MutableLiveData<Resource2<WheelConfigResponse>>>
+public final class WheelConfigLiveDataFactory extends Lambda<MutableLiveData<Resource2<WheelConfigResponse>>>
       implements Function0<MutableLiveData<Resource2<WheelConfigResponse>>> {
    @Override
    public final MutableLiveData<Resource2<WheelConfigResponse>> invoke() {

@@ -5,8 +5,9 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class WidthMeasureAction extends KotlinLambda implements Function1 {
+public final class WidthMeasureAction extends Lambda implements Function1 {
     public final boolean forceRefresh;
     public final MaterialDialog owner;
 
