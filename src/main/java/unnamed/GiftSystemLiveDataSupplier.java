@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless supplier of a fresh gift-system LiveData; the shared INSTANCE can be reused.
  */
 public final class GiftSystemLiveDataSupplier extends Lambda<MutableLiveData<ApiResult<GiftSystemResponse>>>
-                                       implements NoArgFunction<MutableLiveData<ApiResult<GiftSystemResponse>>> {
+                                       implements Function0<MutableLiveData<ApiResult<GiftSystemResponse>>> {
 
     public static final GiftSystemLiveDataSupplier INSTANCE;
 

@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.utils.MDUtil;
 import com.obnotro.pure.R;
 import kotlin.jvm.internal.Lambda;
 
-public final class PrimaryColorSupplier extends Lambda implements NoArgFunction {
+public final class PrimaryColorSupplier extends Lambda implements Function0 {
     public final Context context;
 
     public PrimaryColorSupplier(Context context) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless supplier; every invoke returns a separate LiveData with no value set.
  */
 public final class SendMsgLiveDataSupplier extends Lambda<MutableLiveData<Resource2<SendMsgResponse>>>
-                                       implements NoArgFunction<MutableLiveData<Resource2<SendMsgResponse>>> {
+                                       implements Function0<MutableLiveData<Resource2<SendMsgResponse>>> {
 
     public static final SendMsgLiveDataSupplier INSTANCE;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Supplies a fresh empty LiveData for upload responses, e.g. for lazy initialisation.
  */
-public final class UploadLiveDataFactory extends LambdaBase<MutableLiveData<Resource2<ActionResponse>>> implements NoArgFunction<MutableLiveData<Resource2<ActionResponse>>> {
+public final class UploadLiveDataFactory extends LambdaBase<MutableLiveData<Resource2<ActionResponse>>> implements Function0<MutableLiveData<Resource2<ActionResponse>>> {
     public static final UploadLiveDataFactory INSTANCE = new UploadLiveDataFactory();
 
     public UploadLiveDataFactory() {
