@@ -5,7 +5,7 @@ import com.obnotro.pure.model.response.DailyRewardResponse;
 /**
  * Forwards each page of daily reward results to the view model's live data.
  */
-public final class DailyRewardConsumer<T> implements ValueConsumer<PageResult<DailyRewardResponse>> {
+public final class DailyRewardConsumer<T> implements Consumer<PageResult<DailyRewardResponse>> {
     public final DailyRewardViewModel viewModel;
 
     public DailyRewardConsumer(DailyRewardViewModel dailyRewardViewModel) {

@@ -7,7 +7,7 @@ import com.obnotro.pure.mvvm.msg.MessageViewModel;
  * 删除消息记录
  *
  */
-public final class DeleteMsgAction<T> implements ValueConsumer<ActionResponse> {
+public final class DeleteMsgAction<T> implements Consumer<ActionResponse> {
 
     public final MessageViewModel outer;
     public final String messageId;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.response.GiftSystemResponse;
 
-public final class GiftSystemConsumer<T> implements ValueConsumer<GiftSystemResponse> {
+public final class GiftSystemConsumer<T> implements Consumer<GiftSystemResponse> {
     public final WalletViewModel this$0;
 
     public GiftSystemConsumer(WalletViewModel walletViewModel) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.mvvm.home.UserHomePageViewModel;
 
-public final class HomePageDataConsumer2<T> implements ValueConsumer<ActionResponse> {
+public final class HomePageDataConsumer2<T> implements Consumer<ActionResponse> {
     public final UserHomePageViewModel viewModel;
 
     public HomePageDataConsumer2(UserHomePageViewModel viewModel) {

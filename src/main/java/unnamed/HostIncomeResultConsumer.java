@@ -2,7 +2,7 @@ package unnamed;
 
 import com.obnotro.pure.model.response.HostIncomeResponse;
 
-public final class HostIncomeResultConsumer<T> implements ValueConsumer<HostIncomeResponse> {
+public final class HostIncomeResultConsumer<T> implements Consumer<HostIncomeResponse> {
     public final String $incomeTime;
 
     public final HostIncomeViewModel this$0;

@@ -8,7 +8,7 @@ import com.obnotro.pure.model.response.PersonalInfoResponse;
  * Pushes each received personal info into the upload view model's user info live data.
  */
 public final class PersonalInfoConsumer2<T>
-  implements ValueConsumer<PersonalInfoResponse>
+  implements Consumer<PersonalInfoResponse>
 {
   public final UploadViewModel uploadViewModel;
 

@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.disposables.Disposable;
 import com.obnotro.pure.mvvm.premium.PremiumMemberViewModel;
 
-public final class PremiumMemberConsumer<T> implements ValueConsumer<Disposable> {
+public final class PremiumMemberConsumer<T> implements Consumer<Disposable> {
     public final PremiumMemberViewModel viewModel;
 
     public PremiumMemberConsumer(PremiumMemberViewModel viewModel) {

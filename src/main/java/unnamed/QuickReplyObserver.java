@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obnotro.pure.model.QuickReplyResponse;
 
-public final class QuickReplyObserver<T> implements ValueConsumer<PageResult<QuickReplyResponse>> {
+public final class QuickReplyObserver<T> implements Consumer<PageResult<QuickReplyResponse>> {
 
    public QuickReplyObserver(UploadViewModel2 viewModel) {
       this.this$0 = viewModel;

@@ -2,7 +2,7 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 
-public final class RefreshConsumer3<T> implements ValueConsumer<Disposable> {
+public final class RefreshConsumer3<T> implements Consumer<Disposable> {
     public final GooglePayViewModel this$0;
 
     public RefreshConsumer3(GooglePayViewModel googlePayViewModel) {

@@ -7,7 +7,7 @@ import com.obnotro.pure.model.response.UserListResponse;
 /**
  * Posts each page of single-chat search results to the view model's live data.
  */
-public final class SingleChatConsumer<T> implements ValueConsumer<PageResult<UserListResponse.SingleChatBean>> {
+public final class SingleChatConsumer<T> implements Consumer<PageResult<UserListResponse.SingleChatBean>> {
     public final UserSearchViewModel viewModel;
 
     public SingleChatConsumer(UserSearchViewModel userSearchViewModel) {

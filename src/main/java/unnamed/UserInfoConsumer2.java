@@ -8,7 +8,7 @@ import com.obnotro.pure.mvvm.home.UserHomePageViewModel;
 /**
  * Pushes each user-info response into the view model's user-info LiveData.
  */
-public final class UserInfoConsumer2<T> implements ValueConsumer<UserInfoResponse> {
+public final class UserInfoConsumer2<T> implements Consumer<UserInfoResponse> {
 
     public final UserHomePageViewModel viewModel;
 

@@ -9,7 +9,7 @@ import com.obnotro.pure.mvvm.match.MatchViewModel;
  * Posts each user info response to the match view model's user info live data.
  */
 public final class UserInfoConsumer3<T>
-  implements ValueConsumer<UserInfoResponse>
+  implements Consumer<UserInfoResponse>
 {
   public final MatchViewModel matchViewModel;
 

@@ -8,7 +8,7 @@ import com.obnotro.pure.model.response.UserListConfigResponse;
  * Success path of the user list config request: each emitted response is posted as a success
  * resource on the view model's user list config live data.
  */
-public final class UserListConfigConsumer<T> implements ValueConsumer<UserListConfigResponse> {
+public final class UserListConfigConsumer<T> implements Consumer<UserListConfigResponse> {
     public final HomeListViewModel this$0;
 
     public UserListConfigConsumer(HomeListViewModel homeListViewModel) {

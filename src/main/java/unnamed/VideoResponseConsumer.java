@@ -9,7 +9,7 @@ import com.obnotro.pure.mvvm.home.VideoPlayViewModel;
  * Posts each video response as a success to the view model's video live data.
  */
 public final class VideoResponseConsumer<T>
-  implements ValueConsumer<VideoResponse>
+  implements Consumer<VideoResponse>
 {
   public final VideoPlayViewModel videoPlayViewModel;
 
