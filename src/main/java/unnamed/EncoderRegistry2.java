@@ -12,5 +12,5 @@ public interface EncoderRegistry2<T extends EncoderRegistry2<T>> {
      * @param clazz 类
      * @param encoder 编码器
      */
-    @NonNull <U> T register(@NonNull Class<U> clazz, @NonNull Encoder2<? super U> encoder);
+    @NonNull <U> T register(@NonNull Class<U> clazz, @NonNull ValueEncoder<? super U, ObjectEncoderContext> encoder);
 }

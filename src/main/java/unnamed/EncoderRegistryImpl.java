@@ -16,15 +16,15 @@ import java.util.TimeZone;
 //注册对象编码器和值编码器，并构建编码器。
 public final class EncoderRegistryImpl implements EncoderRegistry2<EncoderRegistryImpl> {
 
-    public static final Encoder2<Object> defaultEncoder = LambdaEncoder.createInstance();
+    public static final ValueEncoder<Object, ObjectEncoderContext> defaultEncoder = LambdaEncoder.createInstance();
 
     public static final OutputEncoder<String> stringEncoder = StringEncoder.create();
     public static final OutputEncoder<Boolean> booleanEncoder = BooleanEncoder.create();
     public static final DateEncoder dateEncoder = new DateEncoder();
 
-    public final Map<Class<?>, Encoder2<?>> objectEncoders = new HashMap<>();
+    public final Map<Class<?>, ValueEncoder<?, ObjectEncoderContext>> objectEncoders = new HashMap<>();
     public final Map<Class<?>, OutputEncoder<?>> valueEncoders = new HashMap<>();
-    public Encoder2<Object> fallbackEncoder = defaultEncoder;
+    public ValueEncoder<Object, ObjectEncoderContext> fallbackEncoder = defaultEncoder;
     public boolean ignoreNullValues = false;
 
     /**
@@ -82,7 +82,7 @@ public final class EncoderRegistryImpl implements EncoderRegistry2<EncoderRegist
     }
 
     @NonNull
-    public <T> EncoderRegistryImpl registerObjectEncoderImpl(@NonNull Class<T> clazz, @NonNull Encoder2<? super T> encoder) {
+    public <T> EncoderRegistryImpl registerObjectEncoderImpl(@NonNull Class<T> clazz, @NonNull ValueEncoder<? super T, ObjectEncoderContext> encoder) {
         // A class has at most one encoder. Adding an object encoder drops any value encoder for
         // the same class.
         objectEncoders.put(clazz, encoder);
@@ -92,7 +92,7 @@ public final class EncoderRegistryImpl implements EncoderRegistry2<EncoderRegist
 
     @NonNull
     @Override
-    public <U> EncoderRegistryImpl register(@NonNull Class<U> clazz, @NonNull Encoder2<? super U> encoder) {
+    public <U> EncoderRegistryImpl register(@NonNull Class<U> clazz, @NonNull ValueEncoder<? super U, ObjectEncoderContext> encoder) {
         return registerObjectEncoderImpl(clazz, encoder);
     }
 

@@ -21,9 +21,9 @@ import java.util.Map;
  */
 public final class JsonValueEncoderContext implements ObjectEncoderContext, ChainableWriter {
     public final JsonWriter writer;
-    public final Map<Class<?>, Encoder2<?>> objectEncoders;
+    public final Map<Class<?>, ValueEncoder<?, ObjectEncoderContext>> objectEncoders;
     public final Map<Class<?>, OutputEncoder<?>> valueEncoders;
-    public final Encoder2<Object> fallbackEncoder;
+    public final ValueEncoder<Object, ObjectEncoderContext> fallbackEncoder;
     public final boolean ignoreNullValues;
     /**
      * Non-null means an ancestor object is still open. It is cleared by the first write through
@@ -36,7 +36,7 @@ public final class JsonValueEncoderContext implements ObjectEncoderContext, Chai
      */
     public boolean active = true;
 
-    public JsonValueEncoderContext(@NonNull Writer writer, @NonNull Map<Class<?>, Encoder2<?>> objectEncoders, @NonNull Map<Class<?>, OutputEncoder<?>> valueEncoders, Encoder2<Object> fallbackEncoder, boolean ignoreNullValues) {
+    public JsonValueEncoderContext(@NonNull Writer writer, @NonNull Map<Class<?>, ValueEncoder<?, ObjectEncoderContext>> objectEncoders, @NonNull Map<Class<?>, OutputEncoder<?>> valueEncoders, ValueEncoder<Object, ObjectEncoderContext> fallbackEncoder, boolean ignoreNullValues) {
         this.writer = new JsonWriter(writer);
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
@@ -212,7 +212,7 @@ public final class JsonValueEncoderContext implements ObjectEncoderContext, Chai
             this.writer.nullValue();
             return this;
         } else {
-            Encoder2 encoder;
+            ValueEncoder encoder;
             if (obj instanceof Number) {
                 this.writer.value((Number) obj);
                 return this;
@@ -280,7 +280,7 @@ public final class JsonValueEncoderContext implements ObjectEncoderContext, Chai
                 return this;
             } else {
                 // For the same class, a registered object encoder wins over a value encoder.
-                encoder = (Encoder2) this.objectEncoders.get(obj.getClass());
+                encoder = (ValueEncoder) this.objectEncoders.get(obj.getClass());
                 if (encoder != null) {
                     return writeObject(encoder, obj, inline);
                 }
@@ -301,7 +301,7 @@ public final class JsonValueEncoderContext implements ObjectEncoderContext, Chai
      * When not inline, the encoder's fields get their own braces. When inline, they go into the
      * object that is already open.
      */
-    public JsonValueEncoderContext writeObject(Encoder2<Object> encoder2, Object obj, boolean inline) throws IOException {
+    public JsonValueEncoderContext writeObject(ValueEncoder<Object, ObjectEncoderContext> encoder2, Object obj, boolean inline) throws IOException {
         if (!inline) {
             this.writer.beginObject();
         }

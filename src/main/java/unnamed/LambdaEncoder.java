@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class LambdaEncoder implements Encoder2 {
+public final class LambdaEncoder implements ValueEncoder {
     public static final LambdaEncoder instance = new LambdaEncoder();
 
     /**
      * Always returns the shared stateless instance.
      */
-    public static Encoder2 createInstance() {
+    public static ValueEncoder createInstance() {
         return instance;
     }
 
