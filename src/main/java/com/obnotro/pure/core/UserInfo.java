@@ -4,7 +4,7 @@ import unnamed.Intrinsics;
 import unnamed.PreferenceProperty;
 import unnamed.PreferenceStore;
 import kotlin.reflect.KProperty;
-import unnamed.PropertyRegistry;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
@@ -360,79 +360,79 @@ public final class UserInfo extends PreferenceStore {
     static {
         // Describe each delegated property, then create its preference delegate and bind it to that descriptor.
         MutablePropertyReference1Impl lastChatTimestampProperty = new MutablePropertyReference1Impl(UserInfo.class, "lastChatTimestamp", "getLastChatTimestamp()J", 0);
-        // Every descriptor is passed to PropertyRegistry.property1 before it is placed in
+        // Every descriptor is passed to Reflection.mutableProperty1 before it is placed in
         // $$delegatedProperties.
-        PropertyRegistry.property1(lastChatTimestampProperty);
+        Reflection.mutableProperty1(lastChatTimestampProperty);
         MutablePropertyReference1Impl isRegisterProperty = new MutablePropertyReference1Impl(UserInfo.class, "isRegister", "isRegister()Z", 0);
-        PropertyRegistry.property1(isRegisterProperty);
+        Reflection.mutableProperty1(isRegisterProperty);
         MutablePropertyReference1Impl isShowAutoRelayDialogProperty = new MutablePropertyReference1Impl(UserInfo.class, "isShowAutoRelayDialog", "isShowAutoRelayDialog()Z", 0);
-        PropertyRegistry.property1(isShowAutoRelayDialogProperty);
+        Reflection.mutableProperty1(isShowAutoRelayDialogProperty);
         MutablePropertyReference1Impl birthdayProperty = new MutablePropertyReference1Impl(UserInfo.class, "birthday", "getBirthday()Ljava/lang/String;", 0);
-        PropertyRegistry.property1(birthdayProperty);
+        Reflection.mutableProperty1(birthdayProperty);
         MutablePropertyReference1Impl inviteUrlProperty = new MutablePropertyReference1Impl(UserInfo.class, "inviteUrl", "getInviteUrl()Ljava/lang/String;", 0);
-        PropertyRegistry.property1(inviteUrlProperty);
+        Reflection.mutableProperty1(inviteUrlProperty);
         MutablePropertyReference1Impl isAcceptCallProperty = new MutablePropertyReference1Impl(UserInfo.class, "isAcceptCall", "isAcceptCall()Z", 0);
-        PropertyRegistry.property1(isAcceptCallProperty);
+        Reflection.mutableProperty1(isAcceptCallProperty);
         MutablePropertyReference1Impl sourceProperty = new MutablePropertyReference1Impl(UserInfo.class, "source", "getSource()Ljava/lang/String;", 0);
-        PropertyRegistry.property1(sourceProperty);
+        Reflection.mutableProperty1(sourceProperty);
         MutablePropertyReference1Impl isUploadLogProperty = new MutablePropertyReference1Impl(UserInfo.class, "isUploadLog", "isUploadLog()Z", 0);
-        PropertyRegistry.property1(isUploadLogProperty);
+        Reflection.mutableProperty1(isUploadLogProperty);
         MutablePropertyReference1Impl isOver24Property = new MutablePropertyReference1Impl(UserInfo.class, "isOver24", "isOver24()Z", 0);
-        PropertyRegistry.property1(isOver24Property);
+        Reflection.mutableProperty1(isOver24Property);
         MutablePropertyReference1Impl todayChargeProperty = new MutablePropertyReference1Impl(UserInfo.class, "todayCharge", "getTodayCharge()I", 0);
-        PropertyRegistry.property1(todayChargeProperty);
+        Reflection.mutableProperty1(todayChargeProperty);
         MutablePropertyReference1Impl appLanguageSelectProperty = new MutablePropertyReference1Impl(UserInfo.class, "appLanguageSelect", "getAppLanguageSelect()I", 0);
-        PropertyRegistry.property1(appLanguageSelectProperty);
+        Reflection.mutableProperty1(appLanguageSelectProperty);
         MutablePropertyReference1Impl isPayUserProperty = new MutablePropertyReference1Impl(UserInfo.class, "isPayUser", "isPayUser()I", 0);
-        PropertyRegistry.property1(isPayUserProperty);
+        Reflection.mutableProperty1(isPayUserProperty);
         MutablePropertyReference1Impl vipLevelProperty = new MutablePropertyReference1Impl(UserInfo.class, "vipLevel", "getVipLevel()I", 0);
-        PropertyRegistry.property1(vipLevelProperty);
+        Reflection.mutableProperty1(vipLevelProperty);
         MutablePropertyReference1Impl isFirstRechargeProperty = new MutablePropertyReference1Impl(UserInfo.class, "isFirstRecharge", "isFirstRecharge()Z", 0);
-        PropertyRegistry.property1(isFirstRechargeProperty);
+        Reflection.mutableProperty1(isFirstRechargeProperty);
         MutablePropertyReference1Impl nameProperty = new MutablePropertyReference1Impl(UserInfo.class, "name", "getName()Ljava/lang/String;", 0);
-        PropertyRegistry.property1(nameProperty);
+        Reflection.mutableProperty1(nameProperty);
         MutablePropertyReference1Impl reviewDataProperty = new MutablePropertyReference1Impl(UserInfo.class, "reviewData", "getReviewData()Ljava/lang/String;", 0);
-        PropertyRegistry.property1(reviewDataProperty);
+        Reflection.mutableProperty1(reviewDataProperty);
         MutablePropertyReference1Impl genderProperty = new MutablePropertyReference1Impl(UserInfo.class, "gender", "getGender()I", 0);
-        PropertyRegistry.property1(genderProperty);
+        Reflection.mutableProperty1(genderProperty);
         MutablePropertyReference1Impl uidProperty = new MutablePropertyReference1Impl(UserInfo.class, "uid", "getUid()Ljava/lang/String;", 0);
-        PropertyRegistry.property1(uidProperty);
+        Reflection.mutableProperty1(uidProperty);
         MutablePropertyReference1Impl ridProperty = new MutablePropertyReference1Impl(UserInfo.class, "rid", "getRid()I", 0);
-        PropertyRegistry.property1(ridProperty);
+        Reflection.mutableProperty1(ridProperty);
         MutablePropertyReference1Impl headUrlProperty = new MutablePropertyReference1Impl(UserInfo.class, "headUrl", "getHeadUrl()Ljava/lang/String;", 0);
-        PropertyRegistry.property1(headUrlProperty);
+        Reflection.mutableProperty1(headUrlProperty);
         MutablePropertyReference1Impl goldProperty = new MutablePropertyReference1Impl(UserInfo.class, "gold", "getGold()I", 0);
-        PropertyRegistry.property1(goldProperty);
+        Reflection.mutableProperty1(goldProperty);
         MutablePropertyReference1Impl isPremiumProperty = new MutablePropertyReference1Impl(UserInfo.class, "isPremium", "isPremium()Z", 0);
-        PropertyRegistry.property1(isPremiumProperty);
+        Reflection.mutableProperty1(isPremiumProperty);
         MutablePropertyReference1Impl sessionProperty = new MutablePropertyReference1Impl(UserInfo.class, "session", "getSession()Ljava/lang/String;", 0);
-        PropertyRegistry.property1(sessionProperty);
+        Reflection.mutableProperty1(sessionProperty);
         MutablePropertyReference1Impl pushTokenProperty = new MutablePropertyReference1Impl(UserInfo.class, "pushToken", "getPushToken()Ljava/lang/String;", 0);
-        PropertyRegistry.property1(pushTokenProperty);
+        Reflection.mutableProperty1(pushTokenProperty);
         MutablePropertyReference1Impl rechargedTotalProperty = new MutablePropertyReference1Impl(UserInfo.class, "rechargedTotal", "getRechargedTotal()I", 0);
-        PropertyRegistry.property1(rechargedTotalProperty);
+        Reflection.mutableProperty1(rechargedTotalProperty);
         // This descriptor is registered under "random_call" with getter signature
         // "getRandom_call()I", so it differs from the Java field name randomCallDelegate.
         MutablePropertyReference1Impl randomCallProperty = new MutablePropertyReference1Impl(UserInfo.class, "random_call", "getRandom_call()I", 0);
-        PropertyRegistry.property1(randomCallProperty);
+        Reflection.mutableProperty1(randomCallProperty);
         MutablePropertyReference1Impl languageProperty = new MutablePropertyReference1Impl(UserInfo.class, "language", "getLanguage()Ljava/lang/String;", 0);
-        PropertyRegistry.property1(languageProperty);
+        Reflection.mutableProperty1(languageProperty);
         MutablePropertyReference1Impl languageCodeProperty = new MutablePropertyReference1Impl(UserInfo.class, "languageCode", "getLanguageCode()Ljava/lang/String;", 0);
-        PropertyRegistry.property1(languageCodeProperty);
+        Reflection.mutableProperty1(languageCodeProperty);
         MutablePropertyReference1Impl inviteCodeProperty = new MutablePropertyReference1Impl(UserInfo.class, "inviteCode", "getInviteCode()Ljava/lang/String;", 0);
-        PropertyRegistry.property1(inviteCodeProperty);
+        Reflection.mutableProperty1(inviteCodeProperty);
         MutablePropertyReference1Impl isShowAgreementProperty = new MutablePropertyReference1Impl(UserInfo.class, "isShowAgreement", "isShowAgreement()Z", 0);
-        PropertyRegistry.property1(isShowAgreementProperty);
+        Reflection.mutableProperty1(isShowAgreementProperty);
         // These descriptors use "isXxx()I" signatures, so the value behind them is an int, not a
         // boolean. Callers pass and read ints, as in setShowBind and isCustomerCare.
         MutablePropertyReference1Impl isShowBindProperty = new MutablePropertyReference1Impl(UserInfo.class, "isShowBind", "isShowBind()I", 0);
-        PropertyRegistry.property1(isShowBindProperty);
+        Reflection.mutableProperty1(isShowBindProperty);
         MutablePropertyReference1Impl isCustomerCareProperty = new MutablePropertyReference1Impl(UserInfo.class, "isCustomerCare", "isCustomerCare()I", 0);
-        PropertyRegistry.property1(isCustomerCareProperty);
+        Reflection.mutableProperty1(isCustomerCareProperty);
         MutablePropertyReference1Impl isAnonymousProperty = new MutablePropertyReference1Impl(UserInfo.class, "isAnonymous", "isAnonymous()I", 0);
-        PropertyRegistry.property1(isAnonymousProperty);
+        Reflection.mutableProperty1(isAnonymousProperty);
         MutablePropertyReference1Impl ungetProperty = new MutablePropertyReference1Impl(UserInfo.class, "unget", "getUnget()I", 0);
-        PropertyRegistry.property1(ungetProperty);
+        Reflection.mutableProperty1(ungetProperty);
         // The position of each descriptor in this array is the index every getter and setter
         // passes to its delegate. For example, slot 20 is goldProperty, so getGold and setGold
         // both use $$delegatedProperties[20]. Reordering, inserting or removing an entry here
