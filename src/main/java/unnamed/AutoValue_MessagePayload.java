@@ -6,7 +6,7 @@ package unnamed;
 final class AutoValue_MessagePayload extends MessagePayload {
     private final String name;
     private final Job2<?> source;
-    private final PayloadTransformer<?, byte[]> transformer;
+    private final Transformer<?, byte[]> transformer;
     private final Encoding encoding;
     private final TransportContext policy;
 
@@ -29,7 +29,7 @@ final class AutoValue_MessagePayload extends MessagePayload {
     }
 
     @Override
-    public PayloadTransformer<?, byte[]> getTransformer() {
+    public Transformer<?, byte[]> getTransformer() {
         return transformer;
     }
 
@@ -46,7 +46,7 @@ final class AutoValue_MessagePayload extends MessagePayload {
     static final class Builder extends MessagePayload.Builder {
         private String name;
         private Job2<?> source;
-        private PayloadTransformer<?, byte[]> transformer;
+        private Transformer<?, byte[]> transformer;
         private Encoding encoding;
         private TransportContext policy;
 
@@ -63,7 +63,7 @@ final class AutoValue_MessagePayload extends MessagePayload {
         }
 
         @Override
-        public MessagePayload.Builder setTransformer(PayloadTransformer<?, byte[]> transformer) {
+        public MessagePayload.Builder setTransformer(Transformer<?, byte[]> transformer) {
             this.transformer = transformer;
             return this;
         }

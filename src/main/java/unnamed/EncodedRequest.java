@@ -5,11 +5,11 @@ public final class EncodedRequest<T> implements TypedTransport<T> {
     public final TransportContext method;
     public final String name;
     public final Encoding headers;
-    public final PayloadTransformer<T, byte[]> bodyConverter;
+    public final Transformer<T, byte[]> bodyConverter;
     public final Settings2 dispatcher;
 
     public EncodedRequest(TransportContext retrofitMethod, String name, Encoding headers,
-                   PayloadTransformer<T, byte[]> bodyConverter, Settings2 dispatcher) {
+                   Transformer<T, byte[]> bodyConverter, Settings2 dispatcher) {
         this.method = retrofitMethod;
         this.name = name;
         this.headers = headers;

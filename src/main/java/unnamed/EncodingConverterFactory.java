@@ -30,7 +30,7 @@ public final class EncodingConverterFactory implements TransportFactory {
             String transportName,
             Class<T> objectType,
             Encoding encoding,
-            PayloadTransformer<T, byte[]> encoder) {
+            Transformer<T, byte[]> encoder) {
 
         if (!supportedEncodings.contains(encoding)) {
             throw new IllegalArgumentException(String.format(

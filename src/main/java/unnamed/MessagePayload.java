@@ -6,7 +6,7 @@ public abstract class MessagePayload {
 
   public abstract Job2<?> getSource();
 
-  public abstract PayloadTransformer<?, byte[]> getTransformer();
+  public abstract Transformer<?, byte[]> getTransformer();
 
   public abstract Encoding getEncoding();
 
@@ -17,7 +17,7 @@ public abstract class MessagePayload {
    * source's payload type. A mismatch surfaces only as a ClassCastException inside apply.
    */
   public byte[] getPayload() {
-    return ((PayloadTransformer<Object, byte[]>) getTransformer()).apply(getSource().getPayload());
+    return ((Transformer<Object, byte[]>) getTransformer()).apply(getSource().getPayload());
   }
 
   public static abstract class Builder {
@@ -26,7 +26,7 @@ public abstract class MessagePayload {
 
     public abstract Builder setSource(Job2<?> source);
 
-    public abstract Builder setTransformer(PayloadTransformer<?, byte[]> transformer);
+    public abstract Builder setTransformer(Transformer<?, byte[]> transformer);
 
     public abstract Builder setEncoding(Encoding encoding);
 

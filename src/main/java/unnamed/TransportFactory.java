@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface TransportFactory {
     <T> TypedTransport<T> getTransport(String transportName, Class<T> objectType, Encoding encoding,
-            PayloadTransformer<T, byte[]> encoder);
+            Transformer<T, byte[]> encoder);
 }
