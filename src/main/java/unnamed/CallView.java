@@ -7,7 +7,7 @@ public interface CallView {
 
     void enableVideo();
 
-    void showMessage(String msg, int type);
+    void joinChannel(String roomName, int uid);
 
     void setVideoVisible(boolean isAnchor);
 

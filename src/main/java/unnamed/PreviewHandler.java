@@ -18,7 +18,7 @@ public class PreviewHandler extends Handler {
          break;
       case 8208:
          // Expects obj to be a String[]. Only its first element is passed, together with arg1.
-         this.rtcEngineManager.showMessage(((String[])msg.obj)[0], msg.arg1);
+         this.rtcEngineManager.joinChannel(((String[])msg.obj)[0], msg.arg1);
          break;
       case 8209:
          this.rtcEngineManager.hangUp();

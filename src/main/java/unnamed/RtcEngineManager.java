@@ -64,7 +64,7 @@ public class RtcEngineManager implements CallView {
     }
 
     @Override
-    public final void showMessage(String roomName, int uid) {
+    public final void joinChannel(String roomName, int uid) {
         // The thread check compares names only, so any thread named "VideoWorkThread" runs the
         // body directly.
         if (!TextUtils.equals(Thread.currentThread().getName(), "VideoWorkThread")) {

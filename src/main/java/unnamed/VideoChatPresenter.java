@@ -352,7 +352,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
         Analytics.getInstance().track("video_chat_login_room_agora_" + (mCallType == 0 ? "video" : "voice"));
 
         Logger.debug("VideoChat", "login room");
-        videoEngine.showMessage(cid, UserInfo.INSTANCE.getRid());
+        videoEngine.joinChannel(cid, UserInfo.INSTANCE.getRid());
     }
 
     @Override

@@ -387,7 +387,7 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
 		// Local preview and channel join both use the user's rid; joinChannel uses matchId as the
 		// channel name, so an intent without extras joins with an empty name.
 		videoLiveView.setPublishStream(UserInfo.INSTANCE.getRid());
-		RtcEngineManager.getInstance().showMessage(this.matchId, UserInfo.INSTANCE.getRid());
+		RtcEngineManager.getInstance().joinChannel(this.matchId, UserInfo.INSTANCE.getRid());
 		// Profile is fetched only for a non-empty aid; otherwise the name, id and head views keep
 		// their layout values.
 		if (!TextUtils.isEmpty(this.aid)) {
