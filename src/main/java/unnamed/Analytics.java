@@ -72,13 +72,4 @@ public class Analytics {
             this.listeners.add(listener);
         }
     }
-
-    // The other names the screens log events and register listeners by.
-    public void logEvent(String event) { trackEvent(event); }
-    public void onEvent(String event) { trackEvent(event); }
-    public void track(String event) { trackEvent(event); }
-    public void trackFormatted(String format, Object... args) { trackFormattedEvent(format, args); }
-    public void trackEventWithParams(String event, Map<String, String> params) { dispatchEvent(event, params); }
-    public void logEventWithParams(String event, Map<String, String> params) { dispatchEvent(event, params); }
-    public void register(EventTracker listener) { addListener(listener); }
 }

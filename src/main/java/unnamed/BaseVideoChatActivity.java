@@ -859,7 +859,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     map.put("state", status + "");
     map.put("reason", serialNumber);
     map.put("channel", "agora");
-    Analytics.getInstance().logEventWithParams("video_chat_connect_change", map);
+    Analytics.getInstance().dispatchEvent("video_chat_connect_change", map);
     // Only connection status 5 ends the call, with reason code 6. Other statuses are just logged.
     if (status == 5) {
       videoChatManager.onUserHangup(true, false, 6, "disconnect");
@@ -1214,10 +1214,10 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
   public static final void onClickBody(BaseVideoChatActivity activity, View v, JoinPoint joinPoint) {
     int id = v.getId();
     if (id == 2131296412) {
-      Analytics.getInstance().logEvent("video_chat_click_retry_download_gift");
+      Analytics.getInstance().trackEvent("video_chat_click_retry_download_gift");
       activity.giftSender.fetchGifts();
     } else if (id == 2131296672) {
-      Analytics.getInstance().logEvent("video_chat_click_zoom_small");
+      Analytics.getInstance().trackEvent("video_chat_click_zoom_small");
       activity.zoomSmallView();
     } else if (id == 2131296656) {
       activity.videoChatManager.toggleVideo();
@@ -1225,22 +1225,22 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
       // the manager's state after toggling.
       activity.speakerToggle.setChecked(!activity.videoChatManager.isVideoEnabled());
       activity.updateVideoVisibility(activity.videoChatManager.isVideoEnabled());
-      Analytics.getInstance().logEvent("video_chat_click_" + activity.videoChatManager.isVideoEnabled());
+      Analytics.getInstance().trackEvent("video_chat_click_" + activity.videoChatManager.isVideoEnabled());
     } else if (id == 2131296652) {
       activity.videoChatManager.toggleMic();
       activity.audioToggle.setChecked(!activity.videoChatManager.isMicOn());
-      Analytics.getInstance().logEvent("video_chat_click_audio_" + activity.videoChatManager.isMicOn());
+      Analytics.getInstance().trackEvent("video_chat_click_audio_" + activity.videoChatManager.isMicOn());
     } else if (id == 2131296670) {
       activity.videoChatManager.switchCamera();
       activity.cameraToggle.setChecked(!activity.videoChatManager.isFrontCamera());
-      Analytics.getInstance().logEvent("video_chat_click_front_camera_" + activity.videoChatManager.isFrontCamera());
+      Analytics.getInstance().trackEvent("video_chat_click_front_camera_" + activity.videoChatManager.isFrontCamera());
     } else if (id == 2131296659) {
       if (activity.isFollowed) {
-        Analytics.getInstance().logEvent("video_chat_click_follow_false");
+        Analytics.getInstance().trackEvent("video_chat_click_follow_false");
         activity.videoChatManager.unfollowUser();
       } else {
         activity.videoChatManager.followUser();
-        Analytics.getInstance().logEvent("video_chat_click_follow_true");
+        Analytics.getInstance().trackEvent("video_chat_click_follow_true");
       }
     } else if (id == 2131297633) {
       // 礼物面板展开时点击面板外则收起
@@ -1260,31 +1260,31 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
         }
       }
     } else if (id == 2131296661) {
-      Analytics.getInstance().logEvent("video_chat_click_hang");
+      Analytics.getInstance().trackEvent("video_chat_click_hang");
       // Hang-up reason code 0 is used when this side started the call, and 12 otherwise.
       activity.videoChatManager.onUserHangup(true, true, !activity.videoChatManager.isAutoStart() ? 12 : 0, "self_hang");
     } else if (id == 2131296667) {
       activity.videoChatManager.setSpeaker(!activity.videoChatManager.isSpeakerOn());
       activity.micToggle.setChecked(!activity.videoChatManager.isSpeakerOn());
-      Analytics.getInstance().logEvent("video_chat_click_speaker_" + activity.videoChatManager.isSpeakerOn());
+      Analytics.getInstance().trackEvent("video_chat_click_speaker_" + activity.videoChatManager.isSpeakerOn());
     } else if (id == 2131297634) {
-      Analytics.getInstance().logEvent("video_chat_click_small_view_exchange");
+      Analytics.getInstance().trackEvent("video_chat_click_small_view_exchange");
       activity.exchangeVideoViews();
     } else if (id == 2131296663) {
       if (!activity.isZoomedIn) {
-        Analytics.getInstance().logEvent("video_chat_click_menu");
+        Analytics.getInstance().trackEvent("video_chat_click_menu");
         activity.actionMenu.onClick();
         // The menu position is set after onClick so it matches the new open state.
         activity.actionMenu.setPosition(activity.actionMenu.isOpen() ? 0 : 4);
       }
     } else if (id == 2131296664) {
-      Analytics.getInstance().logEvent("video_chat_click_open_gift");
+      Analytics.getInstance().trackEvent("video_chat_click_open_gift");
       activity.setGiftPanelVisible(!activity.isZoomedIn);
     } else if (id == 2131296665) {
-      Analytics.getInstance().logEvent("video_chat_click_show_keyboard");
+      Analytics.getInstance().trackEvent("video_chat_click_show_keyboard");
       activity.showKeyboard();
     } else if (id == 2131297508) {
-      Analytics.getInstance().logEvent("video_chat_click_go_to_store");
+      Analytics.getInstance().trackEvent("video_chat_click_go_to_store");
       activity.returningFromStore = true;
       LoginManager.getInstance().toStore(activity);
     }
@@ -1360,7 +1360,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
       // returns false.
       return true;
     }
-    Analytics.getInstance().logEvent("video_chat_click_send_gift");
+    Analytics.getInstance().trackEvent("video_chat_click_send_gift");
     GiftSystemBean giftBean = getGiftBean(selectedGiftIndex);
     if (giftBean != null) {
       minSendNumber = giftBean.minSendNumber;
@@ -1369,7 +1369,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
       // A gift with a VIP level above the user's level opens the recharge dialog instead of
       // sending. Level 0 has no restriction.
       if (giftBean.level > 0 && giftBean.level > UserInfo.INSTANCE.getVipLevel()) {
-        Analytics.getInstance().logEvent("show_not_vip_dialog_gift");
+        Analytics.getInstance().trackEvent("show_not_vip_dialog_gift");
         DialogHelper.showBalanceRechargeDialog(this);
         return false;
       }
@@ -2026,7 +2026,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     // store.
     setGiftPanelVisible(false);
     LoginManager.getInstance().toStore(this, false);
-    Analytics.getInstance().logEvent("limit_one_min_notice");
+    Analytics.getInstance().trackEvent("limit_one_min_notice");
   }
 
   /**

@@ -118,7 +118,7 @@ public final class CancelConfirmClickListener implements View.OnClickListener {
     public static final void performClick(CancelConfirmClickListener mApplication, View view, JoinPoint joinPoint) {
         // The event is logged before the dismiss, so it is sent even if dismissing has side
         // effects.
-        Analytics.getInstance().logEvent("chat_start_cancel_confirm_dialog_cancel");
+        Analytics.getInstance().trackEvent("chat_start_cancel_confirm_dialog_cancel");
         mApplication.dialog.dismiss();
     }
 }

@@ -35,7 +35,7 @@ public final class ChatKeyboardListener implements ChatKeyboardView.lllllIllIIII
     @Override
     public void IlIlllIIIlI(boolean visible) {
         // Logged on both open and close; the flag says which.
-        Analytics.getInstance().logEvent("open_or_close_translate_view");
+        Analytics.getInstance().trackEvent("open_or_close_translate_view");
         ChatActivity.getTranslateController(this.activity).setTranslateHidden(!visible);
     }
 
@@ -44,11 +44,11 @@ public final class ChatKeyboardListener implements ChatKeyboardView.lllllIllIIII
         // Only the video item and the image item react; other ids are ignored.
         if (id != R.id.share_item_dialog_video_view) {
             if (id == R.id.share_item_icon_facebook) {
-                Analytics.getInstance().logEvent("click_send_pic");
+                Analytics.getInstance().trackEvent("click_send_pic");
                 ChatActivity.pickImage(this.activity);
             }
         } else {
-            Analytics.getInstance().logEvent("msg_chat_send_video");
+            Analytics.getInstance().trackEvent("msg_chat_send_video");
             ChatActivity.pickVideo(this.activity);
         }
     }
@@ -119,6 +119,6 @@ public final class ChatKeyboardListener implements ChatKeyboardView.lllllIllIIII
         ChatActivity.getViewModel(this.activity).sendTextMessage(sendTextBean, ChatActivity.isCustomerCare(this.activity));
         // The trailing 96 and null are passed unchanged with the other arguments to addMessage.
         ChatActivity.addMessage(this.activity, str, UserInfo.INSTANCE.getUid(), 1, currentTimeMillis, "", null, 0, 96, null);
-        Analytics.getInstance().logEvent("chat_text_send_click");
+        Analytics.getInstance().trackEvent("chat_text_send_click");
     }
 }

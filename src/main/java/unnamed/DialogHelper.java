@@ -52,7 +52,7 @@ import com.obnotro.pure.widgets.AnimatedImageView;
 
 public class DialogHelper {
     public static void showAutoReplyDialog(Context context){
-        Analytics.getInstance().logEvent("show_auto_reply_dialog");
+        Analytics.getInstance().trackEvent("show_auto_reply_dialog");
         View dialogView = LayoutInflater.from(context).inflate(2131492989,  null);
         AlertDialog dialog = new AlertDialog.Builder(context).setView(dialogView).setCancelable(true).create();
         if (dialog.getWindow() != null) {
@@ -66,7 +66,7 @@ public class DialogHelper {
     public static void showSendMessageLimitDialog(FragmentActivity context) {
         String title = context.getString(2131821500);
         String content = context.getString(2131820788);
-        Analytics.getInstance().logEvent("show_premium_dialog_send_msg_limit");
+        Analytics.getInstance().trackEvent("show_premium_dialog_send_msg_limit");
         showPremiumPromptDialog(context, title, content, 2131231302, 2131231602, v -> {
             PremiumMemberActivity.Companion.startActivity(context);
         });
@@ -75,7 +75,7 @@ public class DialogHelper {
     public static void showPrivateVideoLimitDialog(FragmentActivity context) {
         String title = context.getString(2131821500);
         String content = context.getString(2131821404);
-        Analytics.getInstance().logEvent("show_premium_dialog_private_video_limit");
+        Analytics.getInstance().trackEvent("show_premium_dialog_private_video_limit");
         showPremiumPromptDialog(context, title, content, 2131231305, 2131231576, new PremiumStartListener(context));
     }
 
@@ -162,7 +162,7 @@ public class DialogHelper {
         dialogView.findViewById(2131297508).setOnClickListener(new GoldNotEnoughClickListener(dialog,context));
         dialogView.findViewById(2131296869).setOnClickListener(v -> {
             dialog.dismiss();
-            Analytics.getInstance().logEvent("recharge_dialog_click_cancel");
+            Analytics.getInstance().trackEvent("recharge_dialog_click_cancel");
         });
     }
 
@@ -198,7 +198,7 @@ public class DialogHelper {
     public static void showLuckySpinLimitDialog(FragmentActivity context) {
         String title = context.getString(2131821500);
         String content = context.getString(2131820985);
-        Analytics.getInstance().logEvent("show_premium_dialog_lucky_spin_limit");
+        Analytics.getInstance().trackEvent("show_premium_dialog_lucky_spin_limit");
         showPremiumPromptDialog(context, title, content, 2131231301, 2131231572, new PremiumStartListener(context));
     }
 
@@ -239,7 +239,7 @@ public class DialogHelper {
     public static void showServiceLimitDialog(FragmentActivity context) {
         String title = context.getString(2131821500);
         String message = context.getString(2131821200);
-        Analytics.getInstance().logEvent("show_premium_dialog_service_limit");
+        Analytics.getInstance().trackEvent("show_premium_dialog_service_limit");
         showPremiumPromptDialog(context, title, message, 2131231304, 2131231575, new PremiumUpgradeClickListener(context));
     }
 
@@ -330,7 +330,7 @@ public class DialogHelper {
     }
 
     public static void showGoldNotEnoughDialogWithType(FragmentActivity context, int type, boolean isForcedRecharge,int low_channel_type) {
-        Analytics.getInstance().logEvent("chat_gold_not_enough");
+        Analytics.getInstance().trackEvent("chat_gold_not_enough");
         View dialogView = View.inflate(context, 2131493164, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(dialogView);
@@ -371,7 +371,7 @@ public class DialogHelper {
         }
         dialogView.findViewById(2131296869).setOnClickListener(v -> {
             dialog.dismiss();
-            Analytics.getInstance().logEvent("recharge_dialog_click_cancel");
+            Analytics.getInstance().trackEvent("recharge_dialog_click_cancel");
             // With forced recharge, cancelling also closes the host activity, so the user cannot
             // stay on the screen without paying.
             if(isForcedRecharge){context.finish();}
@@ -414,7 +414,7 @@ public class DialogHelper {
     }
 
     public static void showChatGoldDialog(FragmentActivity context, boolean forceRecharge, int femaleAccountGold) {
-        Analytics.getInstance().logEvent("chat_gold_not_enough");
+        Analytics.getInstance().trackEvent("chat_gold_not_enough");
         View dialogView = View.inflate(context, 2131493164, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(dialogView);
@@ -432,7 +432,7 @@ public class DialogHelper {
 
         dialogView.findViewById(2131296869).setOnClickListener(v -> {
             dialog.dismiss();
-            Analytics.getInstance().logEvent("recharge_dialog_click_cancel");
+            Analytics.getInstance().trackEvent("recharge_dialog_click_cancel");
             if(forceRecharge){
                 context.finish();
             }
@@ -497,7 +497,7 @@ public class DialogHelper {
             // shows; an empty or null uid skips the report.
             ImManager.getInstance().sendScene(1, uid);
         }
-        Analytics.getInstance().logEvent("show_premium_dialog_follow_limit");
+        Analytics.getInstance().trackEvent("show_premium_dialog_follow_limit");
         showPremiumPromptDialog(context, title, message, 2131231300, 2131231572, new PremiumStartListener(context));
     }
 
@@ -726,8 +726,8 @@ public class DialogHelper {
     }
 
     public static BottomSheetDialog showCallTypeDialog(Context context, @NonNull final TypeChooser callTypeChooser, String from, boolean isSupportVideo, boolean isSupportVoice) {
-        Analytics.getInstance().logEvent("call_type_dialog_show");
-        Analytics.getInstance().logEvent(String.format("%s_%s","call_type_dialog_show",from));
+        Analytics.getInstance().trackEvent("call_type_dialog_show");
+        Analytics.getInstance().trackEvent(String.format("%s_%s","call_type_dialog_show",from));
         final BottomSheetDialog dialog = new BottomSheetDialog(context);
         View contentView = LayoutInflater.from(context).inflate(2131493130,  null);
         LinearLayout video = contentView.findViewById(2131296932);
@@ -748,7 +748,7 @@ public class DialogHelper {
         }
 
         video.setOnClickListener( v -> {
-            Analytics.getInstance().logEvent("call_type_dialog_choose_video");
+            Analytics.getInstance().trackEvent("call_type_dialog_choose_video");
             if (isSupportVideo) {
                 iv_video.setImageResource(2131231404);
                 iv_vioce.setImageResource(2131231473);
@@ -756,7 +756,7 @@ public class DialogHelper {
             }
         });
         vioce.setOnClickListener( v -> {
-            Analytics.getInstance().logEvent("call_type_dialog_choose_voice");
+            Analytics.getInstance().trackEvent("call_type_dialog_choose_voice");
             if (isSupportVoice) {
                 iv_video.setImageResource(2131231405);
                 iv_vioce.setImageResource(2131231472);

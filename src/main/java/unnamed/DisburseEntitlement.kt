@@ -13,6 +13,6 @@ class DisburseEntitlement(
         productStore.sku = purchase.sku
         repository.purchaseStore.localStore.removePurchase(purchase)
         // Logged after the local removal.
-        Analytics.getInstance().onEvent("gp_purchase_delete_local")
+        Analytics.getInstance().trackEvent("gp_purchase_delete_local")
     }
 }

@@ -36,7 +36,7 @@ public class ExceptionConverter {
     }
     else if(e instanceof ApiException) {
       // Server-side API errors keep their own code and message.
-      Analytics.getInstance().logEvent("sys_response_error_" + ((ApiException)e).getCode());
+      Analytics.getInstance().trackEvent("sys_response_error_" + ((ApiException)e).getCode());
       throwable = new ResponseThrowable(e, ((ApiException)e).getCode());
       throwable.setMessage(e.getMessage());
     }
@@ -49,23 +49,23 @@ public class ExceptionConverter {
         throwable.setMessage("The network is not available. Please check your network Settings");
       }
       else if(e instanceof SSLHandshakeException) {
-        Analytics.getInstance().logEvent("sys_network_ssl_error");
+        Analytics.getInstance().trackEvent("sys_network_ssl_error");
         throwable = new ResponseThrowable(e, 1205);
         throwable.setMessage("SSL Error");
       }
       else if(e instanceof ConnectTimeoutException) {
         throwable = new ResponseThrowable(e, 1206);
-        Analytics.getInstance().logEvent("sys_network_timeout");
+        Analytics.getInstance().trackEvent("sys_network_timeout");
         throwable.setMessage("Connect Timeout, Please check your network Settings");
       }
       else if(e instanceof SocketTimeoutException) {
         throwable = new ResponseThrowable(e, 1206);
-        Analytics.getInstance().logEvent("sys_socket_timeout");
+        Analytics.getInstance().trackEvent("sys_socket_timeout");
         throwable.setMessage("Connect Timeout, Please check your network Settings");
       }
       else if(e instanceof UnknownHostException) {
         throwable = new ResponseThrowable(e, 1202);
-        Analytics.getInstance().logEvent("sys_network_dnserror");
+        Analytics.getInstance().trackEvent("sys_network_dnserror");
         throwable.setMessage("The network is not available. Please check your network settings");
       }
       else if(e instanceof IOException) {
@@ -78,14 +78,14 @@ public class ExceptionConverter {
       }
       else {
         // Anything unmatched gets 1200 and its own message, which may be null.
-        Analytics.getInstance().logEvent("sys_unknown_error");
+        Analytics.getInstance().trackEvent("sys_unknown_error");
         throwable = new ResponseThrowable(e, 1200);
         throwable.setMessage(e.getMessage());
       }
     }
     else {
       throwable = new ResponseThrowable(e, 1201);
-      Analytics.getInstance().logEvent("response_parse_error");
+      Analytics.getInstance().trackEvent("response_parse_error");
       throwable.setMessage("Parse Error");
     }
 

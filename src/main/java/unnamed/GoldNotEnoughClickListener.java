@@ -127,7 +127,7 @@ public final class GoldNotEnoughClickListener implements View.OnClickListener {
     public static final void performClick(GoldNotEnoughClickListener mApplication, View view, JoinPoint joinPoint) {
         // The event is logged before the dismiss, so it is recorded even if the store call later
         // fails.
-        Analytics.getInstance().logEvent("chat_gold_not_enough_charge");
+        Analytics.getInstance().trackEvent("chat_gold_not_enough_charge");
         mApplication.dialog.dismiss();
         LoginManager.getInstance().toStore(mApplication.context, false);
     }

@@ -36,7 +36,7 @@ public final class GoldShortfallStoreAltListener implements View.OnClickListener
      * Logs before dismissing, so the event is recorded even if opening the store fails.
      */
     public static final void onClickProceed(GoldShortfallStoreAltListener ajc$this, final View view, JoinPoint clickjpcontext) {
-        Analytics.getInstance().logEvent("chat_gold_not_enough_charge");
+        Analytics.getInstance().trackEvent("chat_gold_not_enough_charge");
         ajc$this.dialog.dismiss();
         // The charge flag is passed to toStore unchanged.
         LoginManager.getInstance().toStore(ajc$this.activity, ajc$this.charge);

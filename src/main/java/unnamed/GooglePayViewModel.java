@@ -171,7 +171,7 @@ public final class GooglePayViewModel extends BaseViewModel {
      * error handlers, so each still has it when verification finishes.
      */
     public final void verifyPurchase(Purchase creator) {
-        Analytics.getInstance().logEvent("gp_purchase_verify");
+        Analytics.getInstance().trackEvent("gp_purchase_verify");
         Disposable disposable = ApiRepository.INSTANCE.verifyOrder(toGPPurchase(creator))
                 .doOnSubscribe(d -> postLiveData(getPayResultLiveData()))
                 .subscribe(it -> postLiveValue(getPayResultLiveData(), new PayResult(it.first_charge == 1, it.currency, it.price, it.fbPrice, it.gold)),
@@ -193,7 +193,7 @@ public final class GooglePayViewModel extends BaseViewModel {
      */
     public final void createMobikwikOrder(String pid, int rupee) {
         Intrinsics.IlIIIIllllIlIll(pid, "pid");
-        Analytics.getInstance().logEvent("mobikwik_purchase_start");
+        Analytics.getInstance().trackEvent("mobikwik_purchase_start");
         Disposable disposable = ApiRepository.INSTANCE.createMobikwikOrder(pid, rupee)
                 .doOnSubscribe(new RefreshConsumer7<>(this))
                 .subscribe(new MobikwikResponseObserver(this), new ErrorConsumer(getMobikwikLiveData()));
@@ -228,7 +228,7 @@ public final class GooglePayViewModel extends BaseViewModel {
         // Verification follows consumption, so the server sees only purchases that have already
         // been consumed.
         super.onPurchaseUpdated(purchase);
-        Analytics.getInstance().logEvent("gp_consume_success");
+        Analytics.getInstance().trackEvent("gp_consume_success");
         verifyPurchase(purchase);
     }
 
@@ -237,7 +237,7 @@ public final class GooglePayViewModel extends BaseViewModel {
         Intrinsics.IlIIIIllllIlIll(billingResult, "billingResult");
         super.onBillingError(billingResult);
         // The response code is logged as a string next to the debug message.
-        Analytics.getInstance().logEventWithParams("gp_sdk_failed", MapsKt.mapOf(TuplesKt.to("code", String.valueOf(billingResult.getResponseCode())), TuplesKt.to("msg", billingResult.getDebugMessage())));
+        Analytics.getInstance().dispatchEvent("gp_sdk_failed", MapsKt.mapOf(TuplesKt.to("code", String.valueOf(billingResult.getResponseCode())), TuplesKt.to("msg", billingResult.getDebugMessage())));
         postLiveValue(getBillingResultLiveData(), billingResult);
         // The pay flow ended without a purchase: its loading state (startPurchase) ends too.
         postLiveValue(getPayResultLiveData(), null);
@@ -260,7 +260,7 @@ public final class GooglePayViewModel extends BaseViewModel {
     public final void startPurchase(Activity act, String sku) {
         Intrinsics.IlIIIIllllIlIll(act, "act");
         Intrinsics.IlIIIIllllIlIll(sku, "sku");
-        Analytics.getInstance().logEvent("gp_purchase_start");
+        Analytics.getInstance().trackEvent("gp_purchase_start");
         // The pay-result LiveData is posted before the billing flow starts, so observers update
         // before the purchase UI appears.
         postLiveData(getPayResultLiveData());

@@ -13,7 +13,7 @@ import com.obnotro.pure.mvvm.invite.InviteActivity
  */
 class InviteCopyClick(val activity: InviteActivity) : Function1<View, Unit> {
     override fun invoke(it: View) {
-        Analytics.getInstance().onEvent("invite_link_copy_click")
+        Analytics.getInstance().trackEvent("invite_link_copy_click")
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The "Invite url" label is the clip description; the link text itself comes from the
         // activity.

@@ -49,7 +49,7 @@ public final class InviteLinkCompleteListener<TResult> implements OnCompleteList
             /**
              * 生成邀请码失败
              */
-            Analytics.getInstance().logEvent("invite_link_create_failed");
+            Analytics.getInstance().trackEvent("invite_link_create_failed");
             Logger.e(it.getException());
             // The toast shows the exception text, or "null" when there is none.
             ToastUtil.showToast(String.valueOf(it.getException()));

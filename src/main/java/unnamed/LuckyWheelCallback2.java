@@ -14,7 +14,7 @@ public final class LuckyWheelCallback2 implements LuckyDrawView.LuckAnimationEnd
 
     @Override
     public void onAnimationFinished() {
-        Analytics.getInstance().logEvent("vip_daily_lucky_wheel_click");
+        Analytics.getInstance().trackEvent("vip_daily_lucky_wheel_click");
         // A null config falls through to startVipLuckyWheel, so the wheel can start before the config
         // arrives.
         WheelConfigResponse res = PremiumLuckyWheelActivity.getWheelConfig(this.wheelActivity);
@@ -30,7 +30,7 @@ public final class LuckyWheelCallback2 implements LuckyDrawView.LuckAnimationEnd
     public void onLuckResult(int position, String value) {
         // Stops the player before the result dialog is shown.
         this.wheelActivity.getPlayer().stop();
-        Analytics.getInstance().logEvent("vip_lucky_wheel_animation_stop");
+        Analytics.getInstance().trackEvent("vip_lucky_wheel_animation_stop");
         PremiumLuckyWheelActivity premiumLuckyWheelActivity = this.wheelActivity;
         DialogHelper.showVipLuckyWheelResult(premiumLuckyWheelActivity, PremiumLuckyWheelActivity.getDrawResult(premiumLuckyWheelActivity));
     }

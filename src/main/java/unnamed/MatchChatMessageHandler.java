@@ -13,11 +13,11 @@ public final class MatchChatMessageHandler implements MessageHandler2 {
             // it as milliseconds.
             long now = number.now() - ((MatchChatRequest) message).timestamp;
             Logger.d("MatchChatRequest", "match request received delay=" + now + " ms,user=" + JsonUtils.toJson(message));
-            Analytics.getInstance().onEvent("au_socket_receive_recommend");
+            Analytics.getInstance().trackEvent("au_socket_receive_recommend");
             // Requests older than 5 are dropped and reported as timed out without opening the
             // match screen.
             if (now > 5) {
-                Analytics.getInstance().onEvent("au_socket_receive_recommend_timeout");
+                Analytics.getInstance().trackEvent("au_socket_receive_recommend_timeout");
                 return;
             }
             ReceivedMatchActivity.Companion launcher = ReceivedMatchActivity.Companion;

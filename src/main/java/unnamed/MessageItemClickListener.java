@@ -119,7 +119,7 @@ public final class MessageItemClickListener implements BaseQuickAdapter.OnItemCl
                         messageListBean.isChecked = !messageListBean.isChecked;
                         return;
                     }
-                    Analytics.getInstance().logEvent("msg_list_click");
+                    Analytics.getInstance().trackEvent("msg_list_click");
                     // Marks a chat as opened and records the selected aid before the chat is
                     // launched.
                     MessageFragment.setChatOpened(listener.this$0, true);
@@ -150,7 +150,7 @@ public final class MessageItemClickListener implements BaseQuickAdapter.OnItemCl
                         messageListBean.isChecked = !messageListBean.isChecked;
                         return;
                     }
-                    Analytics.getInstance().logEvent("msg_list_click");
+                    Analytics.getInstance().trackEvent("msg_list_click");
                     MessageFragment.setChatOpened(listener.this$0, true);
                     MessageFragment messageFragment = listener.this$0;
                     String str2 = messageListBean.aid;
@@ -176,7 +176,7 @@ public final class MessageItemClickListener implements BaseQuickAdapter.OnItemCl
                         messageListBean.isChecked = !messageListBean.isChecked;
                         return;
                     }
-                    Analytics.getInstance().logEvent("msg_list_click");
+                    Analytics.getInstance().trackEvent("msg_list_click");
                     MessageFragment.setChatOpened(listener.this$0, true);
                     MessageFragment messageFragment = listener.this$0;
                     String str3 = messageListBean.aid;
@@ -200,7 +200,7 @@ public final class MessageItemClickListener implements BaseQuickAdapter.OnItemCl
                         ((CompoundButton) view.findViewById(R.id.edit_check)).toggle();
                         return;
                     }
-                    Analytics.getInstance().logEvent("msg_list_click");
+                    Analytics.getInstance().trackEvent("msg_list_click");
                     MessageFragment.setChatOpened(listener.this$0, true);
                     MessageFragment messageFragment = listener.this$0;
                     String str4 = messageListBean.aid;

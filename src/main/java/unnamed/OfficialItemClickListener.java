@@ -46,7 +46,7 @@ public final class OfficialItemClickListener implements BaseQuickAdapter.OnItemC
      * are still counted.
      */
     public static final void openItem(OfficialItemClickListener listener, BaseQuickAdapter adapter, View view, int i, JoinPoint joinPoint) {
-        Analytics.getInstance().logEvent("official_list_click");
+        Analytics.getInstance().trackEvent("official_list_click");
         // A negative position, such as one for a holder no longer bound, opens nothing.
         if (i < 0) {
             return;

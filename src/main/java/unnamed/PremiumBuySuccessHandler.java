@@ -17,7 +17,7 @@ public final class PremiumBuySuccessHandler extends KotlinLambda implements Func
     }
 
     public final void onBuySuccess(ActionResponse it) {
-        Analytics.getInstance().logEvent("premium_buy_success");
+        Analytics.getInstance().trackEvent("premium_buy_success");
         ToastUtil.showToast(activity.getString(R.string.premium_buy_success));
         // Reloads the user's info so the screen shows the new premium state.
         PremiumMemberActivity.getViewModel(this.activity).getMyInfo();

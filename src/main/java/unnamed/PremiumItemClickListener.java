@@ -114,7 +114,7 @@ public final class PremiumItemClickListener implements BaseQuickAdapter.OnItemCl
             // Keeps the stored index matching the single item flagged isChecked.
             PremiumMemberActivity.setCheckedIndex(this_run.activity, position);
         }
-        Analytics.getInstance().logEvent("premium_bottom_dialog_item_click_" + position);
+        Analytics.getInstance().trackEvent("premium_bottom_dialog_item_click_" + position);
         // Refreshes the whole list so both the old and new rows redraw.
         PremiumMemberActivity.getAdapter(this_run.activity).notifyDataSetChanged();
     }

@@ -18,7 +18,7 @@ public final class PremiumPriceCallback extends KotlinLambda implements Function
     public final void onPriceResponse(PremiumItemResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The success event is logged before the list changes, even if the product list is empty.
-        Analytics.getInstance().logEvent("premium_get_price_success");
+        Analytics.getInstance().trackEvent("premium_get_price_success");
         // The shared list is cleared before it is refilled, so an earlier response leaves no stale
         // items.
         PremiumMemberActivity.getPremiumItems(this.activity).clear();

@@ -21,7 +21,7 @@ public final class PurchaseErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        Analytics.getInstance().logEvent("gp_purchase_verify_failed");
+        Analytics.getInstance().trackEvent("gp_purchase_verify_failed");
         CustomerCareViewModel.postError(this.viewModel, this.liveData, ExceptionConverter.convertException(throwable));
     }
 }

@@ -19,7 +19,7 @@ public final class PurchaseVerifyConsumer implements Consumer<VerifyResponse> {
 
     @Override
     public void accept(VerifyResponse it) {
-        Analytics.getInstance().logEvent("gp_purchase_verify_success");
+        Analytics.getInstance().trackEvent("gp_purchase_verify_success");
         CustomerCareViewModel.postSuccess(this.viewModel, this.viewModel.getPayLiveData(),
                 new PayResult(it.first_charge == 1, it.currency, it.price, it.fbPrice, it.gold));
     }

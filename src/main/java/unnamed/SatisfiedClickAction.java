@@ -31,7 +31,7 @@ public final class SatisfiedClickAction extends KotlinLambda implements Function
         ViewUtils.setTextColor(CommentsDialog.getSatisfiedView(this.commentsDialog), ContextCompat.getColor(this.commentsDialog, R.color.comments_text_selected));
         ViewUtils.setTextColor(CommentsDialog.getUnSatisfiedView(this.commentsDialog), ContextCompat.getColor(this.commentsDialog, R.color.comments_text_normal));
         CommentsDialog.getLabelsView(this.commentsDialog).setLabels(CommentsDialog.getGoodOptions(this.commentsDialog));
-        Analytics.getInstance().logEvent("click_comments_satisfied");
+        Analytics.getInstance().trackEvent("click_comments_satisfied");
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final  class UnsatisfiedClickAction extends Lambda implements Function1 {
       ViewUtils.setTextColor(CommentsDialog.getSatisfiedView(this.commentsDialog), ContextCompat.getColor(this.commentsDialog, 2131099740));
       // The label list is swapped to the unsatisfied set, after the selection above was cleared.
       CommentsDialog.getLabelsView(this.commentsDialog).setLabels(CommentsDialog.getBadOptions(this.commentsDialog));
-      Analytics.getInstance().logEvent("click_comments_unsatisfied");
+      Analytics.getInstance().trackEvent("click_comments_unsatisfied");
    }
 
    public UnsatisfiedClickAction(CommentsDialog dialog) {

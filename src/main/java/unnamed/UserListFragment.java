@@ -243,7 +243,7 @@ public final class UserListFragment extends BaseMvvmFragment<UserListViewModel> 
      */
     public final void onDataLoaded(boolean z, PageResult<UserListResponse.SingleChatBean> pageResult) {
         Intrinsics.checkNotNullParameter(pageResult, "response");
-        Analytics.getInstance().logEvent("user_list_succeed");
+        Analytics.getInstance().trackEvent("user_list_succeed");
         this.isLoading = false;
         if (z) {
             HotUserListAdapter hotUserListAdapter2 = this.mAdapter;
@@ -351,7 +351,7 @@ public final class UserListFragment extends BaseMvvmFragment<UserListViewModel> 
                 } else if (singleChatBean != null) {
                     String aid = singleChatBean.aid;
                     LoginManager.getInstance().openUserHomePage(getContext(), aid);
-                    Analytics.getInstance().logEvent("user_list_item_click_area_" + this.area);
+                    Analytics.getInstance().trackEvent("user_list_item_click_area_" + this.area);
                 }
             }
         }

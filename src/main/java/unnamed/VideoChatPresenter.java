@@ -349,7 +349,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
 
     @Override
     public void loginRoom() {
-        Analytics.getInstance().track("video_chat_login_room_agora_" + (mCallType == 0 ? "video" : "voice"));
+        Analytics.getInstance().trackEvent("video_chat_login_room_agora_" + (mCallType == 0 ? "video" : "voice"));
 
         Logger.debug("VideoChat", "login room");
         videoEngine.joinChannel(cid, UserInfo.INSTANCE.getRid());
@@ -560,7 +560,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
     }
 
     public final void trackFormatted(String pattern, Object... args) {
-        Analytics.getInstance().trackFormatted(pattern, args);
+        Analytics.getInstance().trackFormattedEvent(pattern, args);
     }
 
     @Override
@@ -624,7 +624,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
     }
 
     public final void logEvent(String message) {
-        Analytics.getInstance().track(message);
+        Analytics.getInstance().trackEvent(message);
     }
 
     @Override
@@ -801,7 +801,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
         params.put("otherUid", getOtherUid());
         params.put("reason", "" + reason);
         params.put("reasonDesc", reasonDesc);
-        Analytics.getInstance().trackEventWithParams((mCallType == 0 ? "video" : "voice") + "_chat_finish", params);
+        Analytics.getInstance().dispatchEvent((mCallType == 0 ? "video" : "voice") + "_chat_finish", params);
         Logger.debug("VideoChat", "onUserHangup isSelfStop=" + buttonClick + ", isAutoStop=" + autoHandup + ", reason=" + reason + ",reasonDesc=" + reasonDesc);
         // Reason 7 (zoom) skips the status reset, the report and the finish-reason display. Only a
         // button hangup reports status 2 to the peer.

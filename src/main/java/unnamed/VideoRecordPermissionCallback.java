@@ -22,7 +22,7 @@ public final class VideoRecordPermissionCallback implements PermissionResultList
     @Override
     public void onGranted(List<String> data) {
         Logger.info("check permission success");
-        Analytics.getInstance().logEvent("goto_video_record");
+        Analytics.getInstance().trackEvent("goto_video_record");
         VideoRecordActivity.Companion.startActivity(this.activity);
     }
 
@@ -32,7 +32,7 @@ public final class VideoRecordPermissionCallback implements PermissionResultList
      */
     @Override
     public void onDenied(List<String> data) {
-        Analytics.getInstance().logEvent("goto_video_record_fail_no_permission");
+        Analytics.getInstance().trackEvent("goto_video_record_fail_no_permission");
         DialogBuilder.buildRationaleDialog(this.activity, 2001, DialogCancelAction.INSTANCE).show();
     }
 }

@@ -139,8 +139,8 @@ class App : Application() {
         initLogger()
 
         FirebaseApp.initializeApp(this)
-        Analytics.getInstance().register(AnalyticsLifecycle(this))
-        Analytics.getInstance().register(AppEventsTracker(this))
+        Analytics.getInstance().addListener(AnalyticsLifecycle(this))
+        Analytics.getInstance().addListener(AppEventsTracker(this))
         initThreadPool()
 
         LoginManager.getInstance()
@@ -382,7 +382,7 @@ class App : Application() {
             is AgoraVideoChatActivity, is CallingWaitActivity, is ReviewDialogActivity -> {
                 return
             }
-            else -> Analytics.getInstance().logEvent("click_bad_review_notice") // 举报入口点击
+            else -> Analytics.getInstance().trackEvent("click_bad_review_notice") // 举报入口点击
         }
         ReviewDialogActivity.Companion.start(currentActivity, reviewEvent.getEvaluate_type(), reviewEvent.getLevel(), reviewEvent.getName(), reviewEvent.getAid())
     }

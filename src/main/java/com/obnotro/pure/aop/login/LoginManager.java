@@ -557,7 +557,7 @@ public class LoginManager implements LoginCallbacks {
     public static final void openLuckyWheel(LoginManager _this, Context context, JoinPoint linkClosureAndJoinPoint) {
         // The analytics event is logged before the activity starts, so it is recorded even if
         // starting the activity throws.
-        Analytics.getInstance().logEvent("enter_sign_me");
+        Analytics.getInstance().trackEvent("enter_sign_me");
         context.startActivity(new Intent(context, LuckyWheelActivity.class));
     }
 
@@ -623,9 +623,9 @@ public class LoginManager implements LoginCallbacks {
         // Type 0 is logged as a video-call start; every other type value is logged as a voice-call
         // start.
         if (vChatMsg.type == 0) {
-            Analytics.getInstance().logEvent("chat_video_chat_start");
+            Analytics.getInstance().trackEvent("chat_video_chat_start");
         } else {
-            Analytics.getInstance().logEvent("chat_voice_chat_start");
+            Analytics.getInstance().trackEvent("chat_voice_chat_start");
         }
     }
 

@@ -157,7 +157,7 @@ public final class PremiumMemberActivity extends BaseVmActivity<PremiumMemberVie
     }
 
     public static void onUserCanceled(PremiumMemberActivity activity) {
-        Analytics.getInstance().logEvent("premium_purchase_canceled");
+        Analytics.getInstance().trackEvent("premium_purchase_canceled");
     }
 
     /**
@@ -169,7 +169,7 @@ public final class PremiumMemberActivity extends BaseVmActivity<PremiumMemberVie
             return;
         }
         PremiumItem item = activity.premiumItems.get(activity.checkedIndex);
-        Analytics.getInstance().logEvent("premium_buy_click");
+        Analytics.getInstance().trackEvent("premium_buy_click");
         if (TextUtils.isEmpty(item.productId)) {
             activity.getViewModel().buyPremium(item.pid);
         } else if (activity.payInfos.isEmpty()) {

@@ -139,7 +139,7 @@ public final class PremiumMemberViewModel extends BaseViewModel {
         super.onBillingError(billingResult);
         // The response code is sent as a string together with the SDK message, so failures can be
         // grouped by code.
-        Analytics.getInstance().trackEventWithParams("gp_sdk_failed", MapsKt.mapOf(TuplesKt.to("code", String.valueOf(billingResult.getResponseCode())), TuplesKt.to("msg", billingResult.getDebugMessage())));
+        Analytics.getInstance().dispatchEvent("gp_sdk_failed", MapsKt.mapOf(TuplesKt.to("code", String.valueOf(billingResult.getResponseCode())), TuplesKt.to("msg", billingResult.getDebugMessage())));
         // Observers of the billing result get the raw status only after it has been logged.
         postLiveDataValue(getBillingResultLiveData(), billingResult);
         // The pay flow ended without a purchase: its loading state (startPurchaseFlow) ends too.

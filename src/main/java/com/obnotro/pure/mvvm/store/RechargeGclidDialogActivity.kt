@@ -131,7 +131,7 @@ class RechargeGclidDialogActivity : BaseVmActivity<GooglePayViewModel>() {
      * 支付初始化失败的dialog
      */
     fun showPayInitFailure() {
-        Analytics.getInstance().logEvent("gp_sdk_init_failed")
+        Analytics.getInstance().trackEvent("gp_sdk_init_failed")
         val googleApiAvailability = GoogleApiAvailability.getInstance()
         val mGoogleApiAvailability =
             googleApiAvailability.isGooglePlayServicesAvailable(this)
@@ -169,7 +169,7 @@ class RechargeGclidDialogActivity : BaseVmActivity<GooglePayViewModel>() {
      * 弹出支付方式的BottomSheet列表页面
      */
     private fun showPayTypeSheet(currency: String, pid: String) {
-        Analytics.getInstance().logEvent("recharge_show_paytype_dialog")
+        Analytics.getInstance().trackEvent("recharge_show_paytype_dialog")
         val bottomSheetDialog = BottomSheetDialog(this)
         val contentView =
             LayoutInflater.from(this).inflate(R.layout.layout_recharge_pay_type_sheet, null)
@@ -270,7 +270,7 @@ class RechargeGclidDialogActivity : BaseVmActivity<GooglePayViewModel>() {
     }
 
     fun onGpGoodsLoaded(diamondStoreResponse: DiamondGPStoreResponse) {
-        Analytics.getInstance().logEvent("gp_goods_init_success")
+        Analytics.getInstance().trackEvent("gp_goods_init_success")
         for (it in diamondStoreResponse.list) {
             it.gpPrice = "${it.currency}$${it.default_price}"
         }
@@ -285,7 +285,7 @@ class RechargeGclidDialogActivity : BaseVmActivity<GooglePayViewModel>() {
 
     fun onPaySuccess(zero: Boolean, currency: String?, AdUnionId: String?, defaultPrice: String?, rawDiamond: Int) {
         UserInfo.INSTANCE.setFirstRecharge(false);
-        Analytics.getInstance().logEvent("gp_success")
+        Analytics.getInstance().trackEvent("gp_success")
         Analytics.trackPurchase(this, zero, currency, AdUnionId, defaultPrice)
         ToastUtil.showToast(R.string.recharge_success)
         // The running total is increased by the diamonds gained, computed as rawDiamond minus the
@@ -299,7 +299,7 @@ class RechargeGclidDialogActivity : BaseVmActivity<GooglePayViewModel>() {
     }
 
     fun openMobikwikPage(response: MobikwikResponse) {
-        Analytics.getInstance().logEvent("mobikwik_open")
+        Analytics.getInstance().trackEvent("mobikwik_open")
         // Payment HTML is written to filesDir/pay/pay.html, creating the directory first. Each
         // call overwrites the previous page.
         val pay = File(filesDir, "pay")

@@ -201,7 +201,7 @@ public final class StoreActivity extends BaseVmActivity<GooglePayViewModel> {
 
     /** The Mobikwik order's payment page, written to files/pay/pay.html, opens in the web view. */
     public void openMobikwikPage(MobikwikResponse response) {
-        Analytics.getInstance().logEvent("mobikwik_open");
+        Analytics.getInstance().trackEvent("mobikwik_open");
         File pay = new File(getFilesDir(), "pay");
         File html = new File(pay, "pay.html");
         pay.mkdirs();

@@ -71,7 +71,7 @@ public final class WalletActivity extends BaseVmActivity<WalletViewModel> {
 
     @Override
     public void initView() {
-        Analytics.getInstance().logEvent("wallet_enter");
+        Analytics.getInstance().trackEvent("wallet_enter");
         StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
         statusBarConfig.setTransparentStatusBar(true);
         statusBarConfig.setDarkFont(true);

@@ -21,7 +21,7 @@ public class FcmService extends FirebaseMessagingService {
         // The refreshed token is stored on UserInfo so it can be used for delivering pushes to
         // this device.
         UserInfo.INSTANCE.setPushToken(refreshToken);
-        Analytics.getInstance().logEvent("get_fcm_token_success");
+        Analytics.getInstance().trackEvent("get_fcm_token_success");
     }
 
     @Override
@@ -64,7 +64,7 @@ public class FcmService extends FirebaseMessagingService {
         // logged-in users.
         PushNotificationHandler.handleMessage(this, message);
 
-        Analytics.getInstance().logEvent("fcm_receive_push");
+        Analytics.getInstance().trackEvent("fcm_receive_push");
     }
 
     @Override

@@ -707,7 +707,7 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
             Analytics.getInstance().trackEvent("call_wait_start_fail");
             HashMap<String, String> params = new HashMap<>();
             params.put("reason", t.getMessage());
-            Analytics.getInstance().trackEventWithParams("call_wait_start_fail", params);
+            Analytics.getInstance().dispatchEvent("call_wait_start_fail", params);
         }
     }
 

@@ -124,7 +124,7 @@ class CommentsDialog : BaseVmActivity<CommentsViewModel>(), DismissCallback {
         for (i in 0 until mResult.size) {
             map["reason_$i"] = mResult[i]
         }
-        Analytics.getInstance().trackEventWithParams("vchatscore_rate_us_click", map)
+        Analytics.getInstance().dispatchEvent("vchatscore_rate_us_click", map)
     }
 
     /**

@@ -432,7 +432,7 @@ public final class ChatViewModel extends BaseViewModel3 {
         Map params = new HashMap();
         // The count is sent to analytics as a string, and the event name includes the gift's name.
         params.put("num", "" + number);
-        Analytics.getInstance().trackEventWithParams("gift_send_" + bean.name, params);
+        Analytics.getInstance().dispatchEvent("gift_send_" + bean.name, params);
         ApiRepository apiRepository = ApiRepository.INSTANCE;
         // The request built here must not be null; requireValue stops before any network call is
         // made.
@@ -448,7 +448,7 @@ public final class ChatViewModel extends BaseViewModel3 {
         // A gift with no URL is reported on the download LiveData and never reaches the network or
         // the file system.
         if (TextUtils.isEmpty(bean.url)) {
-            Analytics.getInstance().logEvent("room_gift_zip_null_");
+            Analytics.getInstance().trackEvent("room_gift_zip_null_");
             MutableLiveData<Resource2<ItemState>>  opration = getGiftDownloadLiveData();
             ResponseThrowable thr = ExceptionConverter.fromErrorCode(1214);
             Intrinsics.checkNotNullExpressionValue(thr, "ExceptionHandle.createAp…ion(Error.GIFT_URL_EMPTY)");

@@ -524,7 +524,7 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
      * "never requested" state. The views are updated at once, before the listener replies.
      */
     fun translateMessage(holder: BaseViewHolder, item: ChatHistoryData) {
-        Analytics.getInstance().logEvent("click_to_translate_from_message")
+        Analytics.getInstance().trackEvent("click_to_translate_from_message")
         if (item.info == null) {
             item.info = VoiceMsgInfo("")
         }

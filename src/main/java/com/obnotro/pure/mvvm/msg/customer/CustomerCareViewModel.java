@@ -112,7 +112,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
     }
 
     public final void queryPurchases() {
-        Analytics.getInstance().logEvent("main_query_purchase");
+        Analytics.getInstance().trackEvent("main_query_purchase");
         getBillingRepository().queryPurchasesAsync();
     }
 
@@ -169,7 +169,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
     public void onPurchaseUpdated(Purchase purchase) {
         Intrinsics.checkNotNullParameter(purchase, "purchase");
         BillingCallbacks.DefaultImpls.onPurchaseUpdated(this, purchase);
-        Analytics.getInstance().logEvent("gp_consume_success");
+        Analytics.getInstance().trackEvent("gp_consume_success");
         // Verification starts only after the consume callback, so the server sees a purchase that
         // has already been consumed.
         verifyPurchase(purchase);
@@ -193,7 +193,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
         addDisposable(subscription);
     }
     public final void verifyPurchase(Purchase purchase) {
-        Analytics.getInstance().logEvent("gp_purchase_verify");
+        Analytics.getInstance().trackEvent("gp_purchase_verify");
 
 
         Disposable subscription = ApiRepository.INSTANCE
