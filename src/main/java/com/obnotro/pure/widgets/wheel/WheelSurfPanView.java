@@ -15,7 +15,7 @@ import unnamed.WheelAnimationEndListener;
 
 /**
  * The turning disc of the lucky wheel: one sector per item, each with its text; startRotate spins
- * it so that the given sector stops under the pointer and then tells the listener.
+ * it so that a chosen sector stops under the pointer and then tells the listener.
  */
 public class WheelSurfPanView extends View {
 
@@ -65,7 +65,10 @@ public class WheelSurfPanView extends View {
         this.listener = listener;
     }
 
-    /** Spins a few full turns and stops with sector index (1-based) under the pointer. */
+    /**
+     * Spins five full turns plus (index - 1) sectors clockwise, so that with n sectors sector
+     * (n - index + 1) % n stops under the pointer, as WheelAnimationEndListener reads it.
+     */
     public void startRotate(int index) {
         if (itemCount == 0) {
             return;
