@@ -2,7 +2,7 @@ package unnamed;
 
 public final class AudioFormat {
     public final int encoding;
-    public final int frameRate;
+    public final int averageBytesPerSecond;
     public final int frameSize;
     public final int numChannels;
     public final int sampleRate;
@@ -10,10 +10,10 @@ public final class AudioFormat {
     public long dataOffset;
     public long dataSize;
 
-    public AudioFormat(int numChannels2, int sampRate, int frameRate2, int frameSize2, int bytesPerSample2, int encoding2) {
+    public AudioFormat(int numChannels2, int sampRate, int averageBytesPerSecond2, int frameSize2, int bytesPerSample2, int encoding2) {
         this.numChannels = numChannels2;
         this.sampleRate = sampRate;
-        this.frameRate = frameRate2;
+        this.averageBytesPerSecond = averageBytesPerSecond2;
         this.frameSize = frameSize2;
         this.bytesPerSample = bytesPerSample2;
         this.encoding = encoding2;
@@ -25,9 +25,9 @@ public final class AudioFormat {
 
     // Converts a time in microseconds to a frame-aligned byte position within the data
     public long usToBytePosition(long us) {
-        // The division rounds down to whole frames. With frameRate 176400 and frameSize 4, an
-        // input of 1000000 us gives 44100 frames, which is 176400 bytes past dataOffset.
-        long frames = ((us * ((long) this.frameRate)) / 1000000) / ((long) this.frameSize);
+        // The division rounds down to whole frames. With averageBytesPerSecond 176400 and frameSize
+        // 4, an input of 1000000 us gives 44100 frames, which is 176400 bytes past dataOffset.
+        long frames = ((us * ((long) this.averageBytesPerSecond)) / 1000000) / ((long) this.frameSize);
         return (frames * ((long) this.frameSize)) + this.dataOffset;
     }
 
@@ -36,9 +36,9 @@ public final class AudioFormat {
         this.dataSize = size;
     }
 
-    public long framesToUs(long frames) {
-        // A frameRate of 0 throws ArithmeticException here.
-        return (frames * 1000000) / ((long) this.frameRate);
+    public long bytePositionToUs(long bytePosition) {
+        // An averageBytesPerSecond of 0 throws ArithmeticException here.
+        return (bytePosition * 1000000) / ((long) this.averageBytesPerSecond);
     }
 
     public int getBytesPerSecond() {
