@@ -46,7 +46,7 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
                if (position != 2) {
                   if (position != 3) {
                      if (position == 4) {
-                        bar = StatusBarConfig.of(this.this$0);
+                        bar = StatusBarConfig.with(this.this$0);
                         bar.statusBarColor(2131099997);
                         bar.fitsSystemWindows(true);
                         bar.transparentStatusBar(true);
@@ -54,7 +54,7 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
                         bar.init();
                      }
                   } else {
-                     bar = StatusBarConfig.of(this.this$0);
+                     bar = StatusBarConfig.with(this.this$0);
                      bar.statusBarColor(2131099716);
                      bar.fitsSystemWindows(true);
                      bar.transparentStatusBar(true);
@@ -63,7 +63,7 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
                      MainActivity.access$getTabButton$p(this.this$0).setChecked(true);
                   }
                } else {
-                  bar = StatusBarConfig.of(this.this$0);
+                  bar = StatusBarConfig.with(this.this$0);
                   bar.statusBarColor(2131099716);
                   bar.fitsSystemWindows(true);
                   bar.transparentStatusBar(true);
@@ -73,21 +73,21 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
             } else {
                // Position 1 uses the opaque bar without animation, the same as position 0 in the
                // else branch.
-               bar = StatusBarConfig.of(this.this$0);
+               bar = StatusBarConfig.with(this.this$0);
                bar.fitsSystemWindows(true);
                bar.transparentStatusBar(false);
                bar.statusBarColor(2131099959);
                bar.init();
             }
          } else if (TextUtils.equals("inchat", "purechatlite")) {
-            bar = StatusBarConfig.of(this.this$0);
+            bar = StatusBarConfig.with(this.this$0);
             bar.statusBarColor(2131099716);
             bar.fitsSystemWindows(true);
             bar.transparentStatusBar(true);
             bar.statusBarDarkFont(true);
             bar.init();
          } else {
-            bar = StatusBarConfig.of(this.this$0);
+            bar = StatusBarConfig.with(this.this$0);
             bar.fitsSystemWindows(true);
             bar.transparentStatusBar(false);
             bar.statusBarColor(2131099959);
@@ -98,7 +98,7 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
             if (position != 1) {
                if (position != 2) {
                   if (position == 3) {
-                     bar = StatusBarConfig.of(this.this$0);
+                     bar = StatusBarConfig.with(this.this$0);
                      bar.statusBarColor(2131099997);
                      bar.fitsSystemWindows(true);
                      bar.transparentStatusBar(true);
@@ -106,7 +106,7 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
                      bar.init();
                   }
                } else {
-                  bar = StatusBarConfig.of(this.this$0);
+                  bar = StatusBarConfig.with(this.this$0);
                   bar.statusBarColor(2131099716);
                   bar.fitsSystemWindows(true);
                   bar.transparentStatusBar(true);
@@ -117,7 +117,7 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
                   MainActivity.access$getTabButton$p(this.this$0).setChecked(true);
                }
             } else {
-               bar = StatusBarConfig.of(this.this$0);
+               bar = StatusBarConfig.with(this.this$0);
                bar.statusBarColor(2131099716);
                bar.fitsSystemWindows(true);
                bar.transparentStatusBar(true);
@@ -125,14 +125,14 @@ public final class MainPageChangeListener implements ViewPager.OnPageChangeListe
                bar.init();
             }
          } else if (TextUtils.equals("inchat", "purechatlite")) {
-            bar = StatusBarConfig.of(this.this$0);
+            bar = StatusBarConfig.with(this.this$0);
             bar.statusBarColor(2131099716);
             bar.fitsSystemWindows(true);
             bar.transparentStatusBar(true);
             bar.statusBarDarkFont(true);
             bar.init();
          } else {
-            bar = StatusBarConfig.of(this.this$0);
+            bar = StatusBarConfig.with(this.this$0);
             bar.fitsSystemWindows(true);
             bar.transparentStatusBar(false);
             bar.statusBarColor(2131099959);

@@ -13,8 +13,7 @@ import androidx.fragment.app.Fragment;
 
 /**
  * The status bar settings of a screen (the app's immersion-bar facade): the setters collect them,
- * init() applies them to the activity's window. The several setter names are the forms the screens
- * call.
+ * init() applies them to the activity's window.
  */
 public final class StatusBarConfig {
     private final Activity activity;
@@ -49,14 +48,6 @@ public final class StatusBarConfig {
         return new StatusBarConfig(fragment);
     }
 
-    public static StatusBarConfig create(Activity activity) {
-        return with(activity);
-    }
-
-    public static StatusBarConfig of(Activity activity) {
-        return with(activity);
-    }
-
     public Activity getActivity() {
         return activity;
     }
@@ -72,18 +63,10 @@ public final class StatusBarConfig {
         return this;
     }
 
-    public StatusBarConfig setStatusBarColor(int colorRes) { return statusBarColor(colorRes); }
-    public StatusBarConfig setBackgroundColor(int colorRes) { return statusBarColor(colorRes); }
-    public StatusBarConfig setBarColor(int colorRes) { return statusBarColor(colorRes); }
-
     public StatusBarConfig transparentStatusBar(boolean transparent) {
         this.transparent = transparent;
         return this;
     }
-
-    public StatusBarConfig setTransparentStatusBar(boolean transparent) { return transparentStatusBar(transparent); }
-    public StatusBarConfig setStatusBarTransparent(boolean transparent) { return transparentStatusBar(transparent); }
-    public StatusBarConfig setTransparent(boolean transparent) { return transparentStatusBar(transparent); }
 
     /** Content is laid out under the status bar. */
     public StatusBarConfig fullScreen(boolean fullScreen) {
@@ -91,23 +74,15 @@ public final class StatusBarConfig {
         return this;
     }
 
-    public StatusBarConfig setFullScreen(boolean fullScreen) { return fullScreen(fullScreen); }
-
     public StatusBarConfig statusBarDarkFont(boolean darkFont) {
         this.darkFont = darkFont;
         return this;
     }
 
-    public StatusBarConfig setDarkFont(boolean darkFont) { return statusBarDarkFont(darkFont); }
-    public StatusBarConfig setLightStatusBar(boolean light) { return statusBarDarkFont(light); }
-
     public StatusBarConfig fitsSystemWindows(boolean fits) {
         this.fitsSystemWindows = fits;
         return this;
     }
-
-    public StatusBarConfig setFitsSystemWindows(boolean fits) { return fitsSystemWindows(fits); }
-    public StatusBarConfig setFitsWindow(boolean fits) { return fitsSystemWindows(fits); }
 
     public StatusBarConfig keyboardEnable(boolean enable) {
         this.keyboardEnable = enable;

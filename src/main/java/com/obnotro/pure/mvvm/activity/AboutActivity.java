@@ -31,10 +31,10 @@ public final class AboutActivity extends BaseActivity implements Function1 {
     @Override
     public void initData(Bundle savedInstanceState) {
         StatusBarConfig.with(this)
-                .setStatusBarTransparent(true)
-                .setFullScreen(true)
-                .setDarkFont(true)
-                .setStatusBarColor(R.color.white)
+                .transparentStatusBar(true)
+                .fullScreen(true)
+                .statusBarDarkFont(true)
+                .statusBarColor(R.color.white)
                 .init();
         setTitle(R.string.title_about);
         BaseActivity.showArrowBackIcon$default(this, 0, 1, null);

@@ -128,7 +128,7 @@ public final class ChooseCountryActivity extends BaseActivity {
         this.recycler = (RecyclerView) view;
         setTitle(getString(R.string.choose_country));
         BaseActivity.showArrowBackIcon$default(this, 0, 1, null);
-        StatusBarConfig.with(this).setStatusBarTransparent(true).setFullScreen(true).setStatusBarColor(R.color.white).init();
+        StatusBarConfig.with(this).transparentStatusBar(true).fullScreen(true).statusBarColor(R.color.white).init();
         List<CountryBean> countryList = this.countries;
         // The indexer and the adapter share one list, so changing it later changes both without
         // any notification.

@@ -54,10 +54,10 @@ public final class WatchlistActivity extends BaseActivity {
     @Override
     public void initData(Bundle bundle) {
         StatusBarConfig.with(this)
-                .setStatusBarTransparent(true)
-                .setFullScreen(true)
-                .setStatusBarColor(R.color.white)
-                .setDarkFont(true)
+                .transparentStatusBar(true)
+                .fullScreen(true)
+                .statusBarColor(R.color.white)
+                .statusBarDarkFont(true)
                 .init();
         setTitle(R.string.watchlist);
         setupToolbar();

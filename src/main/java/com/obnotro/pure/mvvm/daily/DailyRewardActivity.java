@@ -256,10 +256,10 @@ public final class DailyRewardActivity extends BaseVmActivity<DailyRewardViewMod
     @SuppressLint("CheckResult")
     public void initView() {
         StatusBarConfig newInstance = StatusBarConfig.with(this);
-        newInstance.setLightStatusBar(true);
-        newInstance.setFitsSystemWindows(true);
-        newInstance.setStatusBarColor(2131099716);
-        newInstance.setTransparent(true);
+        newInstance.statusBarDarkFont(true);
+        newInstance.fitsSystemWindows(true);
+        newInstance.statusBarColor(2131099716);
+        newInstance.transparentStatusBar(true);
         newInstance.init();
         BaseActivity.showArrowBackIcon$default(this, 0, 1, null);
         setTitle(2131821367);

@@ -43,11 +43,11 @@ public final class FeedbackActivity extends BaseVmActivity<FeedbackViewModel> {
 
     @Override
     public void initView() {
-        StatusBarConfig.create(this)
-                .setStatusBarTransparent(true)
-                .setLightStatusBar(true)
-                .setStatusBarColor(2131099716)
-                .setFitsSystemWindows(true)
+        StatusBarConfig.with(this)
+                .transparentStatusBar(true)
+                .statusBarDarkFont(true)
+                .statusBarColor(2131099716)
+                .fitsSystemWindows(true)
                 .init();
         setTitle(2131820832);
         // toolbar setup with its default options

@@ -129,11 +129,11 @@ public final class InviteActivity extends BaseVmActivity<InviteViewModel> {
      */
     @Override
     public void initView() {
-        StatusBarConfig statusBar = StatusBarConfig.create(this);
-        statusBar.setLightStatusBar(true);
-        statusBar.setFullScreen(true);
-        statusBar.setBackgroundColor(2131099716);
-        statusBar.setFitsSystemWindows(true);
+        StatusBarConfig statusBar = StatusBarConfig.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.fullScreen(true);
+        statusBar.statusBarColor(2131099716);
+        statusBar.fitsSystemWindows(true);
         statusBar.init();
         BaseActivity.showArrowBackIcon$default(this, 0, 1, null);
         setTitle(2131820943);

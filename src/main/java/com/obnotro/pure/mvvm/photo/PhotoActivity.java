@@ -94,7 +94,7 @@ public final class PhotoActivity extends BaseVmActivity<BannerViewModel> {
 
     @Override
     public void initView() {
-        StatusBarConfig of2 = StatusBarConfig.of(this);
+        StatusBarConfig of2 = StatusBarConfig.with(this);
         of2.addFlag(BarFlag.FLAG_HIDE_STATUS_BAR);
         of2.init();
         View findViewById = findViewById(R.id.iv_img);

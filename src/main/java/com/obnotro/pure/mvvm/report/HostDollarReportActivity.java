@@ -80,11 +80,11 @@ public final class HostDollarReportActivity extends BaseVmActivity<HostIncomeVie
 
     @Override
     public void initView() {
-        StatusBarConfig statusBar = StatusBarConfig.create(this);
-        statusBar.setLightStatusBar(true);
-        statusBar.setTransparent(true);
-        statusBar.setFullScreen(true);
-        statusBar.setBackgroundColor(2131099716);
+        StatusBarConfig statusBar = StatusBarConfig.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.transparentStatusBar(true);
+        statusBar.fullScreen(true);
+        statusBar.statusBarColor(2131099716);
         statusBar.init();
         setTitle(2131820797);
         BaseActivity.showArrowBackIcon$default(this, 0, 1, null);

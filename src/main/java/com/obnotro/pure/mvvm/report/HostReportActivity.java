@@ -227,10 +227,10 @@ public final class HostReportActivity extends BaseActivity {
         // The status bar is made transparent with dark icons, so the layout must provide its own
         // top spacing.
         StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.setDarkFont(true);
-        statusBarConfig.setFullScreen(true);
-        statusBarConfig.setTransparent(true);
-        statusBarConfig.setBarColor(R.color.colorTransparent);
+        statusBarConfig.statusBarDarkFont(true);
+        statusBarConfig.fullScreen(true);
+        statusBarConfig.transparentStatusBar(true);
+        statusBarConfig.statusBarColor(R.color.colorTransparent);
         statusBarConfig.init();
         setTitle(R.string.report);
         // The title bar setup uses the report title set on the line above.

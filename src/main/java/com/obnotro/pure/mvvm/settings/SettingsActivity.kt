@@ -60,7 +60,7 @@ class SettingsActivity : BaseVmActivity<SettingsViewModel>() {
 
     override fun initView() {
         this.setTitle(2131820591)
-        StatusBarConfig.create(this)
+        StatusBarConfig.with(this)
             .transparentStatusBar(true)
             .statusBarDarkFont(true)
             .statusBarColor(2131099716)

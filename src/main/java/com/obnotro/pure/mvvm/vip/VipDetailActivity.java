@@ -118,10 +118,10 @@ public final class VipDetailActivity extends BaseVmActivity<VipViewModel> {
         // The status bar is configured before the views are looked up. The views are then fetched
         // once and kept, so later callbacks avoid repeated lookups.
         StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.setFullScreen(false);
-        statusBarConfig.setDarkFont(true);
-        statusBarConfig.setStatusBarColor(2131099718);
-        statusBarConfig.setFitsSystemWindows(true);
+        statusBarConfig.fullScreen(false);
+        statusBarConfig.statusBarDarkFont(true);
+        statusBarConfig.statusBarColor(2131099718);
+        statusBarConfig.fitsSystemWindows(true);
         statusBarConfig.init();
         getWindow().setStatusBarColor(getColor(2131099997));
         setTitle(2131821103);

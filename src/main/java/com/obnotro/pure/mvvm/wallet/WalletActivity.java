@@ -73,10 +73,10 @@ public final class WalletActivity extends BaseVmActivity<WalletViewModel> {
     public void initView() {
         Analytics.getInstance().trackEvent("wallet_enter");
         StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.setTransparentStatusBar(true);
-        statusBarConfig.setDarkFont(true);
-        statusBarConfig.setStatusBarColor(2131099716);
-        statusBarConfig.setFitsWindow(true);
+        statusBarConfig.transparentStatusBar(true);
+        statusBarConfig.statusBarDarkFont(true);
+        statusBarConfig.statusBarColor(2131099716);
+        statusBarConfig.fitsSystemWindows(true);
         statusBarConfig.init();
         setTitle(getString(2131820576));
 

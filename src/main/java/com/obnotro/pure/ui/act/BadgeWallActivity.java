@@ -40,11 +40,11 @@ public final class BadgeWallActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle bundle) {
-        StatusBarConfig create = StatusBarConfig.create(this);
-        create.setLightStatusBar(true);
-        create.setFullScreen(true);
-        create.setTransparent(true);
-        create.setStatusBarColor(2131099716);
+        StatusBarConfig create = StatusBarConfig.with(this);
+        create.statusBarDarkFont(true);
+        create.fullScreen(true);
+        create.transparentStatusBar(true);
+        create.statusBarColor(2131099716);
         create.init();
         setTitle(2131820628);
         BaseActivity.showArrowBackIcon$default(this, 0, 1, null);

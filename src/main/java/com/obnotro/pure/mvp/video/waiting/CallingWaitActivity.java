@@ -172,8 +172,8 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
 
     public void initViews() {
         StatusBarConfig swUtils = StatusBarConfig.with(this);
-        swUtils.setLightStatusBar(true);
-        swUtils.setFullScreen(true);
+        swUtils.statusBarDarkFont(true);
+        swUtils.fullScreen(true);
         swUtils.init();
 
         ivHeadBlur = findViewById(R.id.iv_head_blur);

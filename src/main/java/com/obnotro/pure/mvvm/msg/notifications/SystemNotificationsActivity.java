@@ -82,10 +82,10 @@ public final class SystemNotificationsActivity extends BaseRecyclerViewPage<Syst
    public void initView() {
       super.initView();
       StatusBarConfig statusBar = StatusBarConfig.with(this);
-      statusBar.setFullScreen(true);
-      statusBar.setLightStatusBar(true);
-      statusBar.setBackgroundColor(2131099716);
-      statusBar.setFitsSystemWindows(true);
+      statusBar.fullScreen(true);
+      statusBar.statusBarDarkFont(true);
+      statusBar.statusBarColor(2131099716);
+      statusBar.fitsSystemWindows(true);
       statusBar.init();
       BaseActivity.showArrowBackIcon$default(this, 0, 1, null);
       setTitle(2131821125);
