@@ -606,9 +606,9 @@ public final class RankingChildFragment extends BaseMvvmFragment<RankViewModel> 
         // The premium badge shows only when the viewer is female, the entry's gender is not 2, and
         // its propertyType is 1.
         if (!AppState.INSTANCE.isFemale() || rankBean.gender == 2 || rankBean.propertyType != 1) {
-            ViewUtils.setViewVisibility(this.premiumBadge, 8);
+            ViewUtils.setVisibility(this.premiumBadge, 8);
         } else {
-            ViewUtils.setViewVisibility(this.premiumBadge, 0);
+            ViewUtils.setVisibility(this.premiumBadge, 0);
         }
     }
 

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat;
 
 /**
  * Null-safe setters for views that a holder or layout may lack: each does nothing on a null view.
- * The several names are the forms the adapters and screens call.
  */
 public final class ViewUtils {
     private ViewUtils() {
@@ -20,17 +19,11 @@ public final class ViewUtils {
         }
     }
 
-    public static void setViewVisibility(View view, int visibility) { setVisibility(view, visibility); }
-    public static void setVisibilityOf(View view, int visibility) { setVisibility(view, visibility); }
-    public static void setImageVisibility(View view, int visibility) { setVisibility(view, visibility); }
-
     public static void setText(View view, CharSequence text) {
         if (view instanceof TextView) {
             ((TextView) view).setText(text);
         }
     }
-
-    public static void setTextValue(View view, CharSequence text) { setText(view, text); }
 
     public static void setTextColor(View view, int color) {
         if (view instanceof TextView) {
@@ -53,15 +46,11 @@ public final class ViewUtils {
         }
     }
 
-    public static void setViewBackground(View view, int resId) { setBackgroundRes(view, resId); }
-
     public static void setImageResource(View view, int resId) {
         if (view instanceof ImageView) {
             ((ImageView) view).setImageResource(resId);
         }
     }
-
-    public static void setImage(View view, int resId) { setImageResource(view, resId); }
 
     public static void setEnabled(View view, boolean enabled) {
         if (view != null) {
@@ -81,8 +70,4 @@ public final class ViewUtils {
             view.setOnClickListener(v -> onClick.invoke(v));
         }
     }
-
-    public static void setClickListener(View view, kotlin.jvm.functions.Function1 onClick) { setOnClickListener(view, onClick); }
-    public static void setClickListenerOf(View view, kotlin.jvm.functions.Function1 onClick) { setOnClickListener(view, onClick); }
-    public static void setOnClick(View view, kotlin.jvm.functions.Function1 onClick) { setOnClickListener(view, onClick); }
 }

@@ -350,7 +350,7 @@ class App : Application() {
                 LoginManagerHolder.getInstance().loadImage(this, ImageRequest.ImageRequestBuilder().setUrl(event.message.head).centerCrop().setImageView(image).build())
 
                 val popupWindow = DialogHelper.createFullWidthPopup(noticeView)
-                ViewUtils.setOnClick(noticeView, PopupClickListener(this,popupWindow))
+                ViewUtils.setOnClickListener(noticeView, PopupClickListener(this,popupWindow))
                 // The timer that closes the popup after 5 seconds is kept in disposables. This
                 // timer removes itself from the container once it finishes.
                 lateinit var dismissTimer: Disposable
@@ -415,7 +415,7 @@ class App : Application() {
                 ViewUtils.setText(txtDate, DateFormatter.formatHourMinute(event.model.timestamp))
                 LoginManagerHolder.getInstance().loadImage(this, ImageRequest.ImageRequestBuilder().setUrl(event.model.head).centerCrop().setImageView(image).build())
                 val popupWindow = DialogHelper.createFullWidthPopup(noticeView)
-                ViewUtils.setOnClick(noticeView, RankDetailClickListener(this,popupWindow,event))
+                ViewUtils.setOnClickListener(noticeView, RankDetailClickListener(this,popupWindow,event))
                 lateinit var dismissTimer: Disposable
                 dismissTimer = RxTimer.delay(5_000L).doFinally { disposables.delete(dismissTimer) }.subscribe(PopupDismissConsumer<Long>(popupWindow))
                 disposables.add(dismissTimer)

@@ -169,17 +169,17 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
             menuLayout?.visible()
             findViewById<View>(R.id.txt_customer_care)?.visibility = View.GONE
             findViewById<View>(R.id.text_premium)?.visibility = View.GONE
-            ViewUtils.setVisibilityOf(findViewById<View>(R.id.gold_layout), View.VISIBLE)
-            ViewUtils.setVisibilityOf(findViewById<View>(R.id.dollar_layout), View.VISIBLE)
-            ViewUtils.setVisibilityOf(findViewById<View>(R.id.text_user_id), View.VISIBLE)
-            ViewUtils.setVisibilityOf(findViewById<View>(R.id.text_vip_lucky_spin), View.GONE)
-            ViewUtils.setVisibilityOf(findViewById<View>(R.id.luckWheel), View.VISIBLE)
-            ViewUtils.setVisibilityOf(findViewById<View>(R.id.image_customer_care), View.VISIBLE)
+            ViewUtils.setVisibility(findViewById<View>(R.id.gold_layout), View.VISIBLE)
+            ViewUtils.setVisibility(findViewById<View>(R.id.dollar_layout), View.VISIBLE)
+            ViewUtils.setVisibility(findViewById<View>(R.id.text_user_id), View.VISIBLE)
+            ViewUtils.setVisibility(findViewById<View>(R.id.text_vip_lucky_spin), View.GONE)
+            ViewUtils.setVisibility(findViewById<View>(R.id.luckWheel), View.VISIBLE)
+            ViewUtils.setVisibility(findViewById<View>(R.id.image_customer_care), View.VISIBLE)
 
-            ViewUtils.setClickListenerOf(findViewById<View>(R.id.gold_layout), WalletClickListener(this))
-            ViewUtils.setClickListenerOf(findViewById<View>(R.id.luckWheel), LevelClickListener(this))
-            ViewUtils.setClickListenerOf(findViewById<View>(R.id.dollar_layout), VipClickListener(this))
-            ViewUtils.setClickListenerOf(
+            ViewUtils.setOnClickListener(findViewById<View>(R.id.gold_layout), WalletClickListener(this))
+            ViewUtils.setOnClickListener(findViewById<View>(R.id.luckWheel), LevelClickListener(this))
+            ViewUtils.setOnClickListener(findViewById<View>(R.id.dollar_layout), VipClickListener(this))
+            ViewUtils.setOnClickListener(
                 findViewById<View>(R.id.text_user_id),
                 PrivacyClickListener(this)
             )
@@ -412,7 +412,7 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
         } else {
             followedCountText?.text = followedCount.toString()
         }
-        ViewUtils.setVisibilityOf(statusText, View.VISIBLE)
+        ViewUtils.setVisibility(statusText, View.VISIBLE)
         when (personalInfoResponse.status) {
             0 -> {
                 DrawableUtils.setLeftDrawableDefault(
@@ -479,10 +479,10 @@ class MeFragment : BaseMvvmFragment<MeViewModel>() {
         }
         // update premium status
         if (personalInfoResponse.isPremium) {
-            ViewUtils.setVisibilityOf(premiumExpiryText, View.VISIBLE)
+            ViewUtils.setVisibility(premiumExpiryText, View.VISIBLE)
             updatePremiumCountdown(personalInfoResponse.mPremiumInfo.end)
         } else {
-            ViewUtils.setVisibilityOf(premiumExpiryText, View.GONE)
+            ViewUtils.setVisibility(premiumExpiryText, View.GONE)
         }
         LoginManagerHolder.getInstance().loadImage(
             context,

@@ -134,13 +134,13 @@ class VideoRecordActivity : BaseVmActivity<RecordViewModel>() {
     }
 
     override fun initView() {
-        ViewUtils.setOnClick(findViewById<View>(R.id.iv_close), CloseClickListener(this))
-        ViewUtils.setOnClick(findViewById<View>(R.id.ll_vlog_instructions), VlogInstructionsClickHandler(this))
-        ViewUtils.setOnClick(findViewById<View>(R.id.iv_beauty), BackClickListener(this))
-        ViewUtils.setOnClick(findViewById<View>(R.id.iv_camera), CameraClickListener(this))
-        ViewUtils.setOnClick(findViewById<View>(R.id.iv_flash), FlashClickListener(this))
-        ViewUtils.setOnClick(findViewById<View>(R.id.ll_upload), VideoUploadClickListener(this))
-        ViewUtils.setOnClick(findViewById<View>(R.id.fu_base_record), SwitchClickListener(this))
+        ViewUtils.setOnClickListener(findViewById<View>(R.id.iv_close), CloseClickListener(this))
+        ViewUtils.setOnClickListener(findViewById<View>(R.id.ll_vlog_instructions), VlogInstructionsClickHandler(this))
+        ViewUtils.setOnClickListener(findViewById<View>(R.id.iv_beauty), BackClickListener(this))
+        ViewUtils.setOnClickListener(findViewById<View>(R.id.iv_camera), CameraClickListener(this))
+        ViewUtils.setOnClickListener(findViewById<View>(R.id.iv_flash), FlashClickListener(this))
+        ViewUtils.setOnClickListener(findViewById<View>(R.id.ll_upload), VideoUploadClickListener(this))
+        ViewUtils.setOnClickListener(findViewById<View>(R.id.fu_base_record), SwitchClickListener(this))
 
         mVideoPlayer = findViewById<StandardGSYVideoPlayer>(R.id.video_player)!!
         mCountDownView = findViewById<TextView>(R.id.countDownView)!!

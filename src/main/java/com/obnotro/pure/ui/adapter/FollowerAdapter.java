@@ -60,7 +60,7 @@ public final class FollowerAdapter extends BaseQuickAdapter<UserListResponse.Sin
             ((AnimatedImageView) helper.getView(2131297180)).setImageURL(item.headbox);
         } else {
             helper.setVisible(2131297180, false);
-            ViewUtils.setImageVisibility((ImageView) helper.getView(2131297180), View.INVISIBLE);
+            ViewUtils.setVisibility((ImageView) helper.getView(2131297180), View.INVISIBLE);
         }
 
         //设置follow状态

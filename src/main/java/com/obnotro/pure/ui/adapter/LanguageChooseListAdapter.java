@@ -91,7 +91,7 @@ public class LanguageChooseListAdapter extends BaseMultiItemQuickAdapter<Languag
         String languageNameFull = item.languageName.replace("(" + languageName + ")", "");
         ViewUtils.setText(holder.getView(R.id.title), languageName.trim());
         ViewUtils.setText(holder.getView(2131297376), languageNameFull.trim());
-        ViewUtils.setImage(holder.getView(2131296365), item.background);
+        ViewUtils.setImageResource(holder.getView(2131296365), item.background);
         int itemPosition = holder.getAdapterPosition();
         if (itemPosition == selectedPosition) {
             ViewUtils.setVisibility(holder.getView(2131296739), View.VISIBLE);

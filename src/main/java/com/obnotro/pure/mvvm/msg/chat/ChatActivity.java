@@ -234,7 +234,7 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
         findViewById(R.id.iv_chat_gift).setOnClickListener(v -> showGiftPanel(giftView.getVisibility() != View.VISIBLE));
         avatarView = findViewById(R.id.iv_chat_avatar);
         Glide.with(this).asBitmap().load(head).into(new ChatAvatarTarget(this));
-        ViewUtils.setOnClick(avatarView, new ChatBarClickListener(this));
+        ViewUtils.setOnClickListener(avatarView, new ChatBarClickListener(this));
         findViewById(R.id.iv_chat_call).setOnClickListener(v -> {
             if (userInfo != null) DialogHelper.showCallTypeDialog(this, new ChatCallAction(userInfo, this), "chat", true, true);
         });

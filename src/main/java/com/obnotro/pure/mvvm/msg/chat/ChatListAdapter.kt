@@ -340,9 +340,9 @@ class ChatListAdapter(data: MutableList<ChatHistoryData?>) :
 
         // An stime of 0 means the row shows no date header.
         if (data.stime == 0L) {
-            ViewUtils.setViewVisibility(holder.getView(R.id.tv_date_title), View.GONE)
+            ViewUtils.setVisibility(holder.getView(R.id.tv_date_title), View.GONE)
         } else {
-            ViewUtils.setViewVisibility(holder.getView(R.id.tv_date_title), View.VISIBLE)
+            ViewUtils.setVisibility(holder.getView(R.id.tv_date_title), View.VISIBLE)
             holder.setText(R.id.tv_date_title, DateFormatter.formatDateMinute(data.stime))
         }
 
@@ -371,9 +371,9 @@ class ChatListAdapter(data: MutableList<ChatHistoryData?>) :
             holder.addOnClickListener(R.id.iv_avatar)
 
             if (AppState.INSTANCE.isFemale()) {
-                ViewUtils.setViewVisibility(holder.getView(R.id.verified_img), View.VISIBLE)
+                ViewUtils.setVisibility(holder.getView(R.id.verified_img), View.VISIBLE)
             } else {
-                ViewUtils.setViewVisibility(holder.getView(R.id.verified_img), View.GONE)
+                ViewUtils.setVisibility(holder.getView(R.id.verified_img), View.GONE)
             }
         }
 
@@ -391,26 +391,26 @@ class ChatListAdapter(data: MutableList<ChatHistoryData?>) :
                     holder.setVisible(R.id.img_status, true)
                 }
                 data.msgStatus == 0 -> {
-                    ViewUtils.setViewVisibility(holder.getView(R.id.pb_loading), View.GONE)
-                    ViewUtils.setViewVisibility(holder.getView(R.id.img_status), View.GONE)
+                    ViewUtils.setVisibility(holder.getView(R.id.pb_loading), View.GONE)
+                    ViewUtils.setVisibility(holder.getView(R.id.img_status), View.GONE)
                 }
             }
 
             holder.addOnClickListener(R.id.img_status)
         } else {
             // Received messages never show send progress or status.
-            ViewUtils.setViewVisibility(holder.getView(R.id.img_status), View.GONE)
-            ViewUtils.setViewVisibility(holder.getView(R.id.pb_loading), View.GONE)
+            ViewUtils.setVisibility(holder.getView(R.id.img_status), View.GONE)
+            ViewUtils.setVisibility(holder.getView(R.id.pb_loading), View.GONE)
         }
     }
 
     private fun bindTranslateState(holder: BaseViewHolder, data: ChatHistoryData) {
         // The hidden flag is applied to every row before the per-message state, so
         // setTranslateHidden covers all rows.
-        ViewUtils.setViewVisibility(holder.getView(R.id.ll_translate_content), if (translateHidden) View.GONE else View.VISIBLE)
+        ViewUtils.setVisibility(holder.getView(R.id.ll_translate_content), if (translateHidden) View.GONE else View.VISIBLE)
 
-        ViewUtils.setOnClick(holder.getView(R.id.tv_start_translate), ChatItemClickAction(this, holder, data))
-        ViewUtils.setOnClick(holder.getView(R.id.tv_transaltion_fail), ChatListItemClickHandler(this, holder, data))
+        ViewUtils.setOnClickListener(holder.getView(R.id.tv_start_translate), ChatItemClickAction(this, holder, data))
+        ViewUtils.setOnClickListener(holder.getView(R.id.tv_transaltion_fail), ChatListItemClickHandler(this, holder, data))
 
         // Without info no translation has been requested. The container keeps its visibility, and
         // the child views keep whatever state the recycled view last had.
@@ -422,31 +422,31 @@ class ChatListAdapter(data: MutableList<ChatHistoryData?>) :
         // spinner cannot stay on after a rebind.
         if (data.info!!.isTranslateFail || TextUtils.equals("&null;", data.info!!.translateStr)) {
             data.info!!.isTranslating = false
-            ViewUtils.setViewVisibility(holder.getView(R.id.tv_start_translate), View.GONE)
-            ViewUtils.setViewVisibility(holder.getView(R.id.pb_translate_loading), View.GONE)
-            ViewUtils.setViewVisibility(holder.getView(R.id.tv_transaltion_fail), View.VISIBLE)
-            ViewUtils.setViewVisibility(holder.getView(R.id.tv_translate_text), View.GONE)
-            ViewUtils.setViewBackground(holder.getView(R.id.ll_translate_content), R.drawable.bg_b2ffffff)
+            ViewUtils.setVisibility(holder.getView(R.id.tv_start_translate), View.GONE)
+            ViewUtils.setVisibility(holder.getView(R.id.pb_translate_loading), View.GONE)
+            ViewUtils.setVisibility(holder.getView(R.id.tv_transaltion_fail), View.VISIBLE)
+            ViewUtils.setVisibility(holder.getView(R.id.tv_translate_text), View.GONE)
+            ViewUtils.setBackgroundRes(holder.getView(R.id.ll_translate_content), R.drawable.bg_b2ffffff)
         } else if (!TextUtils.isEmpty(data.info!!.translateStr)) {
             data.info!!.isTranslating = false
-            ViewUtils.setViewVisibility(holder.getView(R.id.tv_start_translate), View.GONE)
-            ViewUtils.setViewVisibility(holder.getView(R.id.pb_translate_loading), View.GONE)
-            ViewUtils.setViewVisibility(holder.getView(R.id.tv_transaltion_fail), View.GONE)
-            ViewUtils.setViewVisibility(holder.getView(R.id.tv_translate_text), View.VISIBLE)
-            ViewUtils.setViewBackground(holder.getView(R.id.ll_translate_content), R.drawable.bg_b2ffffff)
-            ViewUtils.setTextValue(holder.getView(R.id.tv_translate_text), data.info!!.translateStr)
+            ViewUtils.setVisibility(holder.getView(R.id.tv_start_translate), View.GONE)
+            ViewUtils.setVisibility(holder.getView(R.id.pb_translate_loading), View.GONE)
+            ViewUtils.setVisibility(holder.getView(R.id.tv_transaltion_fail), View.GONE)
+            ViewUtils.setVisibility(holder.getView(R.id.tv_translate_text), View.VISIBLE)
+            ViewUtils.setBackgroundRes(holder.getView(R.id.ll_translate_content), R.drawable.bg_b2ffffff)
+            ViewUtils.setText(holder.getView(R.id.tv_translate_text), data.info!!.translateStr)
         } else {
             // No translation yet: show either the loading state or the translate button
             if (data.info!!.isTranslating) {
-                ViewUtils.setViewVisibility(holder.getView(R.id.tv_start_translate), View.GONE)
-                ViewUtils.setViewVisibility(holder.getView(R.id.pb_translate_loading), View.VISIBLE)
-                ViewUtils.setViewBackground(holder.getView(R.id.ll_translate_content), R.drawable.bg_b2ffffff)
+                ViewUtils.setVisibility(holder.getView(R.id.tv_start_translate), View.GONE)
+                ViewUtils.setVisibility(holder.getView(R.id.pb_translate_loading), View.VISIBLE)
+                ViewUtils.setBackgroundRes(holder.getView(R.id.ll_translate_content), R.drawable.bg_b2ffffff)
             } else {
-                ViewUtils.setViewVisibility(holder.getView(R.id.tv_start_translate), View.VISIBLE)
-                ViewUtils.setViewVisibility(holder.getView(R.id.pb_translate_loading), View.GONE)
+                ViewUtils.setVisibility(holder.getView(R.id.tv_start_translate), View.VISIBLE)
+                ViewUtils.setVisibility(holder.getView(R.id.pb_translate_loading), View.GONE)
             }
-            ViewUtils.setViewVisibility(holder.getView(R.id.tv_translate_text), View.GONE)
-            ViewUtils.setViewVisibility(holder.getView(R.id.tv_transaltion_fail), View.GONE)
+            ViewUtils.setVisibility(holder.getView(R.id.tv_translate_text), View.GONE)
+            ViewUtils.setVisibility(holder.getView(R.id.tv_transaltion_fail), View.GONE)
         }
     }
 
@@ -677,10 +677,10 @@ class ChatListAdapter(data: MutableList<ChatHistoryData?>) :
             data.info = VoiceMsgInfo("")
         }
         data.info!!.isTranslating = true
-        ViewUtils.setViewVisibility(holder.getView(R.id.pb_translate_loading), View.VISIBLE)
-        ViewUtils.setViewVisibility(holder.getView(R.id.tv_start_translate), View.GONE)
-        ViewUtils.setViewVisibility(holder.getView(R.id.tv_transaltion_fail), View.GONE)
-        ViewUtils.setViewVisibility(holder.getView(R.id.tv_translate_text), View.GONE)
+        ViewUtils.setVisibility(holder.getView(R.id.pb_translate_loading), View.VISIBLE)
+        ViewUtils.setVisibility(holder.getView(R.id.tv_start_translate), View.GONE)
+        ViewUtils.setVisibility(holder.getView(R.id.tv_transaltion_fail), View.GONE)
+        ViewUtils.setVisibility(holder.getView(R.id.tv_translate_text), View.GONE)
 
         translateListener?.onTranslateRequested(data)
     }

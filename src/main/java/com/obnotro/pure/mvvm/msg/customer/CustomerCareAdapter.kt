@@ -445,8 +445,8 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
     fun bindCommonActions(helper: BaseViewHolder, item: ChatHistoryData) {
         ViewUtils.setVisibility(helper.getView<View>(R.id.iv_close_translate), if (hideStatus) View.GONE else View.VISIBLE)
 
-        ViewUtils.setOnClick(helper.getView<View>(R.id.tv_translate), ViewClickListener(this, helper, item))
-        ViewUtils.setOnClick(helper.getView<View>(R.id.tv_refresh), ViewClickListener(this, helper, item))
+        ViewUtils.setOnClickListener(helper.getView<View>(R.id.tv_translate), ViewClickListener(this, helper, item))
+        ViewUtils.setOnClickListener(helper.getView<View>(R.id.tv_refresh), ViewClickListener(this, helper, item))
 
         // No info means translation was never requested, so only the translate button is shown.
         if (item.info == null) {

@@ -159,23 +159,23 @@ public final class SystemNotificationsAdapter extends BaseMultiItemQuickAdapter<
         // A ctime of 0 means no timestamp, so the time label is hidden instead of formatting the
         // epoch.
         if (data.getCtime() == 0) {
-            ViewUtils.setViewVisibility(helper.getView(2131297528), 8);
+            ViewUtils.setVisibility(helper.getView(2131297528), 8);
         } else {
-            ViewUtils.setViewVisibility(helper.getView(2131297528), 0);
+            ViewUtils.setVisibility(helper.getView(2131297528), 0);
             helper.setText(2131297528, DateFormatter.getDateString(data.getCtime()));
         }
         helper.setImageResource(2131296798, R.drawable.icon_notification_above_head);
         helper.addOnClickListener(2131296798);
-        ViewUtils.setViewVisibility(helper.getView(2131296784), 8);
-        ViewUtils.setViewVisibility(helper.getView(2131296452), 8);
-        ViewUtils.setViewVisibility(helper.getView(2131297165), 8);
+        ViewUtils.setVisibility(helper.getView(2131296784), 8);
+        ViewUtils.setVisibility(helper.getView(2131296452), 8);
+        ViewUtils.setVisibility(helper.getView(2131297165), 8);
     }
 
     public final void bindTranslation(BaseViewHolder helper, SystemNotificationData data) {
         // hideIcon controls the whole translation row container, not only an icon.
-        ViewUtils.setViewVisibility(helper.getView(2131297450), this.hideIcon ? 8 : 0);
-        ViewUtils.setClickListener(helper.getView(2131296475), new MessageActionListener(this, helper, data));
-        ViewUtils.setClickListener(helper.getView(2131296674), new MessageActionListener(this, helper, data));
+        ViewUtils.setVisibility(helper.getView(2131297450), this.hideIcon ? 8 : 0);
+        ViewUtils.setOnClickListener(helper.getView(2131296475), new MessageActionListener(this, helper, data));
+        ViewUtils.setOnClickListener(helper.getView(2131296674), new MessageActionListener(this, helper, data));
         if (data.getInfo() == null) {
             return;
         }
@@ -184,33 +184,33 @@ public final class SystemNotificationsAdapter extends BaseMultiItemQuickAdapter<
         // delete control stays visible.
         if (data.getInfo().isTranslateFail || TextUtils.equals("&null;", data.getInfo().translateStr)) {
             data.getInfo().isTranslating = false;
-            ViewUtils.setViewVisibility(helper.getView(2131296475), 8);
-            ViewUtils.setViewVisibility(helper.getView(2131297451), 8);
-            ViewUtils.setViewVisibility(helper.getView(2131296674), 0);
-            ViewUtils.setViewVisibility(helper.getView(2131297452), 8);
+            ViewUtils.setVisibility(helper.getView(2131296475), 8);
+            ViewUtils.setVisibility(helper.getView(2131297451), 8);
+            ViewUtils.setVisibility(helper.getView(2131296674), 0);
+            ViewUtils.setVisibility(helper.getView(2131297452), 8);
             ViewUtils.setBackgroundRes(helper.getView(2131297450), R.drawable.bg_default_corner8);
         } else if (TextUtils.isEmpty(data.getInfo().translateStr)) {
             if (data.getInfo().isTranslating) {
-                ViewUtils.setViewVisibility(helper.getView(2131296475), 8);
-                ViewUtils.setViewVisibility(helper.getView(2131297451), 0);
+                ViewUtils.setVisibility(helper.getView(2131296475), 8);
+                ViewUtils.setVisibility(helper.getView(2131297451), 0);
                 ViewUtils.setBackgroundRes(helper.getView(2131297450), R.drawable.bg_default_corner8);
             } else {
-                ViewUtils.setViewVisibility(helper.getView(2131296475), 0);
-                ViewUtils.setViewVisibility(helper.getView(2131297451), 8);
+                ViewUtils.setVisibility(helper.getView(2131296475), 0);
+                ViewUtils.setVisibility(helper.getView(2131297451), 8);
             }
-            ViewUtils.setViewVisibility(helper.getView(2131297452), 8);
-            ViewUtils.setViewVisibility(helper.getView(2131296674), 8);
+            ViewUtils.setVisibility(helper.getView(2131297452), 8);
+            ViewUtils.setVisibility(helper.getView(2131296674), 8);
         } else {
             // Clearing the flag here keeps a recycled holder from showing the progress view after
             // a result arrived.
             data.getInfo().isTranslating = false;
-            ViewUtils.setViewVisibility(helper.getView(2131296475), 8);
-            ViewUtils.setViewVisibility(helper.getView(2131297451), 8);
-            ViewUtils.setViewVisibility(helper.getView(2131296674), 8);
-            ViewUtils.setViewVisibility(helper.getView(2131297452), 0);
+            ViewUtils.setVisibility(helper.getView(2131296475), 8);
+            ViewUtils.setVisibility(helper.getView(2131297451), 8);
+            ViewUtils.setVisibility(helper.getView(2131296674), 8);
+            ViewUtils.setVisibility(helper.getView(2131297452), 0);
             ViewUtils.setBackgroundRes(helper.getView(2131297450), R.drawable.bg_default_corner8);
             TextView textView = (TextView) helper.getView(2131297452);
-            ViewUtils.setTextValue(textView, data.getInfo().translateStr);
+            ViewUtils.setText(textView, data.getInfo().translateStr);
         }
     }
 
@@ -224,10 +224,10 @@ public final class SystemNotificationsAdapter extends BaseMultiItemQuickAdapter<
         // The views are switched to the in-progress state at once, before the listener starts the
         // request, so the tap shows feedback even if no listener is set.
         data.getInfo().isTranslating = true;
-        ViewUtils.setViewVisibility(helper.getView(2131297451), 0);
-        ViewUtils.setViewVisibility(helper.getView(2131296475), 8);
-        ViewUtils.setViewVisibility(helper.getView(2131296674), 8);
-        ViewUtils.setViewVisibility(helper.getView(2131297452), 8);
+        ViewUtils.setVisibility(helper.getView(2131297451), 0);
+        ViewUtils.setVisibility(helper.getView(2131296475), 8);
+        ViewUtils.setVisibility(helper.getView(2131296674), 8);
+        ViewUtils.setVisibility(helper.getView(2131297452), 8);
         OnTranslateClickListener onTranslateClickListener = this.translateListener;
         if (onTranslateClickListener != null) {
             onTranslateClickListener.onTranslateClick(data);
