@@ -152,7 +152,7 @@ public class MessageFragment extends BaseFragment {
     }
 
     /** The edit panel is closed: the toggle opens it. */
-    public static boolean isPanelShowing(MessageFragment fragment) {
+    public static boolean isPanelHidden(MessageFragment fragment) {
         return fragment.editPanel.getVisibility() != View.VISIBLE;
     }
 

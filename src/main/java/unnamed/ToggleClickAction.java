@@ -24,8 +24,8 @@ public final class ToggleClickAction extends KotlinLambda implements Function1 {
     public final void invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
 
-        // A showing panel gets showPanel with 1, otherwise hidePanel runs.
-        if (MessageFragment.isPanelShowing(fragment)) {
+        // A hidden panel gets showPanel with 1, otherwise hidePanel runs.
+        if (MessageFragment.isPanelHidden(fragment)) {
             MessageFragment.showPanel(fragment, 1);
         } else {
             MessageFragment.hidePanel(fragment);
