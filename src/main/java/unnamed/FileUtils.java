@@ -16,10 +16,6 @@ public final class FileUtils {
         return dir.isDirectory() || dir.mkdirs();
     }
 
-    public static boolean createDirectory(File dir) {
-        return createOrExistsDir(dir);
-    }
-
     public static boolean createFile(File file) {
         try {
             File parent = file.getParentFile();

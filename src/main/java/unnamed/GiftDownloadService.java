@@ -63,7 +63,7 @@ public class GiftDownloadService implements GiftService{
         File result = null;
         InputStream is = null;
         FileOutputStream os = null;
-        FileUtils.createDirectory(new File(GiftFileHelper.giftDirPath + giftSystemBean.rid + File.separator));
+        FileUtils.createOrExistsDir(new File(GiftFileHelper.giftDirPath + giftSystemBean.rid + File.separator));
         File giftfile = new File(GiftFileHelper.giftDirPath + giftSystemBean.rid + File.separator, giftSystemBean.rid + ".gift");
         FileUtils.createFile(giftfile);
         try {

@@ -73,9 +73,9 @@ public class MessageDecoder extends MessageDecoderBase {
         // 握手消息有自己的加密方式
         if (msgType != MessageType.HANDSHAKE_ACK.getMsgType()) {
             // All other messages are decrypted with the current session from the provider.
-            message.setBody(MessageCrypto.decrypt(body, ProviderHolder.getProvider().getSession()));
+            message.parseBytes(MessageCrypto.decrypt(body, ProviderHolder.getProvider().getSession()));
         } else {
-            message.setBody(body);
+            message.parseBytes(body);
         }
         Logger.debug("IM", message.toString());
 

@@ -48,6 +48,6 @@ public final class MessageDeleteCallback extends KotlinLambda implements Functio
             }
             EventBus.getDefault().post(info);
         }
-        MessageFragment.refreshList(this.fragment);
+        MessageFragment.hidePanel(this.fragment);
     }
 }

@@ -166,10 +166,6 @@ public class MessageFragment extends BaseFragment {
         fragment.adapter.setEditMode(false);
     }
 
-    public static void refreshList(MessageFragment fragment) {
-        hidePanel(fragment);
-    }
-
     /** A page of conversations: a refresh replaces the rows, a later page adds to them. */
     public static void handleMessageResponse(MessageFragment fragment, MessageResponse response) {
         fragment.refreshLayout.setRefreshing(false);

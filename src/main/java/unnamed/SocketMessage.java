@@ -30,10 +30,6 @@ public abstract class SocketMessage {
         return new byte[0];
     }
 
-    public void setBody(byte[] body) {
-        parseBytes(body);
-    }
-
     public void parseBytes(byte[] body) {
     }
 }
