@@ -106,10 +106,6 @@ public final class AutoReplyViewModel extends BaseViewModel3 {
         data.postValue(ApiResult.Companion.success(value));
     }
 
-    public static final void postReplyType(AutoReplyViewModel viewModel, MutableLiveData data, Object value) {
-        postResponse(viewModel, data, value);
-    }
-
     public static final void accessPostError(AutoReplyViewModel viewModel, MutableLiveData data, ResponseThrowable throwable) {
         viewModel.postError(data, throwable);
     }

@@ -29,7 +29,7 @@ public final class QuickReplyAddClick extends KotlinLambda implements Function1 
     public final void invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
         // at most 15 quick replies can be added
-        if (QuickReplyActivity.getAdapter(activity).getData().size() >= 15) {
+        if (QuickReplyActivity.accessAdapter(activity).getData().size() >= 15) {
             ToastUtil.showToast(2131821222);
             return;
         }

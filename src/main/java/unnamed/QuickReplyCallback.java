@@ -12,7 +12,7 @@ public final class QuickReplyCallback extends KotlinLambda implements Function1 
 
     public final void onEvent(ActionResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        QuickReplyActivity.getViewModel(activity).get();
+        QuickReplyActivity.accessViewModel(activity).get();
     }
 
     @Override

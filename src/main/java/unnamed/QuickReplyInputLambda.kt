@@ -19,7 +19,7 @@ class QuickReplyInputLambda(@JvmField val `this$0`: QuickReplyAddClick) : kotlin
         // Whitespace-only input counts as empty, yet the untrimmed text is what gets sent.
         val isAvailability = !TextUtils.isEmpty(charSequence.toString().trim())
         if (isAvailability) {
-            QuickReplyActivity.getViewModel(`this$0`.activity).addQuickReply(0, charSequence.toString())
+            QuickReplyActivity.accessViewModel(`this$0`.activity).addQuickReply(0, charSequence.toString())
             dialog.dismiss()
         }
 

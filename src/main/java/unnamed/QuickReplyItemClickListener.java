@@ -86,8 +86,8 @@ public final class QuickReplyItemClickListener implements BaseQuickAdapter.OnIte
 
     public static final void deleteQuickReply(QuickReplyItemClickListener listener, BaseQuickAdapter baseQuickAdapter, View noName_1, int pos, JoinPoint linkClosureAndJoinPoint) {
         // pos must be a valid index into the adapter's data, or get() throws.
-        QuickReplyResponse response = (QuickReplyResponse) QuickReplyActivity.getAdapter(listener.activity).getData().get(pos);
-        QuickReplyActivity.getViewModel(listener.activity).delete(response.getId());
+        QuickReplyResponse response = (QuickReplyResponse) QuickReplyActivity.accessAdapter(listener.activity).getData().get(pos);
+        QuickReplyActivity.accessViewModel(listener.activity).delete(response.getId());
     }
 
     public static void initJoinPoints() {

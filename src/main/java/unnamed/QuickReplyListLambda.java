@@ -13,7 +13,7 @@ public final class QuickReplyListLambda extends KotlinLambda implements Function
    public final void updateQuickReplies(PageResult<QuickReplyResponse> it) {
       Intrinsics.checkNotNullParameter(it, "it");
       // Replaces the adapter's whole data set with the page's list rather than appending.
-      QuickReplyActivity.getAdapter(this.this$0).setNewData(it.getList());
+      QuickReplyActivity.accessAdapter(this.this$0).setNewData(it.getList());
    }
 
    @Override

@@ -27,7 +27,7 @@ public final class QuickReplyPicAddClick extends KotlinLambda implements Functio
         Intrinsics.checkNotNullParameter(it, "it");
         // The cap counts adapter items, so at 15 items the toast shows, nothing is tracked and the
         // picker stays closed.
-        if (QuickReplyActivity.getAdapter(this.outer).getData().size() >= 15) {
+        if (QuickReplyActivity.accessAdapter(this.outer).getData().size() >= 15) {
             ToastUtil.showToast(R.string.max_limit_15_item);
             return;
         }

@@ -19,6 +19,6 @@ public final class ReplyTypeConsumer<T> implements Consumer<ActionResponse> {
         AutoReplyViewModel autoReplyViewModel = this.viewModel;
         // Posts the reply type taken from the request's AutoReplyResponse, not from the server
         // reply.
-        AutoReplyViewModel.postReplyType(autoReplyViewModel, autoReplyViewModel.getUpdateLiveData(), Integer.valueOf(this.response.replyType));
+        AutoReplyViewModel.postResponse(autoReplyViewModel, autoReplyViewModel.getUpdateLiveData(), Integer.valueOf(this.response.replyType));
     }
 }

@@ -62,14 +62,6 @@ public final class QuickReplyActivity extends BaseVmActivity<UploadViewModel2> {
         return activity.getViewModel();
     }
 
-    public static final QuickReplyAdapter getAdapter(QuickReplyActivity activity) {
-        return accessAdapter(activity);
-    }
-
-    public static final UploadViewModel2 getViewModel(QuickReplyActivity activity) {
-        return activity.getViewModel();
-    }
-
     public QuickReplyActivity() {
     }
 

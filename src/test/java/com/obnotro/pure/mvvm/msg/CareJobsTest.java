@@ -321,14 +321,14 @@ public class CareJobsTest {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         DialogInputExtKt.getInputField(dialog).setText("See you soon");
         DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
-        assertTrue(SignedInBackend.await(() -> QuickReplyActivity.getAdapter(page).getData().size() == 1));
-        assertEquals("See you soon", QuickReplyActivity.getAdapter(page).getData().get(0).getBody());
+        assertTrue(SignedInBackend.await(() -> QuickReplyActivity.accessAdapter(page).getData().size() == 1));
+        assertEquals("See you soon", QuickReplyActivity.accessAdapter(page).getData().get(0).getBody());
 
         RecyclerView list = page.findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
-        assertTrue(SignedInBackend.await(() -> QuickReplyActivity.getAdapter(page).getData().isEmpty()));
+        assertTrue(SignedInBackend.await(() -> QuickReplyActivity.accessAdapter(page).getData().isEmpty()));
     }
 
     @Test
@@ -340,8 +340,8 @@ public class CareJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         page.findViewById(R.id.add_quick_photo).performClick();
         pickFirst();
-        assertTrue(SignedInBackend.await(() -> QuickReplyActivity.getAdapter(page).getData().size() == 1));
-        String picture = QuickReplyActivity.getAdapter(page).getData().get(0).getBody();
+        assertTrue(SignedInBackend.await(() -> QuickReplyActivity.accessAdapter(page).getData().size() == 1));
+        String picture = QuickReplyActivity.accessAdapter(page).getData().get(0).getBody();
 
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("aid", backend.peer).putExtra("name", "Peer")).setup().get();
