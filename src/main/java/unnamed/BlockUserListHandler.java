@@ -17,13 +17,13 @@ public final class BlockUserListHandler extends KotlinLambda implements Function
     public final void handleBlockUsers(PageResult<BlockUserResponse> it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         if (it.isRefresh()) {
-            BlackListActivity.accessAdapter(this.activity).setNewData(it.getList());
+            BlackListActivity.getAdapter(this.activity).setNewData(it.getList());
         } else {
-            BlackListActivity.accessAdapter(this.activity).addData(it.getList());
+            BlackListActivity.getAdapter(this.activity).addData(it.getList());
         }
         // Checked after the update, so an empty first page and an emptied list both show the empty
         // view.
-        if (BlackListActivity.accessAdapter(this.activity).getData().isEmpty()) {
+        if (BlackListActivity.getAdapter(this.activity).getData().isEmpty()) {
             BlackListActivity.accessStatusView(this.activity).showWarning(2131231286, 2131821107);
         } else {
             ViewUtilsKt.setGone(BlackListActivity.accessStatusView(this.activity));

@@ -34,7 +34,7 @@ public final class ChatStartListener implements DialogHelper.TypeChooser {
 
             VideoChatMsg videoChatMsg = new VideoChatMsg();
             videoChatMsg.isSelfCaller = true;
-            videoChatMsg.aid = UserHomePageActivity.getAid(activity);
+            videoChatMsg.aid = UserHomePageActivity.getUserId(activity);
             videoChatMsg.type = UserHomePageActivity.getCallType(activity);
             videoChatMsg.name = response.name;
             videoChatMsg.gender = response.gender;

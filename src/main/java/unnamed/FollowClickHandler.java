@@ -52,10 +52,10 @@ public final class FollowClickHandler extends Lambda implements Function1 {
         // follows.
         if (userInfoResponse.isFollowed == 1) {
             Analytics.getInstance().trackEvent("homepage_unfollow_click");
-            UserHomePageActivity.getPresenter(this.this$0).unFollow(UserHomePageActivity.getUserId(this.this$0));
+            UserHomePageActivity.getViewModel(this.this$0).unFollow(UserHomePageActivity.getUserId(this.this$0));
             return;
         }
         Analytics.getInstance().trackEvent("homepage_following_click");
-        UserHomePageActivity.getPresenter(this.this$0).follow(UserHomePageActivity.getUserId(this.this$0));
+        UserHomePageActivity.getViewModel(this.this$0).follow(UserHomePageActivity.getUserId(this.this$0));
     }
 }

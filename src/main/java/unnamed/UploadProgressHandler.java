@@ -38,7 +38,7 @@ public final class UploadProgressHandler extends Lambda implements Function1 {
             videoItem.isUploading = true;
             // The placeholder goes into both the adapter and the video list. Status 2 uses a list
             // index as the adapter position, so both must keep the same order.
-            UserHomePageActivity.getAdapter(this.activity).addData(videoItem);
+            UserHomePageActivity.getVideoAdapter(this.activity).addData(videoItem);
             UserHomePageActivity.getVideoList(this.activity).add(videoItem);
         } else if (status == 2) {
             UserHomePageActivity.setUploading(this.activity, true);
@@ -71,12 +71,12 @@ public final class UploadProgressHandler extends Lambda implements Function1 {
             }
             UserHomePageActivity.setUploading(this.activity, false);
             UserHomePageActivity.getEmptyView(this.activity).setVisibility(0);
-            UserHomePageActivity.getAdapter(this.activity).notifyDataSetChanged();
+            UserHomePageActivity.getVideoAdapter(this.activity).notifyDataSetChanged();
             ToastUtil.showToast(this.activity.getString(R.string.upload_success));
             UserHomePageActivity.setSubmitEnabled(this.activity, true);
             // The uploaded flag is set before the video list is reloaded for the same aid.
-            UserHomePageActivity.getViewModel(this.activity).fetchUserList(true, UserHomePageActivity.getAid(this.activity));
-            UserHomePageActivity.getViewModel(this.activity).fetchUserInfo(UserHomePageActivity.getAid(this.activity));
+            UserHomePageActivity.getViewModel(this.activity).fetchUserList(true, UserHomePageActivity.getUserId(this.activity));
+            UserHomePageActivity.getViewModel(this.activity).fetchUserInfo(UserHomePageActivity.getUserId(this.activity));
         }
     }
 }

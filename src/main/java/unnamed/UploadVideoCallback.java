@@ -17,7 +17,7 @@ public final class UploadVideoCallback extends Lambda implements Function1 {
         ToastUtil.showToast(result.getMessage());
         UserHomePageActivity.access$showLoading(activity, false);
         // The true flag is passed to refresh along with the user id taken from the activity.
-        UserHomePageActivity.access$getPresenter(activity).fetchUserList(true, UserHomePageActivity.access$getUserId( activity));
+        UserHomePageActivity.getViewModel(activity).fetchUserList(true, UserHomePageActivity.getUserId( activity));
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class UserHomeCallClickListener implements DialogHelper.TypeChooser
         Analytics.getInstance().trackEvent("chat_request_chat_start");
         VideoChatMsg videoChatMsg = new VideoChatMsg();
         videoChatMsg.isSelfCaller = true;
-        videoChatMsg.aid = UserHomePageActivity.getAid(this.activity);
+        videoChatMsg.aid = UserHomePageActivity.getUserId(this.activity);
         videoChatMsg.type = UserHomePageActivity.getSelectedType(this.activity);
         videoChatMsg.name = this.userInfo.name;
         videoChatMsg.gender = this.userInfo.gender;

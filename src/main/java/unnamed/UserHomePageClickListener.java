@@ -92,7 +92,7 @@ public final class UserHomePageClickListener implements View.OnClickListener {
      * The view model is refreshed before the chat starts.
      */
     public static final void proceedOnClick(UserHomePageClickListener userHomePageClickListener, View view, JoinPoint clickJoinPointContext) {
-        UserHomePageActivity.access$getViewModel(userHomePageClickListener.activity).onRefresh();
+        UserHomePageActivity.getViewModel(userHomePageClickListener.activity).onRefresh();
         UserHomePageActivity.access$onStartChat(userHomePageClickListener.activity);
     }
 }

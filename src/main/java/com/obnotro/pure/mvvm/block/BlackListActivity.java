@@ -78,10 +78,6 @@ public final class BlackListActivity extends BaseVmActivity<BlockListViewModel> 
         return activity.adapter;
     }
 
-    public static final BlockRecordAdapter accessAdapter(BlackListActivity activity) {
-        return activity.adapter;
-    }
-
     public static final BlockListViewModel getViewModel(BlackListActivity activity) {
         return activity.getViewModel();
     }

@@ -333,27 +333,7 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
         return activity.getViewModel();
     }
 
-    public static final UserHomePageViewModel getPresenter(UserHomePageActivity activity) {
-        return activity.getViewModel();
-    }
-
-    public static final UserHomePageViewModel access$getPresenter(UserHomePageActivity activity) {
-        return activity.getViewModel();
-    }
-
-    public static final UserHomePageViewModel access$getViewModel(UserHomePageActivity activity) {
-        return activity.getViewModel();
-    }
-
     public static final String getUserId(UserHomePageActivity activity) {
-        return activity.userId;
-    }
-
-    public static final String access$getUserId(UserHomePageActivity activity) {
-        return activity.userId;
-    }
-
-    public static final String getAid(UserHomePageActivity activity) {
         return activity.userId;
     }
 
@@ -402,10 +382,6 @@ public final class UserHomePageActivity extends BaseVmActivity<UserHomePageViewM
     }
 
     public static final PrivateVideoAdapter getVideoAdapter(UserHomePageActivity activity) {
-        return activity.videoAdapter;
-    }
-
-    public static final PrivateVideoAdapter getAdapter(UserHomePageActivity activity) {
         return activity.videoAdapter;
     }
 
