@@ -26,7 +26,7 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
     public void onCancel() {
         Analytics.getInstance().trackEvent("login_facebook_cancel");
         LoginActivity loginActivity = this.activity;
-        LoginActivity.access$postError(loginActivity, LoginActivity.access$getViewModel$p(loginActivity).getLiveData(), ExceptionConverter.fromErrorCode(1300));
+        LoginActivity.postError(loginActivity, LoginActivity.getViewModel(loginActivity).getLiveData(), ExceptionConverter.fromErrorCode(1300));
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
         Logger.logException(error);
         Analytics.getInstance().trackEvent("login_facebook_failed");
         LoginActivity loginActivity = this.activity;
-        LoginActivity.access$postError(loginActivity, LoginActivity.access$getViewModel$p(loginActivity).getLiveData(), ExceptionConverter.fromErrorCode(1301));
+        LoginActivity.postError(loginActivity, LoginActivity.getViewModel(loginActivity).getLiveData(), ExceptionConverter.fromErrorCode(1301));
     }
 }

@@ -12,7 +12,7 @@ public final class ImeDoneKeyListener implements View.OnKeyListener {
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
         // Disables the view when the enter (done) key is pressed
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            UserInfoEditActivity.getEditView(this.activity).setEnabled(false);
+            UserInfoEditActivity.getEditText(this.activity).setEnabled(false);
             // Returning true consumes the event so no later handler sees it; every other key
             // returns false and passes through.
             return true;

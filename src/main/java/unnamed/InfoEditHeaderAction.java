@@ -24,7 +24,7 @@ public final class InfoEditHeaderAction extends KotlinLambda implements Function
     public final void applyHeader(final InfoEditHeaderBean infoEditHeaderBean) {
         // A null argument throws here before any bean is changed.
         Intrinsics.checkNotNullParameter(infoEditHeaderBean, "it");
-        for (InfoEditHeaderBean infoEditHeaderBean2 : UserInfoEditActivity.getAdapter(this.activity).getData()) {
+        for (InfoEditHeaderBean infoEditHeaderBean2 : UserInfoEditActivity.getHeadAdapter(this.activity).getData()) {
             // This test does not depend on the loop item. When the adapter list is empty, the head
             // bean is never updated.
             if (infoEditHeaderBean.isHead) {

@@ -14,7 +14,7 @@ public final class LoginFacebookCallback implements LoginApi.LoginCallback {
     public final void onResponse(ApiResponse2 response) {
         // With no response, an error or no JSON body, login goes on with the info unchanged.
         if (response == null || response.getError() != null || response.getJsonObject() == null) {
-            LoginActivity.getLoginViewModel(activity).postLoginInfo(this.loginInfo);
+            LoginActivity.getViewModel(activity).postLoginInfo(this.loginInfo);
             LoginActivity.continueLogin(activity);
             Analytics.getInstance().trackEvent("login_facebook_post_info_start");
             return;
@@ -34,7 +34,7 @@ public final class LoginFacebookCallback implements LoginApi.LoginCallback {
         // The login info is posted and login continued here after a successful response; the
         // failure branch above does both steps itself and returns.
         Analytics.getInstance().trackEvent("login_facebook_post_info_start");
-        LoginActivity.getLoginViewModel(activity).postLoginInfo(this.loginInfo);
+        LoginActivity.getViewModel(activity).postLoginInfo(this.loginInfo);
         LoginActivity.continueLogin(activity);
     }
 

@@ -25,6 +25,6 @@ public final class LoginFacebookClickHandler extends KotlinLambda implements Fun
     public final void invoke(View it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Analytics.getInstance().trackEvent("login_facebook_click");
-        LoginActivity.getLoginViewModel(this.owner).loadLoginInfo(2);
+        LoginActivity.getViewModel(this.owner).loadLoginInfo(2);
     }
 }

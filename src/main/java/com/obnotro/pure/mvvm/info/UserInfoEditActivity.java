@@ -178,10 +178,6 @@ public final class UserInfoEditActivity extends BaseVmActivity<UploadViewModel> 
         return activity.headAdapter;
     }
 
-    public static final InfoEditBannerAdapter getAdapter(UserInfoEditActivity activity) {
-        return activity.headAdapter;
-    }
-
     public static final InfoEditHeaderBean getHeadBean(UserInfoEditActivity activity) {
         return activity.headBean;
     }
@@ -191,10 +187,6 @@ public final class UserInfoEditActivity extends BaseVmActivity<UploadViewModel> 
     }
 
     public static final EditText getEditText(UserInfoEditActivity activity) {
-        return activity.nameEdit;
-    }
-
-    public static final EditText getEditView(UserInfoEditActivity activity) {
         return activity.nameEdit;
     }
 

@@ -79,24 +79,12 @@ public final class LoginActivity extends BaseVmActivity<LoginViewModel> {
         }
     }
 
-    public static final LoginViewModel getLoginViewModel(LoginActivity activity) {
-        return activity.getViewModel();
-    }
-
-    public static final LoginViewModel access$getViewModel$p(LoginActivity activity) {
-        return activity.getViewModel();
-    }
-
     public static final LoginViewModel getViewModel(LoginActivity activity) {
         return activity.getViewModel();
     }
 
-    public static final void postError(LoginActivity activity, MutableLiveData<ApiResult<LoginResponse>> liveData, ResponseThrowable e) {
-        access$postError(activity, liveData, e);
-    }
-
     /** Posts a failed login into the login LiveData, as a failed request would. */
-    public static final void access$postError(LoginActivity activity, MutableLiveData<ApiResult<LoginResponse>> liveData, ResponseThrowable e) {
+    public static final void postError(LoginActivity activity, MutableLiveData<ApiResult<LoginResponse>> liveData, ResponseThrowable e) {
         liveData.postValue(new ApiResult<>(null, false, e.getCode(), e.getMessage(), System.currentTimeMillis()));
     }
 
@@ -211,7 +199,7 @@ public final class LoginActivity extends BaseVmActivity<LoginViewModel> {
             handleGoogleLogin(task.getResult());
         } else {
             // 1300: the sign-in was cancelled
-            access$postError(this, getViewModel().getLiveData(), ExceptionConverter.fromErrorCode(1300));
+            postError(this, getViewModel().getLiveData(), ExceptionConverter.fromErrorCode(1300));
         }
     }
 }
