@@ -35,6 +35,6 @@ public final class ChatAnimatorListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animator, "animator");
         // 8 is View.GONE, so the bottom bar also stops taking layout space rather than only
         // becoming invisible.
-        ChatActivity.getBottomBar(this.this$0).setVisibility(8);
+        ChatActivity.getGiftView(this.this$0).setVisibility(8);
     }
 }

@@ -23,7 +23,7 @@ public final class ChatOverlayAnimatorListener implements android.animation.Anim
     public void onAnimationStart(android.animation.Animator animator) {
         // Throws if animator is null.
         Intrinsics.checkNotNullParameter(animator, "animator");
-        ChatActivity.getOverlayView(activity).setVisibility(View.VISIBLE);
+        ChatActivity.getGiftView(activity).setVisibility(View.VISIBLE);
     }
 
     public void onAnimationCancel(android.animation.Animator animator) {

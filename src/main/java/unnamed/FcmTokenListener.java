@@ -17,7 +17,7 @@ public final class FcmTokenListener<TResult> implements OnSuccessListener<Instan
       String pushToken = instanceIdResult.getToken();
       // Stores the token in UserInfo first, then uploads it and records the success event.
       UserInfo.INSTANCE.setPushToken(pushToken);
-      MainActivity.getPushUploader(this.activity).uploadPushToken(pushToken);
+      MainActivity.getPresenter(this.activity).uploadPushToken(pushToken);
       Analytics.getInstance().trackEvent("get_fcm_token_success");
    }
 }

@@ -21,7 +21,7 @@ public final class GiftAnimatorListener implements Animator.AnimatorListener {
         Intrinsics.IIIlIIlIIIlI(animator, "animator");
         ChatActivity.getGiftAnimLayout(activity).requestLayout();
         // Restores full opacity, since the view may have faded out during the animation.
-        ChatActivity.getGiftAnimView(activity).setAlpha(1.0F);
+        ChatActivity.getGiftBannerView(activity).setAlpha(1.0F);
         // The effect is shown even if the gift id lookup finds nothing; the null result is passed
         // on.
         ChatActivity.showGiftEffect(activity, GiftFileHelper.getCachedGiftFile(giftModel.giftid), giftModel.giftid);

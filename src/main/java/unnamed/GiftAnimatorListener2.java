@@ -23,8 +23,8 @@ public final class GiftAnimatorListener2 implements Animator.AnimatorListener {
       Intrinsics.checkNotNullParameter(animator, "animator");
       // 0 is View.VISIBLE. The view is shown when the animation starts, and only if it is not
       // already visible.
-      if (ChatActivity.getGiftView(this.this$0).getVisibility() != 0) {
-         ChatActivity.getGiftView(this.this$0).setVisibility(0);
+      if (ChatActivity.getGiftBannerView(this.this$0).getVisibility() != 0) {
+         ChatActivity.getGiftBannerView(this.this$0).setVisibility(0);
       }
 
    }

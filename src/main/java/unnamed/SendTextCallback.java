@@ -19,7 +19,7 @@ public final class SendTextCallback extends KotlinLambda implements Function1 {
         // and handled as a failed send.
         if (it.getErrorCode() == 10) {
             ImManager imManager = ImManager.getInstance();
-            String caller = ChatActivity.getCaller(this.this$0);
+            String caller = ChatActivity.getAid(this.this$0);
             imManager.sendScene(1, caller);
             DialogHelper.showSendMessageLimitDialog(this.this$0);
         } else {

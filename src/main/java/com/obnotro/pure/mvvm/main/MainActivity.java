@@ -79,11 +79,6 @@ public final class MainActivity extends BaseVmActivity<MainViewModel> {
         return activity.getViewModel();
     }
 
-    /** The view model uploads the push token. */
-    public static final MainViewModel getPushUploader(MainActivity activity) {
-        return activity.getViewModel();
-    }
-
     /** A failed verification: the server's message, as in the store. */
     public static final void onPayResult(MainActivity activity, Resource2<PayResult> result) {
         activity.onError(result);

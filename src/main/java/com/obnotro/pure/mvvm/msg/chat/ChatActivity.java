@@ -370,13 +370,8 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
 
     // ---- accessors the pieces call ----
 
-    /** The gift banner, shown when its animation starts. */
-    public static View getGiftView(ChatActivity activity) {
-        return activity.giftBannerView;
-    }
-
-    /** The gift banner, faded out at the end of its animation. */
-    public static View getGiftAnimView(ChatActivity activity) {
+    /** The gift banner, shown when its animation starts and faded out at its end. */
+    public static View getGiftBannerView(ChatActivity activity) {
         return activity.giftBannerView;
     }
 
@@ -416,13 +411,8 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
         return activity.avatarView;
     }
 
-    /** The gift panel, hidden when its slide-out ends. */
-    public static View getBottomBar(ChatActivity activity) {
-        return activity.giftView;
-    }
-
-    /** The gift panel, shown when its slide-in starts. */
-    public static View getOverlayView(ChatActivity activity) {
+    /** The gift panel, shown when its slide-in starts and hidden when its slide-out ends. */
+    public static View getGiftView(ChatActivity activity) {
         return activity.giftView;
     }
 
@@ -432,11 +422,6 @@ public final class ChatActivity extends BaseVmActivity<ChatViewModel> {
 
     public static String getUserName(ChatActivity activity) {
         return activity.userName;
-    }
-
-    /** The chat scene reported to the socket is this conversation's user. */
-    public static String getCaller(ChatActivity activity) {
-        return activity.aid;
     }
 
     public static boolean isCustomerCare(ChatActivity activity) {
