@@ -26,7 +26,7 @@ public final class ChatKeyboardListener2 implements ChatKeyboardView.KeyboardAct
     @Override
     public void onTranslateViewToggled(boolean z) {
         Analytics.getInstance().trackEvent("open_or_close_translate_view");
-        CustomerCareActivity.getTranslateView(activity).setTranslateVisible(z);
+        CustomerCareActivity.getKeyboardView(activity).setTranslateVisible(z);
     }
 
     @Override

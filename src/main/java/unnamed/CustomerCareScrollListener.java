@@ -33,7 +33,7 @@ public final class CustomerCareScrollListener extends RecyclerView.OnScrollListe
         super.onScrollStateChanged(recyclerView, i);
         // 1 is the dragging state
         if (i == 1) {
-            CustomerCareActivity.getInputLayout(this.activity).collapse();
+            CustomerCareActivity.getKeyboardView(this.activity).collapse();
         }
     }
 }

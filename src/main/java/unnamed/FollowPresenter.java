@@ -126,10 +126,6 @@ public final class FollowPresenter extends BaseMvvmFragment<FollowedListViewMode
         return presenter.getViewModel();
     }
 
-    public static final FollowedListViewModel getFollowModel(FollowPresenter presenter) {
-        return presenter.getViewModel();
-    }
-
     public static final WarningView getWarningView(FollowPresenter presenter) {
         return presenter.warningView;
     }

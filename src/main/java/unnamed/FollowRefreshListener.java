@@ -30,7 +30,7 @@ public final class FollowRefreshListener implements SwipeRefreshLayout.OnRefresh
             if (warningView != null) {
                 warningView.hide();
             }
-            FollowPresenter.getFollowModel(this.presenter).fetchFollowedList(true);
+            FollowPresenter.getViewModel(this.presenter).fetchFollowedList(true);
         }
     }
 }

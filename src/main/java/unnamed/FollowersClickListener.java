@@ -95,6 +95,6 @@ public final class FollowersClickListener implements View.OnClickListener {
             View view,
             JoinPoint joinPoint) {
         // Only the fragment's handler runs here; no default call comes before it.
-        listener.fragment.handleViewClick();
+        listener.fragment.refresh();
     }
 }

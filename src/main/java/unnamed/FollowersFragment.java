@@ -83,14 +83,6 @@ public final class FollowersFragment extends BaseMvvmFragment<FollowersListViewM
         getViewModel().getFollowersList(true);
     }
 
-    public final void refreshData() {
-        refresh();
-    }
-
-    public final void handleViewClick() {
-        refresh();
-    }
-
     /**
      * Follows a follower back, or unfollows one already followed.
      */

@@ -16,7 +16,7 @@ public final class RefreshResultHandler extends KotlinLambda implements Function
    */
   public final void onRefreshResult(ActionResponse it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
-    this.followersFragment.refreshData();
+    this.followersFragment.refresh();
   }
 
   @Override

@@ -137,11 +137,7 @@ public final class CustomerCareActivity extends BaseVmActivity<CustomerCareViewM
         return activity.getViewModel();
     }
 
-    public static ChatKeyboardView getTranslateView(CustomerCareActivity activity) {
-        return activity.keyboardView;
-    }
-
-    public static ChatKeyboardView getInputLayout(CustomerCareActivity activity) {
+    public static ChatKeyboardView getKeyboardView(CustomerCareActivity activity) {
         return activity.keyboardView;
     }
 
