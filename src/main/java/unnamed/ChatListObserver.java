@@ -16,9 +16,9 @@ public final class ChatListObserver extends KotlinLambda implements Function1 {
 
     public final void onChatListReceived(ApiResult<PageResult<UserListResponse.SingleChatBean>> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // The list is handled first, so the warning shows only if the adapter is still empty
+        // The error is handled first, so the warning shows only if the adapter is still empty
         // afterwards.
-        FollowersFragment.handleChatList(this.followersFragment, it);
+        FollowersFragment.access$handleError(this.followersFragment, it);
         if (FollowersFragment.getChatAdapter(this.followersFragment).getData().size() == 0) {
             WarningView warningView = FollowersFragment.getWarningView(this.followersFragment);
             // The warning view may be absent, and then nothing is shown.

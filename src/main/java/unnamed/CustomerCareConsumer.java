@@ -18,6 +18,6 @@ public final class CustomerCareConsumer<T> implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable disposable) {
         CustomerCareViewModel customerCareViewModel = this.viewModel;
-        CustomerCareViewModel.onRequestStarted(customerCareViewModel, customerCareViewModel.getTranslateLiveData());
+        CustomerCareViewModel.postLoading(customerCareViewModel, customerCareViewModel.getTranslateLiveData());
     }
 }

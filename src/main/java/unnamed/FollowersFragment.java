@@ -129,10 +129,6 @@ public final class FollowersFragment extends BaseMvvmFragment<FollowersListViewM
         return fragment.warningView;
     }
 
-    public static final void handleChatList(FollowersFragment fragment, Resource2 resource) {
-        fragment.handleError(resource);
-    }
-
     public static final void access$handleError(FollowersFragment fragment, Resource2 resource) {
         fragment.handleError(resource);
     }

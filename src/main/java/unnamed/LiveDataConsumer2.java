@@ -14,6 +14,6 @@ public final class LiveDataConsumer2<T> implements Consumer<Disposable> {
     @Override
     public final void accept(Disposable disposable) {
         SystemMessageViewModel systemMessageViewModelVar = viewModel;
-        SystemMessageViewModel.forwardEmpty(systemMessageViewModelVar, systemMessageViewModelVar.getLiveData());
+        SystemMessageViewModel.access$postLoading(systemMessageViewModelVar, systemMessageViewModelVar.getLiveData());
     }
 }

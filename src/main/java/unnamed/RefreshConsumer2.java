@@ -13,7 +13,7 @@ public final class RefreshConsumer2<T> implements Consumer<Disposable> {
         SystemMessageViewModel systemMessageViewModel = this.outer;
         // Clearing first keeps stale translated text from showing while the new request is
         // pending.
-        SystemMessageViewModel.forwardEmpty(systemMessageViewModel, systemMessageViewModel.getTranslateTextLiveData());
+        SystemMessageViewModel.access$postLoading(systemMessageViewModel, systemMessageViewModel.getTranslateTextLiveData());
     }
 
     public RefreshConsumer2(SystemMessageViewModel systemMessageViewModel) {

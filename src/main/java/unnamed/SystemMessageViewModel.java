@@ -43,14 +43,6 @@ public final class SystemMessageViewModel extends BaseViewModel3 {
         systemMessageViewModel.postSuccess(mutableLiveData, obj);
     }
 
-    public static final void forwardEmpty(SystemMessageViewModel systemMessageViewModel, MutableLiveData mutableLiveData) {
-        systemMessageViewModel.postLoading(mutableLiveData);
-    }
-
-    public static final void forwardResult(SystemMessageViewModel systemMessageViewModel, MutableLiveData mutableLiveData, Object obj) {
-        systemMessageViewModel.postSuccess(mutableLiveData, obj);
-    }
-
     public static final void access$postLoading(SystemMessageViewModel systemMessageViewModel, MutableLiveData mutableLiveData) {
         systemMessageViewModel.postLoading(mutableLiveData);
     }

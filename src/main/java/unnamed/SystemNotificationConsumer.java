@@ -10,7 +10,7 @@ public final class SystemNotificationConsumer<T> implements Consumer<PageResult<
     @Override
     public final void accept(PageResult<SystemNotificationData> it) {
         SystemMessageViewModel model = this.viewModel;
-        SystemMessageViewModel.forwardResult(model, model.getLiveData(), it);
+        SystemMessageViewModel.access$postSuccess(model, model.getLiveData(), it);
     }
 
     public SystemNotificationConsumer(SystemMessageViewModel viewModel) {

@@ -20,6 +20,6 @@ public final class TranslateResponseConsumer<T> implements Consumer<com.obnotro.
         MutableLiveData<Resource2<TranslateTextResponse>> translateTextLiveData = systemMessageViewModel.getTranslateTextLiveData();
         // Throws if the response is null, so a null value never reaches the LiveData.
         Intrinsics.checkExpressionValueIsNotNull(it, "it");
-        SystemMessageViewModel.forwardResult(systemMessageViewModel, translateTextLiveData, it);
+        SystemMessageViewModel.access$postSuccess(systemMessageViewModel, translateTextLiveData, it);
     }
 }

@@ -374,10 +374,6 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
         new Handler(Looper.getMainLooper()).post(() -> data.setValue(ApiResult.Companion.loading()));
     }
 
-    public static final void onRequestStarted(CustomerCareViewModel model, MutableLiveData data) {
-        postLoading(model, data);
-    }
-
     public static final void postSuccess(CustomerCareViewModel model, MutableLiveData data, Object o) {
         new Handler(Looper.getMainLooper()).post(() -> data.setValue(ApiResult.Companion.success(o)));
     }
