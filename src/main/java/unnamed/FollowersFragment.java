@@ -83,14 +83,6 @@ public final class FollowersFragment extends BaseMvvmFragment<FollowersListViewM
         getViewModel().getFollowersList(true);
     }
 
-    public final void refreshData() {
-        refresh();
-    }
-
-    public final void handleViewClick() {
-        refresh();
-    }
-
     /**
      * Follows a follower back, or unfollows one already followed.
      */
@@ -135,10 +127,6 @@ public final class FollowersFragment extends BaseMvvmFragment<FollowersListViewM
 
     public static final WarningView getWarningView(FollowersFragment fragment) {
         return fragment.warningView;
-    }
-
-    public static final void handleChatList(FollowersFragment fragment, Resource2 resource) {
-        fragment.handleError(resource);
     }
 
     public static final void access$handleError(FollowersFragment fragment, Resource2 resource) {

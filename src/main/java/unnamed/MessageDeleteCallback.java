@@ -49,6 +49,6 @@ public final class MessageDeleteCallback extends Lambda implements Function1 {
             }
             EventBus.getDefault().post(info);
         }
-        MessageFragment.refreshList(this.fragment);
+        MessageFragment.hidePanel(this.fragment);
     }
 }

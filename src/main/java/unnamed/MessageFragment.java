@@ -152,7 +152,7 @@ public class MessageFragment extends BaseFragment {
     }
 
     /** The edit panel is closed: the toggle opens it. */
-    public static boolean isPanelShowing(MessageFragment fragment) {
+    public static boolean isPanelHidden(MessageFragment fragment) {
         return fragment.editPanel.getVisibility() != View.VISIBLE;
     }
 
@@ -164,10 +164,6 @@ public class MessageFragment extends BaseFragment {
     public static void hidePanel(MessageFragment fragment) {
         fragment.editPanel.setVisibility(View.GONE);
         fragment.adapter.setEditMode(false);
-    }
-
-    public static void refreshList(MessageFragment fragment) {
-        hidePanel(fragment);
     }
 
     /** A page of conversations: a refresh replaces the rows, a later page adds to them. */

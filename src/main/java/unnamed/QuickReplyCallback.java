@@ -13,7 +13,7 @@ public final class QuickReplyCallback extends Lambda implements Function1 {
 
     public final void onEvent(ActionResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        QuickReplyActivity.getViewModel(activity).get();
+        QuickReplyActivity.accessViewModel(activity).get();
     }
 
     @Override

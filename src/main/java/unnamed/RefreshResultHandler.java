@@ -17,7 +17,7 @@ public final class RefreshResultHandler extends Lambda implements Function1 {
    */
   public final void onRefreshResult(ActionResponse it) {
     Intrinsics.checkParameterIsNotNull(it, "it");
-    this.followersFragment.refreshData();
+    this.followersFragment.refresh();
   }
 
   @Override

@@ -71,12 +71,12 @@ public final class WalletActivity extends BaseVmActivity<WalletViewModel> {
 
     @Override
     public void initView() {
-        Analytics.getInstance().logEvent("wallet_enter");
+        Analytics.getInstance().trackEvent("wallet_enter");
         StatusBarConfig statusBarConfig = StatusBarConfig.with(this);
-        statusBarConfig.setTransparentStatusBar(true);
-        statusBarConfig.setDarkFont(true);
-        statusBarConfig.setStatusBarColor(2131099716);
-        statusBarConfig.setFitsWindow(true);
+        statusBarConfig.transparentStatusBar(true);
+        statusBarConfig.statusBarDarkFont(true);
+        statusBarConfig.statusBarColor(2131099716);
+        statusBarConfig.fitsSystemWindows(true);
         statusBarConfig.init();
         setTitle(getString(2131820576));
 

@@ -172,8 +172,8 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
 
     public void initViews() {
         StatusBarConfig swUtils = StatusBarConfig.with(this);
-        swUtils.setLightStatusBar(true);
-        swUtils.setFullScreen(true);
+        swUtils.statusBarDarkFont(true);
+        swUtils.fullScreen(true);
         swUtils.init();
 
         ivHeadBlur = findViewById(R.id.iv_head_blur);
@@ -707,7 +707,7 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
             Analytics.getInstance().trackEvent("call_wait_start_fail");
             HashMap<String, String> params = new HashMap<>();
             params.put("reason", t.getMessage());
-            Analytics.getInstance().trackEventWithParams("call_wait_start_fail", params);
+            Analytics.getInstance().dispatchEvent("call_wait_start_fail", params);
         }
     }
 

@@ -445,8 +445,8 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
     fun bindCommonActions(helper: BaseViewHolder, item: ChatHistoryData) {
         ViewUtils.setVisibility(helper.getView<View>(R.id.iv_close_translate), if (hideStatus) View.GONE else View.VISIBLE)
 
-        ViewUtils.setOnClick(helper.getView<View>(R.id.tv_translate), ViewClickListener(this, helper, item))
-        ViewUtils.setOnClick(helper.getView<View>(R.id.tv_refresh), ViewClickListener(this, helper, item))
+        ViewUtils.setOnClickListener(helper.getView<View>(R.id.tv_translate), ViewClickListener(this, helper, item))
+        ViewUtils.setOnClickListener(helper.getView<View>(R.id.tv_refresh), ViewClickListener(this, helper, item))
 
         // No info means translation was never requested, so only the translate button is shown.
         if (item.info == null) {
@@ -524,7 +524,7 @@ class CustomerCareAdapter(data: MutableList<ChatHistoryData>) : BaseMultiItemQui
      * "never requested" state. The views are updated at once, before the listener replies.
      */
     fun translateMessage(holder: BaseViewHolder, item: ChatHistoryData) {
-        Analytics.getInstance().logEvent("click_to_translate_from_message")
+        Analytics.getInstance().trackEvent("click_to_translate_from_message")
         if (item.info == null) {
             item.info = VoiceMsgInfo("")
         }
