@@ -44,7 +44,7 @@ public final class AgoraEventHandler implements VideoChatPresenter.AgoraEventLis
 
     @Override
     public void onError(int error) {
-        Logger.error("VideoChat", "onError " + error);
+        Logger.e("VideoChat", "onError " + error);
         VideoChatPresenter.setPublishStreamCode(presenter, error);
     }
 

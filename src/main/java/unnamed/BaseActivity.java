@@ -224,7 +224,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LocaleUtils2.setAppLocale(this);
-        Logger.debug("Lifecycle", getClass().getSimpleName() + " onCreate");
+        Logger.d("Lifecycle", getClass().getSimpleName() + " onCreate");
         // Hook that runs before the layout is set.
         onPreCreate();
         setContentView(getLayoutId());
@@ -241,7 +241,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger.debug("Lifecycle", getClass().getSimpleName() + " onDestroy");
+        Logger.d("Lifecycle", getClass().getSimpleName() + " onDestroy");
         EventBus.getDefault().unregister(this);
     }
 
@@ -267,19 +267,19 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        Logger.debug("Lifecycle", getClass().getSimpleName() + " onPause");
+        Logger.d("Lifecycle", getClass().getSimpleName() + " onPause");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Logger.debug("Lifecycle", getClass().getSimpleName() + " onResume");
+        Logger.d("Lifecycle", getClass().getSimpleName() + " onResume");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        Logger.debug("Lifecycle", getClass().getSimpleName() + " onStop");
+        Logger.d("Lifecycle", getClass().getSimpleName() + " onStop");
     }
 
     /**

@@ -33,7 +33,7 @@ public abstract class BasePresenter<T> {
     public T getView() {
         T t = this.mView;
         if (t == null) {
-            Logger.error("view is null " + Log.getStackTraceString(new Throwable()));
+            Logger.e("view is null " + Log.getStackTraceString(new Throwable()));
             // Prevents NullPointerExceptions from calls after onDestroy, at the cost of a log
             // entry.
             t = (T) ViewProxy.create(this.viewClass);

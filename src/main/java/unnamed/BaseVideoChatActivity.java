@@ -500,7 +500,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
     }
     registerHeadsetReceiver();
     new ParentHost(this, new GiftDownloadService());
-    Logger.i("VideoChat",
+    Logger.info("VideoChat",
         "" + getClass().getSimpleName() + " onCreate");
 
     // This text is replaced later by updateGoldBalance with the formatted remaining and per-minute
@@ -676,7 +676,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
   @CallSuper
   @Override
   public void onCallEnded() {
-    Logger.i("VideoChat", "destroyView");
+    Logger.info("VideoChat", "destroyView");
     // Both video views are released before finish so their rendering stops as the activity closes.
     localVideoView.release();
     remoteVideoView.release();
@@ -869,7 +869,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
 
   @Override
   public void onUserInfoFailed() {
-    Logger.i("VideoChat",
+    Logger.info("VideoChat",
         "fetchUserInfoFailed");
   }
 
@@ -1112,7 +1112,7 @@ public abstract class BaseVideoChatActivity extends BaseActivity implements Base
    */
   @Override
   public void onAudioFocusChange(int focusChange) {
-    Logger.log("audio focus change");
+    Logger.d("audio focus change");
   }
 
   /**

@@ -6,6 +6,6 @@ public final class BodyMonitor {
     public static final BodyMonitor instance = new BodyMonitor();
 
     public void onBodyDecoded(byte[] body) {
-        Logger.log("IM", "body " + body.length + " bytes");
+        Logger.d("IM", "body " + body.length + " bytes");
     }
 }

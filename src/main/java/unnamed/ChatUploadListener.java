@@ -100,6 +100,6 @@ public final class ChatUploadListener implements TransferListener {
         ResponseThrowable error = ExceptionConverter.fromErrorCode(1304);
         ChatViewModel.accessPostResult(viewModel, viewModel.getUploadVideoLiveData(),
                 new UploadVideoResponse(videoId), error);
-        Logger.i("upload video error ex=" + e);
+        Logger.info("upload video error ex=" + e);
     }
 }

@@ -21,7 +21,7 @@ public final class ChatVideoSelectCallback extends PhotoSelectCallback {
         if (srcList != null) {
             for (Photo photo : srcList) {
                 Logger.d("origin path=" + photo);
-                Logger.log("Test", "file size " + FileUtils2.getFileSize(this.activity, photo.uri));
+                Logger.d("Test", "file size " + FileUtils2.getFileSize(this.activity, photo.uri));
                 // 2048 * 1024 * 10 is 20,971,520 bytes (20 MiB). The first file over this limit
                 // shows a toast and stops the loop, so the remaining selections are not sent.
                 if (FileUtils2.getFileSize(this.activity, photo.uri) > 2048 * 1024 * 10) {

@@ -52,7 +52,7 @@ public final class ChatVideoUploadListener implements TransferListener {
             ChatViewModel chatViewModel4 = this.this$0;
             ChatViewModel.accessPostError(chatViewModel4, chatViewModel4.getUploadVideoLiveData(), ExceptionConverter.fromErrorCode(1304));
         } else if (state != TransferState.CANCELED) {
-            Logger.logTagged("upload", String.valueOf(state));
+            Logger.w("upload", String.valueOf(state));
         } else {
             // Cancellation posts code 1305, which differs from the 1304 used for failure.
             ChatViewModel chatViewModel5 = this.this$0;
@@ -73,6 +73,6 @@ public final class ChatVideoUploadListener implements TransferListener {
         // This callback does not filter by id. It posts a response with the file length along with
         // the same 1304 code used for a failed state.
         ChatViewModel.accessPostResult(chatViewModel, chatViewModel.getUploadVideoLiveData(), new UploadVideoResponse($fileLength), ExceptionConverter.fromErrorCode(1304));
-        Logger.logError("upload video error ex=" + ex);
+        Logger.e("upload video error ex=" + ex);
     }
 }

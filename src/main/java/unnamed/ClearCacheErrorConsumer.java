@@ -15,7 +15,7 @@ public final class ClearCacheErrorConsumer<T> implements Consumer<Throwable> {
      */
     @Override
     public final void accept(Throwable th) {
-        Logger.log("111", "超时");
+        Logger.d("111", "超时");
         ToastUtil.showToast(2131820982);
         BaseActivity.hideLoading$default(this.activity, null, 1, null);
     }

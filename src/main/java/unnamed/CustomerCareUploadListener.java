@@ -56,7 +56,7 @@ public final class CustomerCareUploadListener implements TransferListener {
                  */
                 String url = transferObserver.lIIIIIlIIlIlIl() + "/" + transferObserver.getKey();
                 // The download URL is lIIIIIlIIlIlIl() and the object key joined with "/".
-                Logger.i("  = " + url);
+                Logger.info("  = " + url);
                 // Status 3 with the URL is posted before sendText, so the UI sees completion
                 // before the message is sent.
                 CustomerCareViewModel.postSuccess(viewModel, viewModel.getUploadVideoLiveData(),
@@ -98,6 +98,6 @@ public final class CustomerCareUploadListener implements TransferListener {
         ResponseThrowable error = ExceptionConverter.fromErrorCode(1304);
         CustomerCareViewModel.postResult(viewModel, viewModel.getUploadVideoLiveData(),
                 new UploadVideoResponse(videoId), error);
-        Logger.i("upload video error ex=" + e);
+        Logger.info("upload video error ex=" + e);
     }
 }

@@ -16,7 +16,7 @@ class DeeplinkSuccessListener<TResult>(private val loginActivity: LoginActivity)
             return
         }
         val extras = holder.extensions
-        Logger.debug("Deeplink", "keySet ${extras!!.keySet().isEmpty()}")
+        Logger.d("Deeplink", "keySet ${extras!!.keySet().isEmpty()}")
         val scionRequestor = extras.getBundle("scionData")
         if (scionRequestor != null) {
             val expermentMeta = scionRequestor.getBundle("_cmp")

@@ -23,7 +23,7 @@ public final class DeeplinkSuccessListener2<TResult> implements OnSuccessListene
             if (l.getExtensions() != null) {
                 Bundle extensions = l.getExtensions();
                 Intrinsics.checkNotNull(extensions);
-                Logger.logValues("Deeplink", "keySet " + extensions.keySet().isEmpty());
+                Logger.d("Deeplink", "keySet " + extensions.keySet().isEmpty());
                 // The source is read from "scionData", then "_cmp", then "source". If any level is
                 // missing, the stored source is left unchanged.
                 final Bundle scionBundle = extensions.getBundle("scionData");
@@ -32,7 +32,7 @@ public final class DeeplinkSuccessListener2<TResult> implements OnSuccessListene
                     final Bundle cmpBundle = scionBundle.getBundle("_cmp");
                     if (cmpBundle != null) {
                         source = cmpBundle.getString("source");
-                        Logger.logMessage("Deeplink", "source:" + source);
+                        Logger.d("Deeplink", "source:" + source);
                         if (source == null) {
                             // When "_cmp" is present but has no source, an empty string is stored,
                             // replacing any earlier value.
@@ -46,7 +46,7 @@ public final class DeeplinkSuccessListener2<TResult> implements OnSuccessListene
 
             final Uri url = l.getUri();
             if (url != null) {
-                Logger.logMessage("Deeplink", url.toString());
+                Logger.d("Deeplink", url.toString());
                 // The intent is built with activity but started from mainActivity.
                 final Intent intent = UriIntentParser.parseUri(this.activity, url.toString());
                 this.mainActivity.startActivity(intent);

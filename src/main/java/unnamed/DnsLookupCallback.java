@@ -26,7 +26,7 @@ public final class DnsLookupCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException iOException) {
-        Logger.logException("DNS", iOException);
+        Logger.e("DNS", iOException);
         // The checking flag is cleared on failure as well, so a later lookup can start.
         IPModel.INSTANCE.setChecking(false);
     }
@@ -61,7 +61,7 @@ public final class DnsLookupCallback implements Callback {
                 }
             }
         } else {
-            Logger.error("DNS", "error get dns from google response=" + dnsResponse);
+            Logger.e("DNS", "error get dns from google response=" + dnsResponse);
         }
     }
 }

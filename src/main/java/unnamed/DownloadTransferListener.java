@@ -58,6 +58,6 @@ public final class DownloadTransferListener implements TransferListener {
         // is not checked.
         RecordViewModel.postError(recordViewModel, recordViewModel.getLiveData(),
                 new ResponseThrowable(ex, 1216));
-        Logger.logException("Tag", ex);
+        Logger.e("Tag", ex);
     }
 }

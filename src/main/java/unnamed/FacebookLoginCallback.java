@@ -32,7 +32,7 @@ public final class FacebookLoginCallback implements FacebookCallback<LoginResult
     @Override
     public void onError(FacebookException error) {
         // Only a failure logs the exception itself.
-        Logger.logException(error);
+        Logger.e(error);
         Analytics.getInstance().trackEvent("login_facebook_failed");
         LoginActivity loginActivity = this.activity;
         LoginActivity.postError(loginActivity, LoginActivity.getViewModel(loginActivity).getLiveData(), ExceptionConverter.fromErrorCode(1301));

@@ -22,7 +22,7 @@ public final class FileUploadCallback implements FileCallback2 {
 
     @Override
     public void onFileReady(final File file) {
-            Logger.debug("upload", file != null ? file.getAbsolutePath() : null);
+            Logger.d("upload", file != null ? file.getAbsolutePath() : null);
             // A null file is only logged and otherwise ignored.
             if (file != null) {
                 // A File is never a String, Collection or Map, so in practice only the final
@@ -87,7 +87,7 @@ public final class FileUploadCallback implements FileCallback2 {
     @Override
     public void onError(Throwable e) {
         // Upload failures are logged and shown as a toast; no state on the activity is changed.
-        Logger.logException("upload", e);
+        Logger.e("upload", e);
         ToastUtil.showToast(2131821390);
     }
 

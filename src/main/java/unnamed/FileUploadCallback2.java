@@ -19,7 +19,7 @@ public final class FileUploadCallback2 implements FileCallback2 {
 
     @Override
     public void onFileReady(File file) {
-        Logger.debug("upload", file != null ? file.getAbsolutePath() : null);
+        Logger.d("upload", file != null ? file.getAbsolutePath() : null);
         // Runs even when file is null; the logging above guards against null but this call does
         // not.
         ChatActivity.handleUploadedFile(owner.activity, file);
@@ -27,12 +27,12 @@ public final class FileUploadCallback2 implements FileCallback2 {
 
     @Override
     public void onError(Throwable th) {
-        Logger.logException("upload", th);
+        Logger.e("upload", th);
         ToastUtil.showToast(R.string.error_connect);
     }
 
     @Override
     public void onStart() {
-        Logger.log("upload", "start");
+        Logger.d("upload", "start");
     }
 }

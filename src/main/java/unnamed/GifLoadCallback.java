@@ -25,7 +25,7 @@ public class GifLoadCallback implements Callback<ResponseBody> {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable th) {
         // A failure is only logged, and the image view keeps whatever it showed before.
-        Logger.error(th);
+        Logger.e(th);
     }
 
     @Override

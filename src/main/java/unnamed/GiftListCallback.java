@@ -90,7 +90,7 @@ public final class GiftListCallback extends Lambda implements Function1 {
             GiftSystemBean gift = item;
             // Positions run from 0 to n-1 over the expanded list, not over the original gifts.
             gift.position = position;
-            Logger.log("Gift", "id:" + gift.rid + " name:" + gift.name + " length:" + gift.length);
+            Logger.d("Gift", "id:" + gift.rid + " name:" + gift.name + " length:" + gift.length);
             ChatActivity.getViewModel(this.activity).downloadGift(gift);
             position = nextPosition;
         }

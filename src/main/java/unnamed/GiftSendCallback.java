@@ -13,7 +13,7 @@ public class GiftSendCallback extends ErrorCallback {
 
     @Override
     public void onError(int code, String error) {
-        Logger.error(error);
+        Logger.e(error);
 
         // Logs the failure, then re-enables the gift at rid and position so it can be sent again.
         parent.getView().updateGiftStatus(true,data.rid, data.position);

@@ -15,7 +15,7 @@ public class JsonUtils {
         try {
             return create().fromJson(json, clazz);
         }catch (Exception exception){
-            Logger.log(json);
+            Logger.d(json);
             FirebaseCrashlytics.getInstance().recordException(exception);
             return null;
         }
@@ -27,7 +27,7 @@ public class JsonUtils {
         try {
             return create().fromJson(json, typeOfT);
         }catch (Exception exception){
-            Logger.log(json);
+            Logger.d(json);
             FirebaseCrashlytics.getInstance().recordException(exception);
             return null;
         }

@@ -11,6 +11,6 @@ public final class LogFailureListener implements OnFailureListener {
 	@Override
 	public final void onFailure(Exception e) {
 		Intrinsics.checkNotNullParameter(e, "e");
-		Logger.logException( e );
+		Logger.e( e );
 	}
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 /**
  * The app's logger. App.initLogger configures it through builder(...).build(); the file appender
  * that the original wrapped (Tencent xlog, native) is not here, so lines go to android.util.Log.
- * The many names below are the forms the callers use; each writes one line at its level.
+ * Each method below writes one line at its level.
  */
 public final class Logger {
     public static final String DEFAULT_TAG = "Pure";
@@ -37,41 +37,17 @@ public final class Logger {
 
     public static void d(String msg) { write(Log.DEBUG, null, msg, null); }
     public static void d(String tag, String msg) { write(Log.DEBUG, tag, msg, null); }
-    public static void debug(String msg) { write(Log.DEBUG, null, msg, null); }
-    public static void debug(String tag, String msg) { write(Log.DEBUG, tag, msg, null); }
-    public static void logDebug(String msg) { write(Log.DEBUG, null, msg, null); }
-    public static void logDebug(String tag, String msg) { write(Log.DEBUG, tag, msg, null); }
-    public static void log(String msg) { write(Log.DEBUG, null, msg, null); }
-    public static void log(String tag, String msg) { write(Log.DEBUG, tag, msg, null); }
-    public static void print(String msg) { write(Log.DEBUG, null, msg, null); }
-    public static void printWithTag(String tag, String msg) { write(Log.DEBUG, tag, msg, null); }
-    public static void logValues(String tag, String msg) { write(Log.DEBUG, tag, msg, null); }
-    public static void logMessage(String msg) { write(Log.DEBUG, null, msg, null); }
-    public static void logMessage(String tag, String msg) { write(Log.DEBUG, tag, msg, null); }
 
-    public static void i(String msg) { write(Log.INFO, null, msg, null); }
-    public static void i(String tag, String msg) { write(Log.INFO, tag, msg, null); }
     public static void info(String msg) { write(Log.INFO, null, msg, null); }
     public static void info(String tag, String msg) { write(Log.INFO, tag, msg, null); }
-    public static void logInfo(String tag, String msg) { write(Log.INFO, tag, msg, null); }
 
     public static void w(String tag, String msg) { write(Log.WARN, tag, msg, null); }
-    public static void warn(String tag, String msg) { write(Log.WARN, tag, msg, null); }
-    public static void warning(String tag, String msg) { write(Log.WARN, tag, msg, null); }
-    public static void logWithTag(String tag, String msg) { write(Log.WARN, tag, msg, null); }
-    public static void logTagged(String tag, String msg) { write(Log.WARN, tag, msg, null); }
 
     public static void e(String msg) { write(Log.ERROR, null, msg, null); }
     public static void e(Throwable t) { write(Log.ERROR, null, String.valueOf(t), t); }
     public static void e(String tag, String msg) { write(Log.ERROR, tag, msg, null); }
-    public static void error(String msg) { write(Log.ERROR, null, msg, null); }
-    public static void error(Throwable t) { write(Log.ERROR, null, String.valueOf(t), t); }
-    public static void error(String tag, String msg) { write(Log.ERROR, tag, msg, null); }
-    public static void error(String tag, String msg, Throwable t) { write(Log.ERROR, tag, msg, t); }
-    public static void logError(String msg) { write(Log.ERROR, null, msg, null); }
-    public static void logError(String tag, String msg) { write(Log.ERROR, tag, msg, null); }
-    public static void logException(Throwable t) { write(Log.ERROR, null, String.valueOf(t), t); }
-    public static void logException(String tag, Throwable t) { write(Log.ERROR, tag, String.valueOf(t), t); }
+    public static void e(String tag, String msg, Throwable t) { write(Log.ERROR, tag, msg, t); }
+    public static void e(String tag, Throwable t) { write(Log.ERROR, tag, String.valueOf(t), t); }
 
     /** Settings of App.initLogger; build() applies the level and the tag prefix. */
     public static final class Builder {

@@ -15,7 +15,7 @@ public final class LoginListener implements ErrorCodeListener {
     @Override
     public void onErrorCode(ErrorCode errorCode) {
         if (errorCode == ErrorCode.TOKEN_INCORRECT) {
-            Logger.logError("IM", "session refused");
+            Logger.e("IM", "session refused");
             imManager.logout();
         }
     }

@@ -14,7 +14,7 @@ public final class LogoutConsumer<T> implements Consumer<Boolean> {
      */
     @Override
     public final void accept(Boolean it) {
-        Logger.log("111", "成功");
+        Logger.d("111", "成功");
         this.activity.getViewModel().logout();
     }
 }

@@ -112,7 +112,7 @@ public class MessageContext implements HeartbeatListener {
         }
         String address = addresses.get(addressIndex++ % addresses.size());
         int colon = address.lastIndexOf(':');
-        Logger.log("IM", "connect " + address);
+        Logger.d("IM", "connect " + address);
         ChannelFuture future = new Bootstrap()
                 .group(group)
                 .channel(NioSocketChannel.class)
@@ -133,7 +133,7 @@ public class MessageContext implements HeartbeatListener {
         channel = future.channel();
         future.addListener(f -> {
             if (!f.isSuccess()) {
-                Logger.error("IM", "connect failed " + address, f.cause());
+                Logger.e("IM", "connect failed " + address, f.cause());
                 reconnect();
             }
         });
@@ -151,7 +151,7 @@ public class MessageContext implements HeartbeatListener {
             channel = null;
             sessionStore.reset();
         }
-        Logger.log("IM", "reconnect");
+        Logger.d("IM", "reconnect");
         if (old != null) {
             old.close();
         }
@@ -189,7 +189,7 @@ public class MessageContext implements HeartbeatListener {
     public void send(SocketMessage message, boolean track) {
         Channel ch = channel;
         if (ch == null || !ch.isActive()) {
-            Logger.log("IM", "not connected, dropped " + message);
+            Logger.d("IM", "not connected, dropped " + message);
             return;
         }
         if (track) {
@@ -227,12 +227,12 @@ public class MessageContext implements HeartbeatListener {
 
     public void onHandshakeSuccess() {
         recallManager.cancelMessagesOfType(MessageType.HANDSHAKE.getMsgType());
-        Logger.log("IM", "login ok " + uid);
+        Logger.d("IM", "login ok " + uid);
         EventBus.getDefault().post(new ImConnectedEvent());
     }
 
     public void onHandshakeFailed() {
-        Logger.log("IM", "login failed " + uid);
+        Logger.d("IM", "login failed " + uid);
         reconnect();
     }
 

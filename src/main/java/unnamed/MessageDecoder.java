@@ -15,7 +15,7 @@ public class MessageDecoder extends MessageDecoderBase {
         try {
             return (SocketMessage) clazz.newInstance();
         } catch (Exception e) {
-            Logger.error("IM", e.getMessage(), e);
+            Logger.e("IM", e.getMessage(), e);
             return null;
         }
     }
@@ -32,7 +32,7 @@ public class MessageDecoder extends MessageDecoderBase {
         try {
             header.decode(in);
         } catch (CodecException ce) {
-            Logger.error("IM", "decode error size:" + size);
+            Logger.e("IM", "decode error size:" + size);
             return null;
         }
 
@@ -51,7 +51,7 @@ public class MessageDecoder extends MessageDecoderBase {
         int bodySize = size - header.getHeaderLength();
         // 这个地方表示header是有问题的
         if (bodySize < 0) {
-            Logger.error("IM", String.format(Locale.ENGLISH, "decode error msgType:%d, size:%d. header.length:%d", header.getMsgType(), size, header.getHeaderLength()));
+            Logger.e("IM", String.format(Locale.ENGLISH, "decode error msgType:%d, size:%d. header.length:%d", header.getMsgType(), size, header.getHeaderLength()));
             return null;
         }
 
@@ -62,7 +62,7 @@ public class MessageDecoder extends MessageDecoderBase {
         try {
             in.readerIndex(pos);
         } catch (Exception e) {
-            Logger.error("IM", String.format(Locale.ENGLISH, "decode error msgType:%d, size:%d. header.length:%d", header.getMsgType(), size, header.getHeaderLength()));
+            Logger.e("IM", String.format(Locale.ENGLISH, "decode error msgType:%d, size:%d. header.length:%d", header.getMsgType(), size, header.getHeaderLength()));
         }
 
         // The body length comes from the declared size, not from the bytes actually readable.
@@ -77,7 +77,7 @@ public class MessageDecoder extends MessageDecoderBase {
         } else {
             message.parseBytes(body);
         }
-        Logger.debug("IM", message.toString());
+        Logger.d("IM", message.toString());
 
         return message;
     }

@@ -16,7 +16,7 @@ public class MessageEncoder extends MessageToByteEncoder<Object> {
             // message is dropped.
             this.encodeMessage(out, (SocketMessage) target);
         } catch (Exception e) {
-            Logger.error("IM", "msg encode error.", e);
+            Logger.e("IM", "msg encode error.", e);
         }
     }
 
@@ -33,7 +33,7 @@ public class MessageEncoder extends MessageToByteEncoder<Object> {
             throw new CodecException("msg.header is null");
         }
 
-        Logger.log("IM", msg.toString());
+        Logger.d("IM", msg.toString());
 
         int startIndex = out.writerIndex();
         // The 16-bit total length is filled in at the end, once the body size is known.
@@ -42,7 +42,7 @@ public class MessageEncoder extends MessageToByteEncoder<Object> {
         // 协议头
         msg.getHeader().encode(out);
         if (out.writerIndex() != startIndex + 2 + msg.getHeader().getHeaderLength()) {
-            Logger.log("IM", String.format(Locale.ENGLISH, "writer index header is less or more then header length. cmd:%d, " +
+            Logger.d("IM", String.format(Locale.ENGLISH, "writer index header is less or more then header length. cmd:%d, " +
                                                "writerIndex:%d, startIndex:%d, headerLength:%d", msg.getMsgType(),
                                        out.writerIndex(), startIndex, msg.getHeader().getHeaderLength() + 2));
             // Forces the body to start right after the declared header length, whatever the header
@@ -63,7 +63,7 @@ public class MessageEncoder extends MessageToByteEncoder<Object> {
             }
         } catch (Throwable t) {
             // On failure the body is skipped and the frame carries only the length and the header.
-            Logger.logError("IM writeBody exception " + t.getMessage());
+            Logger.e("IM writeBody exception " + t.getMessage());
         }
         if (bodyBytes != null) {
             out.writeBytes(bodyBytes, 0, bodyBytes.length);

@@ -38,7 +38,7 @@ public class MessageTask implements Runnable {
             sender.getRecallManager().removeMessage(msg.getHeader().getMsgId());
             return;
         }
-        Logger.log("IM", "resend " + msg);
+        Logger.d("IM", "resend " + msg);
         sender.send(msg, false);
         schedule();
     }

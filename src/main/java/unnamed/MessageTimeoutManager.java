@@ -29,7 +29,7 @@ public class MessageTimeoutManager {
             if (!this.pendingTasks.containsKey(Integer.valueOf(id))) {
                 this.pendingTasks.put(Integer.valueOf(id), new MessageTask(this.sender, socketMessage));
             }
-            Logger.log("IM", "添加消息到发送超时管理器，message=" + socketMessage.getHeader().getMsgId() + "\t当前管理器消息数：" + this.pendingTasks.size());
+            Logger.d("IM", "添加消息到发送超时管理器，message=" + socketMessage.getHeader().getMsgId() + "\t当前管理器消息数：" + this.pendingTasks.size());
         }
     }
 
@@ -39,7 +39,7 @@ public class MessageTimeoutManager {
         if (messageTaskRemove != null) {
             SocketMessage msg = messageTaskRemove.getMsg();
             messageTaskRemove.cancel();
-            Logger.log("IM", "从发送消息管理器移除消息，message=" + msg.getHeader().getMsgId());
+            Logger.d("IM", "从发送消息管理器移除消息，message=" + msg.getHeader().getMsgId());
         }
     }
 

@@ -15,7 +15,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
         if (networkInfo != null) {
             if (!networkAvailable) {
                 networkAvailable = true
-                Logger.logInfo("NetworkChanged", "网络连接切换：从无网到有网")
+                Logger.info("NetworkChanged", "网络连接切换：从无网到有网")
                 ImManager.getInstance().notifyNetworkChanged()
             } else {
                 val lastNetwork = lastNetworkInfo
@@ -26,15 +26,15 @@ class NetworkChangeReceiver : BroadcastReceiver() {
                         // This call also updates currentWifiInfo, so the next check compares
                         // against this connection.
                         if (!isSameWifi(context)) {
-                            Logger.logInfo("NetworkChanged", "wifi之间切换")
+                            Logger.info("NetworkChanged", "wifi之间切换")
                             ImManager.getInstance().notifyNetworkChanged()
                         }
                     } else if (!isSameMobileNetwork(networkInfo)) {
-                        Logger.logInfo("NetworkChanged", "4G之间切换")
+                        Logger.info("NetworkChanged", "4G之间切换")
                         ImManager.getInstance().notifyNetworkChanged()
                     }
                 } else {
-                    Logger.logInfo("NetworkChanged", "网络类型切换")
+                    Logger.info("NetworkChanged", "网络类型切换")
                     if (networkInfo.type == ConnectivityManager.TYPE_WIFI) {
                         // Records the Wi-Fi connection now, so a later Wi-Fi to Wi-Fi check has a
                         // baseline.
@@ -58,7 +58,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
             return
         }
         val networkConnected = NetworkUtils.isNetworkConnected(context)
-        Logger.logDebug("NetworkChanged", "onReceive")
+        Logger.d("NetworkChanged", "onReceive")
         if (networkConnected) {
             checkNetworkChange(context)
         } else {
@@ -74,7 +74,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
         // Same network only when both extraInfo values are non-null and equal and subtype and type
         // match. A null extraInfo on either side counts as a change.
         if (lastNetworkInfo?.extraInfo != null && networkInfo.extraInfo != null && lastNetworkInfo?.extraInfo == networkInfo.extraInfo && lastNetworkInfo?.subtype == networkInfo.subtype && lastNetworkInfo?.type == networkInfo.type) {
-            Logger.logDebug("NetworkChanged", "Same mobile, do not NetworkChanged")
+            Logger.d("NetworkChanged", "Same mobile, do not NetworkChanged")
             return true
         }
         return false
@@ -100,7 +100,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
                 // A match needs the same BSSID, SSID and network id. A difference in any one
                 // counts as a new Wi-Fi network.
                 if (TextUtils.equals(wifiInfo!!.bssid, connectionInfo!!.bssid) && TextUtils.equals(wifiInfo!!.ssid, connectionInfo!!.ssid) && wifiInfo!!.networkId == connectionInfo!!.networkId) {
-                    Logger.logDebug("NetworkChanged", "Same Wifi, do not NetworkChanged")
+                    Logger.d("NetworkChanged", "Same Wifi, do not NetworkChanged")
                     currentWifiInfo = connectionInfo
                     return true
                 }

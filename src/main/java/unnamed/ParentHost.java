@@ -130,7 +130,7 @@ public class ParentHost extends BasePresenter<GiftView> implements GiftSender {
                 getView().updateGiftStatus(true, bean.rid, bean.position);
             } else {
                 getView().updateGiftStatus(false, bean.rid, bean.position);
-                Logger.warn("Gift", "download gift error=" + item.status + " rid=" + bean.rid + " pos" + bean.position);
+                Logger.w("Gift", "download gift error=" + item.status + " rid=" + bean.rid + " pos" + bean.position);
             }
         }, new EmptyErrorCallback(this)));
     }

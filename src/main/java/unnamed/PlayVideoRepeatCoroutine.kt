@@ -44,7 +44,7 @@ suspend fun VideoRecordActivity.playVideoRepeat() {
                     //设置播放状态监听
                     object : GSYSampleCallBack() {
                         override fun onAutoComplete(url: String?, vararg objects: Any) {
-                            Logger.logInfo("video", "onAutoComplete,重复播放视频")
+                            Logger.info("video", "onAutoComplete,重复播放视频")
                             // launchWhenResumed suspends until the activity is resumed, so a
                             // restart is not run while it is in the background.
                             lifecycleScope.launchWhenResumed { playVideoRepeat() }
@@ -66,7 +66,7 @@ suspend fun VideoRecordActivity.playVideoRepeat() {
                     //设置播放状态监听
                     object : GSYSampleCallBack() {
                         override fun onAutoComplete(url: String?, vararg objects: Any) {
-                            Logger.logInfo("video", "onAutoComplete,重复播放视频")
+                            Logger.info("video", "onAutoComplete,重复播放视频")
                             lifecycleScope.launchWhenResumed { playVideoRepeat() }
                         }
                     })
@@ -86,7 +86,7 @@ suspend fun VideoRecordActivity.playVideoRepeat() {
                     //设置播放状态监听
                     object : GSYSampleCallBack() {
                         override fun onAutoComplete(url: String?, vararg objects: Any) {
-                            Logger.logInfo("video", "onAutoComplete,重复播放视频")
+                            Logger.info("video", "onAutoComplete,重复播放视频")
                             lifecycleScope.launchWhenResumed { playVideoRepeat() }
                         }
                     })
@@ -105,7 +105,7 @@ suspend fun VideoRecordActivity.playVideoRepeat() {
                 //设置播放状态监听
                 object : GSYSampleCallBack() {
                     override fun onAutoComplete(url: String?, vararg objects: Any) {
-                        Logger.logInfo("video", "onAutoComplete,重复播放视频")
+                        Logger.info("video", "onAutoComplete,重复播放视频")
                         lifecycleScope.launchWhenResumed { playVideoRepeat() }
                     }
                 })

@@ -13,6 +13,6 @@ public class RecordTimeConsumer implements Consumer<Long> {
         // Refreshes the player's recorded time on every tick; the tick value itself is only
         // logged.
         VoicePlayer.updateRecordTime(this.player);
-        Logger.debug("AudioLib", "record time=" + l);
+        Logger.d("AudioLib", "record time=" + l);
     }
 }

@@ -197,7 +197,7 @@ public class RtcEngineManager implements CallView {
             rtcEngine.setChannelProfile(1);
             rtcEngine.setLogFile(LOG_FILE_PATH);
             rtcEngine.enableFaceDetection(false);
-            Logger.debug("VideoChat", RtcEngine.getSdkVersion());
+            Logger.d("VideoChat", RtcEngine.getSdkVersion());
 
             rtcEngine.setVideoEncoderConfiguration(new VideoEncoderConfiguration(VideoEncoderConfiguration.VD_640x480,
                     VideoEncoderConfiguration.FRAME_RATE.FRAME_RATE_FPS_15,

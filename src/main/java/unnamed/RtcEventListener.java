@@ -50,7 +50,7 @@ public final class RtcEventListener implements VideoChatPresenter.AgoraEventList
     }
 
     public void onPublishStateUpdate(int state, String channel) {
-        Logger.log("Match", "onPublishStateUpdate reason=" + state);
+        Logger.d("Match", "onPublishStateUpdate reason=" + state);
         if (state == 0) {
             MatchActivity.access$setCanStartVideoChat$p(activity, true);
             MatchActivity.access$startVideoChatIfReady(activity);
@@ -60,7 +60,7 @@ public final class RtcEventListener implements VideoChatPresenter.AgoraEventList
     }
 
     public void onPlayStateUpdate(int state, String channel, int errCode) {
-        Logger.log("Match", "onPlayStateUpdate stateCode=" + state);
+        Logger.d("Match", "onPlayStateUpdate stateCode=" + state);
         if (state == 0) {
             MatchActivity.access$setCallConnected$p(activity, true);
             MatchActivity.access$startVideoChatIfReady(activity);

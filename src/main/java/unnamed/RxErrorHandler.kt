@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 object RxErrorHandler : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        Logger.error("Rx", t.toString(), t)
+        Logger.e("Rx", t.toString(), t)
     }
 }

@@ -39,6 +39,6 @@ public final class S3TransferListener implements TransferListener {
         // Errors are not filtered by id. Every error is wrapped with code 1216 and posted to the
         // view model before being logged.
         RecordViewModel.postError(viewModel, viewModel.getLiveData(), new ResponseThrowable(ex, 1216));
-        Logger.logException("Tag", ex);
+        Logger.e("Tag", ex);
     }
 }

@@ -43,6 +43,6 @@ public final class S3TransferListener2 implements TransferListener {
         RecordViewModel recordViewModel = this.viewModel;
         // Errors reach observers as a ResponseThrowable carrying code 1216.
         RecordViewModel.postError(recordViewModel, recordViewModel.getLiveData(), new ResponseThrowable(exc, 1216));
-        Logger.logException("Tag", exc);
+        Logger.e("Tag", exc);
     }
 }

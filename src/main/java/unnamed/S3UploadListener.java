@@ -25,7 +25,7 @@ public final class S3UploadListener implements TransferListener {
       MutableLiveData data = uploadViewModel.getAddLiveData();
       ResponseThrowable throwable = ExceptionConverter.fromErrorCode(1304);
       uploadViewModel.postError(data, throwable);
-      Logger.log("upload video error ex=" + ex);
+      Logger.d("upload video error ex=" + ex);
    }
 
    @Override
@@ -51,12 +51,12 @@ public final class S3UploadListener implements TransferListener {
             // Bucket and key joined by a slash, e.g. bucket "b" and key "v/1.mp4" give
             // "b/v/1.mp4"; taken from observer, not idObserver.
             String url = observer.getBucket() + '/' + observer.getKey();
-            Logger.log("  = " + url);
+            Logger.d("  = " + url);
             uploadViewModel.addQuickReply(1, url);
             break;
          default:
             // All other states are only logged.
-            Logger.logWithTag("upload", String.valueOf(state));
+            Logger.w("upload", String.valueOf(state));
       }
 
    }

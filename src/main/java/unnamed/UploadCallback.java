@@ -28,7 +28,7 @@ public final class UploadCallback implements FileCallback2 {
 
     @Override
     public void onFileReady(final File file) {
-        Logger.i("upload", (file != null) ? file.getAbsolutePath() : null);
+        Logger.info("upload", (file != null) ? file.getAbsolutePath() : null);
         final TransferObserver upload = TransferUtils.upload(file);
         // generic "not null and not empty" check on the returned observer
         if (upload != null && ((Object) upload instanceof String
@@ -46,6 +46,6 @@ public final class UploadCallback implements FileCallback2 {
 
     @Override
     public void onError(final Throwable t) {
-        Logger.logException("upload", t);
+        Logger.e("upload", t);
     }
 }

@@ -17,7 +17,7 @@ public final class UploadCallback2 implements FileCallback2 {
 
     @Override
     public void onError(Throwable th) {
-        Logger.logException("upload", th);
+        Logger.e("upload", th);
         ToastUtil.showToast(2131821390);
     }
 
@@ -30,6 +30,6 @@ public final class UploadCallback2 implements FileCallback2 {
 
     @Override
     public void onStart() {
-        Logger.log("upload", "start");
+        Logger.d("upload", "start");
     }
 }

@@ -46,7 +46,7 @@ public final class UploadCollectionListener implements TransferListener {
          }
          default: {
             // Other states are only logged.
-            Logger.warn("upload", String.valueOf(state));
+            Logger.w("upload", String.valueOf(state));
             break;
          }
       }

@@ -43,7 +43,7 @@ public final class UploadListener implements TransferListener {
                     break;
                 default:
                     // Intermediate states such as in-progress are only logged.
-                    Logger.error("upload", String.valueOf(state));
+                    Logger.e("upload", String.valueOf(state));
             }
         }
 

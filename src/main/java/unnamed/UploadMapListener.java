@@ -53,7 +53,7 @@ public final class UploadMapListener implements TransferListener {
                 // Example: bucket "b" and key "v.mp4" give "b/v.mp4". The same path is both posted
                 // and sent as text.
                 String string = transferObserver.getBucket() + "/" + transferObserver.getKey();
-                Logger.log("  = " + string);
+                Logger.d("  = " + string);
                 CustomerCareViewModel.access$postSuccess(
                         viewModel,
                         viewModel.getUploadVideoLiveData(),
@@ -86,7 +86,7 @@ public final class UploadMapListener implements TransferListener {
             break;
             default:
                 // Other states, such as WAITING or PAUSED, are only logged and reach no LiveData.
-                Logger.logWithTag("upload", String.valueOf(state));
+                Logger.w("upload", String.valueOf(state));
                 break;
         }
     }
@@ -113,7 +113,7 @@ public final class UploadMapListener implements TransferListener {
                 data,
                 response,
                 throwable);
-        Logger.log("upload video error ex=" + ex);
+        Logger.d("upload video error ex=" + ex);
     }
 
 }

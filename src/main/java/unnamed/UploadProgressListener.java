@@ -84,7 +84,7 @@ public final class UploadProgressListener
       }
     default: 
       // Any other state is only logged and posts nothing.
-      Logger.i("upload", String.valueOf(state));
+      Logger.info("upload", String.valueOf(state));
       break;
     }
   }

@@ -26,13 +26,13 @@ class UploadStatusListener(private val viewModel: UploadViewModel, val uploadInf
                     // change.
                     return
                 }
-                Logger.debug("upload", "upload video status status=$state")
+                Logger.d("upload", "upload video status status=$state")
                 when (state) {
                     TransferState.COMPLETED -> {
                         // The stored URL is the bucket and key joined by a slash, e.g. bucket
                         // "media" with key "a/b.mp4" gives "media/a/b.mp4".
                         val url = observer.bucket + "/" + observer.key
-                        Logger.debug("upload", "upload video status success=" + url)
+                        Logger.d("upload", "upload video status success=" + url)
                         // Clearing imagePath and setting imageUrl before setSuccess means the
                         // posted header already carries the uploaded URL.
                         viewModel.bannerBeans[id]!!.imagePath = ""
@@ -60,11 +60,11 @@ class UploadStatusListener(private val viewModel: UploadViewModel, val uploadInf
                 if (subject.isEmpty()) {
                     return
                 }
-                Logger.debug("upload", "upload video status status=$state")
+                Logger.d("upload", "upload video status status=$state")
                 when (state) {
                     TransferState.COMPLETED -> {
                         val url = observer.bucket + "/" + observer.key
-                        Logger.debug("upload", "upload video status success=" + url)
+                        Logger.d("upload", "upload video status success=" + url)
                         viewModel.bannerBeans[id]!!.imagePath = ""
                         viewModel.bannerBeans[id]!!.imageUrl = url
                         viewModel.postSuccess(
@@ -86,11 +86,11 @@ class UploadStatusListener(private val viewModel: UploadViewModel, val uploadInf
                 if (subject.isEmpty()) {
                     return
                 }
-                Logger.debug("upload", "upload video status status=$state")
+                Logger.d("upload", "upload video status status=$state")
                 when (state) {
                     TransferState.COMPLETED -> {
                         val url = observer.bucket + "/" + observer.key
-                        Logger.debug("upload", "upload video status success=" + url)
+                        Logger.d("upload", "upload video status success=" + url)
                         viewModel.bannerBeans[id]!!.imagePath = ""
                         viewModel.bannerBeans[id]!!.imageUrl = url
                         viewModel.postSuccess(
@@ -109,11 +109,11 @@ class UploadStatusListener(private val viewModel: UploadViewModel, val uploadInf
                 }
             }
             else -> {
-                Logger.debug("upload", "upload video status status=$state")
+                Logger.d("upload", "upload video status status=$state")
                 when (state) {
                     TransferState.COMPLETED -> {
                         val url = observer.bucket + "/" + observer.key
-                        Logger.debug("upload", "upload video status success=" + url)
+                        Logger.d("upload", "upload video status success=" + url)
                         viewModel.bannerBeans[id]!!.imagePath = ""
                         viewModel.bannerBeans[id]!!.imageUrl = url
                         viewModel.postSuccess(
@@ -147,7 +147,7 @@ class UploadStatusListener(private val viewModel: UploadViewModel, val uploadInf
      * On error the observer is dropped and finishUpload runs without checking infoEditHeaders.
      */
     override fun onError(id: Int, ex: Exception) {
-        Logger.error("upload", "upload video error ex=$ex")
+        Logger.e("upload", "upload video error ex=$ex")
         viewModel.mObservers.remove(viewModel.findObserver(id))
         viewModel.prepareUpload(uploadInfo)
     }

@@ -42,7 +42,7 @@ public final class UploadTransferListener10 implements TransferListener {
                 // The URL joins uploadObserver's lIIIIIlIIlIlIl() and key with "/"; for example,
                 // "a" and "b.mp4" give "a/b.mp4".
                 String url = this.uploadObserver.lIIIIIlIIlIlIl() + "/" + this.uploadObserver.getKey();
-                Logger.log("  = " + url);
+                Logger.d("  = " + url);
                 // The response is changed in place before the whole object goes to
                 // updateAutoReply.
                 this.response.privateImage.setImgUrl(url);
@@ -59,7 +59,7 @@ public final class UploadTransferListener10 implements TransferListener {
                 break;
             default:
                 // Other states are only logged.
-                Logger.logWithTag("upload", String.valueOf(state));
+                Logger.w("upload", String.valueOf(state));
                 break;
         }
     }
@@ -80,6 +80,6 @@ public final class UploadTransferListener10 implements TransferListener {
         Intrinsics.IllIlIIlIIll(error, "ExceptionHandle.createAp\u2026r.UPLOAD_FILE_FAILED_SDK)");
         AutoReplyViewModel.accessPostError(viewModel, updateLiveData, error);
         // The error is posted before the exception is logged.
-        Logger.log("upload video error ex=" + ex);
+        Logger.d("upload video error ex=" + ex);
     }
 }

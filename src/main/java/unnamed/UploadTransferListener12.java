@@ -31,7 +31,7 @@ public final class UploadTransferListener12 implements TransferListener {
                 // The uploaded file's URL is the lIIIIIlIIlIlIl() value, a slash, then the object
                 // key.
                 final String fullUrl = transferObserver.lIIIIIlIIlIlIl() + "/" + transferObserver.getKey();
-                Logger.debug("  = " + fullUrl);
+                Logger.d("  = " + fullUrl);
                 viewModel.uploadVideoById(id, fullUrl);
                 break;
             case IN_PROGRESS:
@@ -48,7 +48,7 @@ public final class UploadTransferListener12 implements TransferListener {
                         , ExceptionConverter.fromErrorCode(1305));
                 break;
             default:
-                Logger.warn("upload", String.valueOf(state));
+                Logger.w("upload", String.valueOf(state));
                 break;
         }
     }

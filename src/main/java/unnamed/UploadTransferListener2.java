@@ -41,7 +41,7 @@ public final class UploadTransferListener2 implements TransferListener {
                     stringBuilder.append("/");
                     stringBuilder.append(this.observer.getKey());
                     String url = stringBuilder.toString();
-                    Logger.log("  = " + url);
+                    Logger.d("  = " + url);
                     this.viewModel.uploadVideoById(id, url);
                     return;
                 // IN_PROGRESS posts status 1 without a percentage; numeric progress comes from
@@ -66,7 +66,7 @@ public final class UploadTransferListener2 implements TransferListener {
                     UserHomePageViewModel.setLiveError(userHomePageViewModel2, uploadVideoLiveData2, fromErrorCode2);
                     return;
                 default:
-                    Logger.logTagged("upload", String.valueOf(state));
+                    Logger.w("upload", String.valueOf(state));
                     return;
             }
         }

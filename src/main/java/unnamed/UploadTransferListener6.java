@@ -43,7 +43,7 @@ public final class UploadTransferListener6 implements TransferListener {
                 stringBuilder.append("/");
                 stringBuilder.append(uploadObserver.getKey());
                 String string = stringBuilder.toString();
-                Logger.print("  = " + string);
+                Logger.d("  = " + string);
                 response.privateImage.setImgUrl(string);
                 // The update request is sent only after the upload completes, so the saved reply
                 // already carries the new URL.
@@ -62,7 +62,7 @@ public final class UploadTransferListener6 implements TransferListener {
             }
             default: {
                 String string = String.valueOf(state);
-                Logger.printWithTag("upload", string);
+                Logger.d("upload", string);
                 break;
             }
         }
@@ -93,6 +93,6 @@ public final class UploadTransferListener6 implements TransferListener {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("upload video error ex=");
         stringBuilder.append(ex);
-        Logger.print(stringBuilder.toString());
+        Logger.d(stringBuilder.toString());
     }
 }

@@ -61,7 +61,7 @@ public final class UploadTransferListener8 implements TransferListener {
                 break;
             default:
                 // Any other state is only logged, and the LiveData is left unchanged.
-                Logger.warning("upload", String.valueOf(state));
+                Logger.w("upload", String.valueOf(state));
                 break;
         }
     }

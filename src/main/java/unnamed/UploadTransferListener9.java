@@ -40,7 +40,7 @@ public final class UploadTransferListener9 implements TransferListener {
             sb.append("/");
             sb.append(this.$observer.getKey());
             String stringBuilder = sb.toString();
-            Logger.log("  = " + stringBuilder);
+            Logger.d("  = " + stringBuilder);
             this.this$0.addQuickReply(1, stringBuilder);
             return;
         } else if (transferState == TransferState.FAILED) {
@@ -58,7 +58,7 @@ public final class UploadTransferListener9 implements TransferListener {
             entity.postError(addLiveData2, info2);
             return;
         } else {
-            Logger.logWithTag("upload", String.valueOf(transferState));
+            Logger.w("upload", String.valueOf(transferState));
             return;
         }
     }
@@ -96,6 +96,6 @@ public final class UploadTransferListener9 implements TransferListener {
         StringBuilder sb = new StringBuilder();
         sb.append("upload video error ex=");
         sb.append(exception);
-        Logger.log(sb.toString());
+        Logger.d(sb.toString());
     }
 }

@@ -135,7 +135,7 @@ public final class UploadViewModel extends BaseViewModel3 {
             }
             i++;
         }
-        Logger.debug("ChangeInfo-POST", JsonUtils.toJson(uploadInfo));
+        Logger.d("ChangeInfo-POST", JsonUtils.toJson(uploadInfo));
         // Loading is posted when the request is subscribed. Errors land on updateInfoLiveData.
         Disposable subscribe = ApiRepository.INSTANCE.uploadRecordInfo(uploadInfo).doOnSubscribe(new StateObserver<>(this)).subscribe(new UpdateLiveDataConsumer<>(this), new ErrorConsumer(getUpdateInfoLiveData()));
         Intrinsics.checkExpressionValueIsNotNull(subscribe, "ApiRepository.postInfo(u…umer(updateInfoLiveData))");

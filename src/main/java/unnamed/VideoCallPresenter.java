@@ -24,7 +24,7 @@ public class VideoCallPresenter extends BasePresenter<CallWaitView> implements C
 
     @Override
     public void dismissDialog() {
-        Logger.log("VideoCall", "registerWaitForResponseDisposable");
+        Logger.d("VideoCall", "registerWaitForResponseDisposable");
         if (waitForResponseDisposable == null) {
             // Only one wait timer exists at a time; further calls are ignored until showLoading
             // clears the field. The view hears it on the main thread (it shows a toast).
@@ -33,7 +33,7 @@ public class VideoCallPresenter extends BasePresenter<CallWaitView> implements C
                         // Only the first tick (value 0) acts: the call times out once, 30 seconds
                         // after the wait started, unless an answer (showLoading) stopped the timer.
                         if (aLong == 0) {
-                            Logger.log("VideoCall", "waiting for response countdown time out");
+                            Logger.d("VideoCall", "waiting for response countdown time out");
                             getView().onCallTimeout();
                         }
                     });
@@ -56,7 +56,7 @@ public class VideoCallPresenter extends BasePresenter<CallWaitView> implements C
 
     @Override
     public void showLoading() {
-        Logger.log("VideoCall", "unregisterWaitForResponseDisposable");
+        Logger.d("VideoCall", "unregisterWaitForResponseDisposable");
         if (waitForResponseDisposable != null) {
             removeDisposable(waitForResponseDisposable);
             // Cleared so a later dismissDialog can start a new timer.

@@ -283,7 +283,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
 
     @Override
     public void zoomOut() {
-        Logger.debug("VideoCall", "zoom out activity");
+        Logger.d("VideoCall", "zoom out activity");
         if (zoomed) {
             return;
         }
@@ -324,7 +324,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
 
     @Override
     public void stopVideoChat(int reason) {
-        Logger.debug("VideoChat", "stopVideoChat reason=" + reason);
+        Logger.d("VideoChat", "stopVideoChat reason=" + reason);
 
         // Reason 7 is the zoom-out path, where only the activity closes and the call continues.
         if (reason != 7) {
@@ -351,7 +351,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
     public void loginRoom() {
         Analytics.getInstance().trackEvent("video_chat_login_room_agora_" + (mCallType == 0 ? "video" : "voice"));
 
-        Logger.debug("VideoChat", "login room");
+        Logger.d("VideoChat", "login room");
         videoEngine.joinChannel(cid, UserInfo.INSTANCE.getRid());
     }
 
@@ -506,7 +506,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
 
     @Override
     public void zoomIn(Context context, boolean clearFloatWindow) {
-        Logger.debug("VideoCall", "zoom in activity");
+        Logger.d("VideoCall", "zoom in activity");
         if (!zoomed) {
             return;
         }
@@ -755,7 +755,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
     }
 
     public final void startVideoChat() {
-        Logger.debug("VideoChat", "startVideoChat");
+        Logger.d("VideoChat", "startVideoChat");
         ImManager.getInstance().sendNotification(1, cid, otherUid, -1);
         AppState.INSTANCE.setUserStatus(4);
 
@@ -775,13 +775,13 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
     
     public void startStreamStatusChecker() {
         if (streamStatusChecker == null) {
-            Logger.debug("VideoChat", "registerStreamStatusCheckerDisposable");
+            Logger.d("VideoChat", "registerStreamStatusCheckerDisposable");
             // Every 30 seconds, while either stream has not succeeded, the failing side is
             // reported. Code 4 means the local publish failed, and 8 means only the remote play
             // failed.
             streamStatusChecker = Observable.interval(30L, 30L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(time -> {
-                        Logger.debug("VideoChat", "streamStatusChecker " + "publishStreamStatus=" + localPublishStreamSuccess + ",playStreamStatus=" + remotePlayStreamSuccess);
+                        Logger.d("VideoChat", "streamStatusChecker " + "publishStreamStatus=" + localPublishStreamSuccess + ",playStreamStatus=" + remotePlayStreamSuccess);
                         if (localPublishStreamSuccess && remotePlayStreamSuccess) {
                             return;
                         }
@@ -802,7 +802,7 @@ public class VideoChatPresenter extends BasePresenter<ChatView> implements Navig
         params.put("reason", "" + reason);
         params.put("reasonDesc", reasonDesc);
         Analytics.getInstance().dispatchEvent((mCallType == 0 ? "video" : "voice") + "_chat_finish", params);
-        Logger.debug("VideoChat", "onUserHangup isSelfStop=" + buttonClick + ", isAutoStop=" + autoHandup + ", reason=" + reason + ",reasonDesc=" + reasonDesc);
+        Logger.d("VideoChat", "onUserHangup isSelfStop=" + buttonClick + ", isAutoStop=" + autoHandup + ", reason=" + reason + ",reasonDesc=" + reasonDesc);
         // Reason 7 (zoom) skips the status reset, the report and the finish-reason display. Only a
         // button hangup reports status 2 to the peer.
         if (reason != 7) {

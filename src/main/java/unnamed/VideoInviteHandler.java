@@ -12,7 +12,7 @@ public final class VideoInviteHandler implements MessageHandler2 {
             // Local clock minus the sender's timestamp, both in seconds (the request holds
             // milliseconds), so clock skew shifts it. A negative value still passes the check below.
             long delay = AppState.INSTANCE.now() - ((VideoChatRequest) message).timestamp / 1000L;
-            Logger.debug("VideoChat", "video invite received delay=" + delay + " s,data=" + JsonUtils.toJson(message));
+            Logger.d("VideoChat", "video invite received delay=" + delay + " s,data=" + JsonUtils.toJson(message));
             Analytics.getInstance().trackEvent("video_chat_socket_receive_video");
             // Stale invites are counted and then dropped without showing a screen. For example,
             // sent at 100 s and now 140 s give a delay of 40, which is rejected.

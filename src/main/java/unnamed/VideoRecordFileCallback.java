@@ -21,6 +21,6 @@ public final class VideoRecordFileCallback implements FileListener
 	@Override
 	public final void onFileReady(File file) {
 		VideoRecordActivity.setVideoFile(activity, file);
-		Logger.logInfo("VideoRecord", "file:" + file);
+		Logger.info("VideoRecord", "file:" + file);
 	}
 }

@@ -44,7 +44,7 @@ public final class VideoUploadListener implements TransferListener {
                 AutoReplyViewModel.accessPostError(viewModel, viewModel.getUpdateLiveData(), ExceptionConverter.fromErrorCode(1304));
                 break;
             default:
-                Logger.i("upload", String.valueOf(state));
+                Logger.info("upload", String.valueOf(state));
         }
     }
 

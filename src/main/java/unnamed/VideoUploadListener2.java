@@ -67,13 +67,13 @@ public final class VideoUploadListener2 implements TransferListener {
                 StringBuilder sb = new StringBuilder();
                 sb.append("  = ");
                 sb.append(key);
-                Logger.logMessage(sb.toString());
+                Logger.d(sb.toString());
                 viewModel.uploadVideoById(id, key);
                 break;
             }
             // Any other state is only logged.
             default:
-                Logger.logWithTag("upload", String.valueOf(state));
+                Logger.w("upload", String.valueOf(state));
                 break;
         }
     }

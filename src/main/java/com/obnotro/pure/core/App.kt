@@ -268,7 +268,7 @@ class App : Application() {
     fun onEvent(event: SceneEvent) {
         // The old match state is read before setMatchState overwrites it, so both the log line and
         // the IM layer get the pair old => new.
-        Logger.log("SceneChange", String.format(Locale.ENGLISH, "scene receive %d => %d", AppState.INSTANCE.getMatchState(), event.sceneId))
+        Logger.d("SceneChange", String.format(Locale.ENGLISH, "scene receive %d => %d", AppState.INSTANCE.getMatchState(), event.sceneId))
         ImManager.getInstance().sendCommand(AppState.INSTANCE.getMatchState(), event.sceneId)
         AppState.INSTANCE.setMatchState(event.sceneId)
     }

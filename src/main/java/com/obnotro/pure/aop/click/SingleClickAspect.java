@@ -81,7 +81,7 @@ public class SingleClickAspect {
         // elapsedRealtime is unaffected by wall-clock changes. Start 1000 and now 1250 gives 250,
         // which is under 300 and rejected; exactly 300 passes.
         long elapsed = SystemClock.elapsedRealtime() - startTime;
-        Logger.log("AOP", "diff=" + elapsed);
+        Logger.d("AOP", "diff=" + elapsed);
         if (elapsed >= FAST_CLICK_INTERVAL) {
             return true;
         } else {

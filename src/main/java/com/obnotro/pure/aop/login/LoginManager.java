@@ -618,7 +618,7 @@ public class LoginManager implements LoginCallbacks {
     public static final void openVideoChat(LoginManager _this, FragmentActivity fragmentActivity, VideoChatMsg vChatMsg, JoinPoint linkClosureAndJoinPoint) {
         // vChatMsg is read after the activity starts, so it must not be null. A null message would
         // throw after the call screen has already been started.
-        Logger.log("VideoChat", "videoChat startActivity");
+        Logger.d("VideoChat", "videoChat startActivity");
         AgoraVideoChatActivity.start(fragmentActivity, vChatMsg, false);
         // Type 0 is logged as a video-call start; every other type value is logged as a voice-call
         // start.

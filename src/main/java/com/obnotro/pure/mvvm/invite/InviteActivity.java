@@ -217,7 +217,7 @@ public final class InviteActivity extends BaseVmActivity<InviteViewModel> {
      */
     public final void shareText(String str) {
         if (!TextUtils.isEmpty(str)) {
-            Logger.debug("Deeplink", String.valueOf(str));
+            Logger.d("Deeplink", String.valueOf(str));
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.TEXT", String.valueOf(str));

@@ -282,7 +282,7 @@ public final class MatchActivity extends BaseVmActivity<MatchViewModel> {
 	}
 
 	public final void startVideoChat() {
-		Logger.i("VideoChat", "startVideoChat");
+		Logger.info("VideoChat", "startVideoChat");
 		ImManager.getInstance().sendSystemMessage(1, this.matchId, this.aid, 0);
 		AppState.INSTANCE.setUserStatus(4);
 		TextView textView = this.tvConnectStatus;

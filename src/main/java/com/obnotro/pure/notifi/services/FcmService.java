@@ -17,7 +17,7 @@ public class FcmService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String refreshToken) {
         super.onNewToken(refreshToken);
-        Logger.i("refreshToken :" + refreshToken);
+        Logger.info("refreshToken :" + refreshToken);
         // The refreshed token is stored on UserInfo so it can be used for delivering pushes to
         // this device.
         UserInfo.INSTANCE.setPushToken(refreshToken);

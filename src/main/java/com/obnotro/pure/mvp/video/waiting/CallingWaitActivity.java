@@ -639,7 +639,7 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
 
     @Override
     public void onAudioFocusChange(int focusChange) {
-        Logger.logDebug("audio focus change");
+        Logger.d("audio focus change");
     }
 
     public static VideoChatMsg getCallInfo(CallingWaitActivity activity) {
@@ -655,7 +655,7 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
     }
 
     public static void start(Context context, VideoChatMsg msg, boolean isVirtualCall) {
-        Logger.logDebug("CallingWait", "current " + App.getInstance().getCurrentActivity() + ",state=" + AppState.INSTANCE.getUserStatus());
+        Logger.d("CallingWait", "current " + App.getInstance().getCurrentActivity() + ",state=" + AppState.INSTANCE.getUserStatus());
         // A status of 3 or more means another wait is already under way. That status is also what
         // initData sets. In that case the launch is dropped when a video chat, an existing wait
         // screen, matching, the store or the billing proxy activity is in front. Otherwise the
@@ -703,7 +703,7 @@ public class CallingWaitActivity extends BaseActivity implements AudioManager.On
         try {
             context.startActivity(intent);
         } catch (Throwable t) {
-            Logger.logError("VideoChat", "CallingWaitActivity start failed " + t);
+            Logger.e("VideoChat", "CallingWaitActivity start failed " + t);
             Analytics.getInstance().trackEvent("call_wait_start_fail");
             HashMap<String, String> params = new HashMap<>();
             params.put("reason", t.getMessage());

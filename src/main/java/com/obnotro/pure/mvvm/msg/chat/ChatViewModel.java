@@ -383,7 +383,7 @@ public final class ChatViewModel extends BaseViewModel3 {
      */
     public final void sendTextMessage(SendTextBean data, boolean isCustomerCare) {
         Intrinsics.checkNotNullParameter(data, "data");
-        Logger.log("SendMsg-POST", JsonUtils.toJson(data));
+        Logger.d("SendMsg-POST", JsonUtils.toJson(data));
         if (isCustomerCare) {
             // The error consumer is given the original data so a failed message can be matched
             // back to the bean that was sent.

@@ -252,7 +252,7 @@ public final class CustomerCareViewModel extends BaseViewModel implements Billin
      */
     public final void sendMessage(SendTextBean data){
         Intrinsics.checkNotNullParameter(data, "data");
-        Logger.debug("SendMsg-POST", JsonUtils.toJson(data));
+        Logger.d("SendMsg-POST", JsonUtils.toJson(data));
         Disposable subscription = ApiRepository.INSTANCE
                                                    .sendTextMessage(data)
                                                    .doOnSubscribe(

@@ -31,7 +31,7 @@ public class AgoraVideoChatActivity extends BaseVideoChatActivity {
 
     @Override
     public void setupRemoteVideoSource(int uid) {
-        Logger.debug("VideoChat", "setupRemoteVideoSource");
+        Logger.d("VideoChat", "setupRemoteVideoSource");
         remoteVideoView.setPlayingStream(uid);
         localVideoView.setPublishStream(UserInfo.INSTANCE.getRid());
     }
@@ -51,14 +51,14 @@ public class AgoraVideoChatActivity extends BaseVideoChatActivity {
     }
 
     public final void setupLocalVideoSource() {
-        Logger.debug("VideoChat", "setupLocalVideoSource");
+        Logger.d("VideoChat", "setupLocalVideoSource");
         localVideoView.setPublishStream(UserInfo.INSTANCE.getRid());
     }
 
     @Override
     public void onUserInfoLoaded(UserInfoResponse info) {
         super.onUserInfoLoaded(info);
-        Logger.debug("VideoChat", "fetchUserInfoSuccess");
+        Logger.d("VideoChat", "fetchUserInfoSuccess");
         setupLocalVideoSource();
 
         if (!isCurrentCallerSelf()) {
