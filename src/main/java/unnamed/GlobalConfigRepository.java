@@ -17,8 +17,8 @@ public final class GlobalConfigRepository extends BaseViewModel3 {
     /**
      * Both values are created lazily on first access.
      */
-    public final Lazy liveDataLazy = LazyFactory.createLazy(MutableLiveDataFactory2.INSTANCE);
-    public final Lazy fallbackLazy = LazyFactory.createLazy(MutableLiveDataFactory2.INSTANCE);
+    public final Lazy liveDataLazy = LazyFactory.lazy(MutableLiveDataFactory2.INSTANCE);
+    public final Lazy fallbackLazy = LazyFactory.lazy(MutableLiveDataFactory2.INSTANCE);
     
     /**
      * Static bridges let helper classes reach the protected post methods.

@@ -33,19 +33,19 @@ import kotlin.collections.MapsKt;
  * call.
  */
 public final class GooglePayViewModel extends BaseViewModel {
-    public final Lazy diamondsLiveData = LazyFactory.create(DiamondStoreSource.INSTANCE);
+    public final Lazy diamondsLiveData = LazyFactory.lazy(DiamondStoreSource.INSTANCE);
 
-    public final Lazy contactLiveData = LazyFactory.create(ContactLiveDataFactory.INSTANCE);
+    public final Lazy contactLiveData = LazyFactory.lazy(ContactLiveDataFactory.INSTANCE);
 
-    public final Lazy payResultLiveData = LazyFactory.create(PayResultLiveDataFactory.INSTANCE);
+    public final Lazy payResultLiveData = LazyFactory.lazy(PayResultLiveDataFactory.INSTANCE);
 
-    public final Lazy billingResultLiveData = LazyFactory.create(LiveDataFactory6.INSTANCE);
+    public final Lazy billingResultLiveData = LazyFactory.lazy(LiveDataFactory6.INSTANCE);
 
-    public final Lazy mobikwikLiveData = LazyFactory.create(MobikwikLiveDataProvider.INSTANCE);
+    public final Lazy mobikwikLiveData = LazyFactory.lazy(MobikwikLiveDataProvider.INSTANCE);
 
-    public final Lazy payssionLiveData = LazyFactory.create(PayssionLiveDataSupplier.INSTANCE);
+    public final Lazy payssionLiveData = LazyFactory.lazy(PayssionLiveDataSupplier.INSTANCE);
 
-    public final Lazy bannerLiveData = LazyFactory.create(BannerLiveDataFactory.INSTANCE);
+    public final Lazy bannerLiveData = LazyFactory.lazy(BannerLiveDataFactory.INSTANCE);
 
     /**
      * The repository must be set before getBillingManager() is used. The listener is registered

@@ -11,12 +11,4 @@ public final class LazyFactory {
     public static <T> LazyValue<T> lazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
         return new LazyValue<T>(initializer, null);
     }
-
-    public static <T> LazyValue<T> create(kotlin.jvm.functions.Function0<? extends T> initializer) {
-        return lazy(initializer);
-    }
-
-    public static <T> LazyValue<T> createLazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
-        return lazy(initializer);
-    }
 }

@@ -12,7 +12,7 @@ public final class OfficialListViewModel extends BaseViewModel2 {
     /**
      * Live data is created lazily on first getLiveData call.
      */
-    public final LazyValue liveDataLazy$delegate = LazyFactory.create(OfficialLiveDataFactory.INSTANCE);
+    public final LazyValue liveDataLazy$delegate = LazyFactory.lazy(OfficialLiveDataFactory.INSTANCE);
     public int pageIndex;
 
     public OfficialListViewModel(Application application) {

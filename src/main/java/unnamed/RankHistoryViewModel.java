@@ -12,7 +12,7 @@ import com.obnotro.pure.model.RankHistoryResponse;
  */
 public final class RankHistoryViewModel extends BaseViewModel3 {
 
-  public final Lazy liveDataHolder$delegate = LazyFactory.create(RankHistoryLiveDataFactory.INSTANCE);
+  public final Lazy liveDataHolder$delegate = LazyFactory.lazy(RankHistoryLiveDataFactory.INSTANCE);
 
   /**
    * Static bridges that let the helper consumer classes reach postResult and postLoading.

@@ -46,9 +46,9 @@ public final class FollowersListViewModel extends BaseViewModel3 {
   public final Lazy unFollowLiveData$delegate;
 
   public FollowersListViewModel() {
-    followersListLiveData$delegate = LazyFactory.create(LiveDataInitializer.INSTANCE);
-    followLiveData$delegate = LazyFactory.create(LiveDataInitializer.INSTANCE);
-    unFollowLiveData$delegate = LazyFactory.create(LiveDataInitializer.INSTANCE);
+    followersListLiveData$delegate = LazyFactory.lazy(LiveDataInitializer.INSTANCE);
+    followLiveData$delegate = LazyFactory.lazy(LiveDataInitializer.INSTANCE);
+    unFollowLiveData$delegate = LazyFactory.lazy(LiveDataInitializer.INSTANCE);
   }
 
   public final MutableLiveData<Resource2<ActionResponse>> getFollowLiveData() {
