@@ -26,10 +26,6 @@ public final class ListUtils {
         return Arrays.asList(items);
     }
 
-    public static <T> List<T> toList(T[] items) {
-        return Arrays.asList(items);
-    }
-
     public static <T> List<T> copyList(Collection<? extends T> items) {
         return new ArrayList<>(items);
     }

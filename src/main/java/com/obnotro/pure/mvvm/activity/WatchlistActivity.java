@@ -75,12 +75,12 @@ public final class WatchlistActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(titles[0], "getString(R.string.title_follow)");
         titles[1] = this.getString(R.string.title_follower);
         Intrinsics.checkNotNullExpressionValue(titles[1], "getString(R.string.title_follower)");
-        List titleList = ListUtils.toList(titles);
+        List titleList = ListUtils.asList(titles);
         Fragment[] fragments = new Fragment[2];
         // false is passed to the factory; what it selects is not shown here.
         fragments[0] = FollowPresenter.Companion.newInstance(false);
         fragments[1] = FollowersFragment.Companion.newInstance();
-        List fragmentList = ListUtils.toList(fragments);
+        List fragmentList = ListUtils.asList(fragments);
         ViewPager viewPager = this.mViewPager;
         if (viewPager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
