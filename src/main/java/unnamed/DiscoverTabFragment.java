@@ -56,7 +56,7 @@ public final class DiscoverTabFragment extends BaseFragment {
         title = this.getString(2131820851);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.followed)");
         titles[1] = title;
-        ArrayList titleList = ListUtils.toArrayList(titles);
+        ArrayList titleList = ListUtils.asArrayList(titles);
         Context context = this.getContext();
         CommonNavigator navigator = new CommonNavigator(context);
         navigator.setAdapter(new TitleAdapter(this, titleList));

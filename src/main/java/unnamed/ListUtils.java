@@ -13,13 +13,9 @@ public final class ListUtils {
     private ListUtils() {
     }
 
-    public static <T> ArrayList<T> toArrayList(T[] items) {
-        return new ArrayList<>(Arrays.asList(items));
-    }
-
     @SafeVarargs
     public static <T> ArrayList<T> asArrayList(T... items) {
-        return toArrayList(items);
+        return new ArrayList<>(Arrays.asList(items));
     }
 
     public static <T> List<T> asList(T[] items) {

@@ -256,7 +256,7 @@ public final class HostReportActivity extends BaseActivity {
          *三个tab：收益报告、审核报告、聊天报告
          *
          */
-        ArrayList<String> dataList = ListUtils.toArrayList(new String[]{getString(R.string.income_report), getString(R.string.review_report), getString(R.string.chat_report)});
+        ArrayList<String> dataList = ListUtils.asArrayList(new String[]{getString(R.string.income_report), getString(R.string.review_report), getString(R.string.chat_report)});
         // Pages must stay in the same order as the three tab titles above. Index 0 is income, 1 is
         // review and 2 is chat. Pages 0 and 2 are the same fragment type, told apart by the
         // argument 0 or 1.
