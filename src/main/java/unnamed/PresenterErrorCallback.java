@@ -13,7 +13,7 @@ public class PresenterErrorCallback extends ErrorCallback {
 
     @Override
     public void onError(int i, String s) {
-        Logger.logError("code = " + i + ", msg = " + s);
+        Logger.e("code = " + i + ", msg = " + s);
         VideoChatPresenter.handleError(presenter);
     }
 }
