@@ -21,7 +21,7 @@ public final class AnalyticsEventListener implements AppMeasurement.OnEventListe
         Bundle bundle2 = new Bundle();
         bundle2.putString("events", EventNameUtils.formatEventName(str2));
         // Forwarded with message code 2 and the formatted name under the key "events".
-        AnalyticsEventRelay.getCallback(this.service).onMessageTriggered(2, bundle2);
+        AnalyticsEventRelay.getListener(this.service).onMessageTriggered(2, bundle2);
     }
 
 }
