@@ -5,6 +5,7 @@ import com.obnotro.pure.mvvm.msg.chat.ChatViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Runs the gift download on the default dispatcher.
@@ -19,7 +20,7 @@ class DownloadGift(
         // Invoke suspends until DownloadGiftCoroutine finishes, and that coroutine gets the
         // withContext scope, not the caller's.
         withContext(Dispatchers.Default) {
-            DownloadGiftCoroutine(this@DownloadGift).invoke(this)
+            suspendCoroutineUninterceptedOrReturn<Any?> { DownloadGiftCoroutine(this@DownloadGift, null).invoke(this, it) }
         }
     }
 }
