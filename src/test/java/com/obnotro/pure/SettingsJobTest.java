@@ -2,6 +2,7 @@ package com.obnotro.pure;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.obnotro.pure.mvvm.feedback.FeedbackActivity;
 import com.obnotro.pure.mvvm.info.UserInfoEditActivity;
 import com.obnotro.pure.mvvm.login.LoginActivity;
 import com.obnotro.pure.mvvm.main.MainActivity;
+import com.obnotro.pure.mvvm.premium.PremiumMemberActivity;
 import com.obnotro.pure.mvvm.me.MeFragment;
 import com.obnotro.pure.mvvm.settings.SettingsActivity;
 import com.obnotro.pure.mvvm.settings.language.LanguageChooseActivity;
@@ -297,6 +299,18 @@ public class SettingsJobTest {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         WebView webView = web.findViewById(R.id.wv_web);
         assertEquals("https://policy.app-site.example/policy.html", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPageLinkThatOnlyMentionsTheAppDomainStaysInTheWebView() {
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", "https://policy.app-site.example/policy.html");
+        WebView webView = Robolectric.buildActivity(WebViewActivity.class, page).setup().get().findViewById(R.id.wv_web);
+        String link = "https://policy.app-site.example/vip.html?from=app.example";
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, link);
+        assertEquals(link, shadowOf(webView).getLastLoadedUrl());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://app.example/vip");
+        assertEquals(PremiumMemberActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

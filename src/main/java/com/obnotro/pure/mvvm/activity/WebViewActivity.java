@@ -199,7 +199,7 @@ public final class WebViewActivity extends BaseActivity {
             Intrinsics.IlIIIIllllIlIll(url, "url");
 
 
-            if (!TextUtils.isEmpty(url) && url.contains(Constants.PURE_DOMAIN)) {
+            if (!TextUtils.isEmpty(url) && Constants.PURE_DOMAIN.equalsIgnoreCase(Uri.parse(url).getHost())) {
                 Intent intent = UriIntentParser.parseUri(WebViewActivity.this, url);
                 if (intent != null) {
                     if (intent.getBooleanExtra("checkLogin", false)) {
