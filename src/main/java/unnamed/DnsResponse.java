@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -8,20 +10,27 @@ import java.util.List;
 public final class DnsResponse {
     public boolean AD;
 
+    @SerializedName("Answer")
     public List<DnsAnswer> answers;
 
     public boolean CD;
 
+    @SerializedName("Comment")
     public String comment;
 
+    @SerializedName("Question")
     public List<Object> questions;
 
+    @SerializedName("RA")
     public boolean recursionAvailable;
 
+    @SerializedName("RD")
     public boolean recursionDesired;
 
+    @SerializedName("Status")
     public int status;
 
+    @SerializedName("TC")
     public boolean truncated;
 
     public final int getStatus() {

@@ -15,8 +15,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the public DNS-over-HTTP server that the app's DNS fallback (CustomDns,
  * DnsLookupCallback) asks. It serves A records from the zone it is given, on 127.0.0.1, in the
- * JSON shape DnsResponse reads: {"status":0,"answers":[{"name","type":1,"TTL","data"}]};
- * status 3 (NXDOMAIN) for a name it doesn't hold.
+ * JSON shape of dns.google's JSON API: {"Status":0,"Answer":[{"name","type":1,"TTL","data"}]};
+ * Status 3 (NXDOMAIN) for a name it doesn't hold.
  */
 public final class DnsOverHttpStub {
     private final HttpServer server;
@@ -59,8 +59,8 @@ public final class DnsOverHttpStub {
         }
         String ip = name == null ? null : records.get(name.toLowerCase());
         String body = ip == null
-                ? "{\"status\":3,\"answers\":null}"
-                : "{\"status\":0,\"answers\":[{\"name\":\"" + name + ".\",\"type\":1,\"TTL\":" + ttl
+                ? "{\"Status\":3}"
+                : "{\"Status\":0,\"Answer\":[{\"name\":\"" + name + ".\",\"type\":1,\"TTL\":" + ttl
                         + ",\"data\":\"" + ip + "\"}]}";
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/dns-json");
