@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Short field names match the labels in toString, such as RA, RD and TC.
+ * Serialized names match the DNS JSON keys and the labels in toString, such as RA, RD and TC.
  */
 public final class DnsResponse {
     public boolean AD;
