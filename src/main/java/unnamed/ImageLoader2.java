@@ -5,6 +5,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.obnotro.pure.R;
@@ -66,13 +67,13 @@ public class ImageLoader2 implements ImageLoader {
         Object source = getModel(request);
         // The three branches are exclusive, and isNoTransform (or a bitmap target) wins over
         // isIgnoreCache. Each branch loads into a different target: getTarget, getThumbnail or
-        // getImageView.
+        // getImageView; without a target, the first loads into getImageView.
         if (request.isNoTransform() || request.getTarget() != null) {
             Glide.with(context)
                     .asBitmap()
                     .load(source)
                     .apply(requestOptions)
-                    .into(request.getTarget());
+                    .into(request.getTarget() != null ? request.getTarget() : new BitmapImageViewTarget(request.getImageView()));
         } else if (request.isIgnoreCache()) {
             Glide.with(context)
                     .asGif()

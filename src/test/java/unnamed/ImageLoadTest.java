@@ -41,6 +41,27 @@ public class ImageLoadTest {
         LoginManagerHolder.getInstance().loadImage(context, new ImageRequest.ImageRequestBuilder()
                 .setUrl(png.getAbsolutePath()).centerCrop().setImageView(head).build());
 
+        assertShown(head);
+    }
+
+    @Test
+    public void aNoTransformPictureWithoutTargetIsLoadedIntoItsView() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File png = new File(context.getCacheDir(), "digit.png");
+        Bitmap picture = Bitmap.createBitmap(24, 16, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageView digit = new ImageView(context);
+        digit.setLayoutParams(new ViewGroup.LayoutParams(24, 16));
+
+        LoginManagerHolder.getInstance().loadImage(context, new ImageRequest.ImageRequestBuilder()
+                .setUrl(png.getAbsolutePath()).noTransform().setImageView(digit).build());
+
+        assertShown(digit);
+    }
+
+    private static void assertShown(ImageView head) throws InterruptedException {
         Bitmap shown = null;
         long deadline = System.currentTimeMillis() + 10_000;
         while (shown == null && System.currentTimeMillis() < deadline) {
