@@ -161,9 +161,9 @@ public final class CaptionTextRenderer extends SampleSourceRenderer implements H
                     if (isRepeatable) {
                         this.lastRepeatableCommand = controlCommand;
                     }
-                    if (controlCommand.isPreambleAddressCode()) {
+                    if (controlCommand.isMiscCode()) {
                         handleControl(controlCommand);
-                    } else if (controlCommand.isMidRowCode()) {
+                    } else if (controlCommand.isPreambleAddressCode()) {
                         handleMidRowCode();
                     }
                 }
