@@ -18,14 +18,14 @@ public final class EditTextWrapper implements EditTextInput {
     public void hideKeyboard() {
         EditText editText = EditTextHolder.editTextOf(holder);
         Intrinsics.checkNotNull(editText);
-        editText.requestFocus();
+        editText.clearFocus();
     }
 
     @Override
     public void showKeyboard() {
         EditText editText = EditTextHolder.editTextOf(holder);
         Intrinsics.checkNotNull(editText);
-        editText.clearFocus();
+        editText.requestFocus();
     }
 
     @Override
