@@ -32,7 +32,7 @@ public final class EditTextWrapper implements EditTextInput {
     public boolean hasText() {
         EditText editText = EditTextHolder.editTextOf(holder);
         Intrinsics.checkNotNull(editText);
-        return editText.hasFocus();
+        return editText.length() > 0;
     }
 
     @Override
