@@ -46,7 +46,7 @@ public final class EditTextWrapper implements EditTextInput {
     public void clearText() {
         EditText editText = EditTextHolder.editTextOf(holder);
         Intrinsics.checkNotNull(editText);
-        editText.performClick();
+        editText.setText("");
     }
 
     @Override
