@@ -18,21 +18,21 @@ public final class EditTextWrapper implements EditTextInput {
     public void hideKeyboard() {
         EditText editText = EditTextHolder.editTextOf(holder);
         Intrinsics.checkNotNull(editText);
-        editText.requestFocus();
+        editText.clearFocus();
     }
 
     @Override
     public void showKeyboard() {
         EditText editText = EditTextHolder.editTextOf(holder);
         Intrinsics.checkNotNull(editText);
-        editText.clearFocus();
+        editText.requestFocus();
     }
 
     @Override
     public boolean hasText() {
         EditText editText = EditTextHolder.editTextOf(holder);
         Intrinsics.checkNotNull(editText);
-        return editText.hasFocus();
+        return editText.length() > 0;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class EditTextWrapper implements EditTextInput {
     public void clearText() {
         EditText editText = EditTextHolder.editTextOf(holder);
         Intrinsics.checkNotNull(editText);
-        editText.performClick();
+        editText.setText("");
     }
 
     @Override
