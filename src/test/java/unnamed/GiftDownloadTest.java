@@ -2,8 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.obnotro.pure.model.GiftSystemBean;
+import com.obnotro.pure.mvvm.msg.chat.ChatViewModel;
 import com.obnotro.pure.stub.server.BackendStub;
 
 import org.junit.After;
@@ -64,5 +68,21 @@ public class GiftDownloadTest {
 
         ItemState state = new GiftDownloadService().sendGiftBean(rose).timeout(10, TimeUnit.SECONDS).blockingFirst();
         assertEquals(2, state.status);
+    }
+
+    /** The chat's download of a gift whose bundle the server no longer has (404) ends as a failed download. */
+    @Test
+    public void aChatGiftDownloadThatTheServerRefusesIsReportedAsFailed() throws Exception {
+        ApiRepositoryTest.logIn("ann");
+        GiftSystemBean rose = ApiRepositoryTest.await(ApiRepository.INSTANCE.getGiftConfig()).values().get(0).list.get(0);
+        rose.url = backend.baseUrl() + "files/gone.zip";
+        FileUtils.deleteDirectory(GiftPaths.giftDir(rose.rid));
+        ChatViewModel chat = new ChatViewModel();
+        chat.downloadGift(rose);
+        for (int i = 0; i < 250 && chat.getGiftDownloadLiveData().getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(1213, chat.getGiftDownloadLiveData().getValue().getErrorCode());
     }
 }

@@ -485,9 +485,12 @@ public final class ChatViewModel extends BaseViewModel3 {
         File giftFile = new File(dir, fileName);
         giftFile.delete();
         ResponseBody body = response.body();
-        // A missing body is passed on as null rather than checked here, so the copy step decides
-        // what an empty response does.
-        BufferedSource source = Okio.buffer(Okio.source(body == null ? null : body.byteStream()));
+        // A missing body (a non-success HTTP status) is reported as a failed download.
+        if (body == null) {
+            postError(getGiftDownloadLiveData(), ExceptionConverter.fromErrorCode(1213));
+            return;
+        }
+        BufferedSource source = Okio.buffer(Okio.source(body.byteStream()));
         // Each read from the response stream may stall for at most 10 seconds before the copy
         // fails.
         source.timeout().timeout(10, TimeUnit.SECONDS);
