@@ -36,7 +36,7 @@ public class RtcEngineManager implements CallView {
     public Handler workHandler;
 
     /**
-     * Created on the first call; the constructor starts the work thread.
+     * Created on the first call, and again after destroy; the constructor starts the work thread.
      */
     public static RtcEngineManager getInstance() {
         if (mClient == null) {
@@ -103,6 +103,10 @@ public class RtcEngineManager implements CallView {
     }
 
     public final void destroy() {
+        // Its work thread quits, so a later getInstance makes a new manager.
+        if (mClient == this) {
+            mClient = null;
+        }
         if (!TextUtils.equals(Thread.currentThread().getName(), "VideoWorkThread")) {
             workHandler.sendEmptyMessage(4112);
             return;

@@ -174,6 +174,15 @@ public class CallFlowTest {
         assertTrue(StartFlow.awaitTrue(activity::isFinishing, 10_000));
     }
 
+    /** After the engine manager is destroyed, the next call gets a working one and joins its channel. */
+    @Test
+    public void callAfterTheEngineManagerIsDestroyedJoinsItsChannel() throws Exception {
+        RtcEngineManager.getInstance().destroy();
+        peerJoins("cid-7");
+        StartFlow.open(acceptIncoming(call("cid-7", true)));
+        assertTrue(StartFlow.awaitTrue(() -> peerEvents.contains("joined"), 10_000));
+    }
+
     /** A call to the peer placed with 300 coins: its wait screen, once the server gave the call its id. */
     ActivityController<CallingWaitActivity> placeCall() throws Exception {
         ActivityController<CallingWaitActivity> wait = openCallWait();
