@@ -162,7 +162,7 @@ public class WalletIncomeJobTest {
         wallet.pause().stop().restart().resume();
         // The spin cost 100 and the server's first prize is 10.
         assertEquals(300 - 100 + 10, jobs.read("user/me/info").get("gold").getAsInt());
-        assertEquals("210", balance.getText().toString());
+        assertTrue(Jobs.awaitTrue(() -> "210".contentEquals(balance.getText()), 10_000));
     }
 
     /** Taps the wheel's go button once it is ready and laid out, and waits for the prize to show. */
