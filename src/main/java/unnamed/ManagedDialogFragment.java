@@ -53,9 +53,12 @@ public class ManagedDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The Dialog lives in a field, not in the arguments bundle, so the instance is retained to
-        // keep it across configuration changes.
-        setRetainInstance(true);
+        // The Dialog lives in a field and is bound to the Activity that built it, so the instance is
+        // not retained: it goes with that Activity. A copy the system restores has no Dialog and closes.
+        setRetainInstance(false);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @NonNull

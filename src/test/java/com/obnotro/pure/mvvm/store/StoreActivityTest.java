@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
@@ -106,6 +110,30 @@ public class StoreActivityTest {
         payMethod(0).performClick();
         assertTrue(SignedInBackend.await(() -> store.getSupportFragmentManager().findFragmentByTag(store.getLocalClassName()) == null
                 && store.getSupportFragmentManager().findFragmentByTag("payInitFailureDialog") != null));
+    }
+
+    @Test
+    public void aNoticeShowingWhenTheScreenTurnsIsNotReusedOnTheNewScreen() throws Exception {
+        ActivityController<StoreActivity> controller = Robolectric.buildActivity(StoreActivity.class).setup();
+        StoreActivity store = controller.get();
+        RecyclerView list = store.findViewById(R.id.store_list);
+        assertTrue(SignedInBackend.await(() -> rows(list) == 3 && !StoreActivity.getPendingPurchases(store).isEmpty()));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_price_text).performClick();
+        payMethod(0).performClick();
+        assertTrue(SignedInBackend.await(() -> store.getSupportFragmentManager().findFragmentByTag("payInitFailureDialog") != null));
+
+        // The screen turns: the system builds it anew. No dialog built on the old one shows again.
+        controller.recreate();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && builtOn(d) == store));
+    }
+
+    /** The Activity a dialog was built on (its context wraps it). */
+    private static Context builtOn(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+        return context;
     }
 
     @Test
