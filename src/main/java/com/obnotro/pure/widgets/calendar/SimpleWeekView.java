@@ -57,7 +57,7 @@ public class SimpleWeekView extends WeekView {
         if (isSelected) {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, top, lllIllIIlllll);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, calendar.isToday() ? IIIlllllllIlIIl : calendar.isSpecialDay()  ? IIllIIIllllllII : IIllIIIllllllII);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, calendar.isToday() ? IIIlllllllIlIIl : calendar.isSpecialDay()  ? IIllIIIllllllII : llIIIIllIIIlIIl);
         } else {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, top, calendar.isToday() ? IIIlllllllIlIIl : calendar.isAfterToday() ? llIIIIllIIIlIIl : IIlllIIIlIIlIII);
         }
