@@ -64,9 +64,8 @@ public abstract class BaseItemAdapter<T> extends RecyclerView.Adapter {
         // Null items are ignored.
         if (item != null) {
             mItems.add(item);
-            // Notifies at the index equal to the new size, one past the added item's index; with 3
-            // items after adding, index 3 is signalled while the item sits at 2.
-            notifyItemChanged(mItems.size());
+            // Notifies the insertion at the added item's index, the last one.
+            notifyItemInserted(mItems.size() - 1);
         }
     }
 
