@@ -20,6 +20,7 @@ public abstract class ItemCountAdapter<T> extends RecyclerView.Adapter<BaseViewH
     public ArrayList<HeaderItem> footers;
 
     public RecyclerView mRecyclerView;
+    public AutoScrollObserver2 autoScrollObserver;
 
     public OnItemClickListener mItemClickListener;
     public PositionFilter longClickListener;
@@ -101,8 +102,12 @@ public abstract class ItemCountAdapter<T> extends RecyclerView.Adapter<BaseViewH
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         this.mRecyclerView = recyclerView;
-        // Every attach registers a new AutoScrollObserver2; none is ever removed here.
-        this.registerAdapterDataObserver(new AutoScrollObserver2(this.mRecyclerView));
+        // Each attach replaces the earlier attach's AutoScrollObserver2, so only the last list is kept.
+        if (this.autoScrollObserver != null) {
+            this.unregisterAdapterDataObserver(this.autoScrollObserver);
+        }
+        this.autoScrollObserver = new AutoScrollObserver2(this.mRecyclerView);
+        this.registerAdapterDataObserver(this.autoScrollObserver);
     }
 
     @Override
