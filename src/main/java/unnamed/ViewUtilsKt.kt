@@ -105,5 +105,6 @@ fun View.setMargin(leftMargin: Int = 0, topMargin: Int = 0, rightMargin: Int = 0
             this.rightMargin = rightMargin
             this.bottomMargin = bottomMargin
         }
+        requestLayout()
     }
 }
