@@ -22,8 +22,8 @@ public final class HostIncomeConsumer<T> implements Consumer<HostIncomeResponse>
         // Set before dispatch so observers see the requested time on the response.
         response.time = this.time;
         HostIncomeViewModel hostIncomeViewModel = this.viewModel;
-        MutableLiveData<DataResource<HostIncomeResponse>> liveData = hostIncomeViewModel.getLiveData();
+        MutableLiveData<Resource2<HostIncomeResponse>> liveData = hostIncomeViewModel.getLiveData();
         Intrinsics.checkNotNullExpressionValue(response, "it");
-        HostIncomeViewModel.dispatchResult(hostIncomeViewModel, liveData, response);
+        HostIncomeViewModel.accessPostSuccess(hostIncomeViewModel, liveData, response);
     }
 }
