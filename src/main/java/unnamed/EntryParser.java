@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public class ProtoParser extends AbstractParser<ProtoMessages.Entry> {
+public class EntryParser extends AbstractParser<ProtoMessages.Entry> {
   @Override
   public ProtoMessages.Entry parsePartialFrom(
           CodedInputStream input,
