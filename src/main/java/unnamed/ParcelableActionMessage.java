@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-public final class ParcelableActionMessage extends ParcelableBase<ParcelableActionMessage, Object> {
+public final class ParcelableActionMessage extends ParcelableBase<ParcelableActionMessage, ParcelableBase.Builder> {
 
     public static final Parcelable.Creator<ParcelableActionMessage> CREATOR = new ActionMessageCreator();
 
