@@ -58,7 +58,7 @@ public class SourceGenerator implements DataFetcherGenerator, DataFetcherGenerat
         try {
             Encoder<Object> sourceEncoder = this.helper.getSourceEncoder(obj);
             DataWriter dataWriter = new DataWriter(sourceEncoder, obj, this.helper.getOptions());
-            this.cacheKey = new Key(this.loadData.sourceKey, this.helper.getSignature());
+            this.cacheKey = new DataCacheKey(this.loadData.sourceKey, this.helper.getSignature());
             this.helper.getDiskCache().put(this.cacheKey, dataWriter);
             if (Log.isLoggable("SourceGenerator", 2)) {
                 Log.v("SourceGenerator", "Finished encoding source to cache, key: " + this.cacheKey + ", data: " + obj + ", encoder: " + sourceEncoder + ", duration: " + TimeUtils.elapsedSince(startTime));
