@@ -28,7 +28,7 @@ public class TransportBackendImpl implements TransportBackend {
 
     @NonNull
     @Override
-    public TransportBackend.BackendState getTransportState(@NonNull String TransportContextId) {
+    public TransportBackend.BackendState resolveScope(@NonNull String TransportContextId) {
         // Both checks use the same timestamp so their results agree with each other.
         long currentTimeMillis = System.currentTimeMillis();
         boolean environmentallyAvailable = storage.isAvailable(TransportContextId, currentTimeMillis);
