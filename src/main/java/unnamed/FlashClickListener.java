@@ -8,8 +8,8 @@ import com.obnotro.pure.mvvm.record.VideoRecordActivity;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click handler of the record screen's flash button: switches the flash between on and off (the
- * button's selected state shows which).
+ * Click handler of the record screen's flash button: toggles its selected state (its background
+ * shows on or off) and logs the choice; the recording camera has no flash control to switch.
  */
 public final class FlashClickListener extends Lambda implements Function1 {
     public final VideoRecordActivity activity;
